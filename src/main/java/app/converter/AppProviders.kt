@@ -1,0 +1,189 @@
+package app.converter
+
+import authenticator.TokenAuthenticator
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.room.Room
+import app.database.DatabaseMigrations
+import interceptor.BaseInterceptor
+import interceptor.TokenInterceptor
+import com.facebook.stetho.okhttp3.StethoInterceptor
+import com.sollarix.core.R
+import com.sollarix.core.repository.db.SollarixDatabase
+import calladapter.LiveDataCallAdapterFactory
+import security.CryptoUtils
+import java.net.CookieManager
+import net.sqlcipher.database.SupportFactory
+import okhttp3.JavaNetCookieJar
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object AppProviders {
+    private fun loadEncryptionKey(context: Context): ByteArray = CryptoUtils.loadKey(
+            context = context,
+            filename = "sollarix_database_encryption_key.txt")
+
+    /**
+     * Returns the versionName of the installed package, as read from the package manager.
+     */
+    fun getAppVersionName(context: Context): String {
+        val packageInfo = context.packageManager.getPackageInfo(
+            context.packageName, 0)
+        return packageInfo.versionName
+    }
+
+    /***********************************************************
+     ********************** PROVIDE METHODS ********************
+     ***********************************************************/
+    fun provideAuthOkHttpClient(
+        cookieJar: JavaNetCookieJar,
+        provideAuthInterceptor: TokenInterceptor,
+        tokenAuthenticator: TokenAuthenticator,
+        stethoInterceptor: StethoInterceptor?
+    ): OkHttpClient = newClientBuilder(
+        jar = cookieJar,
+        stethoInterceptor = stethoInterceptor
+    ).addInterceptor(provideAuthInterceptor).
+    authenticator(tokenAuthenticator).
+    build()
+
+    /**
+     * Shared base for both clients, so the plain and authenticated clients keep one cookie jar and
+     * the same setup.
+     */
+    private fun newClientBuilder(
+        jar: JavaNetCookieJar,
+        stethoInterceptor: StethoInterceptor?
+    ): OkHttpClient.Builder =
+        OkHttpClient.Builder().
+        cookieJar(jar)
+
+    /**
+     * Converter factories are tried in the order they are added, so the empty-body converter has
+     * to come before Gson to get first pick of responses.
+     */
+    fun provideAuthRetrofit(
+        context: Context,
+        httpClient: OkHttpClient,
+        nullOnEmptyConverterFactory: AbstractResponseConverterFactory,
+        gsonConverterFactory: GsonConverterFactory,
+        liveDataCallAdapterFactory: LiveDataCallAdapterFactory
+    ): Retrofit = Retrofit.Builder().
+    baseUrl(context.getString(R.string.base_url)).
+    addCallAdapterFactory(liveDataCallAdapterFactory).
+    addConverterFactory(nullOnEmptyConverterFactory).
+    addConverterFactory(gsonConverterFactory).
+    client(httpClient).
+    build()
+
+    /**
+     * Takes every cookie regardless of origin; sharing one jar between both clients keeps a
+     * session set by one visible to the other.
+     */
+    fun provideCookieJar(): JavaNetCookieJar {
+        val cookieManager = CookieManager()
+        cookieManager.setCookiePolicy(java.net.CookiePolicy.ACCEPT_ALL)
+
+        return JavaNetCookieJar(cookieManager)
+    }
+
+    /**
+     * Each repository gets its own private preferences file; renaming a file name here abandons
+     * the values saved under the old name.
+     */
+    fun provideDeviceSharedPreferences(context: Context): SharedPreferences =
+        context.getSharedPreferences("deviceRepositorySharedPreferences",
+            Context.MODE_PRIVATE)
+
+    fun provideFeatureSharedPreferences(context: Context): SharedPreferences =
+        context.getSharedPreferences("featureRepositorySharedPreferences",
+            Context.MODE_PRIVATE)
+
+    /**
+     * Opens the Room database through SQLCipher, keyed by the bytes loaded from the app's key
+     * file, so the schema and migrations apply to the encrypted file.
+     */
+    fun provideSollarixDatabase(context: Context): SollarixDatabase {
+        val databaseConfig = Room.databaseBuilder(
+            context,
+            SollarixDatabase::class.java,
+            "sollarix_database")
+
+        val encryptionKey = loadEncryptionKey(context = context)
+        val supportFactory = SupportFactory(encryptionKey)
+        // Zeroes the local key array once SupportFactory has been built, so this copy does not
+        // linger in memory; the factory is given the key before this wipe.
+        encryptionKey.fill(0)
+        val intermediateConfig = databaseConfig.openHelperFactory(supportFactory)
+        // Migrations run in sequence from whatever version is on disk up to version 44; a gap in
+        // this chain makes Room fail on open for users stuck at the missing step.
+        return intermediateConfig.addMigrations(
+            DatabaseMigrations.getMigration1To2(),
+            DatabaseMigrations.getMigration2To3(),
+            DatabaseMigrations.getMigration3To4(),
+            DatabaseMigrations.getMigration4To5(),
+            DatabaseMigrations.getMigration5To6(),
+            DatabaseMigrations.getMigration6To7(),
+            DatabaseMigrations.getMigration7To8(),
+            DatabaseMigrations.getMigration8To9(),
+            DatabaseMigrations.getMigration9To10(),
+            DatabaseMigrations.getMigration10To11(),
+            DatabaseMigrations.getMigration11To12(),
+            DatabaseMigrations.getMigration12To13(),
+            DatabaseMigrations.getMigration13To14(),
+            DatabaseMigrations.getMigration14To15(),
+            DatabaseMigrations.getMigration15To16(),
+            DatabaseMigrations.getMigration16To17(),
+            DatabaseMigrations.getMigration17To18(),
+            DatabaseMigrations.getMigration18To19(),
+            DatabaseMigrations.getMigration19To20(),
+            DatabaseMigrations.getMigration20To21(),
+            DatabaseMigrations.getMigration21To22(),
+            DatabaseMigrations.getMigration22To23(),
+            DatabaseMigrations.getMigration23To24(),
+            DatabaseMigrations.getMigration24To25(),
+            DatabaseMigrations.getMigration25To26(),
+            DatabaseMigrations.getMigration26To27(),
+            DatabaseMigrations.getMigration27To28(),
+            DatabaseMigrations.getMigration28To29(),
+            DatabaseMigrations.getMigration29To30(),
+            DatabaseMigrations.getMigration30To31(),
+            DatabaseMigrations.getMigration31To32(),
+            DatabaseMigrations.getMigration32To33(),
+            DatabaseMigrations.getMigration33To34(),
+            DatabaseMigrations.getMigration34To35(),
+            DatabaseMigrations.getMigration35To36(),
+            DatabaseMigrations.getMigration36To37(),
+            DatabaseMigrations.getMigration37To38(),
+            DatabaseMigrations.getMigration38To39(),
+            DatabaseMigrations.getMigration39To40(),
+            DatabaseMigrations.getMigration40To41(),
+            DatabaseMigrations.getMigration41To42(),
+            DatabaseMigrations.getMigration42To43(),
+            DatabaseMigrations.getMigration43To44()).
+        build()
+    }
+
+    fun provideMobileDevicesSharedPreferences(context: Context): SharedPreferences =
+        context.getSharedPreferences("mobileDevicesRepositorySharedPreferences",
+            Context.MODE_PRIVATE)
+
+    /**
+     * The unauthenticated client adds only the base interceptor and no authenticator, so a 401 is
+     * returned to the caller as is.
+     */
+    fun provideOkHttpClient(
+        cookieJar: JavaNetCookieJar,
+        baseInterceptor: BaseInterceptor,
+        stethoInterceptor: StethoInterceptor?
+    ): OkHttpClient = newClientBuilder(
+        jar = cookieJar,
+        stethoInterceptor = stethoInterceptor
+    ).addInterceptor(baseInterceptor).
+    build()
+
+    fun provideUnitSharedPreferences(context: Context): SharedPreferences =
+        context.getSharedPreferences("unitRepositorySharedPreferences",
+            Context.MODE_PRIVATE)
+}

@@ -1,0 +1,23 @@
+package app.dao2;
+
+import androidx.lifecycle.LiveData;
+
+import app.storage.MissingIdInserter;
+
+import com.sollarix.core.model.unit.Unit;
+import com.sollarix.core.model.unit.UnitWithHubs;
+
+/**
+ * Abstract base so the persistence layer can supply the queries; inherits insert behaviour for
+ * Unit from MissingIdInserter.
+ */
+public abstract class UnitWithHubsDao extends MissingIdInserter<Unit> {
+
+
+    /**
+     * Emits the unit together with its hubs and re-emits whenever the observed data changes.
+     */
+    public abstract LiveData<UnitWithHubs> observeUnitWithHubs(long unitId);
+
+    public abstract void refresh();
+}

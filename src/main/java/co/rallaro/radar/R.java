@@ -1,0 +1,5 @@
+package co.rallaro.radar;
+
+public final class R {
+  private R() { }
+}

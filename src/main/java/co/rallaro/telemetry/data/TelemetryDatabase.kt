@@ -1,0 +1,23 @@
+package co.rallaro.telemetry.data
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+
+/**
+ * Version 1 with schema export on; changing any entity needs a version bump and migration.
+ */
+@Database(entities = [RegisteredCollectorEntity::class, PendingEventEntity::class, PendingEventCollectionsEntity::class], version = 1, exportSchema = true)
+abstract class TelemetryDatabase: RoomDatabase() {
+    abstract val collectors: RegisteredCollectorDao
+    abstract val pendingEvents: PendingEventDao
+    abstract val pendingEventCollections: PendingEventCollectionsDao
+    abstract val raw: RawDao
+
+    companion object {
+        /**
+         * File name passed when building the database; changing it opens a separate, empty
+         * database.
+         */
+        const val DATABASE_NAME = "PxTelemetry"
+    }
+}

@@ -1,0 +1,59 @@
+package com.garlero.riseliving.di.module;
+
+import android.content.Context;
+
+import com.garlero.riseliving.network.ServerAPI;
+import com.garlero.riseliving.ui.staff.taskManager.tasksDetails.repository.ITaskDetailsRepository;
+import com.garlero.riseliving.ui.util.data.DBHelper;
+import com.garlero.riseliving.ui.util.data.DataManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the task details repository through RepositoryModule; holds only providers, so nothing is
+ * resolved until get() runs.
+ */
+public final class RepositoryModule_ProvidesTaskDetailsRepositoryFactory implements Factory<ITaskDetailsRepository> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<DBHelper> helperProvider;
+
+  private final Provider<DataManager> managerProvider;
+
+  private final Provider<ServerAPI> serverAPIProvider;
+
+  public RepositoryModule_ProvidesTaskDetailsRepositoryFactory(Provider<Context> contextProvider,
+      Provider<DBHelper> helperProvider, Provider<DataManager> managerProvider,
+      Provider<ServerAPI> serverAPIProvider) {
+    this.contextProvider = contextProvider;
+    this.helperProvider = helperProvider;
+    this.managerProvider = managerProvider;
+    this.serverAPIProvider = serverAPIProvider;
+  }
+
+  @Override
+  public ITaskDetailsRepository get() {
+    // Each call asks every provider again, so unscoped dependencies may arrive as new instances
+    // each time.
+    return providesTaskDetailsRepository(contextProvider.get(), helperProvider.get(), managerProvider.get(), serverAPIProvider.get());
+  }
+
+  public static RepositoryModule_ProvidesTaskDetailsRepositoryFactory create(
+      Provider<Context> contextProvider, Provider<DBHelper> helperProvider,
+      Provider<DataManager> managerProvider, Provider<ServerAPI> serverAPIProvider) {
+    return new RepositoryModule_ProvidesTaskDetailsRepositoryFactory(contextProvider, helperProvider, managerProvider, serverAPIProvider);
+  }
+
+  /**
+   * Static so other generated code can call the module directly with already resolved values,
+   * skipping the provider lookups.
+   */
+  public static ITaskDetailsRepository providesTaskDetailsRepository(Context context,
+      DBHelper helper, DataManager manager, ServerAPI api) {
+    // A null from the module fails here at injection time rather than later at first use.
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.providesTaskDetailsRepository(context, helper, manager, api));
+  }
+}

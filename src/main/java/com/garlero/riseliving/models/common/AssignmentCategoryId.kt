@@ -1,0 +1,23 @@
+package com.garlero.riseliving.models.common
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+
+open class AssignmentCategoryId : RealmObject() {
+    /**
+     * The primary key is the server "_id", so saving a copy with the same id replaces the stored
+     * row.
+     */
+    @PrimaryKey
+    @Expose
+    @SerializedName("_id")
+    var id: String? = null
+    @Expose
+    @SerializedName("is_resident_facing")
+    var isResidentFacing: Boolean? = null
+    @Expose
+    @SerializedName("name")
+    var name: String? = null
+}

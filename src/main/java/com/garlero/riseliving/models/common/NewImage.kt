@@ -1,0 +1,42 @@
+package com.garlero.riseliving.models.common
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import io.realm.RealmObject
+
+open class NewImage : RealmObject() {
+
+    @Expose
+    @SerializedName("_id")
+    var id: String? = ""
+
+    @Expose
+    @SerializedName("description")
+    var description: String = ""
+
+    @Expose
+    @SerializedName("is_deleted")
+    var isDeleted: Boolean? = false
+
+    @Expose
+    @SerializedName("is_profile")
+    var isProfile: Boolean = false
+
+    @Expose
+    @SerializedName("is_new")
+    var isNew: Boolean = false
+
+    @Expose
+    @SerializedName("status")
+    var status: Boolean? = null
+
+    @Expose
+    @SerializedName("url")
+    var url: String = ""
+
+    @Expose
+    @SerializedName("extension")
+    var extension: String = ""
+
+    var filePath: String? = null
+}

@@ -1,0 +1,18 @@
+package com.garlero.riseliving.models.common
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class UpdateAuthTokenResponse {
+
+    @SerializedName("auth_token")
+    @Expose
+    var authToken: String? = null
+
+    /**
+     * Nullable, so an absent expiry stays null instead of becoming zero.
+     */
+    @SerializedName("auth_token_expires_at")
+    @Expose
+    var authTokenExpiresAt: Long? = null
+}

@@ -1,0 +1,22 @@
+package com.garlero.riseliving.models.common.community.marketplace
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+
+open class MarketPlaceCategoryResult : RealmObject() {
+    /**
+     * Realm primary key: saving a category with an existing id replaces that row.
+     */
+    @PrimaryKey
+    @Expose
+    @SerializedName("_id")
+    var id: String = ""
+
+    @Expose
+    @SerializedName("name")
+    var name: String = ""
+
+    var isSelected: Boolean = false
+}

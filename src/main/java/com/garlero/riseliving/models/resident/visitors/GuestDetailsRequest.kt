@@ -1,0 +1,25 @@
+package com.garlero.riseliving.models.resident.visitors
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Body for a guest details call; guest_id and schedule_id use the same keys as GuestDetailsItem.
+ */
+class GuestDetailsRequest {
+    @SerializedName("loggedinuserid")
+    @Expose
+    var loggedinuserid: String? = null
+
+    @SerializedName("guest_id")
+    @Expose
+    var guestId: String? = null
+
+    @SerializedName("notification")
+    @Expose
+    var notification: Boolean? = null
+
+    @SerializedName("schedule_id")
+    @Expose
+    var scheduleId: String? = null
+}

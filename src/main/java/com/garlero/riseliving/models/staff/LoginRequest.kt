@@ -1,0 +1,45 @@
+package com.garlero.riseliving.models.staff
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.garlero.riseliving.models.common.DeviceInfo
+
+class LoginRequest {
+    @SerializedName("email")
+    @Expose
+    var email: String = ""
+
+    @SerializedName("password")
+    @Expose
+    var password: String = ""
+
+    /**
+     * This uses the shared common DeviceInfo rather than an inner class.
+     */
+    @SerializedName("device_info")
+    @Expose
+    var deviceInfo: DeviceInfo = DeviceInfo()
+
+    @SerializedName("access_token")
+    @Expose
+    var accessToken: String = ""
+
+    @SerializedName("version")
+    @Expose
+     var version: String = ""
+
+    @SerializedName("app_type")
+    @Expose
+     var appType: String = ""
+
+    /**
+     * Defaults to true, so the flag is sent as true unless a caller clears it.
+     */
+    @SerializedName("shouldUseDefaultExpiration")
+    @Expose
+    var shouldUseDefaultExpiration: Boolean = true
+
+    @SerializedName("bundle_identifier")
+    @Expose
+    var bundleIdentifier: String = ""
+}

@@ -1,0 +1,22 @@
+package com.garlero.riseliving.models.staff.visitors
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Request body that resolves a scanned QR code to guest details within one property.
+ */
+class GuestDetailsFromBarcodeRequest {
+
+    @SerializedName("loggedinuserid")
+    @Expose
+    var loggedinuserid: String? = null
+
+    @SerializedName("property_id")
+    @Expose
+    var propertyId: String? = null
+
+    @SerializedName("qr_code")
+    @Expose
+    var qrCode: String? = null
+}

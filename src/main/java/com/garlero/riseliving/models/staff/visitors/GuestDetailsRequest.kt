@@ -1,0 +1,24 @@
+package com.garlero.riseliving.models.staff.visitors
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Request body that fetches one schedule's guest details. The notification value is passed through
+ * as given.
+ */
+class GuestDetailsRequest {
+
+    @SerializedName("loggedinuserid")
+    @Expose
+    var loggedinuserid: String? = null
+
+    @SerializedName("schedule_id")
+    @Expose
+    var scheduleId: String? = null
+
+    @SerializedName("notification")
+    @Expose
+    var notification: Boolean? = null
+
+}

@@ -1,0 +1,7 @@
+package com.garlero.riseliving.network
+
+/**
+ * RUNTIME retention lets code read the class given here through reflection.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ErrorType(val type: Class<*>)

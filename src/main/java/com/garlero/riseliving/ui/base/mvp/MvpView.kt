@@ -1,0 +1,7 @@
+package com.garlero.riseliving.ui.base.mvp
+
+/**
+ * Marker interface with no members.
+ */
+interface MvpView {
+}

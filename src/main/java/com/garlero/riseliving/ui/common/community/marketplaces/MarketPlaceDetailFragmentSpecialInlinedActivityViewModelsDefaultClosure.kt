@@ -1,0 +1,12 @@
+package com.garlero.riseliving.ui.common.community.marketplaces
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Activity-scoped store, shared across fragments of the same activity.
+ */
+class MarketPlaceDetailFragmentSpecialInlinedActivityViewModelsDefaultClosure(private val thisActivityViewModels: Fragment) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = thisActivityViewModels.requireActivity().viewModelStore
+}

@@ -1,0 +1,11 @@
+package com.garlero.riseliving.ui.common.doorAccess
+
+/**
+ * Argument keys for door access; several share their names as values.
+ */
+const val DOOR_ACCESS_TYPE: String = "DOOR_ACCESS_TYPE"
+const val DOOR_ACCESS_MAIN: String = "DOOR_ACCESS_MAIN"
+const val DOOR_ACCESS_BOOKING_DETAIL_WITHOUT_BEACON: String = "DOOR_ACCESS_TYPE"
+const val DOOR_ACCESS_BOOKING_DETAIL_WITH_BEACON: String = "DOOR_ACCESS_BOOKING_DETAIL_WITH_BEACON"
+const val DOOR_ACCESS_BOOKING_RESERVATION_ID = "DOOR_ACCESS_BOOKING_RESERVATION_ID"
+const val DOOR_ACCESS_VIEW_BACKGROUND_COLOR = "DOOR_ACCESS_VIEW_BACKGROUND_COLOR"

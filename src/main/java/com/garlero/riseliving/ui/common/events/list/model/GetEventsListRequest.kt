@@ -1,0 +1,54 @@
+package com.garlero.riseliving.ui.common.events.list.model
+
+/**
+ * Client-side query for the events list; the getters turn unset filters into null.
+ */
+open class GetEventsListRequest {
+
+    var pageNumber: Int = 0
+
+    var searchTitle: String? = null
+
+    var startDate: String? = null
+
+    var endDate: String? = null
+
+    var isFeatured: Boolean = false
+
+    var isPastEvents: Boolean = false
+
+    var myEvents: Boolean = false
+
+    var isSelfAttendingEvents: Boolean = false
+
+    /**
+     * Maps empty strings to null so that an empty date is treated as no filter.
+     */
+    fun getEventStartDate(): String? {
+        return if (startDate.isNullOrEmpty()) {
+            null
+        } else {
+            startDate
+        }
+    }
+
+    fun getEventEndDate(): String? {
+        return if (endDate.isNullOrEmpty()) {
+            null
+        } else {
+            endDate
+        }
+    }
+
+    /**
+     * Returns null instead of false, so the past-events filter is sent only when it is enabled.
+     */
+    fun getPastEvent(): Boolean? {
+        return if (isPastEvents) {
+            true
+        } else {
+            null
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.garlero.riseliving.ui.common.messages.chatConversation.views
+
+import android.graphics.Bitmap
+
+data class MessageChat(
+    var username: String,
+    var message: String,
+    var time: String,
+    var avatar: String = "",
+    var userType: String,
+    var symbolsName: String,
+    var userColor: String,
+    var viewType: Int,
+    var id: String = "",
+    var dateVisible: Boolean,
+    var nameVisible: Boolean,
+    var userId: String,
+    var ivProfileVisible: Boolean,
+    var imageList: ArrayList<String>? = null,
+    var bitmapList: ArrayList<Bitmap>? = null,
+    var imagesFilePathsList:ArrayList<String>? = null,
+    var messagePostUniqueId: String = ""
+) {
+    /**
+     * No-argument constructor giving every field an empty, zero, false or null default, for
+     * callers that fill fields afterwards.
+     */
+    constructor() : this("", "", "", "", "", "", "", 0, "", false, false, "", false, null, null, null, "")
+}

@@ -1,0 +1,13 @@
+package com.garlero.riseliving.ui.resident.automation.hid
+
+/**
+ * Status keys for HID setup steps; each value equals its own name, so renaming one changes the
+ * value.
+ */
+const val HID_RESETTING_PROGRESS = "HID_RESETTING_PROGRESS"
+const val HID_INVITATION_CODE_SETUP_PROGRESS = "HID_INVITATION_CODE_SETUP_PROGRESS"
+const val HID_INVITATION_CODE_SETUP_SUCCESS = "HID_INVITATION_CODE_SETUP_SUCCESS"
+const val HID_INVITATION_CODE_SETUP_ERROR = "HID_INVITATION_CODE_SETUP_ERROR"
+const val HID_END_POINT_SETUP_SUCCESS = "HID_END_POINT_SETUP_SUCCESS"
+const val HID_END_POINT_SETUP_ERROR = "HID_END_POINT_SETUP_ERROR"
+const val HID_END_POINT_UPDATE_ERROR = "HID_END_POINT_UPDATE_ERROR"

@@ -1,0 +1,22 @@
+package com.garlero.riseliving.ui.resident.automation.salto.holder
+
+/**
+ * Error codes are pairs for fine and coarse location: denied versus not enabled.
+ */
+const val FINE_LOCATION_PERMISSION_DENIED_ERROR = 504
+
+const val COARSE_LOCATION_PERMISSION_DENIED_ERROR = 501
+
+const val FINE_LOCATION_NOT_ENABLED_ERROR = 505
+
+const val COARSE_LOCATION_NOT_ENABLED_ERROR = 502
+
+const val TAG_GET_SDK_KEY = "TAG_GET_SDK_KEY"
+
+const val TAG_REGISTER = "register"
+
+const val TAG_LOGIN = "login"
+
+const val TAG_OPEN_LOCK = "open_lock"
+
+const val TAG_RETRY = "retry"

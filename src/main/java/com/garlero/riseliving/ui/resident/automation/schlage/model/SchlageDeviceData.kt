@@ -1,0 +1,19 @@
+package com.garlero.riseliving.ui.resident.automation.schlage.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class SchlageDeviceData {
+
+    @SerializedName("count")
+    @Expose
+    var count: Int? = null
+
+    /**
+     * The JSON "results" array maps here, and it stays null when the key is absent.
+     */
+    @SerializedName("results")
+    @Expose
+    var device: List<DeviceResult>? = null
+
+}

@@ -1,0 +1,6 @@
+package com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails
+
+/**
+ * Top-level, so it is visible to every file in this package.
+ */
+const val LOG_TAG = "VendorServiceBookingDetailsTag"

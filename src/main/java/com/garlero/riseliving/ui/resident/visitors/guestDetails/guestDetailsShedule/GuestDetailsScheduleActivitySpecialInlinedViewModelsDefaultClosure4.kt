@@ -1,0 +1,13 @@
+package com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class GuestDetailsScheduleActivitySpecialInlinedViewModelsDefaultClosure4(
+    private val activity: ComponentActivity,
+) : Function0<ViewModelStore> {
+    /**
+     * Uses the activity's own ViewModelStore.
+     */
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,17 @@
+package com.garlero.riseliving.ui.staff.activitiesList
+
+import android.content.DialogInterface
+import com.garlero.riseliving.R
+import org.jetbrains.anko.AlertBuilder
+
+/**
+ * Dialog configurator that only adds an OK button; the click behaviour lives in
+ * SearchCriteriaActivitiesFragmentShowDialogAlertClosure1x1.
+ */
+internal object SearchCriteriaActivitiesFragmentShowDialogAlertClosure : (AlertBuilder<out DialogInterface>) -> Unit {
+    override fun invoke(p1: AlertBuilder<out DialogInterface>) {
+        p1.apply {
+            positiveButton(R.string.common_ok, SearchCriteriaActivitiesFragmentShowDialogAlertClosure1x1)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.garlero.riseliving.ui.staff.common.selectUnit.views
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+
+import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SelectResidentActivity
+
+/**
+ * Same flow as the reservation variant, but the result returns through addWOLauncher.
+ */
+internal class SelectUnitActivityShowAlertForWorkOrdersClosure1x1(private val activity: SelectUnitActivity, private val bundle: Bundle) : (DialogInterface) -> Unit {
+    override fun invoke(p1: DialogInterface) {
+        p1.dismiss()
+        val intent = Intent(activity, SelectResidentActivity::class.java)
+        intent.putExtras(bundle)
+        activity.addWOLauncher.launch(intent)
+    }
+}

@@ -1,0 +1,31 @@
+package com.garlero.riseliving.ui.staff.reservations.newBooking.decorators.reservations
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.style.ForegroundColorSpan
+
+import androidx.core.content.ContextCompat
+
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
+import com.garlero.riseliving.R
+
+import java.util.Date
+
+/**
+ * Marks the first day of a selected range; the match is an exact Date equality, so leftDate must
+ * carry the same time fields as CalendarDay.date.
+ */
+class RangeSelectionLeftDecorator(private val context: Context, private val leftDate: Date, private val leftDrawable: Drawable) :
+    DayViewDecorator {
+    override fun shouldDecorate(day: CalendarDay): Boolean {
+        return leftDate == day.date
+    }
+
+    override fun decorate(view: DayViewFacade) {
+        view.setSelectionDrawable(leftDrawable)
+        view.addSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.defaultThemeColor)))
+
+    }
+}

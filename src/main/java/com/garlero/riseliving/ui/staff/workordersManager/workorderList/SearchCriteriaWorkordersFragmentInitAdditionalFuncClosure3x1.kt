@@ -1,0 +1,16 @@
+package com.garlero.riseliving.ui.staff.workordersManager.workorderList
+
+import com.afollestad.materialdialogs.MaterialDialog
+
+/**
+ * Multi-choice dialog callback that does nothing with the selection.
+ */
+internal object SearchCriteriaWorkordersFragmentInitAdditionalFuncClosure3x1 : (
+    MaterialDialog,
+    IntArray,
+    List<String>
+) -> Unit {
+
+    override fun invoke(dialog: MaterialDialog, indices: IntArray, items: List<String>) { }
+
+}

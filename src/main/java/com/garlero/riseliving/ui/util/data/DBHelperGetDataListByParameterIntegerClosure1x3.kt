@@ -1,0 +1,11 @@
+package com.garlero.riseliving.ui.util.data
+
+import io.realm.Realm
+
+/**
+ * Transaction with an empty body; one shared object serves every call.
+ */
+object DBHelperGetDataListByParameterIntegerClosure1x3 : Realm.Transaction {
+    override fun execute(realm: Realm) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.tordafen.BluIDSDK.models
+
+import com.google.gson.annotations.SerializedName
+
+data class AccessLogItem private constructor (
+    @SerializedName("timestamp")
+    var timestamp: ULong,
+    @SerializedName("accessStatus")
+    var accessStatus: AccessStatus,
+    @SerializedName("cardID")
+    var cardID: String,
+    @SerializedName("keySetID")
+    var keySetID: String,
+    @SerializedName("macAddress")
+    var macAddress: String
+)

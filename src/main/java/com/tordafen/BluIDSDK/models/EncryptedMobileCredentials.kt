@@ -1,0 +1,12 @@
+package com.tordafen.BluIDSDK.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Data class for encrypted mobile device credentials
+ */
+data class EncryptedMobileCredentials(
+    @SerializedName("MobileKeySetId") val keySetID: String,
+    @SerializedName("KeyIndex") val keyIndex: Int,
+    @SerializedName("EncryptedCredential") val encryptedCredential: String
+)

@@ -1,0 +1,6 @@
+package com.tordafen.BluIDSDK.models
+
+/**
+ * The list may be null, so callers must handle a null value as well as an empty list.
+ */
+data class UserCardsResponse(val error: BluIDSDKError?, val personCardDetails: ArrayList<PersonCardDetails>?)

@@ -1,0 +1,3 @@
+package gallera;
+
+public interface ApduHandler extends CipherParams {}

@@ -1,0 +1,10 @@
+package gallera;
+
+/**
+ * A block engine that takes input in chunks and reads the result back into a caller buffer.
+ */
+public interface BlockCipherEngine extends ChunkSource, CipherOps2 {
+	void processBlock(byte[] buffer, short offset, short length)
+		throws CipherException;
+	short readBlock(byte[] buffer, short offset) throws CipherException;
+}

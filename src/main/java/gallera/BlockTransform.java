@@ -1,0 +1,6 @@
+package gallera;
+
+public interface BlockTransform {
+
+	void release();
+}

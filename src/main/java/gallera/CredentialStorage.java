@@ -1,0 +1,8 @@
+package gallera;
+
+public interface CredentialStorage {
+
+    void clear2();
+    boolean update(byte[][] newKeys);
+    SessionKeys fetch();
+}

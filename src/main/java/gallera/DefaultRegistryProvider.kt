@@ -1,0 +1,7 @@
+package gallera
+
+object DefaultRegistryProvider : () -> LockController {
+    override fun invoke(): LockController {
+        return LockHolder.getController()
+    }
+}

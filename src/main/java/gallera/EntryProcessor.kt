@@ -1,0 +1,18 @@
+package gallera
+
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+import java.util.Objects
+
+class EntryProcessor : EventFilter2 {
+    val logger: Logger = LoggerFactory.getLogger(EntryProcessor::class.java)
+
+    override fun process(event: Event2): Event2 =
+        event.also {
+            // The values are evaluated but not used further.
+            decodeString("", 'z', '\u0000')
+            it.type.id
+            Objects.toString(it.params)
+        }
+
+}

@@ -1,0 +1,6 @@
+package gallera
+
+/**
+ * A Generic Error.
+ */
+internal class ErrorEvent : BaseEvent(TrackingEvent.EventType.ERROR)

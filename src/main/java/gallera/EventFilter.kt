@@ -1,0 +1,5 @@
+package gallera
+
+interface EventFilter {
+    fun filter(events : Iterable<TrackingEvent>) : Iterable<TrackingEvent>
+}

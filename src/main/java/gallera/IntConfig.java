@@ -1,0 +1,12 @@
+package gallera;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+
+public final class IntConfig extends BaseEvent {
+
+    public IntConfig(int value) {
+        super(Event.Kind.DEFAULT, new Pair[]{TuplesKt.to(
+                FormatStringDecryptor.decodeChecked("", 'T', '\u00da', '\u0003'), value)});
+    }
+}

@@ -1,0 +1,7 @@
+package gallera;
+
+/**
+ * Marker interface with no members.
+ */
+public interface KeyHandle {
+}

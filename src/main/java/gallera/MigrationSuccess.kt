@@ -1,0 +1,12 @@
+package gallera
+
+class MigrationSuccess(performedMigrations: List<String>) : BaseEvent(
+    Event2.Kind.SUCCESS,
+    StringDecoder.decodeWithKey("", ')', '\u00e7', '\u0000') to performedMigrations
+) {
+    companion object {
+
+        @JvmField
+        val performedMigrationsKey: String = StringDecoder.decodeWithKey("", '\u008d', '0', '\u0001')
+    }
+}

@@ -1,0 +1,27 @@
+package gallera;
+
+public class NonceGenerator extends AesCtsCipher {
+    public static int opaqueValue = 10;
+    public static int opaqueAddend = 1;
+    public static int opaqueModulus = 2;
+    public static int opaqueExpected;
+
+    public static int computeNonceSeed() {
+        return 25;
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public byte[] getKey() {
+        byte[] bytes = new byte[16];
+        // Opaque counter update; does not affect the returned bytes.
+        if ((opaqueValue + opaqueAddend) * opaqueValue % opaqueModulus != opaqueExpected) {
+            opaqueValue = 38;
+            opaqueExpected = computeNonceSeed();
+        }
+        return bytes;
+    }
+}

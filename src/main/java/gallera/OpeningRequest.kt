@@ -1,0 +1,10 @@
+package gallera
+
+import com.assaabloy.mobilekeys.api.ble.OpeningTriggerAction
+import com.assaabloy.mobilekeys.api.ble.Reader
+
+internal data class OpeningRequest(
+    val session: Session2,
+    val openingTriggerAction: OpeningTriggerAction,
+    val reader: Reader
+)

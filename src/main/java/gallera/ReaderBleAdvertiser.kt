@@ -1,0 +1,29 @@
+package gallera
+
+import com.assaabloy.mobilekeys.api.ble.Reader
+import com.assaabloy.mobilekeys.api.ble.SignalFilterCreator
+
+/**
+ * [BaseAdvertiser] for [Reader] devices that attaches a signal filter to each device.
+ */
+internal class ReaderBleAdvertiser constructor(
+    readerHost: ReaderHost,
+    workerHost: WorkerHost,
+    responseListener: ResponseListener,
+    lockEventListener: LockEventListener,
+    private val signalFilterCreator: SignalFilterCreator
+) : BaseAdvertiser<Reader>(readerHost, workerHost, responseListener, lockEventListener) {
+
+    override fun createSession(deviceId: String, profileInfo: BleProfileInfo): ReaderDevice {
+        return ReaderDevice(
+            deviceId,
+            profileInfo.name,
+            profileInfo,
+            signalFilterCreator.createFilter(deviceId)
+        )
+    }
+
+    override fun unwrapReader(device: Reader): Reader {
+        return (device as ReaderDevice).snapshot()
+    }
+}

@@ -1,0 +1,51 @@
+package gallera;
+
+import com.assaabloy.mobilekeys.api.ble.Movement;
+import com.assaabloy.mobilekeys.api.ble.Reader;
+import com.assaabloy.mobilekeys.api.ble.filter.SignalFilter;
+import com.assaabloy.mobilekeys.api.ble.profile.CommunicationProfileVersion;
+
+import java.util.Collection;
+
+public class ReaderDevice extends Reader {
+    public ReaderDevice(String str, String str2, BleProfileInfo bleProfileInfo) {
+        super(str, str2, bleProfileInfo);
+    }
+
+    public ReaderDevice(String str, String str2, BleProfileInfo bleProfileInfo, SignalFilter signalFilter) {
+        super(str, str2, bleProfileInfo, signalFilter);
+    }
+
+    public CommunicationProfileVersion getProfileVersion() {
+        return ProfileHolder.getProfile().getVersion();
+    }
+
+    public ReaderSnapshot snapshot() {
+        return new ReaderSnapshot(scanData().getRssi(), scanData().getRawRssi(), scanData().getLastScanTimeStamp(), address(), getName(), ProfileHolder, currentMovement(), scanData().getScanHistory());
+    }
+
+    @Override
+    public Movement getMovement() {
+        return currentMovement();
+    }
+
+    @Override
+    public int rssi() {
+        return scanData().getRssi();
+    }
+
+    @Override
+    public int rawRssi() {
+        return scanData().getRawRssi();
+    }
+
+    @Override
+    public long lastScanTimeStamp() {
+        return scanData().getLastScanTimeStamp();
+    }
+
+    @Override
+    public Collection<Long> scanHistory() {
+        return scanData().getScanHistory();
+    }
+}

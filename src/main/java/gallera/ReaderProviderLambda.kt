@@ -1,0 +1,9 @@
+package gallera
+
+import kotlin.jvm.internal.Lambda
+
+class ReaderProviderLambda(val readerHolder: OpeningEventLogger) : Lambda(0), () -> TrackingListener? {
+    override fun invoke(): TrackingListener? {
+        return OpeningEventLogger.findGattSource(readerHolder)!!.connection()
+    }
+}

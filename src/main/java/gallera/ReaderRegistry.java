@@ -1,0 +1,4 @@
+package gallera;
+
+public final class ReaderRegistry {
+}

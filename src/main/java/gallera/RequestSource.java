@@ -1,0 +1,5 @@
+package gallera;
+
+public interface RequestSource {
+    Request createRequest();
+}

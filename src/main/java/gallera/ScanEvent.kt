@@ -1,0 +1,6 @@
+package gallera
+
+/**
+ * Represents a scan conducted.
+ */
+internal class ScanEvent : BaseEvent(TrackingEvent.EventType.SCAN)

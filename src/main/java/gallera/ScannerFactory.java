@@ -1,0 +1,25 @@
+package gallera;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.assaabloy.mobilekeys.api.ble.util.UuidPair;
+
+import java.util.Map;
+
+public class ScannerFactory {
+    public BleConnectorBase createScanner(Context context, TaskHandler taskHandler, Map<Integer, UuidPair> map, GattCallbackHandler gattCallbackHandler, ConnectionParams connectionParams, ConnectionParams.Listener listener) {
+        // Picks the connector by platform level; checks run from newest to oldest, so each branch
+        // covers its level and above up to the previous one.
+        if (Build.VERSION.SDK_INT >= 26) {
+            return new GattConnector(context, taskHandler, map, gattCallbackHandler, connectionParams, listener);
+        } else if (Build.VERSION.SDK_INT >= 23) {
+            return new BleGattConnector(context, taskHandler, map, gattCallbackHandler, connectionParams, listener);
+        } else if (Build.VERSION.SDK_INT >= 21) {
+            return new ScannerApi21(context, taskHandler, map, gattCallbackHandler, connectionParams, listener);
+        } else {
+            // Used below API 21.
+            return new BleGattConnector2(context, taskHandler, map, gattCallbackHandler, connectionParams, listener);
+        }
+    }
+}

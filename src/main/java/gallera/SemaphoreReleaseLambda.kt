@@ -1,0 +1,11 @@
+package gallera
+
+import java.util.concurrent.Semaphore
+
+import kotlin.jvm.internal.Lambda
+
+class SemaphoreReleaseLambda(val semaphore: Semaphore) : Lambda(0), () -> Unit {
+    override fun invoke(): Unit {
+        semaphore.release()
+    }
+}

@@ -1,0 +1,5 @@
+package gallera
+
+interface SessionFactoryProvider {
+    val sessionFactory: ChannelTransport
+}

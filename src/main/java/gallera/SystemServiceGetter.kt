@@ -1,0 +1,9 @@
+package gallera
+
+import android.content.Context
+
+class SystemServiceGetter(context: Context): (String) -> Any? {
+    private val invoker = context::getSystemService
+
+    override fun invoke(name: String): Any? = invoker(name)
+}

@@ -1,0 +1,6 @@
+package gallera
+
+class SystemTimeSource : TimeSource {
+    override val timestamp: Long
+        get() = ClockSource.elapsedRealtime()
+}

@@ -1,0 +1,9 @@
+package gallera
+
+object ThrowableHandler : (Throwable) -> Unit {
+
+    override fun invoke(throwable: Throwable) {
+        ValidEventsRepository.log
+    }
+
+}
