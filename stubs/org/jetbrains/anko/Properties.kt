@@ -30,9 +30,6 @@ var View.backgroundColorResource: Int
     @Deprecated(NO_GETTER, level = DeprecationLevel.ERROR) get() = noGetter()
     set(@ColorRes colorId) = setBackgroundColor(ContextCompat.getColor(context, colorId))
 
-fun View.setBackgroundColorResource(@ColorRes colorId: Int) =
-    setBackgroundColor(ContextCompat.getColor(context, colorId))
-
 var View.topPadding: Int
     get() = paddingTop
     set(value) = setPadding(paddingLeft, value, paddingRight, paddingBottom)
