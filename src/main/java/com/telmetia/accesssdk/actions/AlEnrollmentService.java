@@ -172,7 +172,7 @@ class AlEnrollmentService implements IAlEnrollmentService {
    * TLS peer is reported as a server error. Every other throwable is wrapped as a
    * device-registration error, even for the connect and create-account calls.
    */
-  private Single errorMapping(Throwable t) {
+  private <T> Single<T> errorMapping(Throwable t) {
     if (t instanceof AlMAHException) {
       return Single.error(new AlInvalidResponseException());
     }

@@ -1,0 +1,9 @@
+package com.telmetia.accesshub.models;
+
+public class ConnectedAccountResponse {
+  private String accountId;
+
+  public String getAccountId() {
+    return accountId;
+  }
+}

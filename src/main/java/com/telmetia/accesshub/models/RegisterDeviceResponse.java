@@ -1,0 +1,9 @@
+package com.telmetia.accesshub.models;
+
+public class RegisterDeviceResponse {
+  private String deviceId;
+
+  public String getDeviceId() {
+    return deviceId;
+  }
+}

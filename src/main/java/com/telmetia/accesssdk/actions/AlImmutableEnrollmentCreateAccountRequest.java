@@ -1,0 +1,4 @@
+package com.telmetia.accesssdk.actions;
+
+final class AlImmutableEnrollmentCreateAccountRequest {
+}
