@@ -13,6 +13,7 @@ import com.virgilsecurity.sdk.crypto.Crypto;
 import com.virgilsecurity.sdk.crypto.KeyPair;
 import com.virgilsecurity.sdk.crypto.PrivateKey;
 import com.virgilsecurity.sdk.crypto.PublicKey;
+import com.virgilsecurity.sdk.crypto.exceptions.VerificationException;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -98,7 +99,7 @@ public class ClaySDK implements IClaySDK {
                 throw new ClayException(ClayErrorCode.INVALID_BASE64_MKEY);
             }
 
-        } catch (IllegalArgumentException illegal) {
+        } catch (IllegalArgumentException | VerificationException illegal) {
             throw new ClayException(ClayErrorCode.INVALID_BASE64_MKEY);
         }
 

@@ -34,15 +34,44 @@ public abstract class BaseStackHandler implements KeyHandler {
 	protected JustinBleService bleService;
 	protected StackConfig sessionState;
 	protected boolean active = true;
+	protected Context appContext;
+	/** A reply is being written to the device and not yet acknowledged. */
+	protected volatile boolean writePending;
 
 	public BaseStackHandler(Context context, JustinBleService bleService, StackConfig sessionState) {
 		this.context = context;
+		this.appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
 		this.bleService = bleService;
 		this.sessionState = sessionState;
 	}
 
 	public boolean isActive() {
 		return active;
+	}
+
+	@Override
+	public String[] getKeyNames() {
+		return new String[0];
+	}
+
+	@Override
+	public void onKeyReceived(MobileKey mobilekey) {
+		this.mobileKey = mobilekey;
+	}
+
+	/** Marks the session running and connected-to-be; no reply pending. */
+	protected void resetSession() {
+		writePending = false;
+		sessionState.setRunning(true);
+	}
+
+	/** A failure while the last reply was still being written may succeed on a new attempt. */
+	protected boolean shouldRetry() {
+		return writePending;
+	}
+
+	public void shutdown() {
+		active = false;
 	}
 
 	/**
@@ -61,7 +90,7 @@ public abstract class BaseStackHandler implements KeyHandler {
 	 */
 	protected boolean unregisterReceiverSafely() {
 		try {
-			context.unregisterReceiver(receiver);
+			appContext.unregisterReceiver(receiver);
 			return true;
 		} catch (Exception e) {
 			return false;

@@ -202,8 +202,8 @@ public class BleStackSession extends BaseStackHandler implements StackListener, 
     @Override
     public void handleResult() {
         byte[] id = mobileKey.getKeyTag(new KeyTag(KeyTag.RESPONSE)).getValue();
-        final ResponseFrame frame = new ResponseFrame(id);
-        if(frame.getResultCode() != null) {
+        final ResponseFrame frame = id != null && id.length >= 5 ? new ResponseFrame(id) : null;
+        if(frame != null && frame.getResultCode() != null) {
             final OpResult.Group resultGroup = OpResult.getGroup(frame.getResultCode());
             if (resultGroup == OpResult.Group.ACCEPTED || resultGroup == OpResult.Group.REJECTED) {
                 callback.onResult(frame);

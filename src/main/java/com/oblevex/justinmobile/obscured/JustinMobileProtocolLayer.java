@@ -363,7 +363,7 @@ public class JustinMobileProtocolLayer {
     private byte[] readKeyTagValue() {
         TagNumber tagNum = new TagNumber(TagNumber.KN);
         if (mobileKey != null && mobileKey.getKeyTag(tagNum) != null) {
-            return mobileKey.getKeyTag(tagNum).getData();
+            return mobileKey.getKeyTag(tagNum).getValue();
         } else {
             throw new MobileProtocolException("Key wasn't initialized");
         }
@@ -379,8 +379,8 @@ public class JustinMobileProtocolLayer {
         }
 
         try {
-            KeyTag tag = mobileKey.getKeyTag(new TagNumber(TagNumber.AUDIT));
-            tag.setData(new AuditData(hex).toBytes());
+            KeyTagEntry tag = mobileKey.getKeyTag(new TagNumber(TagNumber.AUDIT));
+            tag.setValue(new AuditData(hex).toBytes());
             mobileKey.updateKeyTag(tag);
         } catch (Exception e) {
             logger.error("JustIN Mobile Protocol layer, updateAudit: " + e.getLocalizedMessage());
@@ -499,24 +499,24 @@ public class JustinMobileProtocolLayer {
         }
 
         logger.debug("JustIN Mobile Protocol layer (getTagData)");
-        KeyTag tag = mobileKey.getKeyTag(tagNum);
+        KeyTagEntry tag = mobileKey.getKeyTag(tagNum);
 
         if (tag == null) {
             logger.debug("JustIN Mobile Protocol layer (getTagData): Tag doesn't exist in key");
             return new Pair<>(ResultCode.NOT_FOUND, null);
-        } else if (tag.isFixed()) {
-            logger.debug("JustIN Mobile Protocol layer (getTagData - " + ByteUtils.toHexString(tag.getTagNumber().value) + "): Sending " + tag.getDataAsString());
-            return new Pair<>(ResultCode.SUCCESS, tag.getData());
-        } else if (!tag.getPermissions().contains(KeyTag.Permission.READABLE)) {
-            logger.debug("JustIN Mobile Protocol layer (getTagData - " + ByteUtils.toHexString(tag.getTagNumber().value) + "): Tag not readable");
+        } else if (tag.isReserved()) {
+            logger.debug("JustIN Mobile Protocol layer (getTagData - " + ByteUtils.toHexString(tag.getTag().bytes) + "): Sending " + tag.getValueHex());
+            return new Pair<>(ResultCode.SUCCESS, tag.getValue());
+        } else if (!tag.getAccessRights().contains(KeyTagEntry.Access.READABLE)) {
+            logger.debug("JustIN Mobile Protocol layer (getTagData - " + ByteUtils.toHexString(tag.getTag().bytes) + "): Tag not readable");
             return new Pair<>(ResultCode.NOT_FOUND, null);
-        } else if (!inSession && !tag.getPermissions().contains(KeyTag.Permission.READ_WITHOUT_SECURITY)) {
-            logger.debug("JustIN Mobile Protocol layer (getTagData - " + ByteUtils.toHexString(tag.getTagNumber().value) + "): " +
+        } else if (!inSession && !tag.getAccessRights().contains(KeyTagEntry.Access.READ_WITHOUT_SECURITY)) {
+            logger.debug("JustIN Mobile Protocol layer (getTagData - " + ByteUtils.toHexString(tag.getTag().bytes) + "): " +
                     "READ_WITHOUT_SECURITY flag missing while not in a session");
             return new Pair<>(ResultCode.GENERIC_ERROR, null);
         } else {
-            logger.debug("JustIN Mobile Protocol layer (getTagData - " + ByteUtils.toHexString(tag.getTagNumber().value) + "): Sending " + tag.getDataAsString());
-            return new Pair<>(ResultCode.SUCCESS, tag.getData());
+            logger.debug("JustIN Mobile Protocol layer (getTagData - " + ByteUtils.toHexString(tag.getTag().bytes) + "): Sending " + tag.getValueHex());
+            return new Pair<>(ResultCode.SUCCESS, tag.getValue());
         }
     }
 
@@ -529,26 +529,26 @@ public class JustinMobileProtocolLayer {
         }
 
         logger.debug("JustIN Mobile Protocol layer (writeTagData)");
-        KeyTag tag = mobileKey.getKeyTag(tagNum);
+        KeyTagEntry tag = mobileKey.getKeyTag(tagNum);
 
         if (tag == null) {
             logger.debug("JustIN Mobile Protocol layer (writeTagData): Invalid tagNum code");
             return ResultCode.NOT_FOUND;
-        } else if (tag.isFixed()) {
-            logger.debug("JustIN Mobile Protocol layer (writeTagData - " + ByteUtils.toHexString(tag.getTagNumber().value) + "): Forbidden");
+        } else if (tag.isReserved()) {
+            logger.debug("JustIN Mobile Protocol layer (writeTagData - " + ByteUtils.toHexString(tag.getTag().bytes) + "): Forbidden");
             return ResultCode.GENERIC_ERROR;
-        } else if (!tag.getPermissions().contains(KeyTag.Permission.WRITABLE)) {
-            logger.debug("JustIN Mobile Protocol layer (writeTagData - " + ByteUtils.toHexString(tag.getTagNumber().value) + "): Tag not writable");
+        } else if (!tag.getAccessRights().contains(KeyTagEntry.Access.WRITABLE)) {
+            logger.debug("JustIN Mobile Protocol layer (writeTagData - " + ByteUtils.toHexString(tag.getTag().bytes) + "): Tag not writable");
             return ResultCode.NOT_FOUND;
-        } else if (!inSession && !tag.getPermissions().contains(KeyTag.Permission.WRITE_WITHOUT_SECURITY)) {
-            logger.debug("JustIN Mobile Protocol layer (writeTagData - " + ByteUtils.toHexString(tag.getTagNumber().value) + "): " +
+        } else if (!inSession && !tag.getAccessRights().contains(KeyTagEntry.Access.WRITE_WITHOUT_SECURITY)) {
+            logger.debug("JustIN Mobile Protocol layer (writeTagData - " + ByteUtils.toHexString(tag.getTag().bytes) + "): " +
                     "WRITE_WITHOUT_SECURITY flag missing while not in a session");
             return ResultCode.GENERIC_ERROR;
         } else {
             // The AUDIT tag is written before the readWriteEnabled check, so audits are accepted
             // even when R/W is disabled. Errors inside updateAudit are logged only, and the result
             // is still SUCCESS.
-            if (tag.getTagNumber().equals(new TagNumber(TagNumber.AUDIT))) {
+            if (tag.getTag().equals(new TagNumber(TagNumber.AUDIT))) {
                 updateAudit(data);
                 return ResultCode.SUCCESS;
             }
@@ -557,17 +557,17 @@ public class JustinMobileProtocolLayer {
             if (!readWriteEnabled && !tagNum.equals(new TagNumber(TagNumber.LEGACY_AUDIT))) {
                 //return invalid code if r/w wasn't enabled
                 //tagNum == legacy V1 audit tag handling made separately
-                logger.debug("JustIN Mobile Protocol layer (writeTagData - " + ByteUtils.toHexString(tag.getTagNumber().value) + "): R/W operation not enabled");
+                logger.debug("JustIN Mobile Protocol layer (writeTagData - " + ByteUtils.toHexString(tag.getTag().bytes) + "): R/W operation not enabled");
                 return ResultCode.NOT_FOUND;
             }
-            logger.debug("JustIN Mobile Protocol layer (writeTagData - " + ByteUtils.toHexString(tag.getTagNumber().value) + "): Got " + ByteUtils.toHexString(data));
+            logger.debug("JustIN Mobile Protocol layer (writeTagData - " + ByteUtils.toHexString(tag.getTag().bytes) + "): Got " + ByteUtils.toHexString(data));
 
-            if (tag.getTagNumber().equals(new TagNumber(TagNumber.LEGACY_AUDIT))) {
+            if (tag.getTag().equals(new TagNumber(TagNumber.LEGACY_AUDIT))) {
                 updateLegacyAudit(data);
-            } else if (tag.getTagNumber().equals(new TagNumber(TagNumber.AUDIT))) {
+            } else if (tag.getTag().equals(new TagNumber(TagNumber.AUDIT))) {
                 updateAudit(data);
             } else {
-                tag.setData(data);
+                tag.setValue(data);
                 mobileKey.updateKeyTag(tag);
             }
             return ResultCode.SUCCESS;
@@ -583,16 +583,16 @@ public class JustinMobileProtocolLayer {
             throw new MobileProtocolException("Key wasn't retrieved on initialization");
         }
 
-        KeyTag tag;
+        KeyTagEntry tag;
         try {
             tag = mobileKey.getKeyTag(new TagNumber(TagNumber.AUDIT));
-            byte[] auditData = tag.getData();
+            byte[] auditData = tag.getValue();
             if (auditData == null || auditData.length == 0) {
                 auditData = new byte[]{opResult};
-                tag.setData(auditData);
+                tag.setValue(auditData);
             } else {
                 auditData[0] = opResult;
-                tag.setData(auditData);
+                tag.setValue(auditData);
             }
             mobileKey.updateKeyTag(tag);
             logger.debug("JustIN Mobile Protocol layer, updateOpResult set as " + opResult);
@@ -616,10 +616,10 @@ public class JustinMobileProtocolLayer {
             throw new MobileProtocolException("Invalid legacy audit size");
         }
 
-        KeyTag tag;
+        KeyTagEntry tag;
         try {
             tag = mobileKey.getKeyTag(new TagNumber(TagNumber.AUDIT));
-            byte[] previousAudit = tag.getData();
+            byte[] previousAudit = tag.getValue();
 
             byte[] firstRecord = new byte[13];
             System.arraycopy(data, 0, firstRecord, 0, 13);
@@ -638,7 +638,7 @@ public class JustinMobileProtocolLayer {
             // The existing opResult byte stays in front of the newly encoded records. An empty
             // previous audit contributes 0x00.
             Byte previousOpResult = previousAudit.length > 0 ? previousAudit[0] : 0x00;
-            tag.setData(new AuditData(ByteUtils.concat(previousOpResult, newAudit)).toBytes());
+            tag.setValue(new AuditData(ByteUtils.concat(previousOpResult, newAudit)).toBytes());
             mobileKey.updateKeyTag(tag);
 
         } catch (Exception e) {

@@ -7,7 +7,7 @@ import java.util.Arrays;
  * bytes.
  */
 public class KeyTag implements Comparable<KeyTag> {
-	public byte[] data;
+	public byte[] bytes;
 	
 	/**
 	 * These single-byte arrays are shared public constants. Writing into one changes it for every
@@ -22,16 +22,26 @@ public class KeyTag implements Comparable<KeyTag> {
 	
 	public static  final byte[] BYTE_11 = new byte[]{11};
 	public static  final byte[] BYTE_16 = new byte[]{16};
+
+	public static final byte[] KEY_INFO = BYTE_1;
+	public static final byte[] MOBILE_KEY = BYTE_2;
+	public static final byte[] UUID = BYTE_3;
+	public static final byte[] READABLE_FLAG = BYTE_11;
+	public static final byte[] GENERAL_PURPOSE = BYTE_16;
+	/** Writable by the lock, never serialized: the response frame and the audit. */
+	public static final byte[] RESERVED_WRITABLE_PRIMARY = BYTE_0;
+	public static final byte[] RESERVED_WRITABLE_SECONDARY = new byte[]{15};
+	public static final byte[] RESPONSE = RESERVED_WRITABLE_PRIMARY;
 	
 	public KeyTag(byte[] data) {
 		super();
-		this.data = data;
+		this.bytes = data;
 	}
 
 	@Override
 	public int compareTo(KeyTag other) {
-		long current =StringCodec.bytesToLong(data);
-		long compareMe = StringCodec.bytesToLong(other.data);
+		long current =StringCodec.bytesToLong(bytes);
+		long compareMe = StringCodec.bytesToLong(other.bytes);
 		if(current < compareMe){
 			 return -1;
 		}else if(current > compareMe){
@@ -50,7 +60,7 @@ public class KeyTag implements Comparable<KeyTag> {
 			return false;
 		}
 		// Arrays.equals compares contents, and two null arrays count as equal.
-		if (!Arrays.equals(data, ((KeyTag) o).data)) {
+		if (!Arrays.equals(bytes, ((KeyTag) o).bytes)) {
 			return false;
 		}
 		return true;
@@ -59,7 +69,7 @@ public class KeyTag implements Comparable<KeyTag> {
 	@Override
 	public int hashCode() {
 		int result = 1;
-		byte tmp[] = data;
+		byte tmp[] = bytes;
 		int len_ = tmp.length;
 		for (int i = 0; i < len_; i++) {
 			// Bytes are signed, so values above 127 add negatively. data must be non-null here.
@@ -71,7 +81,7 @@ public class KeyTag implements Comparable<KeyTag> {
 
 	@Override
 	public String toString() {
-		return data == null ? "" : StringCodec.bytesToString(data);
+		return bytes == null ? "" : StringCodec.bytesToString(bytes);
 	}
 
 }

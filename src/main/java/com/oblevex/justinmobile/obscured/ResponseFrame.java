@@ -38,6 +38,11 @@ public class ResponseFrame {
     /**
      * The status flags come from byte 4; byte 3 is not read here.
      */
+    /** The lock's operation result (byte 3), or null when the header is not a response header. */
+    public Integer getResultCode(){
+        return isHeaderValid() ? this.data[3] & 0xFF : null;
+    }
+
     public Status getStatus(){
         return new Status(this.data[4]);
     }

@@ -10,6 +10,7 @@ public class StackConfig {
 
 	private AtomicBoolean connected = new AtomicBoolean();
 	private AtomicBoolean running = new AtomicBoolean();
+	private AtomicBoolean active = new AtomicBoolean();
 
 	private Logger2 log = LoggerFactory2.getLogger(StackConfig.class);
 
@@ -19,6 +20,15 @@ public class StackConfig {
 
 	public boolean isRunning() {
 		return running.get();
+	}
+
+	public boolean isActive() {
+		return active.get();
+	}
+
+	public void setActive(boolean value) {
+		log.d("SetActive: " + value);
+		active.set(value);
 	}
 
 	public void setConnected(boolean value) {

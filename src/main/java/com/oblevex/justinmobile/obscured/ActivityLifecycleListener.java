@@ -1,0 +1,7 @@
+package com.oblevex.justinmobile.obscured;
+
+import android.app.Application;
+
+/** Activity lifecycle callbacks the SDK forwards to its listeners. */
+public interface ActivityLifecycleListener extends Application.ActivityLifecycleCallbacks {
+}

@@ -1,0 +1,14 @@
+package com.oblevex.justinmobile.obscured;
+
+public final class ByteUtils {
+    private ByteUtils() {
+    }
+
+    public static String toHexString(byte[] data) {
+        return HexUtils2.toHex(data);
+    }
+
+    public static byte[] concat(Byte first, byte[] rest) {
+        return StringCodec.prepend(first, rest);
+    }
+}

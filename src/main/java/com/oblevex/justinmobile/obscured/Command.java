@@ -1,0 +1,5 @@
+package com.oblevex.justinmobile.obscured;
+
+/** A command handled by a RequestHandler. */
+public interface Command {
+}

@@ -1,0 +1,5 @@
+package com.oblevex.justinmobile.obscured;
+
+/** A request or response envelope. */
+public interface Envelope {
+}

@@ -1,0 +1,5 @@
+package com.oblevex.justinmobile.obscured;
+
+/** An operation request in which commands run. */
+public interface Operation {
+}

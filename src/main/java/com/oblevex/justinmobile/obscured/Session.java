@@ -1,0 +1,5 @@
+package com.oblevex.justinmobile.obscured;
+
+/** A session in which messages are handled. */
+public interface Session {
+}

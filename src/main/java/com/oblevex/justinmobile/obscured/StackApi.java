@@ -1,0 +1,5 @@
+package com.oblevex.justinmobile.obscured;
+
+/** The API a stack link offers. */
+public interface StackApi {
+}
