@@ -106,7 +106,7 @@ public class ClaySDK implements IClaySDK {
         PrivateKey privateKey = fetchPrivateKey();
         byte[] decrypted;
         try {
-            decrypted = mCrypto.decrypt(signature, privateKey);
+            decrypted = mCrypto.decrypt(standardLayerData, privateKey);
         } catch (Exception e) {
             throw new ClayException(ClayErrorCode.DECRYPT_FAILED_ERROR);
         }
