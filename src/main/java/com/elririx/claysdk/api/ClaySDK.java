@@ -20,14 +20,14 @@ public final class ClaySDK {
      * This method creates an instance of ClaySDK.
      *
      * @param context          Application context.
-     * @param organizationUuid Application Organization UUID.
-     * @param authToken        Application Organization Auth Token.
+     * @param apiKey           The API public key (base64) mobile keys are signed with.
+     * @param installationUUID Installation (user) UUID the device key is kept under.
      * @return IClaySDK interface, or null if creation failed.
      */
     public static IClaySDK init(
             final Context context,
-            final String organizationUuid,
-            final String authToken) {
+            final String apiKey,
+            final String installationUUID) {
         // Any failure while building the dependencies is logged and turned into a null return
         // instead of an exception.
         try {
@@ -36,7 +36,7 @@ public final class ClaySDK {
             // Keys are EC on secp256r1. Preferences are backed by the keystore wrapper built from
             // the same context.
             return new com.elririx.claysdk.internal.ClaySDK(new VirgilCrypto(KeysType.EC_SECP256R1), justinBLE,
-                    new SDKSharedPreferences(context, keystoreWrapper), organizationUuid, authToken);
+                    new SDKSharedPreferences(context, keystoreWrapper), apiKey, installationUUID);
         } catch (Exception ex) {
             ClaySDKLog.logError(TAG, ex);
         }
