@@ -9,9 +9,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -40,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import org.robolectric.shadows.ShadowBluetoothGatt;
 
 /** The JustIN key format (TLV key tags) and a BLE opening exchange with a lock (J63, J64). */
 @RunWith(RobolectricTestRunner.class)
@@ -202,5 +208,63 @@ public class JustinOpeningTest {
         ble.startOpening(new MobileKey(KEY_HEX), callbacks);
         assertEquals(List.of(402, 404), codes);
         assertFalse(ble.isRunning());
+    }
+
+    @Test
+    public void startOpeningFindsTheLockRunsTheExchangeAndReportsItsAnswer() throws Exception {
+        List<String> events = new ArrayList<>();
+        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        adapter.enable();
+        JustinBle.getInstance(context).startOpening(new MobileKey(KEY_HEX), new IJustinBleResultAndDiscoverCallbacks() {
+            @Override
+            public void onPeripheralFound() {
+                events.add("found");
+            }
+
+            @Override
+            public void onSuccess(Result result) {
+                events.add("opened " + result.getOpResult());
+            }
+
+            @Override
+            public void onFailure(JustinException exception) {
+                events.add("failed " + exception.getErrorCode());
+            }
+        });
+        // the radio reports a lock advertising the JustIN service
+        BluetoothDevice lock = adapter.getRemoteDevice("00:11:22:33:44:55");
+        for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
+                    new ScanResult(lock, null, -50, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        BluetoothGatt gatt = shadowOf(lock).getBluetoothGatts().get(0);
+        ShadowBluetoothGatt lockSide = shadowOf(gatt);
+        BluetoothGattService service = new BluetoothGattService(
+                UUID.fromString("B6E60001-E2E3-BC82-4C72-929D0D29CA17"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(
+                UUID.fromString("B6E60002-E2E3-BC82-4C72-929D0D29CA17"), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(
+                UUID.fromString("B6E60003-E2E3-BC82-4C72-929D0D29CA17"), BluetoothGattCharacteristic.PROPERTY_WRITE,
+                BluetoothGattCharacteristic.PERMISSION_WRITE);
+        service.addCharacteristic(notify);
+        service.addCharacteristic(write);
+        lockSide.addDiscoverableService(service);
+        lockSide.notifyConnection(lock.getAddress());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> replies = new ArrayList<>();
+        for (String packet : new String[]{"02000205", "0200030099010700" + "00", "02000100"}) {
+            notify.setValue(HexUtils2.fromHex(packet));
+            lockSide.getGattCallback().onCharacteristicChanged(gatt, notify);
+            shadowOf(Looper.getMainLooper()).idle();
+            replies.add(HexUtils2.toHex(lockSide.getLatestWrittenBytes()));
+        }
+        lockSide.notifyDisconnection(lock.getAddress());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("020000AABB", "020000", "020000"), replies);
+        assertEquals(List.of("found", "opened 0"), events);
+        assertFalse(JustinBle.getInstance(context).isRunning());
     }
 }

@@ -32,11 +32,13 @@ import java.util.Collections;
  * Opens a lock with a mobile key over BLE: scans for a lock advertising the JustIN service, reports
  * it (onPeripheralFound), connects, and lets a BleStackSession run the key exchange; the lock's
  * response frame ends the opening (onSuccess, or onFailure with the mapped code). One opening runs
- * at a time (405 otherwise); no lock within SCAN_TIMEOUT_MS gives 401.
+ * at a time (405 otherwise); no lock within SCAN_TIMEOUT_MS gives 401. A lock that has not ended
+ * the exchange SESSION_TIMEOUT_MS after it was found is disconnected, which ends the session.
  */
 public class JustinBle {
     public static final ParcelUuid JUSTIN_SERVICE = ParcelUuid.fromString("B6E60001-E2E3-BC82-4C72-929D0D29CA17");
     public static final long SCAN_TIMEOUT_MS = 10_000L;
+    public static final long SESSION_TIMEOUT_MS = 15_000L;
 
     @SuppressLint("StaticFieldLeak")
     private static JustinBle instance;
@@ -165,11 +167,22 @@ public class JustinBle {
         if (!service.connect(device)) {
             finish();
             callbacks.onFailure(new JustinException(JustinException.GENERIC_ERROR));
+            return;
         }
+        final JustinBleService link = service;
+        timeout = () -> {
+            timeout = null;
+            link.disconnect();
+        };
+        handler.postDelayed(timeout, SESSION_TIMEOUT_MS);
     }
 
     /** Ends the current opening and frees the link. */
     private void finish() {
+        if (timeout != null) {
+            handler.removeCallbacks(timeout);
+            timeout = null;
+        }
         if (servicesReceiver != null) {
             try {
                 context.unregisterReceiver(servicesReceiver);
