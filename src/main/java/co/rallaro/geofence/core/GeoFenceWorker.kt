@@ -19,9 +19,9 @@ class GeoFenceWorker(
     params: WorkerParameters
 ) : CoroutineWorker(context, params) {
 
-    @Inject lateinit var geoFenceHandler: GeoFenceHandler
-    @Inject lateinit var geoFenceRepository: GeoFenceRepository
-    @Inject lateinit var scope: GeoFenceScope
+    @Inject internal lateinit var geoFenceHandler: GeoFenceHandler
+    @Inject internal lateinit var geoFenceRepository: GeoFenceRepository
+    @Inject internal lateinit var scope: GeoFenceScope
 
     init {
         GeoFenceProvider.getComponent(context).inject(this)

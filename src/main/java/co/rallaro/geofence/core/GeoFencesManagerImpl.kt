@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @Singleton
-class GeoFencesManagerImpl @Inject constructor(
+class GeoFencesManagerImpl @Inject internal constructor(
     private val scope: GeoFenceScope,
     private val geoFenceRepository: GeoFenceRepository,
     private val remoteWorkManager: RemoteWorkManager

@@ -24,6 +24,7 @@ internal class GeoFenceModule {
 
     @Provides
     @Singleton
+    @JvmName("provideGenFenceDatabase\$sdk_geofence_productionWorldRelease")
     internal fun provideGenFenceDatabase(context: Context): GeoFenceDatabase {
         // Any schema version change without a migration drops and recreates the table, losing
         // stored fences; multi-instance invalidation keeps Room observers in other processes in
@@ -39,12 +40,14 @@ internal class GeoFenceModule {
 
     @Provides
     @Singleton
+    @JvmName("provideGenFenceDao\$sdk_geofence_productionWorldRelease")
     internal fun provideGenFenceDao(db: GeoFenceDatabase): GeoFenceInfoDao {
         return db.geoFenceDao
     }
 
     @Provides
     @Singleton
+    @JvmName("provideGeoFenceScopeScope\$sdk_geofence_productionWorldRelease")
     internal fun provideGeoFenceScopeScope(): GeoFenceScope {
         return GeoFenceScope.INSTANCE
     }

@@ -2556,7 +2556,7 @@ public class PresenceManager implements Observer {
         }
 
         String sessionNonce = session.getNonce();
-        Long sessionNonceCreatedAt = session.getNonceCreatedAt();
+        Date sessionNonceCreatedAt = session.getNonceCreatedAt();
 
         if (sessionNonce == null || sessionNonceCreatedAt == null) {
             notifyNameUpdateStatus(presenceId, 1, 3);

@@ -102,6 +102,12 @@ public class BleScannerService extends BaseService implements PresenceListener {
 
     private Handler handler;
 
+    /** File logging follows the logs setting; the scan follows the signal setting. */
+    private final co.rallaro.sdk.settings.Setting.OnSettingChangeListener<Boolean> logsChangeListener =
+            (setting, enabled) -> { if (enabled) co.rallaro.sdk.util.TimberUtil.plantFileLoggingTree(getApplicationContext()); };
+    private final co.rallaro.sdk.settings.Setting.OnSettingChangeListener<Boolean> signalEnabledChangeListener =
+            (setting, enabled) -> { if (enabled) enable(); else disable(0); };
+
     /**
      * Logs the session store, then reposts itself, so it repeats every
      * PRINT_SESSIONS_SUMMARY_DELAY ms. onDestroy removes it and nulls the handler, and the null

@@ -96,7 +96,7 @@ public class DiagnosticClient {
         final BehaviorSubject<RxBleConnection> connectionObservable = BehaviorSubject.create();
         clientDisposable.add(device.establishConnection(false)
                 .concatMap(connection ->
-                        connection.requestConnectionPriority(RxBleConnection.CONNECTION_PRIORITY_HIGH, 1, TimeUnit.SECONDS)
+                        connection.requestConnectionPriority(android.bluetooth.BluetoothGatt.CONNECTION_PRIORITY_HIGH, 1, TimeUnit.SECONDS)
                                 .andThen(connection.requestMtu(517)
                                         .toObservable()
                                         .map((mtu) -> connection)))

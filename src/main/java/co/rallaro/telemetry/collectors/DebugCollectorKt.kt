@@ -8,5 +8,5 @@ import co.rallaro.telemetry.core.Event
  * Wraps a message as a Development event of type DEBUG.
  */
 fun debugEvent(message: String): Event.Development {
-    return Event.Development(type = "DEBUG", data = mapOf("message" to message))
+    return Event.Development(name = "DEBUG", attrs = mapOf("message" to message))
 }

@@ -60,7 +60,7 @@ interface Collector {
                 // A Context constructor is accepted even alongside other public constructors,
                 // since any match counts.
                 singleContext(allConstructors) -> (customCollectorClass.getConstructor(Context::class.java)
-                    .newInstance(classLoader.getContext()) as Collector)
+                    .newInstance(classLoader.context) as Collector)
                 else -> throw IllegalArgumentException(
                     "Invalid collector defined: $collectorClassName. It needs to have a single " +
                         "default constructor or a constructor with a single Context argument."

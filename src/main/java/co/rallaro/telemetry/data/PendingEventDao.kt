@@ -25,10 +25,10 @@ interface PendingEventDao {
         // With no registered collectors the event is stored yet gets no collection rows, so
         // purgeOrphans removes it later.
         suspend fun registerPendingEvent(db: TelemetryDatabase, event: Event) {
-            val pendingId = db.pendingEvents.insert(PendingEventEntity.fromEvent(event))
+            val pendingId = db.getPendingEvents().insert(PendingEventEntity.fromEvent(event))
             // The insert returns the new row id, which every collection row then points at.
-            db.collectors.all().forEach {
-                db.pendingEventCollections.insert(PendingEventCollectionsEntity.toCollectionData(pendingId, it))
+            db.getCollectors().all().forEach {
+                db.getPendingEventCollections().insert(PendingEventCollectionsEntity.toCollectionData(pendingId, it))
             }
         }
     }

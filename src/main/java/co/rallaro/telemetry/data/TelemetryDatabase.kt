@@ -8,10 +8,10 @@ import androidx.room.RoomDatabase
  */
 @Database(entities = [RegisteredCollectorEntity::class, PendingEventEntity::class, PendingEventCollectionsEntity::class], version = 1, exportSchema = true)
 abstract class TelemetryDatabase: RoomDatabase() {
-    abstract val collectors: RegisteredCollectorDao
-    abstract val pendingEvents: PendingEventDao
-    abstract val pendingEventCollections: PendingEventCollectionsDao
-    abstract val raw: RawDao
+    abstract fun getCollectors(): RegisteredCollectorDao
+    abstract fun getPendingEvents(): PendingEventDao
+    abstract fun getPendingEventCollections(): PendingEventCollectionsDao
+    abstract fun getRaw(): RawDao
 
     companion object {
         /**

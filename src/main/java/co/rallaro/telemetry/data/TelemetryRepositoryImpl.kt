@@ -48,7 +48,7 @@ internal class TelemetryRepositoryImpl @Inject constructor(
 
         try {
             db.getCollectors().insert(
-                RegisteredCollectorEntity(collectorClassName = collectorClassName)
+                RegisteredCollectorEntity(className = collectorClassName)
             )
             return
         } catch (ex: SQLiteDatabaseLockedException) {
@@ -106,7 +106,7 @@ internal class TelemetryRepositoryImpl @Inject constructor(
                 // Only processingTime changes; error and collected fields are kept, so an event
                 // being retried keeps its earlier errorCount.
                 val patchedCollection = pendingCollection.copy(
-                    processingTime = Date().time
+                    processingAt = Date().time
                 )
 
                 db.getPendingEventCollections().update(patchedCollection)
@@ -139,8 +139,8 @@ internal class TelemetryRepositoryImpl @Inject constructor(
                 // Clearing processingTime means a collected entry is no longer picked up by
                 // getEventsProcessingLongerThan.
                 val patchedCollection = pendingCollection.copy(
-                    processingTime = null,
-                    collectedTime = Date().time
+                    processingAt = null,
+                    completedAt = Date().time
                 )
 
                 db.getPendingEventCollections().update(patchedCollection)
@@ -164,8 +164,8 @@ internal class TelemetryRepositoryImpl @Inject constructor(
                 // errorCount grows by one per failure, and purgeEvents later drops entries whose
                 // count reaches maxErrors.
                 val patchedCollection = pendingCollection.copy(
-                    processingTime = null,
-                    errorTime = Date().time,
+                    processingAt = null,
+                    lastErrorAt = Date().time,
                     errorCount = pendingCollection.errorCount + 1L
                 )
 
@@ -186,8 +186,8 @@ internal class TelemetryRepositoryImpl @Inject constructor(
         collectorName: String
     ): PendingEventCollectionsEntity? =
         db.getPendingEventCollections().getPendingEventCollection(
-            pendingEventId = pendingEventId,
-            collectorId = collectorName
+            id = pendingEventId,
+            collectorName = collectorName
         ).firstOrNull()
 
     private suspend fun reportCollectorsWithMaxErrorCollectionReached(maxErrors: Int) {

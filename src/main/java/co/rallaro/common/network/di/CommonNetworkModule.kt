@@ -34,6 +34,7 @@ object CommonNetworkModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideOkHttpClient\$PxCommon_Network_productionWorldRelease")
     internal fun provideOkHttpClient(userAgentBuilder: UserAgentBuilder): OkHttpClient =
         OkHttpClient.Builder().addInterceptor(UnauthenticatedInterceptor(userAgentBuilder)).build()
 }

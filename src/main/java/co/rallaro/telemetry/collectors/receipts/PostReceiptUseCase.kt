@@ -5,7 +5,7 @@ import co.rallaro.telemetry.collectors.receipts.network.ReceiptsNetwork
 import co.rallaro.telemetry.core.Event
 import javax.inject.Inject
 
-internal class PostReceiptUseCase @Inject constructor (
+class PostReceiptUseCase @Inject constructor (
     private val receiptsNetwork: ReceiptsNetwork
 ) {
     suspend operator fun invoke(

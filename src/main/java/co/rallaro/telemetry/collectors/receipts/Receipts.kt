@@ -49,8 +49,8 @@ fun postReceiptImmediateOrEnqueue(context: Context, receiptValue: String, target
 private fun generateReceiptEvent(receiptValue: String, targetValue:String): Event.Product {
     return Event.Product(
         tag = RECEIPTS_TAG,
-        value = RECEIPTS_TAG,
-        properties = mapOf(
+        name = RECEIPTS_TAG,
+        attrs = mapOf(
             RECEIPTS_VALUE_KEY to receiptValue,
             RECEIPTS_TARGET_VALUE_KEY to targetValue
         )

@@ -23,7 +23,7 @@ class ReceiptsNetwork @Inject constructor(private val receiptsApi: ReceiptsApi) 
             // something really bad went wrong
             return NetworkResponse.Error.ApiError(
                 PostReceiptUseCase.UnparseableEventError(
-                    message = "Invalid receipt event.",
+                    msg = "Invalid receipt event.",
                     cause = exception
                 )
             )

@@ -1,0 +1,12 @@
+package co.rallaro.sdk.api;
+
+/** Test push sent to the user's own devices. */
+public class AlertRequest {
+    public final String title;
+    public final String message;
+
+    public AlertRequest(String title, String message) {
+        this.title = title;
+        this.message = message;
+    }
+}

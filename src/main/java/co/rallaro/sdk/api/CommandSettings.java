@@ -1,0 +1,5 @@
+package co.rallaro.sdk.api;
+
+public class CommandSettings {
+    public CommandSetting unlockAuto;
+}

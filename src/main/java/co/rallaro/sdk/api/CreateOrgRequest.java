@@ -1,0 +1,9 @@
+package co.rallaro.sdk.api;
+
+public class CreateOrgRequest {
+    public final Name name;
+
+    public CreateOrgRequest(Name name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,5 @@
+package co.rallaro.sdk.api;
+
+public enum DeviceType {
+    PROXY_EDGE,
+}

@@ -1,0 +1,8 @@
+package co.rallaro.sdk.util;
+
+/** Result of a silent location settings check. */
+public interface LocationSettingsRequestListener {
+    void onLocationUnusable();
+
+    void onLocationUsable();
+}
