@@ -5,6 +5,11 @@ public class AlertRequest {
     public final String title;
     public final String message;
 
+    /** The server's default test alert. */
+    public AlertRequest() {
+        this(null, null);
+    }
+
     public AlertRequest(String title, String message) {
         this.title = title;
         this.message = message;

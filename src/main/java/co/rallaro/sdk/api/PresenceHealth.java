@@ -16,12 +16,12 @@ public class PresenceHealth implements Parcelable {
     public final String hw;
     public final String sw;
     public final Date readAt;
-    public final int readerType;
+    public final DeviceType readerType;
     public UpdateAvailable updateAvailable;
     public boolean posted;
 
     public PresenceHealth(String bleName, String model, String health, String fw, String hw, String sw,
-                          Date readAt, int readerType, UpdateAvailable updateAvailable) {
+                          Date readAt, int healthVersion, UpdateAvailable updateAvailable) {
         this.bleName = bleName;
         this.model = model;
         this.health = health;
@@ -29,13 +29,13 @@ public class PresenceHealth implements Parcelable {
         this.hw = hw;
         this.sw = sw;
         this.readAt = readAt;
-        this.readerType = readerType;
+        this.readerType = DeviceType.fromHealthVersion(healthVersion);
         this.updateAvailable = updateAvailable;
     }
 
     @Override
     public String toString() {
-        return String.format("{bleName: %s, model: %s, fw: %s, hw: %s, sw: %s, readerType: %d, posted: %s}",
+        return String.format("{bleName: %s, model: %s, fw: %s, hw: %s, sw: %s, readerType: %s, posted: %s}",
                 bleName, model, fw, hw, sw, readerType, posted);
     }
 
@@ -47,7 +47,7 @@ public class PresenceHealth implements Parcelable {
         hw = in.readString();
         sw = in.readString();
         readAt = CommandToken.readDate(in);
-        readerType = in.readInt();
+        readerType = DeviceType.values()[in.readInt()];
         updateAvailable = in.readParcelable(UpdateAvailable.class.getClassLoader());
         posted = in.readInt() != 0;
     }
@@ -61,7 +61,7 @@ public class PresenceHealth implements Parcelable {
         dest.writeString(hw);
         dest.writeString(sw);
         CommandToken.writeDate(dest, readAt);
-        dest.writeInt(readerType);
+        dest.writeInt(readerType.ordinal());
         dest.writeParcelable(updateAvailable, flags);
         dest.writeInt(posted ? 1 : 0);
     }

@@ -2556,7 +2556,7 @@ public class PresenceManager implements Observer {
         }
 
         String sessionNonce = session.getNonce();
-        Date sessionNonceCreatedAt = session.getNonceCreatedAt();
+        java.util.Date sessionNonceCreatedAt = session.getNonceCreatedAt();
 
         if (sessionNonce == null || sessionNonceCreatedAt == null) {
             notifyNameUpdateStatus(presenceId, 1, 3);

@@ -13,7 +13,28 @@ public class UpdateAvailable implements Parcelable {
 
     public String type;
     public String version;
+    /** Where the update image can be downloaded. */
+    public String url;
     public List<Command> commands;
+
+    public Command getUpdateSwCommand() {
+        return findCommand(Command.COMMAND_UPDATE_SW);
+    }
+
+    public Command getUpdateFwCommand() {
+        return findCommand(Command.COMMAND_UPDATE_FW);
+    }
+
+    private Command findCommand(String id) {
+        if (commands != null) {
+            for (Command command : commands) {
+                if (command != null && id.equals(command.id)) {
+                    return command;
+                }
+            }
+        }
+        return null;
+    }
 
     public UpdateType getUpdateType() {
         if (type == null) {
@@ -37,6 +58,7 @@ public class UpdateAvailable implements Parcelable {
     protected UpdateAvailable(Parcel in) {
         type = in.readString();
         version = in.readString();
+        url = in.readString();
         commands = in.createTypedArrayList(Command.CREATOR);
     }
 
@@ -44,6 +66,7 @@ public class UpdateAvailable implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(type);
         dest.writeString(version);
+        dest.writeString(url);
         dest.writeTypedList(commands);
     }
 

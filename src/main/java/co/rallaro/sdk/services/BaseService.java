@@ -46,6 +46,9 @@ public abstract class BaseService extends Service {
 
     public abstract void toggle();
 
+    /** Whether the settings say the service should be running. */
+    public abstract boolean getEnabledState();
+
     /** True when the message was handled here. */
     public abstract boolean handleMessage(Message msg);
 
@@ -137,11 +140,7 @@ public abstract class BaseService extends Service {
 
     /** Status to every known client. */
     void sendStatus() {
-        try {
-            sendToAll(obtainStatusMessage());
-        } catch (RemoteException e) {
-            Timber.e(e);
-        }
+        sendToAll(obtainStatusMessage());
     }
 
     /** Status to one client; a null client means every known client. */
@@ -154,13 +153,15 @@ public abstract class BaseService extends Service {
     }
 
     /** Sends a copy to each client; clients whose process is gone are forgotten. */
-    void sendToAll(Message msg) throws RemoteException {
+    void sendToAll(Message msg) {
         for (Messenger client : new ArrayList<>(messengerClients)) {
             Message copy = Message.obtain(msg);
             try {
                 client.send(copy);
             } catch (android.os.DeadObjectException e) {
                 messengerClients.remove(client);
+            } catch (RemoteException e) {
+                Timber.w(e, "Could not reach a client");
             }
         }
     }

@@ -1,5 +1,7 @@
 package co.rallaro.sdk.util;
 
+import java.io.IOException;
+
 /**
  * Back-off that doubles from the initial interval up to the max interval; once the elapsed time
  * since the last reset passes the max elapsed time, nextBackOffMillis returns STOP (-1).
@@ -25,7 +27,7 @@ public class ExponentialBackOff {
         startTimeMillis = System.currentTimeMillis();
     }
 
-    public long nextBackOffMillis() {
+    public long nextBackOffMillis() throws IOException {
         if (System.currentTimeMillis() - startTimeMillis > maxElapsedTimeMillis) {
             return STOP;
         }
