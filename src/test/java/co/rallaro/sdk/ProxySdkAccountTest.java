@@ -1,0 +1,219 @@
+package co.rallaro.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import co.rallaro.sdk.api.Card;
+import co.rallaro.sdk.api.Token;
+import co.rallaro.sdk.api.User;
+import co.rallaro.sdk.api.http.ApiCallback;
+import co.rallaro.sdk.services.NotificationInfo;
+import co.rallaro.sdk.settings.Setting;
+import co.rallaro.sdk.util.OAuthTokenStore;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Account side of the mobile key SDK against a local stand-in of its cloud: e-mail code sign-in,
+ * token storage and refresh, the user with its cards (what the app shows), caches, settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ProxySdkAccountTest {
+    private static final String USER_JSON = "{\"id\":\"u1\",\"email\":\"ann@example.org\",\"name\":{\"first\":\"Ann\"}}";
+
+    private Application app;
+    private ProxySdkTestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = new ProxySdkTestServer();
+        ProxySDKEnv.setLocalBaseUrl(server.baseUrl());
+        NotificationInfo info = new NotificationInfo.Builder()
+                .setSmallIcon(android.R.drawable.ic_lock_lock)
+                .setTitle("Keys")
+                .setText("Keys are on")
+                .setLauncherActivity(co.rallaro.sdk.ui.AuthActivity.class)
+                .setNotificationChannelName("Keys")
+                .build();
+        assertTrue(ProxySDK.init(app, new ProxySDKConfig.Builder()
+                .setAppId("app")
+                .setClientId("client-1")
+                .setEnv(ProxySDKEnv.LOCAL)
+                .setDefaultNotificationInfo(info)
+                .build()));
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    @Test
+    public void emailCodeSignInStoresTokenAndUnauthorizedCallRefreshesIt() throws Exception {
+        server.on("POST /v1/oauth/verify", ex -> new ProxySdkTestServer.Reply(204, null));
+        server.on("POST /v1/oauth/token", ex -> {
+            String body = (String) ex.getAttribute("body");
+            String query = ex.getRequestURI().getQuery();
+            if ("grant_type=code".equals(query) && "4711".equals(ProxySdkTestServer.form(body, "code"))) {
+                return new ProxySdkTestServer.Reply(200, "{\"access_token\":\"A1\",\"refresh_token\":\"R1\",\"user\":" + USER_JSON + "}");
+            }
+            if ("grant_type=refresh_token".equals(query) && "R1".equals(ProxySdkTestServer.form(body, "refresh_token"))) {
+                return new ProxySdkTestServer.Reply(200, "{\"access_token\":\"A2\",\"refresh_token\":\"R2\",\"user\":" + USER_JSON + "}");
+            }
+            return new ProxySdkTestServer.Reply(400, "{\"error\":\"invalid_grant\",\"error_code\":\"invalid_grant/invalid_refresh_token\"}");
+        });
+        server.on("GET /v1/me", ex -> "Bearer A2".equals(ex.getRequestHeaders().getFirst("Authorization"))
+                ? new ProxySdkTestServer.Reply(200, USER_JSON)
+                : new ProxySdkTestServer.Reply(401, "{\"error\":\"unauthorized\"}"));
+
+        Result<Void> verification = new Result<>();
+        ProxySDK.requestVerification("ann@example.org", verification);
+        verification.await();
+        assertTrue(verification.succeeded());
+        assertTrue(server.requests.get(0).contains("email=ann%40example.org"));
+        assertTrue(server.requests.get(0).contains("client_id=client-1"));
+
+        assertFalse(ProxySDK.isAuth());
+        Result<Token> token = new Result<>();
+        ProxySDK.requestTokenForCode("ann@example.org", "4711", token);
+        token.await();
+        assertEquals("A1", token.value.get().accessToken);
+        assertTrue(ProxySDK.isAuth());
+        // persisted: a fresh store (as after a restart) reads the same token
+        assertEquals("R1", new OAuthTokenStore(app).loadToken().refreshToken);
+
+        // the stored A1 is refused: the SDK refreshes with R1 once and repeats the call with A2
+        Result<User> user = new Result<>();
+        ProxySDK.getUser(user);
+        user.await();
+        assertEquals("u1", user.value.get().id);
+        assertEquals("A2", new OAuthTokenStore(app).loadToken().accessToken);
+        assertEquals(1, server.requests.stream().filter(r -> r.contains("grant_type=refresh_token")).count());
+
+        // a refresh token the server no longer knows signs the user out
+        try {
+            ProxySDK.refreshToken("stale");
+        } catch (Exception expected) {
+            // reported as OAuthException
+        }
+        assertFalse(ProxySDK.isAuth());
+        assertNull(new OAuthTokenStore(app).loadToken());
+    }
+
+    @Test
+    public void userWithCardsIsCachedUntilCachesAreInvalidated() throws Exception {
+        signedIn();
+        server.on("GET /v1/me", ex -> new ProxySdkTestServer.Reply(200, USER_JSON));
+        server.on("GET /v1/cards", ex -> new ProxySdkTestServer.Reply(200,
+                "{\"items\":[{\"id\":\"c1\",\"schema\":\"proxy:access\",\"issuerId\":\"o1\",\"status\":\"accepted\","
+                        + "\"details\":{\"name\":\"Ann\",\"org\":{\"id\":\"o1\",\"name\":\"Elm Street 5\"}}},"
+                        + "{\"id\":\"c2\",\"schema\":\"unknown:kind\"}]}"));
+
+        Result<User> result = new Result<>();
+        ProxySDK.getUserWithLegacyCard(result);
+        result.await();
+        User user = result.value.get();
+        assertEquals(1, user.cards.size());
+        assertEquals("Elm Street 5", user.cards.get(0).getDetails().getOrg().getName());
+        assertTrue(server.requests.stream().allMatch(r -> r.contains("| Bearer A1 |")));
+
+        List<Card> cached = ProxySDK.getCachedCards();
+        assertNotNull(cached);
+        assertEquals("Elm Street 5", cached.get(0).getDetails().getOrg().getName());
+
+        ProxySDK.invalidateCaches();
+        List<Card> afterInvalidate = ProxySDK.getCachedCards();
+        assertTrue(afterInvalidate == null || afterInvalidate.isEmpty());
+
+        // logging out: the token is dropped at once, the revoke goes to the server with R1
+        server.on("POST /v1/oauth/revoke", ex -> new ProxySdkTestServer.Reply(200, null));
+        Result<Void> revoke = new Result<>();
+        ProxySDK.revokeToken(revoke);
+        assertFalse(ProxySDK.isAuth());
+        revoke.await();
+        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("POST /v1/oauth/revoke") && r.endsWith("token=R1")));
+    }
+
+    @Test
+    public void signalSettingIsPersistedAndReportsOnlyChanges() {
+        Setting<Boolean> signal = ProxySDK.getSignalEnabledSetting();
+        assertFalse(signal.get());
+        AtomicInteger changes = new AtomicInteger();
+        signal.registerOnSettingChangeListener((setting, value) -> changes.incrementAndGet());
+
+        signal.set(true);
+        signal.set(true);
+        assertEquals(1, changes.get());
+        // a new settings object (another component, after a restart) sees the stored value
+        assertTrue(new co.rallaro.sdk.settings.BooleanSetting(
+                new co.rallaro.sdk.settings.Settings(app), "signalEnabled", false).get());
+
+        signal.set(false);
+        assertEquals(2, changes.get());
+        assertFalse(ProxySDK.getSignalEnabledSetting().get());
+    }
+
+    private void signedIn() throws InterruptedException {
+        server.on("POST /v1/oauth/token", ex -> new ProxySdkTestServer.Reply(200,
+                "{\"access_token\":\"A1\",\"refresh_token\":\"R1\",\"user\":" + USER_JSON + "}"));
+        Result<Token> token = new Result<>();
+        ProxySDK.requestTokenForCode("ann@example.org", "4711", token);
+        token.await();
+        server.requests.clear();
+    }
+
+    /** Callback that the test waits on, running the main looper (where results are delivered). */
+    static final class Result<T> implements ApiCallback<T> {
+        final AtomicReference<T> value = new AtomicReference<>();
+        final AtomicReference<Throwable> error = new AtomicReference<>();
+        private volatile boolean done;
+
+        @Override
+        public void onSuccess(T result) {
+            value.set(result);
+            done = true;
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+            error.set(t);
+            done = true;
+        }
+
+        boolean succeeded() {
+            return done && error.get() == null;
+        }
+
+        void await() throws InterruptedException {
+            long end = System.currentTimeMillis() + 10_000;
+            while (!done && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue("no answer in time", done);
+            if (error.get() != null) {
+                throw new AssertionError("failed", error.get());
+            }
+        }
+    }
+}
