@@ -38,7 +38,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ProxySdkAccountTest {
-    private static final String USER_JSON = "{\"id\":\"u1\",\"email\":\"ann@example.org\",\"name\":{\"first\":\"Ann\"}}";
+    private static final String USER_JSON = "{\"id\":\"u1\",\"email\":\"ann@example.org\",\"name\":{\"first\":\"Ann\"},"
+            + "\"ownerOfOrg\":[],\"memberOfOrg\":[{\"id\":\"o1\"}]}";
 
     private Application app;
     private ProxySdkTestServer server;

@@ -20,7 +20,7 @@ public class OAuthTokenStore {
 
     private final Context context;
     private final SharedPreferences prefs;
-    private final JsonAdapter<Token> adapter = MoshiBuilders.buildMoshiWithoutCardsAdapterNullSafeDates().adapter(Token.class);
+    private final JsonAdapter<Token> adapter = MoshiBuilders.buildMoshiWithCardsAdapter().adapter(Token.class);
     private Token cached;
 
     public OAuthTokenStore(Context context) {
