@@ -8,6 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -18,7 +23,11 @@ import co.rallaro.sdk.api.User;
 import co.rallaro.sdk.api.http.ApiCallback;
 import co.rallaro.sdk.services.NotificationInfo;
 import co.rallaro.sdk.settings.Setting;
+import co.rallaro.sdk.ui.AuthActivity;
+import co.rallaro.sdk.ui.fragments.VerifyFragment;
 import co.rallaro.sdk.util.OAuthTokenStore;
+
+import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -28,12 +37,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * Account side of the mobile key SDK against a local stand-in of its cloud: e-mail code sign-in,
- * token storage and refresh, the user with its cards (what the app shows), caches, settings.
+ * token storage and refresh, the sign-in screens, the user with its cards (what the app shows),
+ * caches, settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -172,6 +183,59 @@ public class ProxySdkAccountTest {
         signal.set(false);
         assertEquals(2, changes.get());
         assertFalse(ProxySDK.getSignalEnabledSetting().get());
+    }
+
+    @Test
+    public void signInScreensCheckTheCodeBeforeAskingForAToken() throws Exception {
+        server.on("POST /v1/oauth/token", ex -> new ProxySdkTestServer.Reply(200,
+                "{\"access_token\":\"A1\",\"refresh_token\":\"R1\",\"user\":" + USER_JSON + "}"));
+        Intent intent = new Intent(app, AuthActivity.class)
+                .putExtra(AuthActivity.EMAIL_EXTRA, "ann@example.org")
+                .putExtra(AuthActivity.APP_NAME_EXTRA, "Rise");
+        AuthActivity activity = Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.pager);
+        assertEquals(0, pager.getCurrentItem());
+        // (on a device the SDK's HTTP callbacks run on the main thread; on the JVM Retrofit runs
+        // them on its own thread, so the listener steps are called here directly)
+        activity.onSignIn("ann@example.org");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+
+        View verify = fragment(activity, VerifyFragment.class).getView();
+        TextInputEditText code = verify.findViewById(R.id.input_code);
+        code.setText("471");
+        verify.findViewById(R.id.done).performClick();
+        assertNotNull(code.getError());
+        assertTrue(server.requests.isEmpty());
+
+        code.setText("4711");
+        verify.findViewById(R.id.done).performClick();
+        waitFor(ProxySDK::isAuth);
+        String tokenRequest = server.requests.get(0);
+        assertTrue(tokenRequest, tokenRequest.contains("username=ann%40example.org") && tokenRequest.contains("code=4711"));
+
+        // location permission is still missing, so the page after the code asks for it
+        activity.onToken("ann@example.org", ProxySDK.getOAuthTokenStore().loadToken());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    private static <T> T fragment(AuthActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("condition not reached in time", condition.getAsBoolean());
     }
 
     private void signedIn() throws InterruptedException {
