@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,10 +19,16 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import co.rallaro.sdk.api.Card;
+import co.rallaro.sdk.api.HealthStatus;
+import co.rallaro.sdk.api.Presence;
 import co.rallaro.sdk.api.Token;
 import co.rallaro.sdk.api.User;
 import co.rallaro.sdk.api.http.ApiCallback;
+import co.rallaro.sdk.services.BleAdminScannerServiceListener;
+import co.rallaro.sdk.services.BleOtaUpdateProgress;
+import co.rallaro.sdk.services.BleScannerService;
 import co.rallaro.sdk.services.NotificationInfo;
+import co.rallaro.sdk.services.ProxyOperation;
 import co.rallaro.sdk.settings.Setting;
 import co.rallaro.sdk.ui.AuthActivity;
 import co.rallaro.sdk.ui.fragments.VerifyFragment;
@@ -42,13 +49,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Account side of the mobile key SDK against a local stand-in of its cloud: e-mail code sign-in,
- * token storage and refresh, the sign-in screens, the user with its cards (what the app shows),
- * caches, settings.
+ * The mobile key SDK against a local stand-in of its cloud: e-mail code sign-in, token storage
+ * and refresh, the sign-in screens, the user with its cards (what the app shows), caches,
+ * settings, and a door command sent to the scanner service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class ProxySdkAccountTest {
+public class ProxySdkTest {
     private static final String USER_JSON = "{\"id\":\"u1\",\"email\":\"ann@example.org\",\"name\":{\"first\":\"Ann\"},"
             + "\"ownerOfOrg\":[],\"memberOfOrg\":[{\"id\":\"o1\"}]}";
 
@@ -218,6 +225,54 @@ public class ProxySdkAccountTest {
         activity.onToken("ann@example.org", ProxySDK.getOAuthTokenStore().loadToken());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void presenceCommandReachesTheScannerServiceAndUnknownReaderIsReportedNotQueued() throws Exception {
+        BleScannerService service = Robolectric.buildService(BleScannerService.class).create().get();
+        Intent bindIntent = new Intent(app, BleScannerService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bindIntent,
+                new ComponentName(app, BleScannerService.class), service.onBind(bindIntent));
+        List<String> replies = new java.util.concurrent.CopyOnWriteArrayList<>();
+        AtomicReference<Boolean> started = new AtomicReference<>();
+        ProxySDK.startBleScannerService(app, false, false, new AdminListener() {
+            @Override
+            public void onStart(boolean ok) {
+                started.set(ok);
+            }
+
+            @Override
+            public void onPresenceCommand(String id, String command, int status, int error) {
+                replies.add(id + " " + command + " " + status + " " + error);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, started.get());
+
+        ProxySDK.sendPresenceCommand("reader-1", "unlock");
+        waitFor(() -> !replies.isEmpty());
+        // no reader with that id is near (no presence, no BLE session): the command is not queued
+        assertEquals("reader-1 unlock 0 1", replies.get(0));
+        ProxySDK.unbindBleServices(app);
+    }
+
+    /** Scanner listener that ignores everything a test does not look at. */
+    abstract static class AdminListener implements BleAdminScannerServiceListener {
+        @Override public void onPresence(Presence presence) { }
+        @Override public void onPresenceList(List<Presence> presences) { }
+        @Override public void onScannerEvent(Presence presence, ProxyOperation.OperationEvent event, String params) { }
+        @Override public void onScannerError(String proxyId, String proxyMac, ProxyOperation.OperationErrorType errorType,
+                                             ProxyOperation.OperationErrorCode errorCode, int errorMask) { }
+        @Override public void onScannerStatus(int status, int bleStatus) { }
+        @Override public void onDiagnosticLog(String logMsg) { }
+        @Override public void onPresenceConfigure(int code, int messageId, String extra) { }
+        @Override public void onHealthRead(String bluetoothAddress, HealthStatus healthStatus) { }
+        @Override public void onPresenceSoftwareUpdate(int code, int messageId, String extra) { }
+        @Override public void onFixtureClearCacheStatus(String bluetoothAddress, int code, int messageId) { }
+        @Override public void onFixtureDeleteStatus(String bluetoothAddress, int code, int messageId) { }
+        @Override public void onUpdateNameStatus(String bluetoothAddress, int code, int messageId) { }
+        @Override public void onBleOtaUpdateProgress(BleOtaUpdateProgress progress) { }
+        @Override public void onConnectNetwork(String bluetoothAddress, int psk, int code, String tag) { }
     }
 
     private static <T> T fragment(AuthActivity activity, Class<T> type) {
