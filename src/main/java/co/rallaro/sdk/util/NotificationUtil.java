@@ -28,12 +28,13 @@ public class NotificationUtil {
     static final String TYPE_CARD_UPDATE = "card-update";
     static final String TYPE_AUTH_REVOKE = "auth-revoke";
 
-    /** Notification of a foreground service; alerts channel, low priority. */
+    /** Notification of a foreground service; alerts channel, low priority, sounds only once. */
     public static Notification getServiceNotification(Context context, String title, String text,
-                                                      boolean ongoing, boolean alertOnce) {
+                                                      boolean ongoing, boolean showWhen) {
         return builder(context, ProxySDK.getAlertsChannelId(), title, text)
                 .setOngoing(ongoing)
-                .setOnlyAlertOnce(!alertOnce)
+                .setShowWhen(showWhen)
+                .setOnlyAlertOnce(true)
                 .setPriority(NotificationCompat.PRIORITY_LOW)
                 .build();
     }
