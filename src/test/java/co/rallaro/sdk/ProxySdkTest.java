@@ -1,0 +1,339 @@
+package co.rallaro.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import co.rallaro.sdk.api.Card;
+import co.rallaro.sdk.api.HealthStatus;
+import co.rallaro.sdk.api.Presence;
+import co.rallaro.sdk.api.Token;
+import co.rallaro.sdk.api.User;
+import co.rallaro.sdk.api.http.ApiCallback;
+import co.rallaro.sdk.services.BleAdminScannerServiceListener;
+import co.rallaro.sdk.services.BleOtaUpdateProgress;
+import co.rallaro.sdk.services.BleScannerService;
+import co.rallaro.sdk.services.NotificationInfo;
+import co.rallaro.sdk.services.ProxyOperation;
+import co.rallaro.sdk.settings.Setting;
+import co.rallaro.sdk.ui.AuthActivity;
+import co.rallaro.sdk.ui.fragments.VerifyFragment;
+import co.rallaro.sdk.util.OAuthTokenStore;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The mobile key SDK against a local stand-in of its cloud: e-mail code sign-in, token storage
+ * and refresh, the sign-in screens, the user with its cards (what the app shows), caches,
+ * settings, and a door command sent to the scanner service.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ProxySdkTest {
+    private static final String USER_JSON = "{\"id\":\"u1\",\"email\":\"ann@example.org\",\"name\":{\"first\":\"Ann\"},"
+            + "\"ownerOfOrg\":[],\"memberOfOrg\":[{\"id\":\"o1\"}]}";
+
+    private Application app;
+    private ProxySdkTestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = new ProxySdkTestServer();
+        ProxySDKEnv.setLocalBaseUrl(server.baseUrl());
+        NotificationInfo info = new NotificationInfo.Builder()
+                .setSmallIcon(android.R.drawable.ic_lock_lock)
+                .setTitle("Keys")
+                .setText("Keys are on")
+                .setLauncherActivity(co.rallaro.sdk.ui.AuthActivity.class)
+                .setNotificationChannelName("Keys")
+                .build();
+        assertTrue(ProxySDK.init(app, new ProxySDKConfig.Builder()
+                .setAppId("app")
+                .setClientId("client-1")
+                .setEnv(ProxySDKEnv.LOCAL)
+                .setDefaultNotificationInfo(info)
+                .build()));
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    @Test
+    public void emailCodeSignInStoresTokenAndUnauthorizedCallRefreshesIt() throws Exception {
+        server.on("POST /v1/oauth/verify", ex -> new ProxySdkTestServer.Reply(204, null));
+        server.on("POST /v1/oauth/token", ex -> {
+            String body = (String) ex.getAttribute("body");
+            String query = ex.getRequestURI().getQuery();
+            if ("grant_type=code".equals(query) && "4711".equals(ProxySdkTestServer.form(body, "code"))) {
+                return new ProxySdkTestServer.Reply(200, "{\"access_token\":\"A1\",\"refresh_token\":\"R1\",\"user\":" + USER_JSON + "}");
+            }
+            if ("grant_type=refresh_token".equals(query) && "R1".equals(ProxySdkTestServer.form(body, "refresh_token"))) {
+                return new ProxySdkTestServer.Reply(200, "{\"access_token\":\"A2\",\"refresh_token\":\"R2\",\"user\":" + USER_JSON + "}");
+            }
+            return new ProxySdkTestServer.Reply(400, "{\"error\":\"invalid_grant\",\"error_code\":\"invalid_grant/invalid_refresh_token\"}");
+        });
+        server.on("GET /v1/me", ex -> "Bearer A2".equals(ex.getRequestHeaders().getFirst("Authorization"))
+                ? new ProxySdkTestServer.Reply(200, USER_JSON)
+                : new ProxySdkTestServer.Reply(401, "{\"error\":\"unauthorized\"}"));
+
+        Result<Void> verification = new Result<>();
+        ProxySDK.requestVerification("ann@example.org", verification);
+        verification.await();
+        assertTrue(verification.succeeded());
+        assertTrue(server.requests.get(0).contains("email=ann%40example.org"));
+        assertTrue(server.requests.get(0).contains("client_id=client-1"));
+
+        assertFalse(ProxySDK.isAuth());
+        Result<Token> token = new Result<>();
+        ProxySDK.requestTokenForCode("ann@example.org", "4711", token);
+        token.await();
+        assertEquals("A1", token.value.get().accessToken);
+        assertTrue(ProxySDK.isAuth());
+        // persisted: a fresh store (as after a restart) reads the same token
+        assertEquals("R1", new OAuthTokenStore(app).loadToken().refreshToken);
+
+        // the stored A1 is refused: the SDK refreshes with R1 once and repeats the call with A2
+        Result<User> user = new Result<>();
+        ProxySDK.getUser(user);
+        user.await();
+        assertEquals("u1", user.value.get().id);
+        assertEquals("A2", new OAuthTokenStore(app).loadToken().accessToken);
+        assertEquals(1, server.requests.stream().filter(r -> r.contains("grant_type=refresh_token")).count());
+
+        // a refresh token the server no longer knows signs the user out
+        try {
+            ProxySDK.refreshToken("stale");
+        } catch (Exception expected) {
+            // reported as OAuthException
+        }
+        assertFalse(ProxySDK.isAuth());
+        assertNull(new OAuthTokenStore(app).loadToken());
+    }
+
+    @Test
+    public void userWithCardsIsCachedUntilCachesAreInvalidated() throws Exception {
+        signedIn();
+        server.on("GET /v1/me", ex -> new ProxySdkTestServer.Reply(200, USER_JSON));
+        server.on("GET /v1/cards", ex -> new ProxySdkTestServer.Reply(200,
+                "{\"items\":[{\"id\":\"c1\",\"schema\":\"proxy:access\",\"issuerId\":\"o1\",\"status\":\"accepted\","
+                        + "\"details\":{\"name\":\"Ann\",\"org\":{\"id\":\"o1\",\"name\":\"Elm Street 5\"}}},"
+                        + "{\"id\":\"c2\",\"schema\":\"unknown:kind\"}]}"));
+
+        Result<User> result = new Result<>();
+        ProxySDK.getUserWithLegacyCard(result);
+        result.await();
+        User user = result.value.get();
+        assertEquals(1, user.cards.size());
+        assertEquals("Elm Street 5", user.cards.get(0).getDetails().getOrg().getName());
+        assertTrue(server.requests.stream().allMatch(r -> r.contains("| Bearer A1 |")));
+
+        List<Card> cached = ProxySDK.getCachedCards();
+        assertNotNull(cached);
+        assertEquals("Elm Street 5", cached.get(0).getDetails().getOrg().getName());
+
+        ProxySDK.invalidateCaches();
+        List<Card> afterInvalidate = ProxySDK.getCachedCards();
+        assertTrue(afterInvalidate == null || afterInvalidate.isEmpty());
+
+        // logging out: the token is dropped at once, the revoke goes to the server with R1
+        server.on("POST /v1/oauth/revoke", ex -> new ProxySdkTestServer.Reply(200, null));
+        Result<Void> revoke = new Result<>();
+        ProxySDK.revokeToken(revoke);
+        assertFalse(ProxySDK.isAuth());
+        revoke.await();
+        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("POST /v1/oauth/revoke") && r.endsWith("token=R1")));
+    }
+
+    @Test
+    public void signalSettingIsPersistedAndReportsOnlyChanges() {
+        Setting<Boolean> signal = ProxySDK.getSignalEnabledSetting();
+        assertFalse(signal.get());
+        AtomicInteger changes = new AtomicInteger();
+        signal.registerOnSettingChangeListener((setting, value) -> changes.incrementAndGet());
+
+        signal.set(true);
+        signal.set(true);
+        assertEquals(1, changes.get());
+        // a new settings object (another component, after a restart) sees the stored value
+        assertTrue(new co.rallaro.sdk.settings.BooleanSetting(
+                new co.rallaro.sdk.settings.Settings(app), "signalEnabled", false).get());
+
+        signal.set(false);
+        assertEquals(2, changes.get());
+        assertFalse(ProxySDK.getSignalEnabledSetting().get());
+    }
+
+    @Test
+    public void signInScreensCheckTheCodeBeforeAskingForAToken() throws Exception {
+        server.on("POST /v1/oauth/token", ex -> new ProxySdkTestServer.Reply(200,
+                "{\"access_token\":\"A1\",\"refresh_token\":\"R1\",\"user\":" + USER_JSON + "}"));
+        Intent intent = new Intent(app, AuthActivity.class)
+                .putExtra(AuthActivity.EMAIL_EXTRA, "ann@example.org")
+                .putExtra(AuthActivity.APP_NAME_EXTRA, "Rise");
+        AuthActivity activity = Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.pager);
+        assertEquals(0, pager.getCurrentItem());
+        // (on a device the SDK's HTTP callbacks run on the main thread; on the JVM Retrofit runs
+        // them on its own thread, so the listener steps are called here directly)
+        activity.onSignIn("ann@example.org");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+
+        View verify = fragment(activity, VerifyFragment.class).getView();
+        TextInputEditText code = verify.findViewById(R.id.input_code);
+        code.setText("471");
+        verify.findViewById(R.id.done).performClick();
+        assertNotNull(code.getError());
+        assertTrue(server.requests.isEmpty());
+
+        code.setText("4711");
+        verify.findViewById(R.id.done).performClick();
+        waitFor(ProxySDK::isAuth);
+        String tokenRequest = server.requests.get(0);
+        assertTrue(tokenRequest, tokenRequest.contains("username=ann%40example.org") && tokenRequest.contains("code=4711"));
+
+        // location permission is still missing, so the page after the code asks for it
+        activity.onToken("ann@example.org", ProxySDK.getOAuthTokenStore().loadToken());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void presenceCommandReachesTheScannerServiceAndUnknownReaderIsReportedNotQueued() throws Exception {
+        BleScannerService service = Robolectric.buildService(BleScannerService.class).create().get();
+        Intent bindIntent = new Intent(app, BleScannerService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bindIntent,
+                new ComponentName(app, BleScannerService.class), service.onBind(bindIntent));
+        List<String> replies = new java.util.concurrent.CopyOnWriteArrayList<>();
+        AtomicReference<Boolean> started = new AtomicReference<>();
+        ProxySDK.startBleScannerService(app, false, false, new AdminListener() {
+            @Override
+            public void onStart(boolean ok) {
+                started.set(ok);
+            }
+
+            @Override
+            public void onPresenceCommand(String id, String command, int status, int error) {
+                replies.add(id + " " + command + " " + status + " " + error);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, started.get());
+
+        ProxySDK.sendPresenceCommand("reader-1", "unlock");
+        waitFor(() -> !replies.isEmpty());
+        // no reader with that id is near (no presence, no BLE session): the command is not queued
+        assertEquals("reader-1 unlock 0 1", replies.get(0));
+        ProxySDK.unbindBleServices(app);
+    }
+
+    /** Scanner listener that ignores everything a test does not look at. */
+    abstract static class AdminListener implements BleAdminScannerServiceListener {
+        @Override public void onPresence(Presence presence) { }
+        @Override public void onPresenceList(List<Presence> presences) { }
+        @Override public void onScannerEvent(Presence presence, ProxyOperation.OperationEvent event, String params) { }
+        @Override public void onScannerError(String proxyId, String proxyMac, ProxyOperation.OperationErrorType errorType,
+                                             ProxyOperation.OperationErrorCode errorCode, int errorMask) { }
+        @Override public void onScannerStatus(int status, int bleStatus) { }
+        @Override public void onDiagnosticLog(String logMsg) { }
+        @Override public void onPresenceConfigure(int code, int messageId, String extra) { }
+        @Override public void onHealthRead(String bluetoothAddress, HealthStatus healthStatus) { }
+        @Override public void onPresenceSoftwareUpdate(int code, int messageId, String extra) { }
+        @Override public void onFixtureClearCacheStatus(String bluetoothAddress, int code, int messageId) { }
+        @Override public void onFixtureDeleteStatus(String bluetoothAddress, int code, int messageId) { }
+        @Override public void onUpdateNameStatus(String bluetoothAddress, int code, int messageId) { }
+        @Override public void onBleOtaUpdateProgress(BleOtaUpdateProgress progress) { }
+        @Override public void onConnectNetwork(String bluetoothAddress, int psk, int code, String tag) { }
+    }
+
+    private static <T> T fragment(AuthActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("condition not reached in time", condition.getAsBoolean());
+    }
+
+    private void signedIn() throws InterruptedException {
+        server.on("POST /v1/oauth/token", ex -> new ProxySdkTestServer.Reply(200,
+                "{\"access_token\":\"A1\",\"refresh_token\":\"R1\",\"user\":" + USER_JSON + "}"));
+        Result<Token> token = new Result<>();
+        ProxySDK.requestTokenForCode("ann@example.org", "4711", token);
+        token.await();
+        server.requests.clear();
+    }
+
+    /** Callback that the test waits on, running the main looper (where results are delivered). */
+    static final class Result<T> implements ApiCallback<T> {
+        final AtomicReference<T> value = new AtomicReference<>();
+        final AtomicReference<Throwable> error = new AtomicReference<>();
+        private volatile boolean done;
+
+        @Override
+        public void onSuccess(T result) {
+            value.set(result);
+            done = true;
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+            error.set(t);
+            done = true;
+        }
+
+        boolean succeeded() {
+            return done && error.get() == null;
+        }
+
+        void await() throws InterruptedException {
+            long end = System.currentTimeMillis() + 10_000;
+            while (!done && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue("no answer in time", done);
+            if (error.get() != null) {
+                throw new AssertionError("failed", error.get());
+            }
+        }
+    }
+}
