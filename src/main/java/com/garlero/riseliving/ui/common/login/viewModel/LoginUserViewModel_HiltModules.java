@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class LoginUserViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must match the StringKey below exactly, or the key set and the binding map
       // stop lining up.
@@ -41,6 +43,7 @@ public final class LoginUserViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.garlero.riseliving.ui.common.login.viewModel.LoginUserViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LoginUserViewModel viewModel);
   }
 }

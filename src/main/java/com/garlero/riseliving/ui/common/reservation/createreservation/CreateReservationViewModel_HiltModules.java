@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class CreateReservationViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.garlero.riseliving.ui.common.reservation.createreservation.CreateReservationViewModel";
     }
@@ -40,6 +42,7 @@ public final class CreateReservationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.garlero.riseliving.ui.common.reservation.createreservation.CreateReservationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CreateReservationViewModel vm);
   }
 }

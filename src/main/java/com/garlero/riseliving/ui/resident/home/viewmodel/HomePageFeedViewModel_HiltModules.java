@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class HomePageFeedViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey on the binding, or the view model is registered under
       // a key nothing looks up.
@@ -38,6 +40,7 @@ public final class HomePageFeedViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.garlero.riseliving.ui.resident.home.viewmodel.HomePageFeedViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(HomePageFeedViewModel vm);
   }
 }

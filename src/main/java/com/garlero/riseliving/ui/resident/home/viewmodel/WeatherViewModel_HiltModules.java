@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class WeatherViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey on the binding so key and map entry line up.
       return "com.garlero.riseliving.ui.resident.home.viewmodel.WeatherViewModel";
@@ -36,6 +38,7 @@ public final class WeatherViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.garlero.riseliving.ui.resident.home.viewmodel.WeatherViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(WeatherViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class ResidentReservationListViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.garlero.riseliving.ui.resident.reservations.booked.ResidentReservationListViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ResidentReservationListViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ResidentReservationListViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.garlero.riseliving.ui.resident.reservations.booked.ResidentReservationListViewModel";
 

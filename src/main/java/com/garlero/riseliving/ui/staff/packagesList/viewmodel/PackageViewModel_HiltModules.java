@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class PackageViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey below character for character, since both name the same entry.
       return "com.garlero.riseliving.ui.staff.packagesList.viewmodel.PackageViewModel";
@@ -36,6 +38,7 @@ public final class PackageViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.garlero.riseliving.ui.staff.packagesList.viewmodel.PackageViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PackageViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class AmenityFilterViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Key set entry; it must equal the StringKey in BindsModule or map lookup by this name
       // fails.
@@ -37,6 +39,7 @@ public final class AmenityFilterViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.garlero.riseliving.ui.staff.reservations.filters.AmenityFilterViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AmenityFilterViewModel vm);
   }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class StaffReservationListViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.garlero.riseliving.ui.staff.reservations.reservationList.StaffReservationListViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(StaffReservationListViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class StaffReservationListViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay equal to the StringKey above, including after a rename or a package move.
       return "com.garlero.riseliving.ui.staff.reservations.reservationList.StaffReservationListViewModel";

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class NewsFeedViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.garlero.riseliving.ui.common.community.newsfeed.viewmodel.NewsFeedViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NewsFeedViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class NewsFeedViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.garlero.riseliving.ui.common.community.newsfeed.viewmodel.NewsFeedViewModel";
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class EventCacheViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.garlero.riseliving.ui.common.events.list.viewModel.EventCacheViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(EventCacheViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class EventCacheViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.garlero.riseliving.ui.common.events.list.viewModel.EventCacheViewModel";
     }

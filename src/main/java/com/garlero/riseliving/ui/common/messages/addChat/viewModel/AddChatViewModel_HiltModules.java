@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class AddChatViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey on binds() character for character, or the view model cannot be
       // looked up.
@@ -41,6 +43,7 @@ public final class AddChatViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.garlero.riseliving.ui.common.messages.addChat.viewModel.AddChatViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AddChatViewModel viewModel);
   }
 }

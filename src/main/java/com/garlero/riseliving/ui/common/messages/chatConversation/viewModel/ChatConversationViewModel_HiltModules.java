@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class ChatConversationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This name must equal the StringKey on binds(), since the key set and the binding map are
       // matched by this string.
@@ -41,6 +43,7 @@ public final class ChatConversationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.garlero.riseliving.ui.common.messages.chatConversation.viewModel.ChatConversationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChatConversationViewModel viewModel);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class BluboxViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.garlero.riseliving.ui.resident.automation.blubox.viewmodel.BluboxViewModel";
     }
@@ -36,6 +38,7 @@ public final class BluboxViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.garlero.riseliving.ui.resident.automation.blubox.viewmodel.BluboxViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(BluboxViewModel vm);
   }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class AddEditTaskViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.garlero.riseliving.ui.staff.taskManager.addTask.viewmodel.AddEditTaskViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AddEditTaskViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class AddEditTaskViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep this in step with the StringKey above if the class is renamed or moved.
       return "com.garlero.riseliving.ui.staff.taskManager.addTask.viewmodel.AddEditTaskViewModel";
