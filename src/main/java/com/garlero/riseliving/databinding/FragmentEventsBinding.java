@@ -1,0 +1,88 @@
+package com.garlero.riseliving.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garlero.riseliving.R;
+
+/**
+ * Typed view references for fragment_events; each field is set once in the constructor.
+ */
+public abstract class FragmentEventsBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clSearchError;
+
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvData;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvFilterChipView;
+
+  @NonNull
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer;
+
+  @NonNull
+  public final android.widget.TextView tvNoResults;
+
+  @NonNull
+  public final com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView veilRecyclerView;
+
+  @NonNull
+  public final android.view.View viewDivider;
+
+  protected FragmentEventsBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSearchError, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvData, androidx.recyclerview.widget.RecyclerView rvFilterChipView, com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer, android.widget.TextView tvNoResults, com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView veilRecyclerView, android.view.View viewDivider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clSearchError = clSearchError;
+    this.refreshLayout = refreshLayout;
+    this.rvData = rvData;
+    this.rvFilterChipView = rvFilterChipView;
+    this.shimmerViewContainer = shimmerViewContainer;
+    this.tvNoResults = tvNoResults;
+    this.veilRecyclerView = veilRecyclerView;
+    this.viewDivider = viewDivider;
+  }
+
+  @NonNull
+  public static FragmentEventsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentEventsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentEventsBinding>inflateInternal(inflater, R.layout.fragment_events, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentEventsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentEventsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentEventsBinding>inflateInternal(inflater, R.layout.fragment_events, null, false, component);
+  }
+
+  public static FragmentEventsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentEventsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentEventsBinding)bind(component, view, R.layout.fragment_events);
+  }
+}
