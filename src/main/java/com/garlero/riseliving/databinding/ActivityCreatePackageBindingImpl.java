@@ -1,0 +1,123 @@
+package com.garlero.riseliving.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+
+import com.garlero.riseliving.BR;
+import com.garlero.riseliving.R;
+
+/**
+ * Binding for activity_create_package. The layout has no binding expressions: views are mapped by id and the variables are only stored.
+ */
+public class ActivityCreatePackageBindingImpl extends ActivityCreatePackageBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btnSubmit, 1);
+    sViewsWithIds.put(R.id.clAddImage, 2);
+    sViewsWithIds.put(R.id.clCarrier, 3);
+    sViewsWithIds.put(R.id.clContainer, 4);
+    sViewsWithIds.put(R.id.clPackageImage, 5);
+    sViewsWithIds.put(R.id.clPickupLocation, 6);
+    sViewsWithIds.put(R.id.clResident, 7);
+    sViewsWithIds.put(R.id.clTopBar, 8);
+    sViewsWithIds.put(R.id.clUnit, 9);
+    sViewsWithIds.put(R.id.ivClose, 10);
+    sViewsWithIds.put(R.id.rvCarrier, 11);
+    sViewsWithIds.put(R.id.rvPhoto, 12);
+    sViewsWithIds.put(R.id.rvPickupLocation, 13);
+    sViewsWithIds.put(R.id.tvCarrier, 14);
+    sViewsWithIds.put(R.id.tvPackageImage, 15);
+    sViewsWithIds.put(R.id.tvPickupLocation, 16);
+    sViewsWithIds.put(R.id.tvSelectResident, 17);
+    sViewsWithIds.put(R.id.tvSelectUnit, 18);
+    sViewsWithIds.put(R.id.viewResident, 19);
+    sViewsWithIds.put(R.id.viewSeperator, 20);
+    sViewsWithIds.put(R.id.viewUnit, 21);
+  }
+
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ActivityCreatePackageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityCreatePackageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[1]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+        , (android.widget.ImageView) bindings[10]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+        , (android.widget.TextView) bindings[14]
+        , (android.widget.TextView) bindings[15]
+        , (android.widget.TextView) bindings[16]
+        , (android.widget.TextView) bindings[17]
+        , (android.widget.TextView) bindings[18]
+        , (android.view.View) bindings[19]
+        , (android.view.View) bindings[20]
+        , (android.view.View) bindings[21]
+        );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

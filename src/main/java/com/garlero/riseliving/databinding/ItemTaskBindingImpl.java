@@ -1,0 +1,154 @@
+package com.garlero.riseliving.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+
+import com.garlero.riseliving.BR;
+import com.garlero.riseliving.R;
+
+/**
+ * Binding for item_task. The layout has no binding expressions: views are mapped by id and the variables are only stored.
+ */
+public class ItemTaskBindingImpl extends ItemTaskBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.clHeader, 1);
+    sViewsWithIds.put(R.id.ivAvatar, 2);
+    sViewsWithIds.put(R.id.layout, 3);
+    sViewsWithIds.put(R.id.progressBarAvatar, 4);
+    sViewsWithIds.put(R.id.tvAmount, 5);
+    sViewsWithIds.put(R.id.tvAssignedTo, 6);
+    sViewsWithIds.put(R.id.tvAssignedToView, 7);
+    sViewsWithIds.put(R.id.tvDate, 8);
+    sViewsWithIds.put(R.id.tvFinishBeforeDate, 9);
+    sViewsWithIds.put(R.id.tvFinishBeforeDateView, 10);
+    sViewsWithIds.put(R.id.tvProperty, 11);
+    sViewsWithIds.put(R.id.tvStatusDescription, 12);
+    sViewsWithIds.put(R.id.tvTaskCompleteDate, 13);
+    sViewsWithIds.put(R.id.tvTaskCompleteDateView, 14);
+    sViewsWithIds.put(R.id.tvTaskEquipment, 15);
+    sViewsWithIds.put(R.id.tvTaskEquipmentView, 16);
+    sViewsWithIds.put(R.id.tvTaskLocation, 17);
+    sViewsWithIds.put(R.id.tvTaskLocationView, 18);
+    sViewsWithIds.put(R.id.tvTaskTitle, 19);
+    sViewsWithIds.put(R.id.tvTaskType, 20);
+    sViewsWithIds.put(R.id.tvTaskTypeView, 21);
+    sViewsWithIds.put(R.id.tvUnit, 22);
+  }
+
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ItemTaskBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+  }
+
+  private ItemTaskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+        , (com.garlero.riseliving.utils.CircularImageView) bindings[2]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+        , (android.widget.ProgressBar) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[14]
+        , (android.widget.TextView) bindings[15]
+        , (android.widget.TextView) bindings[16]
+        , (android.widget.TextView) bindings[17]
+        , (android.widget.TextView) bindings[18]
+        , (android.widget.TextView) bindings[19]
+        , (android.widget.TextView) bindings[20]
+        , (android.widget.TextView) bindings[21]
+        , (android.widget.TextView) bindings[22]
+        );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x7L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.item == variableId) {
+      setItem((com.garlero.riseliving.models.common.tasks.ResultTasks) variable);
+    }
+    else if (BR.isSuperStaff == variableId) {
+      setIsSuperStaff((java.lang.Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setItem(@Nullable com.garlero.riseliving.models.common.tasks.ResultTasks item) {
+    this.mItem = item;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.item);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setIsSuperStaff(@Nullable java.lang.Boolean isSuperStaff) {
+    this.mIsSuperStaff = isSuperStaff;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.isSuperStaff);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
