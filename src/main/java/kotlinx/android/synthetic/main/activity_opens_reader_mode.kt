@@ -1,0 +1,13 @@
+package kotlinx.android.synthetic.main.activity_opens_reader_mode
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.garlero.riseliving.R
+
+// Stands in for the removed Kotlin Android Extensions synthetic properties of layout activity_opens_reader_mode:
+// each view is looked up by its id on every access, as the plugin did.
+
+val Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
+val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = view!!.findViewById(R.id.toolbar)
+val View.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
