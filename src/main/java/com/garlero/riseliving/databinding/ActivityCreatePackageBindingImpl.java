@@ -116,7 +116,9 @@ public class ActivityCreatePackageBindingImpl extends ActivityCreatePackageBindi
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

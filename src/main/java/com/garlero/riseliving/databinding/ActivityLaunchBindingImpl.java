@@ -80,7 +80,9 @@ public class ActivityLaunchBindingImpl extends ActivityLaunchBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

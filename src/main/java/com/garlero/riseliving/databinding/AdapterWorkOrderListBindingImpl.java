@@ -134,7 +134,9 @@ public class AdapterWorkOrderListBindingImpl extends AdapterWorkOrderListBinding
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

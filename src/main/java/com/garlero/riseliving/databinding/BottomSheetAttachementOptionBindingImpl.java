@@ -96,8 +96,17 @@ public class BottomSheetAttachementOptionBindingImpl extends BottomSheetAttachem
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    android.view.View.OnClickListener clickListener = mClickListener;
+    if ((dirtyFlags & 0x1L) != 0) {
+      // The layout hands this listener to every clickable view; the screen tells them apart by id.
+      this.tvTakePhoto.setOnClickListener(clickListener);
+      this.tvSelectFromLibrary.setOnClickListener(clickListener);
+      this.tvUploadPDF.setOnClickListener(clickListener);
     }
   }
 }

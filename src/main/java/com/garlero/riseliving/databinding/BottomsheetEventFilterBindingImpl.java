@@ -112,8 +112,19 @@ public class BottomsheetEventFilterBindingImpl extends BottomsheetEventFilterBin
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    android.view.View.OnClickListener clickListener = mClickListener;
+    if ((dirtyFlags & 0x1L) != 0) {
+      // The layout hands this listener to every clickable view; the screen tells them apart by id.
+      this.tvReset.setOnClickListener(clickListener);
+      this.tvConfirm.setOnClickListener(clickListener);
+      this.clEventType.setOnClickListener(clickListener);
+      this.clChooseDate.setOnClickListener(clickListener);
+      this.tvClose.setOnClickListener(clickListener);
     }
   }
 }

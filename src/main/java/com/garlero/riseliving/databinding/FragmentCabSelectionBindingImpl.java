@@ -94,8 +94,15 @@ public class FragmentCabSelectionBindingImpl extends FragmentCabSelectionBinding
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    android.view.View.OnClickListener clickListener = mClickListener;
+    if ((dirtyFlags & 0x1L) != 0) {
+      // The layout hands this listener to every clickable view; the screen tells them apart by id.
+      this.tvClose.setOnClickListener(clickListener);
     }
   }
 }

@@ -96,7 +96,9 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -162,8 +162,20 @@ public class FragmentEventDetailsBindingImpl extends FragmentEventDetailsBinding
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    View.OnClickListener clickListener = mClickListener;
+    if ((dirtyFlags & 0x1L) != 0) {
+      // The layout hands this listener to every clickable view; the screen tells them apart by id.
+      this.tvNewComment.setOnClickListener(clickListener);
+      this.ivAddEventToCalendar.setOnClickListener(clickListener);
+      this.btnCTA.setOnClickListener(clickListener);
+      this.tvGuestAttending.setOnClickListener(clickListener);
+      this.tvEventRSVP.setOnClickListener(clickListener);
+      this.ivOptionMenu.setOnClickListener(clickListener);
     }
     executeBindingsOn(commentLayout);
   }

@@ -80,7 +80,9 @@ public class FragmentLaborBindingImpl extends FragmentLaborBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

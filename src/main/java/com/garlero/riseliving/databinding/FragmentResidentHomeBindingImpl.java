@@ -112,7 +112,9 @@ public class FragmentResidentHomeBindingImpl extends FragmentResidentHomeBinding
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

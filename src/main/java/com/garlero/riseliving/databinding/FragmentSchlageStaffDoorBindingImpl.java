@@ -88,7 +88,9 @@ public class FragmentSchlageStaffDoorBindingImpl extends FragmentSchlageStaffDoo
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -172,7 +172,9 @@ public class FragmentSearchCriteriaBindingImpl extends FragmentSearchCriteriaBin
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -82,7 +82,9 @@ public class FragmentSelectPropertyBindingImpl extends FragmentSelectPropertyBin
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -267,7 +267,9 @@ public class FragmentTaskDetailsBindingImpl extends FragmentTaskDetailsBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     executeBindingsOn(commentLayout);

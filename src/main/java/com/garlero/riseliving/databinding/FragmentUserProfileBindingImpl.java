@@ -162,7 +162,9 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

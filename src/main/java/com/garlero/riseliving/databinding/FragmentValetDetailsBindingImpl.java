@@ -120,8 +120,16 @@ public class FragmentValetDetailsBindingImpl extends FragmentValetDetailsBinding
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    android.view.View.OnClickListener clickListener = mClickListener;
+    if ((dirtyFlags & 0x1L) != 0) {
+      // The layout hands this listener to every clickable view; the screen tells them apart by id.
+      this.tvNewComment.setOnClickListener(clickListener);
+      this.btnCancel.setOnClickListener(clickListener);
     }
     executeBindingsOn(commentLayout);
   }

@@ -96,7 +96,9 @@ public class FragmentWorkOrderBindingImpl extends FragmentWorkOrderBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -359,7 +359,9 @@ public class FragmentWorkOrderDetailBindingImpl extends FragmentWorkOrderDetailB
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     executeBindingsOn(commentLayout);

@@ -111,7 +111,9 @@ public class ItemReservationQuestionSignatureTypeBindingImpl extends ItemReserva
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

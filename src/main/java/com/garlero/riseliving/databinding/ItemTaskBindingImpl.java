@@ -147,7 +147,9 @@ public class ItemTaskBindingImpl extends ItemTaskBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -84,7 +84,9 @@ public class LayoutAvailabilityBlockBindingImpl extends LayoutAvailabilityBlockB
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

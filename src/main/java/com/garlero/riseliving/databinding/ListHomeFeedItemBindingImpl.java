@@ -102,7 +102,9 @@ public class ListHomeFeedItemBindingImpl extends ListHomeFeedItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

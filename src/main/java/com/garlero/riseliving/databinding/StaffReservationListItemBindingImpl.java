@@ -98,7 +98,9 @@ public class StaffReservationListItemBindingImpl extends StaffReservationListIte
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -88,7 +88,9 @@ public class ToolbarMenuBindingImpl extends ToolbarMenuBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }
