@@ -139,5 +139,10 @@ public class AdapterWorkOrderListBindingImpl extends AdapterWorkOrderListBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderItemData workOrderItem = mWorkOrderItem;
+    if ((dirtyFlags & 0x1L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, workOrderItem != null ? workOrderItem.getDescription() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProblem, workOrderItem != null ? workOrderItem.getProblem() : null);
+    }
   }
 }

@@ -99,5 +99,9 @@ public class AmenityFilterListItemBindingImpl extends AmenityFilterListItemBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.garlero.riseliving.models.staff.reservations.staffbookinglist.FilterAmenityItem amenityItem = mAmenityItem;
+    if ((dirtyFlags & 0x1L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, amenityItem != null ? amenityItem.getName() : null);
+    }
   }
 }

@@ -152,5 +152,9 @@ public class ItemTaskBindingImpl extends ItemTaskBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.garlero.riseliving.models.common.tasks.ResultTasks item = mItem;
+    if ((dirtyFlags & 0x1L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaskTitle, item != null ? item.getTitle() : null);
+    }
   }
 }

@@ -101,5 +101,9 @@ public class ItemUserProfileOptionsBindingImpl extends ItemUserProfileOptionsBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    java.lang.String option = mOption;
+    if ((dirtyFlags & 0x1L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserProfileOptions, option);
+    }
   }
 }

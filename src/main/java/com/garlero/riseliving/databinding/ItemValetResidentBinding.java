@@ -16,11 +16,23 @@ import com.garlero.riseliving.R;
  * Typed view references for item_valet_resident; each field is set once in the constructor.
  */
 public abstract class ItemValetResidentBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvDate;
+
+  @NonNull
+  public final android.widget.TextView tvMessage;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
   @Bindable
   protected com.garlero.riseliving.ui.resident.valet.model.ValetItem mItem;
 
-  protected ItemValetResidentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemValetResidentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvDate, android.widget.TextView tvMessage, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDate = tvDate;
+    this.tvMessage = tvMessage;
+    this.tvTitle = tvTitle;
   }
 
   public abstract void setItem(@Nullable com.garlero.riseliving.ui.resident.valet.model.ValetItem item);

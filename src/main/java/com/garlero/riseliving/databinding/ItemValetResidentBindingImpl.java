@@ -23,6 +23,9 @@ public class ItemValetResidentBindingImpl extends ItemValetResidentBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvDate, 1);
+    sViewsWithIds.put(R.id.tvMessage, 2);
+    sViewsWithIds.put(R.id.tvTitle, 3);
   }
 
   @NonNull
@@ -31,11 +34,14 @@ public class ItemValetResidentBindingImpl extends ItemValetResidentBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ItemValetResidentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemValetResidentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -94,6 +100,12 @@ public class ItemValetResidentBindingImpl extends ItemValetResidentBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.garlero.riseliving.ui.resident.valet.model.ValetItem item = mItem;
+    if ((dirtyFlags & 0x1L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, item != null ? item.getTitle() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, item != null ? item.getMessage() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, item != null ? item.getCreated() : null);
     }
   }
 }

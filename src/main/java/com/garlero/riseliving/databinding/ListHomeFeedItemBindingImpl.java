@@ -107,5 +107,10 @@ public class ListHomeFeedItemBindingImpl extends ListHomeFeedItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.garlero.riseliving.models.resident.home.homeFeed.HomeNewsFeedItem homeNewsFeedItem = mHomeNewsFeedItem;
+    if ((dirtyFlags & 0x1L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFeedTitle, homeNewsFeedItem != null ? homeNewsFeedItem.getTitle() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFeedDescription, homeNewsFeedItem != null ? homeNewsFeedItem.getContent() : null);
+    }
   }
 }

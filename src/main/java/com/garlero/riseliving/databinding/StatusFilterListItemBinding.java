@@ -19,12 +19,16 @@ public abstract class StatusFilterListItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.CheckBox cbSelect;
 
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
   @Bindable
   protected com.garlero.riseliving.models.common.reservations.ReservationStatusModel mStatusModel;
 
-  protected StatusFilterListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbSelect) {
+  protected StatusFilterListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbSelect, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbSelect = cbSelect;
+    this.tvTitle = tvTitle;
   }
 
   public abstract void setStatusModel(@Nullable com.garlero.riseliving.models.common.reservations.ReservationStatusModel statusModel);

@@ -24,6 +24,7 @@ public class StatusFilterListItemBindingImpl extends StatusFilterListItemBinding
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cbSelect, 1);
+    sViewsWithIds.put(R.id.tvTitle, 2);
   }
 
   @NonNull
@@ -32,12 +33,13 @@ public class StatusFilterListItemBindingImpl extends StatusFilterListItemBinding
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public StatusFilterListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private StatusFilterListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.CheckBox) bindings[1]
+        , (android.widget.TextView) bindings[2]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -96,6 +98,10 @@ public class StatusFilterListItemBindingImpl extends StatusFilterListItemBinding
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.garlero.riseliving.models.common.reservations.ReservationStatusModel statusModel = mStatusModel;
+    if ((dirtyFlags & 0x1L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, statusModel != null ? statusModel.getName() : null);
     }
   }
 }
