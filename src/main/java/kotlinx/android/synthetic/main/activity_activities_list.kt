@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_activities_list
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,20 +9,15 @@ import com.garlero.riseliving.R
 
 val Activity.btnAddNewEntry: android.widget.Button get() = findViewById(R.id.btnAddNewEntry)
 val Fragment.btnAddNewEntry: android.widget.Button get() = view!!.findViewById(R.id.btnAddNewEntry)
-val View.btnAddNewEntry: android.widget.Button get() = findViewById(R.id.btnAddNewEntry)
 
 val Activity.ivSearch: android.widget.ImageView get() = findViewById(R.id.ivSearch)
 val Fragment.ivSearch: android.widget.ImageView get() = view!!.findViewById(R.id.ivSearch)
-val View.ivSearch: android.widget.ImageView get() = findViewById(R.id.ivSearch)
 
 val Activity.refreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.refreshLayout)
 val Fragment.refreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = view!!.findViewById(R.id.refreshLayout)
-val View.refreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.refreshLayout)
 
 val Activity.rvData: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvData)
 val Fragment.rvData: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.rvData)
-val View.rvData: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvData)
 
 val Activity.tvListCount: android.widget.TextView get() = findViewById(R.id.tvListCount)
 val Fragment.tvListCount: android.widget.TextView get() = view!!.findViewById(R.id.tvListCount)
-val View.tvListCount: android.widget.TextView get() = findViewById(R.id.tvListCount)

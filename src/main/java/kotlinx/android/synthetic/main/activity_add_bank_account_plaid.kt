@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_add_bank_account_plaid
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,4 +9,3 @@ import com.garlero.riseliving.R
 
 val Activity.webView: android.webkit.WebView get() = findViewById(R.id.webView)
 val Fragment.webView: android.webkit.WebView get() = view!!.findViewById(R.id.webView)
-val View.webView: android.webkit.WebView get() = findViewById(R.id.webView)

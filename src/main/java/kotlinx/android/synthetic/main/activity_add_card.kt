@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_add_card
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,60 +9,45 @@ import com.garlero.riseliving.R
 
 val Activity.btnSubmit: android.widget.Button get() = findViewById(R.id.btnSubmit)
 val Fragment.btnSubmit: android.widget.Button get() = view!!.findViewById(R.id.btnSubmit)
-val View.btnSubmit: android.widget.Button get() = findViewById(R.id.btnSubmit)
 
 val Activity.card_input_widget: com.stripe.android.view.CardInputWidget get() = findViewById(R.id.card_input_widget)
 val Fragment.card_input_widget: com.stripe.android.view.CardInputWidget get() = view!!.findViewById(R.id.card_input_widget)
-val View.card_input_widget: com.stripe.android.view.CardInputWidget get() = findViewById(R.id.card_input_widget)
 
 val Activity.etApartment: android.widget.EditText get() = findViewById(R.id.etApartment)
 val Fragment.etApartment: android.widget.EditText get() = view!!.findViewById(R.id.etApartment)
-val View.etApartment: android.widget.EditText get() = findViewById(R.id.etApartment)
 
 val Activity.etCity: android.widget.EditText get() = findViewById(R.id.etCity)
 val Fragment.etCity: android.widget.EditText get() = view!!.findViewById(R.id.etCity)
-val View.etCity: android.widget.EditText get() = findViewById(R.id.etCity)
 
 val Activity.etCountry: android.widget.AutoCompleteTextView get() = findViewById(R.id.etCountry)
 val Fragment.etCountry: android.widget.AutoCompleteTextView get() = view!!.findViewById(R.id.etCountry)
-val View.etCountry: android.widget.AutoCompleteTextView get() = findViewById(R.id.etCountry)
 
 val Activity.etExpiryDate: android.widget.EditText get() = findViewById(R.id.etExpiryDate)
 val Fragment.etExpiryDate: android.widget.EditText get() = view!!.findViewById(R.id.etExpiryDate)
-val View.etExpiryDate: android.widget.EditText get() = findViewById(R.id.etExpiryDate)
 
 val Activity.etHolderName: android.widget.EditText get() = findViewById(R.id.etHolderName)
 val Fragment.etHolderName: android.widget.EditText get() = view!!.findViewById(R.id.etHolderName)
-val View.etHolderName: android.widget.EditText get() = findViewById(R.id.etHolderName)
 
 val Activity.etState: android.widget.EditText get() = findViewById(R.id.etState)
 val Fragment.etState: android.widget.EditText get() = view!!.findViewById(R.id.etState)
-val View.etState: android.widget.EditText get() = findViewById(R.id.etState)
 
 val Activity.etStreet: android.widget.EditText get() = findViewById(R.id.etStreet)
 val Fragment.etStreet: android.widget.EditText get() = view!!.findViewById(R.id.etStreet)
-val View.etStreet: android.widget.EditText get() = findViewById(R.id.etStreet)
 
 val Activity.etZip: android.widget.EditText get() = findViewById(R.id.etZip)
 val Fragment.etZip: android.widget.EditText get() = view!!.findViewById(R.id.etZip)
-val View.etZip: android.widget.EditText get() = findViewById(R.id.etZip)
 
 val Activity.ivCountry: android.widget.ImageView get() = findViewById(R.id.ivCountry)
 val Fragment.ivCountry: android.widget.ImageView get() = view!!.findViewById(R.id.ivCountry)
-val View.ivCountry: android.widget.ImageView get() = findViewById(R.id.ivCountry)
 
 val Activity.pbCountryLoader: android.widget.ProgressBar get() = findViewById(R.id.pbCountryLoader)
 val Fragment.pbCountryLoader: android.widget.ProgressBar get() = view!!.findViewById(R.id.pbCountryLoader)
-val View.pbCountryLoader: android.widget.ProgressBar get() = findViewById(R.id.pbCountryLoader)
 
 val Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = view!!.findViewById(R.id.toolbar)
-val View.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 
 val Activity.tvCardNumber: android.widget.TextView get() = findViewById(R.id.tvCardNumber)
 val Fragment.tvCardNumber: android.widget.TextView get() = view!!.findViewById(R.id.tvCardNumber)
-val View.tvCardNumber: android.widget.TextView get() = findViewById(R.id.tvCardNumber)
 
 val Activity.tvinfo: android.widget.TextView get() = findViewById(R.id.tvinfo)
 val Fragment.tvinfo: android.widget.TextView get() = view!!.findViewById(R.id.tvinfo)
-val View.tvinfo: android.widget.TextView get() = findViewById(R.id.tvinfo)

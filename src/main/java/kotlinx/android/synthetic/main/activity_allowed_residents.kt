@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_allowed_residents
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,20 +9,15 @@ import com.garlero.riseliving.R
 
 val Activity.etSearchQuery: android.widget.EditText get() = findViewById(R.id.etSearchQuery)
 val Fragment.etSearchQuery: android.widget.EditText get() = view!!.findViewById(R.id.etSearchQuery)
-val View.etSearchQuery: android.widget.EditText get() = findViewById(R.id.etSearchQuery)
 
 val Activity.rvData: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvData)
 val Fragment.rvData: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.rvData)
-val View.rvData: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvData)
 
 val Activity.tvCancel: android.widget.TextView get() = findViewById(R.id.tvCancel)
 val Fragment.tvCancel: android.widget.TextView get() = view!!.findViewById(R.id.tvCancel)
-val View.tvCancel: android.widget.TextView get() = findViewById(R.id.tvCancel)
 
 val Activity.tvDone: android.widget.TextView get() = findViewById(R.id.tvDone)
 val Fragment.tvDone: android.widget.TextView get() = view!!.findViewById(R.id.tvDone)
-val View.tvDone: android.widget.TextView get() = findViewById(R.id.tvDone)
 
 val Activity.tvTitle: android.widget.TextView get() = findViewById(R.id.tvTitle)
 val Fragment.tvTitle: android.widget.TextView get() = view!!.findViewById(R.id.tvTitle)
-val View.tvTitle: android.widget.TextView get() = findViewById(R.id.tvTitle)

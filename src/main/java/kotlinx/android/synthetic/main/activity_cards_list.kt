@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_cards_list
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,28 +9,21 @@ import com.garlero.riseliving.R
 
 val Activity.btnAddNewEntry: android.widget.Button get() = findViewById(R.id.btnAddNewEntry)
 val Fragment.btnAddNewEntry: android.widget.Button get() = view!!.findViewById(R.id.btnAddNewEntry)
-val View.btnAddNewEntry: android.widget.Button get() = findViewById(R.id.btnAddNewEntry)
 
 val Activity.cbTermsConditions: android.widget.CheckBox get() = findViewById(R.id.cbTermsConditions)
 val Fragment.cbTermsConditions: android.widget.CheckBox get() = view!!.findViewById(R.id.cbTermsConditions)
-val View.cbTermsConditions: android.widget.CheckBox get() = findViewById(R.id.cbTermsConditions)
 
 val Activity.progressBar: android.widget.ProgressBar get() = findViewById(R.id.progressBar)
 val Fragment.progressBar: android.widget.ProgressBar get() = view!!.findViewById(R.id.progressBar)
-val View.progressBar: android.widget.ProgressBar get() = findViewById(R.id.progressBar)
 
 val Activity.rvData: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvData)
 val Fragment.rvData: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.rvData)
-val View.rvData: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvData)
 
 val Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = view!!.findViewById(R.id.toolbar)
-val View.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 
 val Activity.tvNoResults: android.widget.TextView get() = findViewById(R.id.tvNoResults)
 val Fragment.tvNoResults: android.widget.TextView get() = view!!.findViewById(R.id.tvNoResults)
-val View.tvNoResults: android.widget.TextView get() = findViewById(R.id.tvNoResults)
 
 val Activity.tvTermsConditions: com.garlero.riseliving.utils.views.ExpandCollapseTextView get() = findViewById(R.id.tvTermsConditions)
 val Fragment.tvTermsConditions: com.garlero.riseliving.utils.views.ExpandCollapseTextView get() = view!!.findViewById(R.id.tvTermsConditions)
-val View.tvTermsConditions: com.garlero.riseliving.utils.views.ExpandCollapseTextView get() = findViewById(R.id.tvTermsConditions)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_do_not_disturb
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,8 +9,6 @@ import com.garlero.riseliving.R
 
 val Activity.rv_doNotDisturb: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rv_doNotDisturb)
 val Fragment.rv_doNotDisturb: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.rv_doNotDisturb)
-val View.rv_doNotDisturb: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rv_doNotDisturb)
 
 val Activity.tvTurnOff: android.widget.TextView get() = findViewById(R.id.tvTurnOff)
 val Fragment.tvTurnOff: android.widget.TextView get() = view!!.findViewById(R.id.tvTurnOff)
-val View.tvTurnOff: android.widget.TextView get() = findViewById(R.id.tvTurnOff)

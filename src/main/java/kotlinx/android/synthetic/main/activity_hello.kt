@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_hello
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,8 +9,6 @@ import com.garlero.riseliving.R
 
 val Activity.ivAvatar: com.garlero.riseliving.utils.CircularImageView get() = findViewById(R.id.ivAvatar)
 val Fragment.ivAvatar: com.garlero.riseliving.utils.CircularImageView get() = view!!.findViewById(R.id.ivAvatar)
-val View.ivAvatar: com.garlero.riseliving.utils.CircularImageView get() = findViewById(R.id.ivAvatar)
 
 val Activity.tvName: android.widget.TextView get() = findViewById(R.id.tvName)
 val Fragment.tvName: android.widget.TextView get() = view!!.findViewById(R.id.tvName)
-val View.tvName: android.widget.TextView get() = findViewById(R.id.tvName)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_intro
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,36 +9,27 @@ import com.garlero.riseliving.R
 
 val Activity.btnActivate: android.widget.Button get() = findViewById(R.id.btnActivate)
 val Fragment.btnActivate: android.widget.Button get() = view!!.findViewById(R.id.btnActivate)
-val View.btnActivate: android.widget.Button get() = findViewById(R.id.btnActivate)
 
 val Activity.btnNext: android.widget.Button get() = findViewById(R.id.btnNext)
 val Fragment.btnNext: android.widget.Button get() = view!!.findViewById(R.id.btnNext)
-val View.btnNext: android.widget.Button get() = findViewById(R.id.btnNext)
 
 val Activity.btnNotNow: android.widget.Button get() = findViewById(R.id.btnNotNow)
 val Fragment.btnNotNow: android.widget.Button get() = view!!.findViewById(R.id.btnNotNow)
-val View.btnNotNow: android.widget.Button get() = findViewById(R.id.btnNotNow)
 
 val Activity.llButtons: android.widget.LinearLayout get() = findViewById(R.id.llButtons)
 val Fragment.llButtons: android.widget.LinearLayout get() = view!!.findViewById(R.id.llButtons)
-val View.llButtons: android.widget.LinearLayout get() = findViewById(R.id.llButtons)
 
 val Activity.rgProgress: android.widget.RadioGroup get() = findViewById(R.id.rgProgress)
 val Fragment.rgProgress: android.widget.RadioGroup get() = view!!.findViewById(R.id.rgProgress)
-val View.rgProgress: android.widget.RadioGroup get() = findViewById(R.id.rgProgress)
 
 val Activity.tvDescription: android.widget.TextView get() = findViewById(R.id.tvDescription)
 val Fragment.tvDescription: android.widget.TextView get() = view!!.findViewById(R.id.tvDescription)
-val View.tvDescription: android.widget.TextView get() = findViewById(R.id.tvDescription)
 
 val Activity.tvSkip: android.widget.TextView get() = findViewById(R.id.tvSkip)
 val Fragment.tvSkip: android.widget.TextView get() = view!!.findViewById(R.id.tvSkip)
-val View.tvSkip: android.widget.TextView get() = findViewById(R.id.tvSkip)
 
 val Activity.tvTitle: android.widget.TextView get() = findViewById(R.id.tvTitle)
 val Fragment.tvTitle: android.widget.TextView get() = view!!.findViewById(R.id.tvTitle)
-val View.tvTitle: android.widget.TextView get() = findViewById(R.id.tvTitle)
 
 val Activity.vpAnim: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.vpAnim)
 val Fragment.vpAnim: androidx.viewpager.widget.ViewPager get() = view!!.findViewById(R.id.vpAnim)
-val View.vpAnim: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.vpAnim)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_non_calendar_amenity
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,32 +9,24 @@ import com.garlero.riseliving.R
 
 val Activity.appBar: com.google.android.material.appbar.AppBarLayout get() = findViewById(R.id.appBar)
 val Fragment.appBar: com.google.android.material.appbar.AppBarLayout get() = view!!.findViewById(R.id.appBar)
-val View.appBar: com.google.android.material.appbar.AppBarLayout get() = findViewById(R.id.appBar)
 
 val Activity.ivImage: android.widget.ImageView get() = findViewById(R.id.ivImage)
 val Fragment.ivImage: android.widget.ImageView get() = view!!.findViewById(R.id.ivImage)
-val View.ivImage: android.widget.ImageView get() = findViewById(R.id.ivImage)
 
 val Activity.progressBar: android.widget.ProgressBar get() = findViewById(R.id.progressBar)
 val Fragment.progressBar: android.widget.ProgressBar get() = view!!.findViewById(R.id.progressBar)
-val View.progressBar: android.widget.ProgressBar get() = findViewById(R.id.progressBar)
 
 val Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = view!!.findViewById(R.id.toolbar)
-val View.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 
 val Activity.tvDescription: android.widget.TextView get() = findViewById(R.id.tvDescription)
 val Fragment.tvDescription: android.widget.TextView get() = view!!.findViewById(R.id.tvDescription)
-val View.tvDescription: android.widget.TextView get() = findViewById(R.id.tvDescription)
 
 val Activity.tvStatus: android.widget.TextView get() = findViewById(R.id.tvStatus)
 val Fragment.tvStatus: android.widget.TextView get() = view!!.findViewById(R.id.tvStatus)
-val View.tvStatus: android.widget.TextView get() = findViewById(R.id.tvStatus)
 
 val Activity.tvTime: android.widget.TextView get() = findViewById(R.id.tvTime)
 val Fragment.tvTime: android.widget.TextView get() = view!!.findViewById(R.id.tvTime)
-val View.tvTime: android.widget.TextView get() = findViewById(R.id.tvTime)
 
 val Activity.tvTimeLabel: android.widget.TextView get() = findViewById(R.id.tvTimeLabel)
 val Fragment.tvTimeLabel: android.widget.TextView get() = view!!.findViewById(R.id.tvTimeLabel)
-val View.tvTimeLabel: android.widget.TextView get() = findViewById(R.id.tvTimeLabel)

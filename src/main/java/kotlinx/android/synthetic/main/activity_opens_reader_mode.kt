@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_opens_reader_mode
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,4 +9,3 @@ import com.garlero.riseliving.R
 
 val Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = view!!.findViewById(R.id.toolbar)
-val View.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)

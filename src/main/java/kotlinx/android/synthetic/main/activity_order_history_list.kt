@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_order_history_list
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,8 +9,6 @@ import com.garlero.riseliving.R
 
 val Activity.refresh_packages_list: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.refresh_packages_list)
 val Fragment.refresh_packages_list: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = view!!.findViewById(R.id.refresh_packages_list)
-val View.refresh_packages_list: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.refresh_packages_list)
 
 val Activity.rvData: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvData)
 val Fragment.rvData: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.rvData)
-val View.rvData: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvData)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_pdf_view
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,8 +9,6 @@ import com.garlero.riseliving.R
 
 val Activity.pdfView: com.github.barteksc.pdfviewer.PDFView get() = findViewById(R.id.pdfView)
 val Fragment.pdfView: com.github.barteksc.pdfviewer.PDFView get() = view!!.findViewById(R.id.pdfView)
-val View.pdfView: com.github.barteksc.pdfviewer.PDFView get() = findViewById(R.id.pdfView)
 
 val Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = view!!.findViewById(R.id.toolbar)
-val View.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_qrcode
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,28 +9,21 @@ import com.garlero.riseliving.R
 
 val Activity.btnGenerateCode: android.widget.Button get() = findViewById(R.id.btnGenerateCode)
 val Fragment.btnGenerateCode: android.widget.Button get() = view!!.findViewById(R.id.btnGenerateCode)
-val View.btnGenerateCode: android.widget.Button get() = findViewById(R.id.btnGenerateCode)
 
 val Activity.btnResetCode: android.widget.Button get() = findViewById(R.id.btnResetCode)
 val Fragment.btnResetCode: android.widget.Button get() = view!!.findViewById(R.id.btnResetCode)
-val View.btnResetCode: android.widget.Button get() = findViewById(R.id.btnResetCode)
 
 val Activity.ivQrCode: android.widget.ImageView get() = findViewById(R.id.ivQrCode)
 val Fragment.ivQrCode: android.widget.ImageView get() = view!!.findViewById(R.id.ivQrCode)
-val View.ivQrCode: android.widget.ImageView get() = findViewById(R.id.ivQrCode)
 
 val Activity.progressBar: android.widget.ProgressBar get() = findViewById(R.id.progressBar)
 val Fragment.progressBar: android.widget.ProgressBar get() = view!!.findViewById(R.id.progressBar)
-val View.progressBar: android.widget.ProgressBar get() = findViewById(R.id.progressBar)
 
 val Activity.tvPersonalCodeText: android.widget.TextView get() = findViewById(R.id.tvPersonalCodeText)
 val Fragment.tvPersonalCodeText: android.widget.TextView get() = view!!.findViewById(R.id.tvPersonalCodeText)
-val View.tvPersonalCodeText: android.widget.TextView get() = findViewById(R.id.tvPersonalCodeText)
 
 val Activity.tvPincode: android.widget.TextView get() = findViewById(R.id.tvPincode)
 val Fragment.tvPincode: android.widget.TextView get() = view!!.findViewById(R.id.tvPincode)
-val View.tvPincode: android.widget.TextView get() = findViewById(R.id.tvPincode)
 
 val Activity.tvTitle: android.widget.TextView get() = findViewById(R.id.tvTitle)
 val Fragment.tvTitle: android.widget.TextView get() = view!!.findViewById(R.id.tvTitle)
-val View.tvTitle: android.widget.TextView get() = findViewById(R.id.tvTitle)

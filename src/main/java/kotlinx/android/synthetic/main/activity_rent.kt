@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_rent
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,16 +9,12 @@ import com.garlero.riseliving.R
 
 val Activity.ivSearch: android.widget.ImageView get() = findViewById(R.id.ivSearch)
 val Fragment.ivSearch: android.widget.ImageView get() = view!!.findViewById(R.id.ivSearch)
-val View.ivSearch: android.widget.ImageView get() = findViewById(R.id.ivSearch)
 
 val Activity.tlTabs: com.google.android.material.tabs.TabLayout get() = findViewById(R.id.tlTabs)
 val Fragment.tlTabs: com.google.android.material.tabs.TabLayout get() = view!!.findViewById(R.id.tlTabs)
-val View.tlTabs: com.google.android.material.tabs.TabLayout get() = findViewById(R.id.tlTabs)
 
 val Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = view!!.findViewById(R.id.toolbar)
-val View.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 
 val Activity.vpPager: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.vpPager)
 val Fragment.vpPager: androidx.viewpager.widget.ViewPager get() = view!!.findViewById(R.id.vpPager)
-val View.vpPager: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.vpPager)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_specify_amount
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,40 +9,30 @@ import com.garlero.riseliving.R
 
 val Activity.btnMakePayment: android.widget.Button get() = findViewById(R.id.btnMakePayment)
 val Fragment.btnMakePayment: android.widget.Button get() = view!!.findViewById(R.id.btnMakePayment)
-val View.btnMakePayment: android.widget.Button get() = findViewById(R.id.btnMakePayment)
 
 val Activity.btnPayBankAccount: android.widget.Button get() = findViewById(R.id.btnPayBankAccount)
 val Fragment.btnPayBankAccount: android.widget.Button get() = view!!.findViewById(R.id.btnPayBankAccount)
-val View.btnPayBankAccount: android.widget.Button get() = findViewById(R.id.btnPayBankAccount)
 
 val Activity.btnPayCarts: android.widget.Button get() = findViewById(R.id.btnPayCarts)
 val Fragment.btnPayCarts: android.widget.Button get() = view!!.findViewById(R.id.btnPayCarts)
-val View.btnPayCarts: android.widget.Button get() = findViewById(R.id.btnPayCarts)
 
 val Activity.cbTermsConditions: android.widget.CheckBox get() = findViewById(R.id.cbTermsConditions)
 val Fragment.cbTermsConditions: android.widget.CheckBox get() = view!!.findViewById(R.id.cbTermsConditions)
-val View.cbTermsConditions: android.widget.CheckBox get() = findViewById(R.id.cbTermsConditions)
 
 val Activity.etAmount: android.widget.EditText get() = findViewById(R.id.etAmount)
 val Fragment.etAmount: android.widget.EditText get() = view!!.findViewById(R.id.etAmount)
-val View.etAmount: android.widget.EditText get() = findViewById(R.id.etAmount)
 
 val Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = view!!.findViewById(R.id.toolbar)
-val View.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 
 val Activity.tvAmountToPay: android.widget.TextView get() = findViewById(R.id.tvAmountToPay)
 val Fragment.tvAmountToPay: android.widget.TextView get() = view!!.findViewById(R.id.tvAmountToPay)
-val View.tvAmountToPay: android.widget.TextView get() = findViewById(R.id.tvAmountToPay)
 
 val Activity.tvNote: android.widget.TextView get() = findViewById(R.id.tvNote)
 val Fragment.tvNote: android.widget.TextView get() = view!!.findViewById(R.id.tvNote)
-val View.tvNote: android.widget.TextView get() = findViewById(R.id.tvNote)
 
 val Activity.tvOutstandingAmount: android.widget.TextView get() = findViewById(R.id.tvOutstandingAmount)
 val Fragment.tvOutstandingAmount: android.widget.TextView get() = view!!.findViewById(R.id.tvOutstandingAmount)
-val View.tvOutstandingAmount: android.widget.TextView get() = findViewById(R.id.tvOutstandingAmount)
 
 val Activity.tvTermsConditions: com.garlero.riseliving.utils.views.ExpandCollapseTextView get() = findViewById(R.id.tvTermsConditions)
 val Fragment.tvTermsConditions: com.garlero.riseliving.utils.views.ExpandCollapseTextView get() = view!!.findViewById(R.id.tvTermsConditions)
-val View.tvTermsConditions: com.garlero.riseliving.utils.views.ExpandCollapseTextView get() = findViewById(R.id.tvTermsConditions)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_subcategory_reservations
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,12 +9,9 @@ import com.garlero.riseliving.R
 
 val Activity.progressBar: android.widget.ProgressBar get() = findViewById(R.id.progressBar)
 val Fragment.progressBar: android.widget.ProgressBar get() = view!!.findViewById(R.id.progressBar)
-val View.progressBar: android.widget.ProgressBar get() = findViewById(R.id.progressBar)
 
 val Activity.rvData: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvData)
 val Fragment.rvData: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.rvData)
-val View.rvData: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvData)
 
 val Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = view!!.findViewById(R.id.toolbar)
-val View.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)

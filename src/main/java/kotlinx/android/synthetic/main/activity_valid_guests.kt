@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_valid_guests
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,36 +9,27 @@ import com.garlero.riseliving.R
 
 val Activity.btnAddShedule: android.widget.Button get() = findViewById(R.id.btnAddShedule)
 val Fragment.btnAddShedule: android.widget.Button get() = view!!.findViewById(R.id.btnAddShedule)
-val View.btnAddShedule: android.widget.Button get() = findViewById(R.id.btnAddShedule)
 
 val Activity.progressBar: android.widget.ProgressBar get() = findViewById(R.id.progressBar)
 val Fragment.progressBar: android.widget.ProgressBar get() = view!!.findViewById(R.id.progressBar)
-val View.progressBar: android.widget.ProgressBar get() = findViewById(R.id.progressBar)
 
 val Activity.rvDataAlready: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvDataAlready)
 val Fragment.rvDataAlready: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.rvDataAlready)
-val View.rvDataAlready: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvDataAlready)
 
 val Activity.rvDataInvalid: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvDataInvalid)
 val Fragment.rvDataInvalid: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.rvDataInvalid)
-val View.rvDataInvalid: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvDataInvalid)
 
 val Activity.rvDataValid: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvDataValid)
 val Fragment.rvDataValid: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.rvDataValid)
-val View.rvDataValid: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvDataValid)
 
 val Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = view!!.findViewById(R.id.toolbar)
-val View.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 
 val Activity.tvAlreadyGuests: android.widget.TextView get() = findViewById(R.id.tvAlreadyGuests)
 val Fragment.tvAlreadyGuests: android.widget.TextView get() = view!!.findViewById(R.id.tvAlreadyGuests)
-val View.tvAlreadyGuests: android.widget.TextView get() = findViewById(R.id.tvAlreadyGuests)
 
 val Activity.tvInvalid: android.widget.TextView get() = findViewById(R.id.tvInvalid)
 val Fragment.tvInvalid: android.widget.TextView get() = view!!.findViewById(R.id.tvInvalid)
-val View.tvInvalid: android.widget.TextView get() = findViewById(R.id.tvInvalid)
 
 val Activity.tvValidGuests: android.widget.TextView get() = findViewById(R.id.tvValidGuests)
 val Fragment.tvValidGuests: android.widget.TextView get() = view!!.findViewById(R.id.tvValidGuests)
-val View.tvValidGuests: android.widget.TextView get() = findViewById(R.id.tvValidGuests)

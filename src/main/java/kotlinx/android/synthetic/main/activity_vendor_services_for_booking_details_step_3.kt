@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_vendor_services_for_booking_details_step_3
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,104 +9,78 @@ import com.garlero.riseliving.R
 
 val Activity.btnAlert: android.widget.Button get() = findViewById(R.id.btnAlert)
 val Fragment.btnAlert: android.widget.Button get() = view!!.findViewById(R.id.btnAlert)
-val View.btnAlert: android.widget.Button get() = findViewById(R.id.btnAlert)
 
 val Activity.btnPayBankAccount: android.widget.Button get() = findViewById(R.id.btnPayBankAccount)
 val Fragment.btnPayBankAccount: android.widget.Button get() = view!!.findViewById(R.id.btnPayBankAccount)
-val View.btnPayBankAccount: android.widget.Button get() = findViewById(R.id.btnPayBankAccount)
 
 val Activity.btnPayCarts: android.widget.Button get() = findViewById(R.id.btnPayCarts)
 val Fragment.btnPayCarts: android.widget.Button get() = view!!.findViewById(R.id.btnPayCarts)
-val View.btnPayCarts: android.widget.Button get() = findViewById(R.id.btnPayCarts)
 
 val Activity.btnPayNow: android.widget.Button get() = findViewById(R.id.btnPayNow)
 val Fragment.btnPayNow: android.widget.Button get() = view!!.findViewById(R.id.btnPayNow)
-val View.btnPayNow: android.widget.Button get() = findViewById(R.id.btnPayNow)
 
 val Activity.cbTermsConditions: android.widget.CheckBox get() = findViewById(R.id.cbTermsConditions)
 val Fragment.cbTermsConditions: android.widget.CheckBox get() = view!!.findViewById(R.id.cbTermsConditions)
-val View.cbTermsConditions: android.widget.CheckBox get() = findViewById(R.id.cbTermsConditions)
 
 val Activity.clAddPayment: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.clAddPayment)
 val Fragment.clAddPayment: androidx.constraintlayout.widget.ConstraintLayout get() = view!!.findViewById(R.id.clAddPayment)
-val View.clAddPayment: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.clAddPayment)
 
 val Activity.clBookingView: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.clBookingView)
 val Fragment.clBookingView: androidx.constraintlayout.widget.ConstraintLayout get() = view!!.findViewById(R.id.clBookingView)
-val View.clBookingView: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.clBookingView)
 
 val Activity.clCostsInfo: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.clCostsInfo)
 val Fragment.clCostsInfo: androidx.constraintlayout.widget.ConstraintLayout get() = view!!.findViewById(R.id.clCostsInfo)
-val View.clCostsInfo: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.clCostsInfo)
 
 val Activity.clFeeBlock: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.clFeeBlock)
 val Fragment.clFeeBlock: androidx.constraintlayout.widget.ConstraintLayout get() = view!!.findViewById(R.id.clFeeBlock)
-val View.clFeeBlock: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.clFeeBlock)
 
 val Activity.clPaymentLayout: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.clPaymentLayout)
 val Fragment.clPaymentLayout: androidx.constraintlayout.widget.ConstraintLayout get() = view!!.findViewById(R.id.clPaymentLayout)
-val View.clPaymentLayout: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.clPaymentLayout)
 
 val Activity.indicator: com.garlero.riseliving.ui.common.carousel.view.indicator.ViewPageIndicator get() = findViewById(R.id.indicator)
 val Fragment.indicator: com.garlero.riseliving.ui.common.carousel.view.indicator.ViewPageIndicator get() = view!!.findViewById(R.id.indicator)
-val View.indicator: com.garlero.riseliving.ui.common.carousel.view.indicator.ViewPageIndicator get() = findViewById(R.id.indicator)
 
 val Activity.ivAlert: android.widget.ImageView get() = findViewById(R.id.ivAlert)
 val Fragment.ivAlert: android.widget.ImageView get() = view!!.findViewById(R.id.ivAlert)
-val View.ivAlert: android.widget.ImageView get() = findViewById(R.id.ivAlert)
 
 val Activity.ivService: android.widget.ImageView get() = findViewById(R.id.ivService)
 val Fragment.ivService: android.widget.ImageView get() = view!!.findViewById(R.id.ivService)
-val View.ivService: android.widget.ImageView get() = findViewById(R.id.ivService)
 
 val Activity.rvBankAccounts: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvBankAccounts)
 val Fragment.rvBankAccounts: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.rvBankAccounts)
-val View.rvBankAccounts: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvBankAccounts)
 
 val Activity.rvCards: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvCards)
 val Fragment.rvCards: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.rvCards)
-val View.rvCards: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvCards)
 
 val Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = view!!.findViewById(R.id.toolbar)
-val View.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 
 val Activity.tvAlert: android.widget.TextView get() = findViewById(R.id.tvAlert)
 val Fragment.tvAlert: android.widget.TextView get() = view!!.findViewById(R.id.tvAlert)
-val View.tvAlert: android.widget.TextView get() = findViewById(R.id.tvAlert)
 
 val Activity.tvAlertDescription: android.widget.TextView get() = findViewById(R.id.tvAlertDescription)
 val Fragment.tvAlertDescription: android.widget.TextView get() = view!!.findViewById(R.id.tvAlertDescription)
-val View.tvAlertDescription: android.widget.TextView get() = findViewById(R.id.tvAlertDescription)
 
 val Activity.tvAmount: android.widget.TextView get() = findViewById(R.id.tvAmount)
 val Fragment.tvAmount: android.widget.TextView get() = view!!.findViewById(R.id.tvAmount)
-val View.tvAmount: android.widget.TextView get() = findViewById(R.id.tvAmount)
 
 val Activity.tvFees: android.widget.TextView get() = findViewById(R.id.tvFees)
 val Fragment.tvFees: android.widget.TextView get() = view!!.findViewById(R.id.tvFees)
-val View.tvFees: android.widget.TextView get() = findViewById(R.id.tvFees)
 
 val Activity.tvInfo: android.widget.TextView get() = findViewById(R.id.tvInfo)
 val Fragment.tvInfo: android.widget.TextView get() = view!!.findViewById(R.id.tvInfo)
-val View.tvInfo: android.widget.TextView get() = findViewById(R.id.tvInfo)
 
 val Activity.tvInfoAboutCardsAccounts: android.widget.TextView get() = findViewById(R.id.tvInfoAboutCardsAccounts)
 val Fragment.tvInfoAboutCardsAccounts: android.widget.TextView get() = view!!.findViewById(R.id.tvInfoAboutCardsAccounts)
-val View.tvInfoAboutCardsAccounts: android.widget.TextView get() = findViewById(R.id.tvInfoAboutCardsAccounts)
 
 val Activity.tvPriceWithoutFees: android.widget.TextView get() = findViewById(R.id.tvPriceWithoutFees)
 val Fragment.tvPriceWithoutFees: android.widget.TextView get() = view!!.findViewById(R.id.tvPriceWithoutFees)
-val View.tvPriceWithoutFees: android.widget.TextView get() = findViewById(R.id.tvPriceWithoutFees)
 
 val Activity.tvServiceTitle: android.widget.TextView get() = findViewById(R.id.tvServiceTitle)
 val Fragment.tvServiceTitle: android.widget.TextView get() = view!!.findViewById(R.id.tvServiceTitle)
-val View.tvServiceTitle: android.widget.TextView get() = findViewById(R.id.tvServiceTitle)
 
 val Activity.tvVerificationFee: android.widget.TextView get() = findViewById(R.id.tvVerificationFee)
 val Fragment.tvVerificationFee: android.widget.TextView get() = view!!.findViewById(R.id.tvVerificationFee)
-val View.tvVerificationFee: android.widget.TextView get() = findViewById(R.id.tvVerificationFee)
 
 val Activity.vpImages: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.vpImages)
 val Fragment.vpImages: androidx.viewpager.widget.ViewPager get() = view!!.findViewById(R.id.vpImages)
-val View.vpImages: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.vpImages)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_visitors_details_resident
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,92 +9,69 @@ import com.garlero.riseliving.R
 
 val Activity.btnApprove: android.widget.Button get() = findViewById(R.id.btnApprove)
 val Fragment.btnApprove: android.widget.Button get() = view!!.findViewById(R.id.btnApprove)
-val View.btnApprove: android.widget.Button get() = findViewById(R.id.btnApprove)
 
 val Activity.btnDecline: android.widget.Button get() = findViewById(R.id.btnDecline)
 val Fragment.btnDecline: android.widget.Button get() = view!!.findViewById(R.id.btnDecline)
-val View.btnDecline: android.widget.Button get() = findViewById(R.id.btnDecline)
 
 val Activity.etComment: android.widget.EditText get() = findViewById(R.id.etComment)
 val Fragment.etComment: android.widget.EditText get() = view!!.findViewById(R.id.etComment)
-val View.etComment: android.widget.EditText get() = findViewById(R.id.etComment)
 
 val Activity.guest_cont: android.widget.LinearLayout get() = findViewById(R.id.guest_cont)
 val Fragment.guest_cont: android.widget.LinearLayout get() = view!!.findViewById(R.id.guest_cont)
-val View.guest_cont: android.widget.LinearLayout get() = findViewById(R.id.guest_cont)
 
 val Activity.indicator: com.garlero.riseliving.ui.common.carousel.view.indicator.ViewPageIndicator get() = findViewById(R.id.indicator)
 val Fragment.indicator: com.garlero.riseliving.ui.common.carousel.view.indicator.ViewPageIndicator get() = view!!.findViewById(R.id.indicator)
-val View.indicator: com.garlero.riseliving.ui.common.carousel.view.indicator.ViewPageIndicator get() = findViewById(R.id.indicator)
 
 val Activity.ivAvatar: com.garlero.riseliving.utils.CircularImageView get() = findViewById(R.id.ivAvatar)
 val Fragment.ivAvatar: com.garlero.riseliving.utils.CircularImageView get() = view!!.findViewById(R.id.ivAvatar)
-val View.ivAvatar: com.garlero.riseliving.utils.CircularImageView get() = findViewById(R.id.ivAvatar)
 
 val Activity.ivBack: android.widget.ImageView get() = findViewById(R.id.ivBack)
 val Fragment.ivBack: android.widget.ImageView get() = view!!.findViewById(R.id.ivBack)
-val View.ivBack: android.widget.ImageView get() = findViewById(R.id.ivBack)
 
 val Activity.ivCamera: android.widget.ImageView get() = findViewById(R.id.ivCamera)
 val Fragment.ivCamera: android.widget.ImageView get() = view!!.findViewById(R.id.ivCamera)
-val View.ivCamera: android.widget.ImageView get() = findViewById(R.id.ivCamera)
 
 val Activity.ivSend: android.widget.ImageView get() = findViewById(R.id.ivSend)
 val Fragment.ivSend: android.widget.ImageView get() = view!!.findViewById(R.id.ivSend)
-val View.ivSend: android.widget.ImageView get() = findViewById(R.id.ivSend)
 
 val Activity.llButtons: android.widget.LinearLayout get() = findViewById(R.id.llButtons)
 val Fragment.llButtons: android.widget.LinearLayout get() = view!!.findViewById(R.id.llButtons)
-val View.llButtons: android.widget.LinearLayout get() = findViewById(R.id.llButtons)
 
 val Activity.llLiftCode: android.widget.LinearLayout get() = findViewById(R.id.llLiftCode)
 val Fragment.llLiftCode: android.widget.LinearLayout get() = view!!.findViewById(R.id.llLiftCode)
-val View.llLiftCode: android.widget.LinearLayout get() = findViewById(R.id.llLiftCode)
 
 val Activity.llRefreshLiftCode: android.widget.LinearLayout get() = findViewById(R.id.llRefreshLiftCode)
 val Fragment.llRefreshLiftCode: android.widget.LinearLayout get() = view!!.findViewById(R.id.llRefreshLiftCode)
-val View.llRefreshLiftCode: android.widget.LinearLayout get() = findViewById(R.id.llRefreshLiftCode)
 
 val Activity.progressBar: android.widget.ProgressBar get() = findViewById(R.id.progressBar)
 val Fragment.progressBar: android.widget.ProgressBar get() = view!!.findViewById(R.id.progressBar)
-val View.progressBar: android.widget.ProgressBar get() = findViewById(R.id.progressBar)
 
 val Activity.progressBarAvatar: android.widget.ProgressBar get() = findViewById(R.id.progressBarAvatar)
 val Fragment.progressBarAvatar: android.widget.ProgressBar get() = view!!.findViewById(R.id.progressBarAvatar)
-val View.progressBarAvatar: android.widget.ProgressBar get() = findViewById(R.id.progressBarAvatar)
 
 val Activity.rvChat: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvChat)
 val Fragment.rvChat: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.rvChat)
-val View.rvChat: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvChat)
 
 val Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = view!!.findViewById(R.id.toolbar)
-val View.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 
 val Activity.tvComentsLikes: android.widget.TextView get() = findViewById(R.id.tvComentsLikes)
 val Fragment.tvComentsLikes: android.widget.TextView get() = view!!.findViewById(R.id.tvComentsLikes)
-val View.tvComentsLikes: android.widget.TextView get() = findViewById(R.id.tvComentsLikes)
 
 val Activity.tvDate: android.widget.TextView get() = findViewById(R.id.tvDate)
 val Fragment.tvDate: android.widget.TextView get() = view!!.findViewById(R.id.tvDate)
-val View.tvDate: android.widget.TextView get() = findViewById(R.id.tvDate)
 
 val Activity.tvDescription: android.widget.TextView get() = findViewById(R.id.tvDescription)
 val Fragment.tvDescription: android.widget.TextView get() = view!!.findViewById(R.id.tvDescription)
-val View.tvDescription: android.widget.TextView get() = findViewById(R.id.tvDescription)
 
 val Activity.tvGenerateLiftCode: android.widget.TextView get() = findViewById(R.id.tvGenerateLiftCode)
 val Fragment.tvGenerateLiftCode: android.widget.TextView get() = view!!.findViewById(R.id.tvGenerateLiftCode)
-val View.tvGenerateLiftCode: android.widget.TextView get() = findViewById(R.id.tvGenerateLiftCode)
 
 val Activity.tvLiftCode: android.widget.TextView get() = findViewById(R.id.tvLiftCode)
 val Fragment.tvLiftCode: android.widget.TextView get() = view!!.findViewById(R.id.tvLiftCode)
-val View.tvLiftCode: android.widget.TextView get() = findViewById(R.id.tvLiftCode)
 
 val Activity.tvUserName: android.widget.TextView get() = findViewById(R.id.tvUserName)
 val Fragment.tvUserName: android.widget.TextView get() = view!!.findViewById(R.id.tvUserName)
-val View.tvUserName: android.widget.TextView get() = findViewById(R.id.tvUserName)
 
 val Activity.vpImages: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.vpImages)
 val Fragment.vpImages: androidx.viewpager.widget.ViewPager get() = view!!.findViewById(R.id.vpImages)
-val View.vpImages: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.vpImages)

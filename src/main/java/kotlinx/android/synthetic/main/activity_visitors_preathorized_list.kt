@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_visitors_preathorized_list
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,36 +9,27 @@ import com.garlero.riseliving.R
 
 val Activity.btnAddGuest: android.widget.Button get() = findViewById(R.id.btnAddGuest)
 val Fragment.btnAddGuest: android.widget.Button get() = view!!.findViewById(R.id.btnAddGuest)
-val View.btnAddGuest: android.widget.Button get() = findViewById(R.id.btnAddGuest)
 
 val Activity.btnShowNotifications: android.widget.Button get() = findViewById(R.id.btnShowNotifications)
 val Fragment.btnShowNotifications: android.widget.Button get() = view!!.findViewById(R.id.btnShowNotifications)
-val View.btnShowNotifications: android.widget.Button get() = findViewById(R.id.btnShowNotifications)
 
 val Activity.ivSearch: android.widget.ImageView get() = findViewById(R.id.ivSearch)
 val Fragment.ivSearch: android.widget.ImageView get() = view!!.findViewById(R.id.ivSearch)
-val View.ivSearch: android.widget.ImageView get() = findViewById(R.id.ivSearch)
 
 val Activity.refreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.refreshLayout)
 val Fragment.refreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = view!!.findViewById(R.id.refreshLayout)
-val View.refreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.refreshLayout)
 
 val Activity.rvData: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvData)
 val Fragment.rvData: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.rvData)
-val View.rvData: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvData)
 
 val Activity.shimmeringLayout: com.facebook.shimmer.ShimmerFrameLayout get() = findViewById(R.id.shimmeringLayout)
 val Fragment.shimmeringLayout: com.facebook.shimmer.ShimmerFrameLayout get() = view!!.findViewById(R.id.shimmeringLayout)
-val View.shimmeringLayout: com.facebook.shimmer.ShimmerFrameLayout get() = findViewById(R.id.shimmeringLayout)
 
 val Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = view!!.findViewById(R.id.toolbar)
-val View.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 
 val Activity.tvListCount: android.widget.TextView get() = findViewById(R.id.tvListCount)
 val Fragment.tvListCount: android.widget.TextView get() = view!!.findViewById(R.id.tvListCount)
-val View.tvListCount: android.widget.TextView get() = findViewById(R.id.tvListCount)
 
 val Activity.tvNoResults: android.widget.TextView get() = findViewById(R.id.tvNoResults)
 val Fragment.tvNoResults: android.widget.TextView get() = view!!.findViewById(R.id.tvNoResults)
-val View.tvNoResults: android.widget.TextView get() = findViewById(R.id.tvNoResults)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_web
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,8 +9,6 @@ import com.garlero.riseliving.R
 
 val Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = view!!.findViewById(R.id.toolbar)
-val View.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 
 val Activity.webView: android.webkit.WebView get() = findViewById(R.id.webView)
 val Fragment.webView: android.webkit.WebView get() = view!!.findViewById(R.id.webView)
-val View.webView: android.webkit.WebView get() = findViewById(R.id.webView)

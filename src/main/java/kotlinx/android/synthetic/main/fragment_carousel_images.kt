@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.fragment_carousel_images
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,8 +9,6 @@ import com.garlero.riseliving.R
 
 val Activity.pagerIndicatorDot: com.garlero.riseliving.ui.common.carousel.view.indicator.PagerIndicatorDot get() = findViewById(R.id.pagerIndicatorDot)
 val Fragment.pagerIndicatorDot: com.garlero.riseliving.ui.common.carousel.view.indicator.PagerIndicatorDot get() = view!!.findViewById(R.id.pagerIndicatorDot)
-val View.pagerIndicatorDot: com.garlero.riseliving.ui.common.carousel.view.indicator.PagerIndicatorDot get() = findViewById(R.id.pagerIndicatorDot)
 
 val Activity.rvData: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvData)
 val Fragment.rvData: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.rvData)
-val View.rvData: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvData)

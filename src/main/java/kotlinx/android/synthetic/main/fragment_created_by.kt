@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.fragment_created_by
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,16 +9,12 @@ import com.garlero.riseliving.R
 
 val Activity.etSearchQuery: android.widget.EditText get() = findViewById(R.id.etSearchQuery)
 val Fragment.etSearchQuery: android.widget.EditText get() = view!!.findViewById(R.id.etSearchQuery)
-val View.etSearchQuery: android.widget.EditText get() = findViewById(R.id.etSearchQuery)
 
 val Activity.ivClose: android.widget.ImageView get() = findViewById(R.id.ivClose)
 val Fragment.ivClose: android.widget.ImageView get() = view!!.findViewById(R.id.ivClose)
-val View.ivClose: android.widget.ImageView get() = findViewById(R.id.ivClose)
 
 val Activity.ivOk: android.widget.ImageView get() = findViewById(R.id.ivOk)
 val Fragment.ivOk: android.widget.ImageView get() = view!!.findViewById(R.id.ivOk)
-val View.ivOk: android.widget.ImageView get() = findViewById(R.id.ivOk)
 
 val Activity.rvStaffList: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvStaffList)
 val Fragment.rvStaffList: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.rvStaffList)
-val View.rvStaffList: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvStaffList)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.fragment_door_access
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,20 +9,15 @@ import com.garlero.riseliving.R
 
 val Activity.clMainDoorAccessBlock: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.clMainDoorAccessBlock)
 val Fragment.clMainDoorAccessBlock: androidx.constraintlayout.widget.ConstraintLayout get() = view!!.findViewById(R.id.clMainDoorAccessBlock)
-val View.clMainDoorAccessBlock: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.clMainDoorAccessBlock)
 
 val Activity.progressBar: android.widget.ProgressBar get() = findViewById(R.id.progressBar)
 val Fragment.progressBar: android.widget.ProgressBar get() = view!!.findViewById(R.id.progressBar)
-val View.progressBar: android.widget.ProgressBar get() = findViewById(R.id.progressBar)
 
 val Activity.rvData: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvData)
 val Fragment.rvData: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.rvData)
-val View.rvData: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvData)
 
 val Activity.tvHeader: android.widget.TextView get() = findViewById(R.id.tvHeader)
 val Fragment.tvHeader: android.widget.TextView get() = view!!.findViewById(R.id.tvHeader)
-val View.tvHeader: android.widget.TextView get() = findViewById(R.id.tvHeader)
 
 val Activity.tvNoResults: android.widget.TextView get() = findViewById(R.id.tvNoResults)
 val Fragment.tvNoResults: android.widget.TextView get() = view!!.findViewById(R.id.tvNoResults)
-val View.tvNoResults: android.widget.TextView get() = findViewById(R.id.tvNoResults)

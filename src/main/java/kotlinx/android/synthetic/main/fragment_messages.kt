@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.fragment_messages
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,12 +9,9 @@ import com.garlero.riseliving.R
 
 val Activity.btnAdd: android.widget.Button get() = findViewById(R.id.btnAdd)
 val Fragment.btnAdd: android.widget.Button get() = view!!.findViewById(R.id.btnAdd)
-val View.btnAdd: android.widget.Button get() = findViewById(R.id.btnAdd)
 
 val Activity.tlTabs: com.google.android.material.tabs.TabLayout get() = findViewById(R.id.tlTabs)
 val Fragment.tlTabs: com.google.android.material.tabs.TabLayout get() = view!!.findViewById(R.id.tlTabs)
-val View.tlTabs: com.google.android.material.tabs.TabLayout get() = findViewById(R.id.tlTabs)
 
 val Activity.viewPager: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.viewPager)
 val Fragment.viewPager: androidx.viewpager.widget.ViewPager get() = view!!.findViewById(R.id.viewPager)
-val View.viewPager: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.viewPager)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.fragment_package_signature
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,20 +9,15 @@ import com.garlero.riseliving.R
 
 val Activity.ivBack: android.widget.ImageView get() = findViewById(R.id.ivBack)
 val Fragment.ivBack: android.widget.ImageView get() = view!!.findViewById(R.id.ivBack)
-val View.ivBack: android.widget.ImageView get() = findViewById(R.id.ivBack)
 
 val Activity.signaturePad: com.garlero.riseliving.utils.signature.views.SignaturePad get() = findViewById(R.id.signaturePad)
 val Fragment.signaturePad: com.garlero.riseliving.utils.signature.views.SignaturePad get() = view!!.findViewById(R.id.signaturePad)
-val View.signaturePad: com.garlero.riseliving.utils.signature.views.SignaturePad get() = findViewById(R.id.signaturePad)
 
 val Activity.tvClear: android.widget.TextView get() = findViewById(R.id.tvClear)
 val Fragment.tvClear: android.widget.TextView get() = view!!.findViewById(R.id.tvClear)
-val View.tvClear: android.widget.TextView get() = findViewById(R.id.tvClear)
 
 val Activity.tvDone: android.widget.TextView get() = findViewById(R.id.tvDone)
 val Fragment.tvDone: android.widget.TextView get() = view!!.findViewById(R.id.tvDone)
-val View.tvDone: android.widget.TextView get() = findViewById(R.id.tvDone)
 
 val Activity.tvPlaceHolder: android.widget.TextView get() = findViewById(R.id.tvPlaceHolder)
 val Fragment.tvPlaceHolder: android.widget.TextView get() = view!!.findViewById(R.id.tvPlaceHolder)
-val View.tvPlaceHolder: android.widget.TextView get() = findViewById(R.id.tvPlaceHolder)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.fragment_payment
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,24 +9,18 @@ import com.garlero.riseliving.R
 
 val Activity.btnAutoPayment: android.widget.Button get() = findViewById(R.id.btnAutoPayment)
 val Fragment.btnAutoPayment: android.widget.Button get() = view!!.findViewById(R.id.btnAutoPayment)
-val View.btnAutoPayment: android.widget.Button get() = findViewById(R.id.btnAutoPayment)
 
 val Activity.btnMakePayment: android.widget.Button get() = findViewById(R.id.btnMakePayment)
 val Fragment.btnMakePayment: android.widget.Button get() = view!!.findViewById(R.id.btnMakePayment)
-val View.btnMakePayment: android.widget.Button get() = findViewById(R.id.btnMakePayment)
 
 val Activity.llAutoPayment: android.widget.LinearLayout get() = findViewById(R.id.llAutoPayment)
 val Fragment.llAutoPayment: android.widget.LinearLayout get() = view!!.findViewById(R.id.llAutoPayment)
-val View.llAutoPayment: android.widget.LinearLayout get() = findViewById(R.id.llAutoPayment)
 
 val Activity.llRefreshAmount: android.widget.LinearLayout get() = findViewById(R.id.llRefreshAmount)
 val Fragment.llRefreshAmount: android.widget.LinearLayout get() = view!!.findViewById(R.id.llRefreshAmount)
-val View.llRefreshAmount: android.widget.LinearLayout get() = findViewById(R.id.llRefreshAmount)
 
 val Activity.refreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.refreshLayout)
 val Fragment.refreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = view!!.findViewById(R.id.refreshLayout)
-val View.refreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.refreshLayout)
 
 val Activity.tvPrice: android.widget.TextView get() = findViewById(R.id.tvPrice)
 val Fragment.tvPrice: android.widget.TextView get() = view!!.findViewById(R.id.tvPrice)
-val View.tvPrice: android.widget.TextView get() = findViewById(R.id.tvPrice)

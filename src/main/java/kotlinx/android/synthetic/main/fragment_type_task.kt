@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.fragment_type_task
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
@@ -10,12 +9,9 @@ import com.garlero.riseliving.R
 
 val Activity.btnCancel: android.widget.Button get() = findViewById(R.id.btnCancel)
 val Fragment.btnCancel: android.widget.Button get() = view!!.findViewById(R.id.btnCancel)
-val View.btnCancel: android.widget.Button get() = findViewById(R.id.btnCancel)
 
 val Activity.btnSet: android.widget.Button get() = findViewById(R.id.btnSet)
 val Fragment.btnSet: android.widget.Button get() = view!!.findViewById(R.id.btnSet)
-val View.btnSet: android.widget.Button get() = findViewById(R.id.btnSet)
 
 val Activity.picker: com.garlero.riseliving.utils.MaterialNumberPicker get() = findViewById(R.id.picker)
 val Fragment.picker: com.garlero.riseliving.utils.MaterialNumberPicker get() = view!!.findViewById(R.id.picker)
-val View.picker: com.garlero.riseliving.utils.MaterialNumberPicker get() = findViewById(R.id.picker)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.fragment_visitors_history
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
