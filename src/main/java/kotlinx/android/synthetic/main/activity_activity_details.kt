@@ -40,6 +40,9 @@ val Fragment.main_layout: androidx.constraintlayout.widget.ConstraintLayout get(
 val Activity.neested_scroll: androidx.core.widget.NestedScrollView get() = findViewById(R.id.neested_scroll)
 val Fragment.neested_scroll: androidx.core.widget.NestedScrollView get() = view!!.findViewById(R.id.neested_scroll)
 
+val Activity.progress: android.widget.ProgressBar get() = findViewById(R.id.progress)
+val Fragment.progress: android.widget.ProgressBar get() = view!!.findViewById(R.id.progress)
+
 val Activity.progressBarAvatar: android.widget.ProgressBar get() = findViewById(R.id.progressBarAvatar)
 val Fragment.progressBarAvatar: android.widget.ProgressBar get() = view!!.findViewById(R.id.progressBarAvatar)
 

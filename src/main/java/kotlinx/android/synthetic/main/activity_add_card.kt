@@ -40,8 +40,14 @@ val Fragment.etZip: android.widget.EditText get() = view!!.findViewById(R.id.etZ
 val Activity.ivCountry: android.widget.ImageView get() = findViewById(R.id.ivCountry)
 val Fragment.ivCountry: android.widget.ImageView get() = view!!.findViewById(R.id.ivCountry)
 
+val Activity.layout_edit: android.view.View get() = findViewById(R.id.layout_edit)
+val Fragment.layout_edit: android.view.View get() = view!!.findViewById(R.id.layout_edit)
+
 val Activity.pbCountryLoader: android.widget.ProgressBar get() = findViewById(R.id.pbCountryLoader)
 val Fragment.pbCountryLoader: android.widget.ProgressBar get() = view!!.findViewById(R.id.pbCountryLoader)
+
+val Activity.tiApartment: com.google.android.material.textfield.TextInputLayout get() = findViewById(R.id.tiApartment)
+val Fragment.tiApartment: com.google.android.material.textfield.TextInputLayout get() = view!!.findViewById(R.id.tiApartment)
 
 val Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = view!!.findViewById(R.id.toolbar)

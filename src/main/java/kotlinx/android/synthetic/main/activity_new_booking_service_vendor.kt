@@ -13,6 +13,9 @@ val Fragment.btnBookNow: android.widget.Button get() = view!!.findViewById(R.id.
 val Activity.etNoteToStaff: android.widget.EditText get() = findViewById(R.id.etNoteToStaff)
 val Fragment.etNoteToStaff: android.widget.EditText get() = view!!.findViewById(R.id.etNoteToStaff)
 
+val Activity.gvTime: android.widget.GridView get() = findViewById(R.id.gvTime)
+val Fragment.gvTime: android.widget.GridView get() = view!!.findViewById(R.id.gvTime)
+
 val Activity.llBookingView: android.widget.LinearLayout get() = findViewById(R.id.llBookingView)
 val Fragment.llBookingView: android.widget.LinearLayout get() = view!!.findViewById(R.id.llBookingView)
 

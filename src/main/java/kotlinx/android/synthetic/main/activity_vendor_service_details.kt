@@ -52,6 +52,9 @@ val Fragment.llTimeTo: android.widget.LinearLayout get() = view!!.findViewById(R
 val Activity.llVendor: android.widget.LinearLayout get() = findViewById(R.id.llVendor)
 val Fragment.llVendor: android.widget.LinearLayout get() = view!!.findViewById(R.id.llVendor)
 
+val Activity.neestedscroll: androidx.core.widget.NestedScrollView get() = findViewById(R.id.neestedscroll)
+val Fragment.neestedscroll: androidx.core.widget.NestedScrollView get() = view!!.findViewById(R.id.neestedscroll)
+
 val Activity.tvAdditionalFlatPrice: android.widget.TextView get() = findViewById(R.id.tvAdditionalFlatPrice)
 val Fragment.tvAdditionalFlatPrice: android.widget.TextView get() = view!!.findViewById(R.id.tvAdditionalFlatPrice)
 

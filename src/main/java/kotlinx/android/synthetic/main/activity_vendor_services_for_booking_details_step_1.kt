@@ -31,6 +31,9 @@ val Fragment.ivArrow: android.widget.ImageView get() = view!!.findViewById(R.id.
 val Activity.ivService: android.widget.ImageView get() = findViewById(R.id.ivService)
 val Fragment.ivService: android.widget.ImageView get() = view!!.findViewById(R.id.ivService)
 
+val Activity.layout: android.view.View get() = findViewById(R.id.layout)
+val Fragment.layout: android.view.View get() = view!!.findViewById(R.id.layout)
+
 val Activity.layoutHours: android.widget.LinearLayout get() = findViewById(R.id.layoutHours)
 val Fragment.layoutHours: android.widget.LinearLayout get() = view!!.findViewById(R.id.layoutHours)
 
@@ -87,6 +90,9 @@ val Fragment.tvBookingAmount: android.widget.TextView get() = view!!.findViewByI
 
 val Activity.tvBookingTimeRange: android.widget.TextView get() = findViewById(R.id.tvBookingTimeRange)
 val Fragment.tvBookingTimeRange: android.widget.TextView get() = view!!.findViewById(R.id.tvBookingTimeRange)
+
+val Activity.tvDescription: com.garlero.riseliving.utils.views.ExpandCollapseTextView get() = findViewById(R.id.tvDescription)
+val Fragment.tvDescription: com.garlero.riseliving.utils.views.ExpandCollapseTextView get() = view!!.findViewById(R.id.tvDescription)
 
 val Activity.tvDuration: android.widget.TextView get() = findViewById(R.id.tvDuration)
 val Fragment.tvDuration: android.widget.TextView get() = view!!.findViewById(R.id.tvDuration)

@@ -7,6 +7,9 @@ import com.garlero.riseliving.R
 // Stands in for the removed Kotlin Android Extensions synthetic properties of layout activity_vendor_services_for_booking_details_step_3:
 // each view is looked up by its id on every access, as the plugin did.
 
+val Activity.alertLayout: android.view.View get() = findViewById(R.id.alertLayout)
+val Fragment.alertLayout: android.view.View get() = view!!.findViewById(R.id.alertLayout)
+
 val Activity.btnAlert: android.widget.Button get() = findViewById(R.id.btnAlert)
 val Fragment.btnAlert: android.widget.Button get() = view!!.findViewById(R.id.btnAlert)
 

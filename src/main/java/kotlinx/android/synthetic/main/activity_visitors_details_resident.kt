@@ -43,6 +43,9 @@ val Fragment.llLiftCode: android.widget.LinearLayout get() = view!!.findViewById
 val Activity.llRefreshLiftCode: android.widget.LinearLayout get() = findViewById(R.id.llRefreshLiftCode)
 val Fragment.llRefreshLiftCode: android.widget.LinearLayout get() = view!!.findViewById(R.id.llRefreshLiftCode)
 
+val Activity.neestedScroll: androidx.core.widget.NestedScrollView get() = findViewById(R.id.neestedScroll)
+val Fragment.neestedScroll: androidx.core.widget.NestedScrollView get() = view!!.findViewById(R.id.neestedScroll)
+
 val Activity.progressBar: android.widget.ProgressBar get() = findViewById(R.id.progressBar)
 val Fragment.progressBar: android.widget.ProgressBar get() = view!!.findViewById(R.id.progressBar)
 

@@ -28,5 +28,8 @@ val Fragment.shimmeringLayout: com.facebook.shimmer.ShimmerFrameLayout get() = v
 val Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = view!!.findViewById(R.id.toolbar)
 
+val Activity.visitorsHistoryTabs: com.google.android.material.tabs.TabLayout get() = findViewById(R.id.visitorsHistoryTabs)
+val Fragment.visitorsHistoryTabs: com.google.android.material.tabs.TabLayout get() = view!!.findViewById(R.id.visitorsHistoryTabs)
+
 val Activity.vpPager: com.garlero.riseliving.utils.views.LockableViewPager get() = findViewById(R.id.vpPager)
 val Fragment.vpPager: com.garlero.riseliving.utils.views.LockableViewPager get() = view!!.findViewById(R.id.vpPager)

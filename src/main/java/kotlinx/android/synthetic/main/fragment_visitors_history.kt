@@ -7,5 +7,8 @@ import com.garlero.riseliving.R
 // Stands in for the removed Kotlin Android Extensions synthetic properties of layout fragment_visitors_history:
 // each view is looked up by its id on every access, as the plugin did.
 
-/** Layout resource id of fragment_visitors_history; the importing screen reads no views of it. */
-internal val layoutId: Int get() = R.layout.fragment_visitors_history
+val Activity.rvData: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvData)
+val Fragment.rvData: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.rvData)
+
+val Activity.tvNoResults: android.widget.TextView get() = findViewById(R.id.tvNoResults)
+val Fragment.tvNoResults: android.widget.TextView get() = view!!.findViewById(R.id.tvNoResults)
