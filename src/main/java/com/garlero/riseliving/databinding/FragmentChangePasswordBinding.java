@@ -32,6 +32,9 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
   public final android.widget.ImageView ivBack;
 
   @NonNull
+  public final android.widget.TextView tvConfirmNewPasswordError;
+
+  @NonNull
   public final android.widget.TextView tvEightCharacters;
 
   @NonNull
@@ -49,13 +52,14 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvSavePassword;
 
-  protected FragmentChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clPasswordCriteria, android.widget.EditText etConfirmNewPassword, android.widget.EditText etCurrentPassword, android.widget.EditText etNewPassword, android.widget.ImageView ivBack, android.widget.TextView tvEightCharacters, android.widget.TextView tvOneLowercase, android.widget.TextView tvOneNumeric, android.widget.TextView tvOneSpecial, android.widget.TextView tvOneUpperCase, android.widget.TextView tvSavePassword) {
+  protected FragmentChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clPasswordCriteria, android.widget.EditText etConfirmNewPassword, android.widget.EditText etCurrentPassword, android.widget.EditText etNewPassword, android.widget.ImageView ivBack, android.widget.TextView tvConfirmNewPasswordError, android.widget.TextView tvEightCharacters, android.widget.TextView tvOneLowercase, android.widget.TextView tvOneNumeric, android.widget.TextView tvOneSpecial, android.widget.TextView tvOneUpperCase, android.widget.TextView tvSavePassword) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clPasswordCriteria = clPasswordCriteria;
     this.etConfirmNewPassword = etConfirmNewPassword;
     this.etCurrentPassword = etCurrentPassword;
     this.etNewPassword = etNewPassword;
     this.ivBack = ivBack;
+    this.tvConfirmNewPasswordError = tvConfirmNewPasswordError;
     this.tvEightCharacters = tvEightCharacters;
     this.tvOneLowercase = tvOneLowercase;
     this.tvOneNumeric = tvOneNumeric;

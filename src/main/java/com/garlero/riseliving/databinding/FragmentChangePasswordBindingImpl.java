@@ -28,12 +28,13 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
     sViewsWithIds.put(R.id.etCurrentPassword, 3);
     sViewsWithIds.put(R.id.etNewPassword, 4);
     sViewsWithIds.put(R.id.ivBack, 5);
-    sViewsWithIds.put(R.id.tvEightCharacters, 6);
-    sViewsWithIds.put(R.id.tvOneLowercase, 7);
-    sViewsWithIds.put(R.id.tvOneNumeric, 8);
-    sViewsWithIds.put(R.id.tvOneSpecial, 9);
-    sViewsWithIds.put(R.id.tvOneUpperCase, 10);
-    sViewsWithIds.put(R.id.tvSavePassword, 11);
+    sViewsWithIds.put(R.id.tvConfirmNewPasswordError, 6);
+    sViewsWithIds.put(R.id.tvEightCharacters, 7);
+    sViewsWithIds.put(R.id.tvOneLowercase, 8);
+    sViewsWithIds.put(R.id.tvOneNumeric, 9);
+    sViewsWithIds.put(R.id.tvOneSpecial, 10);
+    sViewsWithIds.put(R.id.tvOneUpperCase, 11);
+    sViewsWithIds.put(R.id.tvSavePassword, 12);
   }
 
   @NonNull
@@ -42,7 +43,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentChangePasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   private FragmentChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,6 +59,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

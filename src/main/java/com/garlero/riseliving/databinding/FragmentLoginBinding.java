@@ -38,7 +38,16 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   public final android.widget.ImageView ivPasswordStatusIcon;
 
   @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout mainLayout;
+
+  @NonNull
+  public final android.widget.TextView tvEmailError;
+
+  @NonNull
   public final android.widget.TextView tvForgotPassword;
+
+  @NonNull
+  public final android.widget.TextView tvPasswordError;
 
   @NonNull
   public final android.view.View vEmailLine;
@@ -46,7 +55,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View vPasswordLine;
 
-  protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnLogin, androidx.constraintlayout.widget.ConstraintLayout clPassword, android.widget.EditText etEmail, android.widget.EditText etPassword, android.widget.ImageView ivBack, android.widget.ImageView ivEmailStatusIcon, android.widget.ImageView ivPasswordStatusIcon, android.widget.TextView tvForgotPassword, android.view.View vEmailLine, android.view.View vPasswordLine) {
+  protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnLogin, androidx.constraintlayout.widget.ConstraintLayout clPassword, android.widget.EditText etEmail, android.widget.EditText etPassword, android.widget.ImageView ivBack, android.widget.ImageView ivEmailStatusIcon, android.widget.ImageView ivPasswordStatusIcon, androidx.constraintlayout.widget.ConstraintLayout mainLayout, android.widget.TextView tvEmailError, android.widget.TextView tvForgotPassword, android.widget.TextView tvPasswordError, android.view.View vEmailLine, android.view.View vPasswordLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLogin = btnLogin;
     this.clPassword = clPassword;
@@ -55,7 +64,10 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     this.ivBack = ivBack;
     this.ivEmailStatusIcon = ivEmailStatusIcon;
     this.ivPasswordStatusIcon = ivPasswordStatusIcon;
+    this.mainLayout = mainLayout;
+    this.tvEmailError = tvEmailError;
     this.tvForgotPassword = tvForgotPassword;
+    this.tvPasswordError = tvPasswordError;
     this.vEmailLine = vEmailLine;
     this.vPasswordLine = vPasswordLine;
   }

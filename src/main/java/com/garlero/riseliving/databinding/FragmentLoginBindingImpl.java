@@ -30,9 +30,12 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     sViewsWithIds.put(R.id.ivBack, 5);
     sViewsWithIds.put(R.id.ivEmailStatusIcon, 6);
     sViewsWithIds.put(R.id.ivPasswordStatusIcon, 7);
-    sViewsWithIds.put(R.id.tvForgotPassword, 8);
-    sViewsWithIds.put(R.id.vEmailLine, 9);
-    sViewsWithIds.put(R.id.vPasswordLine, 10);
+    sViewsWithIds.put(R.id.mainLayout, 8);
+    sViewsWithIds.put(R.id.tvEmailError, 9);
+    sViewsWithIds.put(R.id.tvForgotPassword, 10);
+    sViewsWithIds.put(R.id.tvPasswordError, 11);
+    sViewsWithIds.put(R.id.vEmailLine, 12);
+    sViewsWithIds.put(R.id.vPasswordLine, 13);
   }
 
   @NonNull
@@ -41,7 +44,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   private FragmentLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,9 +56,12 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         , (android.widget.ImageView) bindings[5]
         , (android.widget.ImageView) bindings[6]
         , (android.widget.ImageView) bindings[7]
-        , (android.widget.TextView) bindings[8]
-        , (android.view.View) bindings[9]
-        , (android.view.View) bindings[10]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.view.View) bindings[12]
+        , (android.view.View) bindings[13]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
