@@ -7,6 +7,9 @@ import com.garlero.riseliving.R
 // Stands in for the removed Kotlin Android Extensions synthetic properties of layout activity_guest_details:
 // each view is looked up by its id on every access, as the plugin did.
 
+val Activity.actHost: android.widget.AutoCompleteTextView get() = findViewById(R.id.actHost)
+val Fragment.actHost: android.widget.AutoCompleteTextView get() = view!!.findViewById(R.id.actHost)
+
 val Activity.btnSaveChanges: android.widget.Button get() = findViewById(R.id.btnSaveChanges)
 val Fragment.btnSaveChanges: android.widget.Button get() = view!!.findViewById(R.id.btnSaveChanges)
 

@@ -10,6 +10,9 @@ import com.garlero.riseliving.R
 val Activity.appBar: com.google.android.material.appbar.AppBarLayout get() = findViewById(R.id.appBar)
 val Fragment.appBar: com.google.android.material.appbar.AppBarLayout get() = view!!.findViewById(R.id.appBar)
 
+val Activity.btnBookNow: android.widget.Button get() = findViewById(R.id.btnBookNow)
+val Fragment.btnBookNow: android.widget.Button get() = view!!.findViewById(R.id.btnBookNow)
+
 val Activity.ivImage: android.widget.ImageView get() = findViewById(R.id.ivImage)
 val Fragment.ivImage: android.widget.ImageView get() = view!!.findViewById(R.id.ivImage)
 

@@ -19,6 +19,9 @@ val Fragment.llAutoPayment: android.widget.LinearLayout get() = view!!.findViewB
 val Activity.llRefreshAmount: android.widget.LinearLayout get() = findViewById(R.id.llRefreshAmount)
 val Fragment.llRefreshAmount: android.widget.LinearLayout get() = view!!.findViewById(R.id.llRefreshAmount)
 
+val Activity.paymentInfoText: android.widget.TextView get() = findViewById(R.id.paymentInfoText)
+val Fragment.paymentInfoText: android.widget.TextView get() = view!!.findViewById(R.id.paymentInfoText)
+
 val Activity.refreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.refreshLayout)
 val Fragment.refreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = view!!.findViewById(R.id.refreshLayout)
 
