@@ -32,15 +32,19 @@ public abstract class FragmentResidentListBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvRecipient;
 
   @NonNull
+  public final android.widget.TextView tvNoResults;
+
+  @NonNull
   public final android.widget.TextView tvTitle;
 
-  protected FragmentResidentListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clTopLayout, android.widget.EditText editResidentSearch, android.widget.ImageView ivClear, android.widget.ImageView ivClose, androidx.recyclerview.widget.RecyclerView rvRecipient, android.widget.TextView tvTitle) {
+  protected FragmentResidentListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clTopLayout, android.widget.EditText editResidentSearch, android.widget.ImageView ivClear, android.widget.ImageView ivClose, androidx.recyclerview.widget.RecyclerView rvRecipient, android.widget.TextView tvNoResults, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clTopLayout = clTopLayout;
     this.editResidentSearch = editResidentSearch;
     this.ivClear = ivClear;
     this.ivClose = ivClose;
     this.rvRecipient = rvRecipient;
+    this.tvNoResults = tvNoResults;
     this.tvTitle = tvTitle;
   }
 

@@ -28,7 +28,8 @@ public class FragmentResidentListBindingImpl extends FragmentResidentListBinding
     sViewsWithIds.put(R.id.ivClear, 3);
     sViewsWithIds.put(R.id.ivClose, 4);
     sViewsWithIds.put(R.id.rvRecipient, 5);
-    sViewsWithIds.put(R.id.tvTitle, 6);
+    sViewsWithIds.put(R.id.tvNoResults, 6);
+    sViewsWithIds.put(R.id.tvTitle, 7);
   }
 
   @NonNull
@@ -37,7 +38,7 @@ public class FragmentResidentListBindingImpl extends FragmentResidentListBinding
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentResidentListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FragmentResidentListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +49,7 @@ public class FragmentResidentListBindingImpl extends FragmentResidentListBinding
         , (android.widget.ImageView) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -17,7 +17,13 @@ import com.garlero.riseliving.R;
  */
 public abstract class FragmentSelectAssignmentCategoryBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnNext;
+
+  @NonNull
   public final android.widget.EditText etSearchQuery;
+
+  @NonNull
+  public final android.widget.ImageView ivBack;
 
   @NonNull
   public final android.widget.ImageView ivVoiceSearch;
@@ -28,12 +34,18 @@ public abstract class FragmentSelectAssignmentCategoryBinding extends ViewDataBi
   @NonNull
   public final androidx.appcompat.widget.Toolbar toolbar;
 
-  protected FragmentSelectAssignmentCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etSearchQuery, android.widget.ImageView ivVoiceSearch, androidx.recyclerview.widget.RecyclerView rvData, androidx.appcompat.widget.Toolbar toolbar) {
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected FragmentSelectAssignmentCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton btnNext, android.widget.EditText etSearchQuery, android.widget.ImageView ivBack, android.widget.ImageView ivVoiceSearch, androidx.recyclerview.widget.RecyclerView rvData, androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnNext = btnNext;
     this.etSearchQuery = etSearchQuery;
+    this.ivBack = ivBack;
     this.ivVoiceSearch = ivVoiceSearch;
     this.rvData = rvData;
     this.toolbar = toolbar;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

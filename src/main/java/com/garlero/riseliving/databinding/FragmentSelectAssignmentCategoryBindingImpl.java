@@ -23,10 +23,13 @@ public class FragmentSelectAssignmentCategoryBindingImpl extends FragmentSelectA
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.etSearchQuery, 1);
-    sViewsWithIds.put(R.id.ivVoiceSearch, 2);
-    sViewsWithIds.put(R.id.rvData, 3);
-    sViewsWithIds.put(R.id.toolbar, 4);
+    sViewsWithIds.put(R.id.btnNext, 1);
+    sViewsWithIds.put(R.id.etSearchQuery, 2);
+    sViewsWithIds.put(R.id.ivBack, 3);
+    sViewsWithIds.put(R.id.ivVoiceSearch, 4);
+    sViewsWithIds.put(R.id.rvData, 5);
+    sViewsWithIds.put(R.id.toolbar, 6);
+    sViewsWithIds.put(R.id.tvTitle, 7);
   }
 
   @NonNull
@@ -35,15 +38,18 @@ public class FragmentSelectAssignmentCategoryBindingImpl extends FragmentSelectA
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentSelectAssignmentCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FragmentSelectAssignmentCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.EditText) bindings[1]
-        , (android.widget.ImageView) bindings[2]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (androidx.appcompat.widget.Toolbar) bindings[4]
+        , (androidx.appcompat.widget.AppCompatButton) bindings[1]
+        , (android.widget.EditText) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+        , (androidx.appcompat.widget.Toolbar) bindings[6]
+        , (android.widget.TextView) bindings[7]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

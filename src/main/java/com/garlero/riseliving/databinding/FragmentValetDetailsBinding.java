@@ -26,6 +26,9 @@ public abstract class FragmentValetDetailsBinding extends ViewDataBinding {
   public final com.garlero.riseliving.databinding.CommentPostLayoutBinding commentLayout;
 
   @NonNull
+  public final androidx.fragment.app.FragmentContainerView fcViewComment;
+
+  @NonNull
   public final androidx.core.widget.NestedScrollView nestedScroll;
 
   @NonNull
@@ -43,11 +46,12 @@ public abstract class FragmentValetDetailsBinding extends ViewDataBinding {
   @Bindable
   protected android.view.View.OnClickListener mClickListener;
 
-  protected FragmentValetDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnCancel, androidx.constraintlayout.widget.ConstraintLayout clValetContent, com.garlero.riseliving.databinding.CommentPostLayoutBinding commentLayout, androidx.core.widget.NestedScrollView nestedScroll, android.widget.ProgressBar pbLoader, android.widget.TextView tvActivity, android.widget.TextView tvDescription, android.widget.TextView tvNewComment) {
+  protected FragmentValetDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnCancel, androidx.constraintlayout.widget.ConstraintLayout clValetContent, com.garlero.riseliving.databinding.CommentPostLayoutBinding commentLayout, androidx.fragment.app.FragmentContainerView fcViewComment, androidx.core.widget.NestedScrollView nestedScroll, android.widget.ProgressBar pbLoader, android.widget.TextView tvActivity, android.widget.TextView tvDescription, android.widget.TextView tvNewComment) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCancel = btnCancel;
     this.clValetContent = clValetContent;
     this.commentLayout = commentLayout;
+    this.fcViewComment = fcViewComment;
     this.nestedScroll = nestedScroll;
     this.pbLoader = pbLoader;
     this.tvActivity = tvActivity;

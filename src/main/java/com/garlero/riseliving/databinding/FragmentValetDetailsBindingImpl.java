@@ -21,19 +21,20 @@ public class FragmentValetDetailsBindingImpl extends FragmentValetDetailsBinding
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(9);
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
     sIncludes.setIncludes(0,
         new String[] {"comment_post_layout"},
-        new int[] {8},
+        new int[] {9},
         new int[] {R.layout.comment_post_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.btnCancel, 1);
     sViewsWithIds.put(R.id.clValetContent, 2);
-    sViewsWithIds.put(R.id.nestedScroll, 3);
-    sViewsWithIds.put(R.id.pbLoader, 4);
-    sViewsWithIds.put(R.id.tvActivity, 5);
-    sViewsWithIds.put(R.id.tvDescription, 6);
-    sViewsWithIds.put(R.id.tvNewComment, 7);
+    sViewsWithIds.put(R.id.fcViewComment, 3);
+    sViewsWithIds.put(R.id.nestedScroll, 4);
+    sViewsWithIds.put(R.id.pbLoader, 5);
+    sViewsWithIds.put(R.id.tvActivity, 6);
+    sViewsWithIds.put(R.id.tvDescription, 7);
+    sViewsWithIds.put(R.id.tvNewComment, 8);
   }
 
   @NonNull
@@ -42,19 +43,20 @@ public class FragmentValetDetailsBindingImpl extends FragmentValetDetailsBinding
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentValetDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private FragmentValetDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[1]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-        , (com.garlero.riseliving.databinding.CommentPostLayoutBinding) bindings[8]
-        , (androidx.core.widget.NestedScrollView) bindings[3]
-        , (android.widget.ProgressBar) bindings[4]
-        , (android.widget.TextView) bindings[5]
+        , (com.garlero.riseliving.databinding.CommentPostLayoutBinding) bindings[9]
+        , (androidx.fragment.app.FragmentContainerView) bindings[3]
+        , (androidx.core.widget.NestedScrollView) bindings[4]
+        , (android.widget.ProgressBar) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
