@@ -116,5 +116,9 @@ public class ItemReservationQuestionSignatureTypeBindingImpl extends ItemReserva
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.garlero.riseliving.models.common.forms.Question customQuestion = mCustomQuestion;
+    if ((dirtyFlags & 0x1L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSignatureQuestion, customQuestion != null ? customQuestion.getQuestion() : null);
+    }
   }
 }

@@ -17,6 +17,9 @@ import com.garlero.riseliving.R;
  */
 public abstract class StaffReservationListItemBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView tvAmenityName;
+
+  @NonNull
   public final android.widget.TextView tvAmenityStatus;
 
   @NonNull
@@ -31,8 +34,9 @@ public abstract class StaffReservationListItemBinding extends ViewDataBinding {
   @Bindable
   protected com.garlero.riseliving.models.common.reservations.BookedReservationData mStaffReservationListItem;
 
-  protected StaffReservationListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvAmenityStatus, android.widget.TextView tvDateHeader, android.widget.TextView tvTime, android.widget.TextView tvUnit) {
+  protected StaffReservationListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvAmenityName, android.widget.TextView tvAmenityStatus, android.widget.TextView tvDateHeader, android.widget.TextView tvTime, android.widget.TextView tvUnit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAmenityName = tvAmenityName;
     this.tvAmenityStatus = tvAmenityStatus;
     this.tvDateHeader = tvDateHeader;
     this.tvTime = tvTime;

@@ -23,10 +23,11 @@ public class StaffReservationListItemBindingImpl extends StaffReservationListIte
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tvAmenityStatus, 1);
-    sViewsWithIds.put(R.id.tvDateHeader, 2);
-    sViewsWithIds.put(R.id.tvTime, 3);
-    sViewsWithIds.put(R.id.tvUnit, 4);
+    sViewsWithIds.put(R.id.tvAmenityName, 1);
+    sViewsWithIds.put(R.id.tvAmenityStatus, 2);
+    sViewsWithIds.put(R.id.tvDateHeader, 3);
+    sViewsWithIds.put(R.id.tvTime, 4);
+    sViewsWithIds.put(R.id.tvUnit, 5);
   }
 
   @NonNull
@@ -35,7 +36,7 @@ public class StaffReservationListItemBindingImpl extends StaffReservationListIte
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public StaffReservationListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private StaffReservationListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +45,7 @@ public class StaffReservationListItemBindingImpl extends StaffReservationListIte
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -102,6 +104,10 @@ public class StaffReservationListItemBindingImpl extends StaffReservationListIte
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.garlero.riseliving.models.common.reservations.BookedReservationData staffReservationListItem = mStaffReservationListItem;
+    if ((dirtyFlags & 0x1L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmenityName, staffReservationListItem != null && staffReservationListItem.getAmenity() != null ? staffReservationListItem.getAmenity().getName() : null);
     }
   }
 }
