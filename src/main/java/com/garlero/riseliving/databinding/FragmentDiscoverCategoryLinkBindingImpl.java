@@ -28,7 +28,6 @@ public class FragmentDiscoverCategoryLinkBindingImpl extends FragmentDiscoverCat
     sViewsWithIds.put(R.id.rvData, 3);
     sViewsWithIds.put(R.id.shimmerViewContainer, 4);
     sViewsWithIds.put(R.id.tvNoResults, 5);
-    sViewsWithIds.put(R.id.veilRecyclerView, 6);
   }
 
   @NonNull
@@ -37,7 +36,7 @@ public class FragmentDiscoverCategoryLinkBindingImpl extends FragmentDiscoverCat
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentDiscoverCategoryLinkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentDiscoverCategoryLinkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +46,6 @@ public class FragmentDiscoverCategoryLinkBindingImpl extends FragmentDiscoverCat
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (com.facebook.shimmer.ShimmerFrameLayout) bindings[4]
         , (android.widget.TextView) bindings[5]
-        , (com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView) bindings[6]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

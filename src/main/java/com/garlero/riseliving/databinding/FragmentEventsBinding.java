@@ -23,13 +23,7 @@ public abstract class FragmentEventsBinding extends ViewDataBinding {
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvData;
-
-  @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvFilterChipView;
-
-  @NonNull
-  public final com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer;
 
   @NonNull
   public final android.widget.TextView tvNoResults;
@@ -40,13 +34,11 @@ public abstract class FragmentEventsBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View viewDivider;
 
-  protected FragmentEventsBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSearchError, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvData, androidx.recyclerview.widget.RecyclerView rvFilterChipView, com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer, android.widget.TextView tvNoResults, com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView veilRecyclerView, android.view.View viewDivider) {
+  protected FragmentEventsBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSearchError, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvFilterChipView, android.widget.TextView tvNoResults, com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView veilRecyclerView, android.view.View viewDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSearchError = clSearchError;
     this.refreshLayout = refreshLayout;
-    this.rvData = rvData;
     this.rvFilterChipView = rvFilterChipView;
-    this.shimmerViewContainer = shimmerViewContainer;
     this.tvNoResults = tvNoResults;
     this.veilRecyclerView = veilRecyclerView;
     this.viewDivider = viewDivider;

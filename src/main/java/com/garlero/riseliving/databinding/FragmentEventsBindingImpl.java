@@ -25,12 +25,10 @@ public class FragmentEventsBindingImpl extends FragmentEventsBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.clSearchError, 1);
     sViewsWithIds.put(R.id.refreshLayout, 2);
-    sViewsWithIds.put(R.id.rvData, 3);
-    sViewsWithIds.put(R.id.rvFilterChipView, 4);
-    sViewsWithIds.put(R.id.shimmerViewContainer, 5);
-    sViewsWithIds.put(R.id.tvNoResults, 6);
-    sViewsWithIds.put(R.id.veilRecyclerView, 7);
-    sViewsWithIds.put(R.id.viewDivider, 8);
+    sViewsWithIds.put(R.id.rvFilterChipView, 3);
+    sViewsWithIds.put(R.id.tvNoResults, 4);
+    sViewsWithIds.put(R.id.veilRecyclerView, 5);
+    sViewsWithIds.put(R.id.viewDivider, 6);
   }
 
   @NonNull
@@ -39,7 +37,7 @@ public class FragmentEventsBindingImpl extends FragmentEventsBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentEventsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentEventsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,11 +45,9 @@ public class FragmentEventsBindingImpl extends FragmentEventsBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-        , (com.facebook.shimmer.ShimmerFrameLayout) bindings[5]
-        , (android.widget.TextView) bindings[6]
-        , (com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView) bindings[7]
-        , (android.view.View) bindings[8]
+        , (android.widget.TextView) bindings[4]
+        , (com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView) bindings[5]
+        , (android.view.View) bindings[6]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -23,23 +23,15 @@ public abstract class FragmentFeaturesBinding extends ViewDataBinding {
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvData;
-
-  @NonNull
-  public final com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer;
-
-  @NonNull
   public final android.widget.TextView tvNoResults;
 
   @NonNull
   public final com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView veilRecyclerView;
 
-  protected FragmentFeaturesBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSearchError, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvData, com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer, android.widget.TextView tvNoResults, com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView veilRecyclerView) {
+  protected FragmentFeaturesBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSearchError, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView tvNoResults, com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView veilRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSearchError = clSearchError;
     this.refreshLayout = refreshLayout;
-    this.rvData = rvData;
-    this.shimmerViewContainer = shimmerViewContainer;
     this.tvNoResults = tvNoResults;
     this.veilRecyclerView = veilRecyclerView;
   }

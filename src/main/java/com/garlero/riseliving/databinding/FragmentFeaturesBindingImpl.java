@@ -25,10 +25,8 @@ public class FragmentFeaturesBindingImpl extends FragmentFeaturesBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.clSearchError, 1);
     sViewsWithIds.put(R.id.refreshLayout, 2);
-    sViewsWithIds.put(R.id.rvData, 3);
-    sViewsWithIds.put(R.id.shimmerViewContainer, 4);
-    sViewsWithIds.put(R.id.tvNoResults, 5);
-    sViewsWithIds.put(R.id.veilRecyclerView, 6);
+    sViewsWithIds.put(R.id.tvNoResults, 3);
+    sViewsWithIds.put(R.id.veilRecyclerView, 4);
   }
 
   @NonNull
@@ -37,17 +35,15 @@ public class FragmentFeaturesBindingImpl extends FragmentFeaturesBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentFeaturesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentFeaturesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (com.facebook.shimmer.ShimmerFrameLayout) bindings[4]
-        , (android.widget.TextView) bindings[5]
-        , (com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView) bindings[6]
+        , (android.widget.TextView) bindings[3]
+        , (com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView) bindings[4]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

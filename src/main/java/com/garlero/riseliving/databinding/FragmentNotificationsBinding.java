@@ -31,17 +31,13 @@ public abstract class FragmentNotificationsBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvNoResults;
 
-  @NonNull
-  public final com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView veilRecyclerView;
-
-  protected FragmentNotificationsBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSearchError, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvData, com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer, android.widget.TextView tvNoResults, com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView veilRecyclerView) {
+  protected FragmentNotificationsBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSearchError, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvData, com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer, android.widget.TextView tvNoResults) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSearchError = clSearchError;
     this.refreshLayout = refreshLayout;
     this.rvData = rvData;
     this.shimmerViewContainer = shimmerViewContainer;
     this.tvNoResults = tvNoResults;
-    this.veilRecyclerView = veilRecyclerView;
   }
 
   @NonNull

@@ -28,7 +28,6 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
     sViewsWithIds.put(R.id.rvData, 3);
     sViewsWithIds.put(R.id.shimmerViewContainer, 4);
     sViewsWithIds.put(R.id.tvNoResults, 5);
-    sViewsWithIds.put(R.id.veilRecyclerView, 6);
   }
 
   @NonNull
@@ -37,7 +36,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentNotificationsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentNotificationsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +46,6 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (com.facebook.shimmer.ShimmerFrameLayout) bindings[4]
         , (android.widget.TextView) bindings[5]
-        , (com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView) bindings[6]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

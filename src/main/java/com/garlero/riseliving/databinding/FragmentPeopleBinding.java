@@ -34,10 +34,7 @@ public abstract class FragmentPeopleBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvNoResults;
 
-  @NonNull
-  public final com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView veilRecyclerView;
-
-  protected FragmentPeopleBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSearchError, android.widget.ProgressBar progressBar, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvData, com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer, android.widget.TextView tvNoResults, com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView veilRecyclerView) {
+  protected FragmentPeopleBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSearchError, android.widget.ProgressBar progressBar, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvData, com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer, android.widget.TextView tvNoResults) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSearchError = clSearchError;
     this.progressBar = progressBar;
@@ -45,7 +42,6 @@ public abstract class FragmentPeopleBinding extends ViewDataBinding {
     this.rvData = rvData;
     this.shimmerViewContainer = shimmerViewContainer;
     this.tvNoResults = tvNoResults;
-    this.veilRecyclerView = veilRecyclerView;
   }
 
   @NonNull

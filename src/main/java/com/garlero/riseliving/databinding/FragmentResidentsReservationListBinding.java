@@ -34,10 +34,7 @@ public abstract class FragmentResidentsReservationListBinding extends ViewDataBi
   @NonNull
   public final android.widget.TextView tvNoResults;
 
-  @NonNull
-  public final com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView veilRecyclerView;
-
-  protected FragmentResidentsReservationListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSearchError, android.widget.ImageView ivClose, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvData, com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer, android.widget.TextView tvNoResults, com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView veilRecyclerView) {
+  protected FragmentResidentsReservationListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSearchError, android.widget.ImageView ivClose, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvData, com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer, android.widget.TextView tvNoResults) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSearchError = clSearchError;
     this.ivClose = ivClose;
@@ -45,7 +42,6 @@ public abstract class FragmentResidentsReservationListBinding extends ViewDataBi
     this.rvData = rvData;
     this.shimmerViewContainer = shimmerViewContainer;
     this.tvNoResults = tvNoResults;
-    this.veilRecyclerView = veilRecyclerView;
   }
 
   @NonNull

@@ -29,7 +29,6 @@ public class FragmentResidentsReservationListBindingImpl extends FragmentResiden
     sViewsWithIds.put(R.id.rvData, 4);
     sViewsWithIds.put(R.id.shimmerViewContainer, 5);
     sViewsWithIds.put(R.id.tvNoResults, 6);
-    sViewsWithIds.put(R.id.veilRecyclerView, 7);
   }
 
   @NonNull
@@ -38,7 +37,7 @@ public class FragmentResidentsReservationListBindingImpl extends FragmentResiden
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentResidentsReservationListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentResidentsReservationListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +48,6 @@ public class FragmentResidentsReservationListBindingImpl extends FragmentResiden
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         , (com.facebook.shimmer.ShimmerFrameLayout) bindings[5]
         , (android.widget.TextView) bindings[6]
-        , (com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView) bindings[7]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

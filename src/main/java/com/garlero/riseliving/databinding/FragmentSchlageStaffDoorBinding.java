@@ -23,12 +23,6 @@ public abstract class FragmentSchlageStaffDoorBinding extends ViewDataBinding {
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvData;
-
-  @NonNull
-  public final com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer;
-
-  @NonNull
   public final android.widget.TextView tvHeading;
 
   @NonNull
@@ -37,12 +31,10 @@ public abstract class FragmentSchlageStaffDoorBinding extends ViewDataBinding {
   @NonNull
   public final com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView veilRecyclerView;
 
-  protected FragmentSchlageStaffDoorBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSearchError, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvData, com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer, android.widget.TextView tvHeading, android.widget.TextView tvNoResults, com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView veilRecyclerView) {
+  protected FragmentSchlageStaffDoorBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSearchError, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView tvHeading, android.widget.TextView tvNoResults, com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView veilRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSearchError = clSearchError;
     this.refreshLayout = refreshLayout;
-    this.rvData = rvData;
-    this.shimmerViewContainer = shimmerViewContainer;
     this.tvHeading = tvHeading;
     this.tvNoResults = tvNoResults;
     this.veilRecyclerView = veilRecyclerView;

@@ -25,11 +25,9 @@ public class FragmentSchlageStaffDoorBindingImpl extends FragmentSchlageStaffDoo
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.clSearchError, 1);
     sViewsWithIds.put(R.id.refreshLayout, 2);
-    sViewsWithIds.put(R.id.rvData, 3);
-    sViewsWithIds.put(R.id.shimmerViewContainer, 4);
-    sViewsWithIds.put(R.id.tvHeading, 5);
-    sViewsWithIds.put(R.id.tvNoResults, 6);
-    sViewsWithIds.put(R.id.veilRecyclerView, 7);
+    sViewsWithIds.put(R.id.tvHeading, 3);
+    sViewsWithIds.put(R.id.tvNoResults, 4);
+    sViewsWithIds.put(R.id.veilRecyclerView, 5);
   }
 
   @NonNull
@@ -38,18 +36,16 @@ public class FragmentSchlageStaffDoorBindingImpl extends FragmentSchlageStaffDoo
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentSchlageStaffDoorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentSchlageStaffDoorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (com.facebook.shimmer.ShimmerFrameLayout) bindings[4]
-        , (android.widget.TextView) bindings[5]
-        , (android.widget.TextView) bindings[6]
-        , (com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView) bindings[7]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView) bindings[5]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
