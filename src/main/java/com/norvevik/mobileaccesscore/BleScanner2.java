@@ -86,7 +86,7 @@ class BleScanner2 {
 
     ScanListener listener;
     Handler handler;
-    GeofenceStatus permissionChecker;
+    ManagerCallbacks permissionChecker;
     private ScanCallback scanCallback;
 
     private boolean enabled = false;
@@ -110,7 +110,7 @@ class BleScanner2 {
      * @param listener        Listener for scanning events.
      */
     BleScanner2(Context context, Handler handler, String environment,
-                GeofenceStatus permissionChecker, ScanListener listener) {
+                ManagerCallbacks permissionChecker, ScanListener listener) {
         this.context = context;
         this.handler = handler;
         this.permissionChecker = permissionChecker;

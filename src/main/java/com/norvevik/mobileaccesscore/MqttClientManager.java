@@ -84,7 +84,7 @@ class MqttClientManager {
      * zero delay, set by reconnect(), is first reset to 5000, so the next wait is 10000.
      */
     private Runnable reconnectTask = () -> {
-        OpenpathLogging.verbose("mqtt reconnect " +
+        OpenpathLogging.v("mqtt reconnect " +
                 service.isTokenFresh() + " " + service.isNetworkConnected());
         if (service.isTokenFresh() && service.isNetworkConnected()) {
             if (reconnectDelayMs == 0)
@@ -105,7 +105,7 @@ class MqttClientManager {
      * reconnect tasks are removed first so no stale task races the new schedule.
      */
     final void handleConnectionLost() {
-        OpenpathLogging.verbose("disconnected");
+        OpenpathLogging.v("disconnected");
         telemetry.stopPause();
 
         connecting = false;
@@ -121,7 +121,7 @@ class MqttClientManager {
                 client.close();
                 this.client = null;
             } catch (MqttException e) {
-                OpenpathLogging.verbose("error closing client", e);
+                OpenpathLogging.v("error closing client", e);
             }
         }
 
@@ -129,7 +129,7 @@ class MqttClientManager {
         callback.onConnectionState(ConnectionState.ConnectionLost);
 
         if (autoReconnect) {
-            OpenpathLogging.verbose("reconnecting in " + reconnectDelayMs);
+            OpenpathLogging.v("reconnecting in " + reconnectDelayMs);
             // A zero delay comes from reconnect() and means reconnect immediately.
             if (reconnectDelayMs == 0)
                 handler.post(reconnectTask);
@@ -147,7 +147,7 @@ class MqttClientManager {
      * The endpoint is not validated here. A bad format only surfaces when connect() parses it.
      */
     void updateCredentials(String endpoint, StaticCredentialsProvider credentials) {
-        OpenpathLogging.verbose("updateCredentials");
+        OpenpathLogging.v("updateCredentials");
         this.endpoint = endpoint;
         this.credentials = credentials;
         this.hasCredentials = true;
@@ -160,7 +160,7 @@ class MqttClientManager {
     void stop() {
         synchronized (lock) {
             if (started) {
-                OpenpathLogging.verbose("mqtt stop");
+                OpenpathLogging.v("mqtt stop");
                 disconnect();
                 handleConnectionLost();
                 clearCredentials();
@@ -177,7 +177,7 @@ class MqttClientManager {
      * there are no credentials.
      */
     synchronized void connect() {
-        OpenpathLogging.verbose("connect");
+        OpenpathLogging.v("connect");
 
         autoReconnect = true;
 
@@ -187,7 +187,7 @@ class MqttClientManager {
         handler.removeCallbacks(reconnectTask);
 
         String clientId = UUID.randomUUID().toString();
-        OpenpathLogging.verbose("connecting with client id " + clientId + " to " + endpoint);
+        OpenpathLogging.v("connecting with client id " + clientId + " to " + endpoint);
 
         connecting = true;
         // parseIotPrefix and parseRegion throw IllegalArgumentException on a malformed endpoint.
@@ -203,7 +203,7 @@ class MqttClientManager {
             adjustedTimeMillis = TrueTime.now().getTime();
 
         } catch (IOException e) {
-            OpenpathLogging.verbose("true time failed to init", e);
+            OpenpathLogging.v("true time failed to init", e);
         }
 
         SignedUrlBuilder urlBuilder = new SignedUrlBuilder("iotdata");
@@ -232,7 +232,7 @@ class MqttClientManager {
 
             telemetry.startPause();
         } catch (MqttException | NullPointerException e) {
-            OpenpathLogging.error("connect error", e);
+            OpenpathLogging.e("connect error", e);
             handleConnectionLost();
         }
     }
@@ -242,15 +242,15 @@ class MqttClientManager {
      * connected, teardown happens directly.
      */
     synchronized void disconnect() {
-        OpenpathLogging.verbose("disconnect");
+        OpenpathLogging.v("disconnect");
         autoReconnect = false;
 
         if (client != null && isConnected()) {
             try {
-                OpenpathLogging.verbose("disconnecting from mqtt");
+                OpenpathLogging.v("disconnecting from mqtt");
                 client.disconnect();
             } catch (MqttException e) {
-                OpenpathLogging.error("disconnect error", e);
+                OpenpathLogging.e("disconnect error", e);
                 handleConnectionLost();
             }
         } else {
@@ -268,16 +268,16 @@ class MqttClientManager {
      * without waiting. When connected, teardown is expected to follow from disconnectListener.
      */
     synchronized void reconnect() {
-        OpenpathLogging.verbose("reconnect");
+        OpenpathLogging.v("reconnect");
         reconnectDelayMs = 0;
         autoReconnect = true;
 
         if (client != null && isConnected()) {
             try {
-                OpenpathLogging.verbose("disconnecting from mqtt");
+                OpenpathLogging.v("disconnecting from mqtt");
                 client.disconnect(null, disconnectListener);
             } catch (MqttException e) {
-                OpenpathLogging.error("disconnect error", e);
+                OpenpathLogging.e("disconnect error", e);
                 handleConnectionLost();
             }
         } else {
@@ -292,7 +292,7 @@ class MqttClientManager {
     void start() {
         synchronized (lock) {
             if (!started) {
-                OpenpathLogging.verbose("mqtt start");
+                OpenpathLogging.v("mqtt start");
                 started = true;
                 workerThread = new HandlerThread("mqtt", Thread.MAX_PRIORITY);
                 workerThread.start();
@@ -306,7 +306,7 @@ class MqttClientManager {
     }
 
     void clearCredentials() {
-        OpenpathLogging.verbose("clearCredentials");
+        OpenpathLogging.v("clearCredentials");
         hasCredentials = false;
         credentials = null;
     }
@@ -316,13 +316,13 @@ class MqttClientManager {
      * happened.
      */
     boolean publish(String topic, String message) {
-        OpenpathLogging.verbose("publish " + topic + " " + message);
+        OpenpathLogging.v("publish " + topic + " " + message);
         if (isConnected()) {
             telemetry.addLatency(message.length());
             try {
                 client.publish(topic, message.getBytes(StringUtils.UTF8), 0, false);
             } catch (MqttException e) {
-                OpenpathLogging.error("publish error", e);
+                OpenpathLogging.e("publish error", e);
             }
         }
         return false;
@@ -366,12 +366,12 @@ class MqttClientManager {
     }
 
     void subscribe(String topic) {
-        OpenpathLogging.verbose("subscribe " + topic);
+        OpenpathLogging.v("subscribe " + topic);
         if (isConnected()) {
             try {
                 client.subscribe(topic, 0, null, subscribeListener);
             } catch (MqttException e) {
-                OpenpathLogging.error("subscribe error", e);
+                OpenpathLogging.e("subscribe error", e);
             }
         }
     }
@@ -387,12 +387,12 @@ class MqttClientManager {
     }
 
     void unsubscribe(String topic) {
-        OpenpathLogging.verbose("unsubscribe " + topic);
+        OpenpathLogging.v("unsubscribe " + topic);
         if (isConnected()) {
             try {
                 client.unsubscribe(topic);
             } catch (MqttException e) {
-                OpenpathLogging.error("unsubscribe error", e);
+                OpenpathLogging.e("unsubscribe error", e);
             }
         }
     }

@@ -20,7 +20,7 @@ import no.nordicsemi.android.support.v18.scanner.ScanCallback;
  * Tracks one TitaniumBleReader per reader id seen by the scanner and decides when to connect.
  * Reader map access goes through lock.
  */
-class ReaderManager implements BleScanner2.ScannerListener, GeofenceStatus {
+class ReaderManager implements BleScanner2.ScanListener, ManagerCallbacks {
 
   interface ReaderEnvironment {
     String getAuthToken();
@@ -263,7 +263,7 @@ class ReaderManager implements BleScanner2.ScannerListener, GeofenceStatus {
    * under the lock. The RSSI and connect steps run outside it.
    */
   @Override
-  public void onBeaconFound(BleScanner2.ScanResultData scanResult) {
+  public void onBeaconFound(BleScanner2.ParsedBeacon scanResult) {
     telemetry.incrementSkipCount();
     int id = scanResult.headerId;
     if (environment.isReaderEnabled(id)) {

@@ -86,7 +86,7 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
     }
 
     private void startTlsHandshake() {
-        OpenpathLogging.debug("reader " + readerId + " starting tls handshake");
+        OpenpathLogging.d("reader " + readerId + " starting tls handshake");
         telemetry.incrementReconnectCount();
         try {
             tlsComplete = false;
@@ -120,17 +120,17 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
                 }
 
                 gattConnection.writeChunked(this.remotePort, bytes,
-                        (device, chunk, chunkIndex) -> OpenpathLogging.verbose("reader " + readerId +
+                        (device, chunk, chunkIndex) -> OpenpathLogging.v("reader " + readerId +
                                 " sent partial data " +
                                 chunk.length));
             } else {
-                OpenpathLogging.error("ssl context is null");
+                OpenpathLogging.e("ssl context is null");
                 resetTls();
                 disconnect();
             }
 
         } catch (SSLException e) {
-            OpenpathLogging.error("ssl exception", e);
+            OpenpathLogging.e("ssl exception", e);
             resetTls();
             disconnect();
         }
@@ -153,7 +153,7 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
     }
 
     boolean isAvailable() {
-        OpenpathLogging.verbose("reader " + readerId + " isAvailable = " +
+        OpenpathLogging.v("reader " + readerId + " isAvailable = " +
                 isGattConnected() + " && " +
                 portReceived + " && " +
                 tlsComplete + " && " +
@@ -200,7 +200,7 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
 
     @Override
     public void onDeviceConnected(BluetoothDevice device) {
-        OpenpathLogging.verbose("reader " + readerId + " connected");
+        OpenpathLogging.v("reader " + readerId + " connected");
 
         // serviceDiscoveryTimeout fires if services are not discovered within 10 seconds.
         // onServicesDiscovered cancels it.
@@ -216,7 +216,7 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
     public synchronized void onDeviceDisconnected(BluetoothDevice device) {
         if (gattConnection != null) {
             telemetry.endSession();
-            OpenpathLogging.debug("reader " + readerId + " disconnected");
+            OpenpathLogging.d("reader " + readerId + " disconnected");
             try {
                 gattConnection.close();
             } catch (Exception e) {
@@ -249,7 +249,7 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
 
     @Override
     public void onDisconnectRequest() {
-        OpenpathLogging.debug("reader " + readerId + " requested disconnect");
+        OpenpathLogging.d("reader " + readerId + " requested disconnect");
 
         disconnectRequested = true;
         disconnect();
@@ -257,13 +257,13 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
 
     @Override
     public void onError(BluetoothDevice device, String message, int errorCode) {
-        OpenpathLogging.verbose("reader " + readerId + " error " + errorCode + " " + message);
+        OpenpathLogging.v("reader " + readerId + " error " + errorCode + " " + message);
     }
 
     @Override
     public void onHandshakeResponse(int port, boolean tlsSuccess) {
         if (isGattConnected()) {
-            OpenpathLogging.verbose("reader " + readerId + " received source port " + port);
+            OpenpathLogging.v("reader " + readerId + " received source port " + port);
             remotePort = port;
             portReceived = true;
 
@@ -276,7 +276,7 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
                 startTlsHandshake();
             }
         } else {
-            OpenpathLogging.error("reader " + readerId + " got handshake response but is disconnected");
+            OpenpathLogging.e("reader " + readerId + " got handshake response but is disconnected");
         }
     }
 
@@ -291,23 +291,23 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
             // The handshake request is sent only once per connection, before a port arrives. It
             // reports whether TLS was already complete.
             if (!portReceived) {
-                OpenpathLogging.verbose("reader " + readerId + " recieved mtu size " + mtu);
+                OpenpathLogging.v("reader " + readerId + " recieved mtu size " + mtu);
                 gattConnection.sendHandshakeRequest(tlsContextSource.getRetryCount(), tlsComplete);
             }
         } else {
-            OpenpathLogging.error("reader " + readerId + " got mtu response but is disconnected");
+            OpenpathLogging.e("reader " + readerId + " got mtu response but is disconnected");
         }
 
     }
 
     @Override
     public void onNotificationsEnabled(BluetoothDevice device) {
-        OpenpathLogging.verbose("reader " + readerId + " notifications enabled");
+        OpenpathLogging.v("reader " + readerId + " notifications enabled");
     }
 
     @Override
     public void onServicesDiscovered(BluetoothDevice device, boolean servicesFound) {
-        OpenpathLogging.verbose("reader " + readerId + " services discovered");
+        OpenpathLogging.v("reader " + readerId + " services discovered");
         handler.removeCallbacks(serviceDiscoveryTimeout);
         servicesDiscovered = true;
     }
@@ -317,21 +317,21 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
         if (isGattConnected()) {
             // Data on any port other than the handshake's port is dropped.
             if (port != remotePort) {
-                OpenpathLogging.verbose("reader " + readerId + " received data with missmatched source port " + port + " expected " + remotePort);
+                OpenpathLogging.v("reader " + readerId + " received data with missmatched source port " + port + " expected " + remotePort);
 
                 return;
             }
 
             processTlsData(bytes);
         } else {
-            OpenpathLogging.error("reader " + readerId + " got tls data but is disconnected");
+            OpenpathLogging.e("reader " + readerId + " got tls data but is disconnected");
         }
     }
 
     @Override
     public void onTouch(int touch, boolean direct) {
         if (touch != touchState) {
-            OpenpathLogging.debug("reader " + readerId + " touched " + (direct ? "direct" : "indirect"));
+            OpenpathLogging.d("reader " + readerId + " touched " + (direct ? "direct" : "indirect"));
             touchState = touch;
             readerEvents.postReaderValue(this, touch);
         }
@@ -375,7 +375,7 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
                         rssiCounter++;
 
                         if (rssiCounter > 3) {
-                            OpenpathLogging.debug("reader " + readerId + " auto unlock rssi " + this.rssi);
+                            OpenpathLogging.d("reader " + readerId + " auto unlock rssi " + this.rssi);
                             rssiCounter = 0;
                             unlockActive = true;
                             // Masking with Integer.MAX_VALUE keeps the random token non-negative.
@@ -390,7 +390,7 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
                         rssiCounter++;
 
                         if (rssiCounter > 3) {
-                            OpenpathLogging.debug("reader " + readerId + " left auto unlock range rssi " + this.rssi);
+                            OpenpathLogging.d("reader " + readerId + " left auto unlock range rssi " + this.rssi);
                             rssiCounter = 0;
                             unlockActive = false;
                         }
@@ -423,7 +423,7 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
     private void processTlsData(byte[] bytes) {
         SSLEngineResult result;
 
-        OpenpathLogging.verbose("reader " + readerId + " received partial data " + bytes.length);
+        OpenpathLogging.v("reader " + readerId + " received partial data " + bytes.length);
         appendPendingBytes(bytes);
         lastActivityTime = System.currentTimeMillis();
 
@@ -438,7 +438,7 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
                     clientHello = ByteBuffer.wrap(buildPendingBytes());
 
                     result = sslEngine.unwrap(clientHello, clientHelloBin);
-                    OpenpathLogging.verbose("reader " + readerId + " consumed " + result.bytesConsumed() + " bytes");
+                    OpenpathLogging.v("reader " + readerId + " consumed " + result.bytesConsumed() + " bytes");
 
                     removeConsumedBytes(result.bytesConsumed());
                 } while (pendingBytes.size() > 0 && result.bytesConsumed() != 0);
@@ -458,11 +458,11 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
                             }
                         }
 
-                        OpenpathLogging.verbose("reader " + readerId + " received http response for request " +
+                        OpenpathLogging.v("reader " + readerId + " received http response for request " +
                                 pendingRequestId + ":");
                         String[] lines = response.split("\n");
                         for (String line : lines) {
-                            OpenpathLogging.verbose(line);
+                            OpenpathLogging.v(line);
                         }
 
                         if (requestPending) {
@@ -484,7 +484,7 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
 
                         result = sslEngine.wrap(clientHello, clientHelloBin);
 
-                        OpenpathLogging.verbose("reader " + readerId + " produced " + result.bytesProduced() + " bytes");
+                        OpenpathLogging.v("reader " + readerId + " produced " + result.bytesProduced() + " bytes");
 
                         if (result.bytesProduced() > 0) {
                             byte[] out = new byte[result.bytesProduced()];
@@ -493,7 +493,7 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
                             }
 
                             gattConnection.writeChunked(remotePort, out,
-                                    (device, chunk, chunkIndex) -> OpenpathLogging.verbose("reader " + readerId +
+                                    (device, chunk, chunkIndex) -> OpenpathLogging.v("reader " + readerId +
                                             " sent partial data " +
                                             chunk.length));
                         }
@@ -515,23 +515,23 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
                         }
 
                         if (!sslCommonName.equals(sslEngine.getPeerHost())) {
-                            OpenpathLogging.error("reader " + readerId + " hostname verification failed got \"" + sslCommonName + "\" expected \"" + sslEngine.getPeerHost() + "\"");
+                            OpenpathLogging.e("reader " + readerId + " hostname verification failed got \"" + sslCommonName + "\" expected \"" + sslEngine.getPeerHost() + "\"");
                             throw new SSLPeerUnverifiedException("Hostname Verification Failed");
                         }
 
-                        OpenpathLogging.debug("reader " + readerId + " tls handshake complete");
+                        OpenpathLogging.d("reader " + readerId + " tls handshake complete");
                         tlsComplete = true;
                         readerEvents.postReaderEvent(this);
                     }
                 }
 
             } catch (SSLException e) {
-                OpenpathLogging.error("reader " + readerId + " ssl exception", e);
+                OpenpathLogging.e("reader " + readerId + " ssl exception", e);
                 resetTls();
                 disconnect();
             }
         } else {
-            OpenpathLogging.error("reader " + readerId + " ssl engine is null");
+            OpenpathLogging.e("reader " + readerId + " ssl engine is null");
             resetTls();
             disconnect();
         }
@@ -573,7 +573,7 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
         boolean changed = false;
 
         if (inRange != newRange) {
-            OpenpathLogging.debug("reader " + readerId + ((newRange) ? " came into " : " went out of ") + "range");
+            OpenpathLogging.d("reader " + readerId + ((newRange) ? " came into " : " went out of ") + "range");
             rssiCounter = 0;
             inRange = newRange;
             changed = true;
@@ -625,10 +625,10 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
             handler.removeCallbacks(requestTimeout);
             handler.postDelayed(requestTimeout, timeout);
 
-            OpenpathLogging.verbose("reader " + readerId + " api request " + requestId + ":");
+            OpenpathLogging.v("reader " + readerId + " api request " + requestId + ":");
             String[] lines = request.split("\n");
             for (String line : lines) {
-                OpenpathLogging.verbose(line);
+                OpenpathLogging.v(line);
             }
 
             sendTlsData(request);
@@ -641,7 +641,7 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
      */
     void cancelApiRequest(int requestId) {
         if (requestPending && requestId == pendingRequestId) {
-            OpenpathLogging.verbose("reader " + readerId + " api request " + pendingRequestId + " canceled");
+            OpenpathLogging.v("reader " + readerId + " api request " + pendingRequestId + " canceled");
             requestPending = false;
             pendingRequestId = -1;
         }
@@ -654,7 +654,7 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
     }
 
     private void sendTlsData(String data) {
-        OpenpathLogging.verbose("reader " + readerId + " sending tls data");
+        OpenpathLogging.v("reader " + readerId + " sending tls data");
 
         if (sslEngine != null) {
             ByteBuffer clientHello = ByteBuffer.allocate(sslEngine.getSession().getApplicationBufferSize());
@@ -673,17 +673,17 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
                 }
 
                 gattConnection.writeChunked(remotePort, out,
-                        (device, chunk, chunkIndex) -> OpenpathLogging.verbose("reader " + readerId +
+                        (device, chunk, chunkIndex) -> OpenpathLogging.v("reader " + readerId +
                                 " sent partial data " +
                                 chunk.length));
 
             } catch (SSLException e) {
-                OpenpathLogging.error("reader " + readerId + " ssl exception", e);
+                OpenpathLogging.e("reader " + readerId + " ssl exception", e);
                 resetTls();
                 disconnect();
             }
         } else {
-            OpenpathLogging.error("reader " + readerId + " ssl engine is null");
+            OpenpathLogging.e("reader " + readerId + " ssl engine is null");
             resetTls();
             disconnect();
         }
