@@ -454,6 +454,15 @@ class BleScanner2 {
         }
     }
 
+    /**
+     * The adapter is going down: stop the scan while the stack can still take the call.
+     */
+    void onAdapterTurningOff() {
+        OpenpathLogging.v("bluetooth adapter turning off");
+        handler.removeCallbacks(restartScanTask);
+        stopScan2();
+    }
+
     void flushScanResults() {
         if(permissionChecker.isInside()) {
             try {

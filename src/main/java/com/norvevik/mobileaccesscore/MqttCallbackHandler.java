@@ -28,8 +28,8 @@ class MqttCallbackHandler implements MqttCallback {
             // Payload decoded as UTF-8. The telemetry count uses characters, so multibyte text
             // counts less than its bytes.
             String text = new String(payload, "UTF-8");
-            owner.telemetry.addReceivedBytes(text.length());
-            owner.callback.handleMessage(topic, text);
+            owner.telemetry.recordReceived(text.length());
+            owner.callback.onMessage(topic, text);
         } catch (UnsupportedEncodingException e) {
             OpenpathLogging.e("encoding error in mqtt callback", e);
         } catch (Exception e) {

@@ -22,7 +22,7 @@ class MqttConnectListener implements IMqttActionListener {
 		this.mqtt.handler.postDelayed(mqtt.retryTask, 20 * 60000);
 
 		// Connected is reported 200 ms later on the MQTT handler, not on the Paho callback thread.
-		this.mqtt.handler.postDelayed(() -> mqtt.callback.onConnectionStateChanged(MqttClientManager.ConnectionState.Connected), 200);
+		this.mqtt.handler.postDelayed(() -> mqtt.callback.onConnectionState(MqttClientManager.ConnectionState.Connected), 200);
 	}
 
 	@Override
@@ -31,7 +31,7 @@ class MqttConnectListener implements IMqttActionListener {
 
 		// The error is reported at once; connection-lost handling follows 200 ms later on the
 		// handler.
-		mqtt.callback.onConnectionError(exception);
+		mqtt.callback.onError(exception);
 
 
 		this.mqtt.handler.postDelayed(() -> mqtt.handleConnectionLost(), 200);

@@ -141,7 +141,7 @@ public class OpenpathForegroundService extends Service {
 
     private HandlerThread commandThread2;
 
-    private ReaderManager bleManager;
+    ReaderManager bleManager;
     private Runnable heartbeatTask;
 
     private Intent launchIntent;
@@ -669,7 +669,7 @@ public class OpenpathForegroundService extends Service {
         // deviceName holds the entry summary and lastReaderState holds the reader summary from the
         // previous run.
         if (!deviceName.equals(entrySummary) || !lastReaderState.equals(readerSummary)) {
-            logDebug("updated items");
+            sendDebugMessage("updated items");
             OpenpathLogging.v("entries/readers have changed");
             OpenpathLogging.v(entrySummary);
             OpenpathLogging.v(readerSummary);
@@ -749,17 +749,17 @@ public class OpenpathForegroundService extends Service {
         } else {
             OpenpathLogging.v("internet disconnected");
         }
-        notifyNetworkStatus();
+        notifyInternetStatus();
     };
 
-    private final BroadcastReceiver bluetoothStateReceiver = new com.norvevik.mobileaccesscore.BluetoothStateReceiver(this);
+    private final BroadcastReceiver bluetoothStateReceiver = new BluetoothStatusReceiver(this);
     private final BroadcastReceiver locationModeReceiver = new com.norvevik.mobileaccesscore.LocationModeReceiver(this);
-    private WifiServiceDiscovery.Listener shadowListener = new com.norvevik.mobileaccesscore.DiscoveryListener(this);
-    private GeofenceManager.Listener readerListener = new com.norvevik.mobileaccesscore.GeofenceListener(this);
-    private com.norvevik.mobileaccesscore.MqttClientManager.Listener mqttListener = new com.norvevik.mobileaccesscore.MqttListener(this);
-    private com.norvevik.mobileaccesscore.ReaderEventListener entryListener = new com.norvevik.mobileaccesscore.ServiceReaderEventListener(this);
-    private com.norvevik.mobileaccesscore.ReaderManager.Listener entryManagerListener = new com.norvevik.mobileaccesscore.ReaderManagerListener(this);
-    private MovementDetector.Listener lockdownListener = new com.norvevik.mobileaccesscore.MovementListener(this);
+    private WifiServiceDiscovery.WifiCallback shadowListener = new com.norvevik.mobileaccesscore.DiscoveryListener(this);
+    private GeofenceManager.GeofenceListener readerListener = new com.norvevik.mobileaccesscore.GeofenceListener(this);
+    private MqttClientManager.ConnectionCallback mqttListener = new com.norvevik.mobileaccesscore.MqttListener(this);
+    private ReaderDispatcher entryListener = new com.norvevik.mobileaccesscore.ServiceReaderEventListener(this);
+    private ReaderManager.ReaderEnvironment entryManagerListener = new com.norvevik.mobileaccesscore.ReaderManagerListener(this);
+    private MovementDetector.MovementCallback lockdownListener = new com.norvevik.mobileaccesscore.MovementListener(this);
     /**
      * Posted as a guard on a pending refresh; when it fires it clears the pending flag and starts
      * again, by shadow refresh if bound or full credential refresh if not.
@@ -1034,7 +1034,7 @@ public class OpenpathForegroundService extends Service {
                 String name = readerNames.get(readerId);
                 String type = deviceTypes.get(readerId);
                 boolean localReady = bleManager.getReader(readerId) != null && bleManager.getReader(readerId).isReady();
-                boolean connected = accessState.discoveredHosts.get(acuHostNames.get(acuId)) != null || mqttClient.isConnected();
+                boolean connected = accessState.resolvedHosts.get(acuHostNames.get(acuId)) != null || mqttClient.isConnected();
                 ArrayList<Integer> readerEntryIds = readerEntries.get(readerId);
 
                 // set defaults
@@ -1107,7 +1107,7 @@ public class OpenpathForegroundService extends Service {
                 }
 
                 int acuId = entryReaderIds.get(entryId);
-                boolean connected = accessState.discoveredHosts.get(acuHostNames.get(acuId)) != null || mqttClient.isConnected();
+                boolean connected = accessState.resolvedHosts.get(acuHostNames.get(acuId)) != null || mqttClient.isConnected();
                 String state = getEntryState(entryId, entrySchedules.get(acuId));
                 if (state.equals("")) {
                     state = entryDefaultStates.get(entryId);
@@ -1444,7 +1444,7 @@ public class OpenpathForegroundService extends Service {
     clockScale = (double) System.currentTimeMillis() / 1000;
 
     stateManager = new KpiTracker(this);
-    stateManager.start3();
+    stateManager.start();
     stateManager.incrementWarnCount();
 
     SharedPreferences prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
@@ -1814,7 +1814,7 @@ public class OpenpathForegroundService extends Service {
   }
 
   // Parse and update ACU configuration from a payload
-  private boolean updateAcuConfig(String payload) {
+  boolean updateAcuConfig(String payload) {
     try {
       JSONObject root = new JSONObject(payload);
       JSONObject acuConfig = root.getJSONObject("data").getJSONObject("acu_config");
@@ -2274,7 +2274,7 @@ public class OpenpathForegroundService extends Service {
         } else {
             // For example, null gives "one-factor" or "two-factor", and "ble" gives
             // "ble-one-factor". The literal "override" passes through unchanged.
-            return (factor != null ? factor + "-" : "") + (isKeyguardLocked() ? "two" : "one") + "-factor";
+            return (factor != null ? factor + "-" : "") + (isSecureDeviceUnlocked() ? "two" : "one") + "-factor";
         }
     }
 
@@ -3218,10 +3218,10 @@ public class OpenpathForegroundService extends Service {
         // Scanning is only toggled when the wanted state differs from the current one, so repeated
         // calls do not restart it.
         if (shouldScan && !this.bleManager.isScannerBusy()) {
-            this.logDebug("start scanning");
+            this.sendDebugMessage("start scanning");
             this.bleManager.resumeScan();
         } else if (!shouldScan && this.bleManager.isScannerBusy()) {
-            this.logDebug("stop scanning");
+            this.sendDebugMessage("stop scanning");
             this.bleManager.pauseScan();
             // Stopping the scan also drops reader connections.
             this.bleManager.disconnectReaders();
@@ -3364,7 +3364,7 @@ public class OpenpathForegroundService extends Service {
 }
 
     void sendBleApiRequest(final String command, HashMap<String,String> headers, final String body, final int readerId, final int requestId, final int timeoutMillis) {
-        logDebug("ble api request "+command+" "+readerId+" "+requestId);
+        sendDebugMessage("ble api request "+command+" "+readerId+" "+requestId);
 
         final BleApiRequest bleApiRequest = new BleApiRequest(readerId, requestId, timeoutMillis);
 
@@ -3372,7 +3372,7 @@ public class OpenpathForegroundService extends Service {
         // The location header is added only for corp field 302, and only when a location is known;
         // a null header map is created here so the put cannot fail.
         if (corp.equals("302")) {
-            Location location = deviceMonitor.nowLocation();
+            Location location = deviceMonitor.getLastLocation();
             if (location != null) {
                 if (headers == null) {
                     headers = new HashMap<>();
@@ -3383,7 +3383,7 @@ public class OpenpathForegroundService extends Service {
         bleApiRequest.setLocalRequestData(command, headers, body);
         // A duplicate is dropped before it joins the batch, so the batch never waits on a request
         // that was never started.
-        if (!isDuplicateBleRequest(bleApiRequest)) {
+        if (!hasMatchingClient(bleApiRequest)) {
             // A request joins a batch only if a batch already exists under the same request id;
             // otherwise it runs alone and finishApiRequest finds no batch and sends no event.
             if (batchRequests.containsKey(requestId)) {
@@ -3480,7 +3480,7 @@ public class OpenpathForegroundService extends Service {
     }
 
     void sendCloudApiRequest(String command, TreeMap<String, Object> data, int acu, int requestId, int timeoutMillis) throws JSONException {
-        logDebug("cloud api request "+command+" "+acu+" "+requestId);
+        sendDebugMessage("cloud api request "+command+" "+acu+" "+requestId);
         CloudApiRequest cloudApiRequest = new CloudApiRequest(requestId, timeoutMillis);
         // An ACU with no org entry gives org 0 from the SparseIntArray default, and that 0 is then
         // used in the topic.
@@ -3523,7 +3523,7 @@ public class OpenpathForegroundService extends Service {
     }
 
     void sendWifiApiRequest(final String command, HashMap<String,String> headers, final String body, final int opalIndex, final int requestId, final int timeoutMillis) {
-        logDebug("wifi api request "+command+" "+opalIndex+" "+requestId);
+        sendDebugMessage("wifi api request "+command+" "+opalIndex+" "+requestId);
 
         final WifiApiRequest request = new WifiApiRequest(opalIndex, requestId, timeoutMillis);
 
@@ -3641,7 +3641,7 @@ public class OpenpathForegroundService extends Service {
      * This method is synchronized because it is called both from the timeout runnables and from
      * the request channels, and the batch check and removal must not run twice for one id.
      */
-    private synchronized void finishApiRequest(ApiRequest request, String channel, int status, String response) {
+    synchronized void finishApiRequest(ApiRequest request, String channel, int status, String response) {
         String command;
         // BLE and wifi requests both extend HttpApiRequest, so every other request is taken to be
         // a cloud request.
@@ -3656,7 +3656,7 @@ public class OpenpathForegroundService extends Service {
         // status -1.
         int textCode = parseIntCode(response);
 
-        logDebug("**"+channel+" api "+command+ " finished with response "+status+" "+textCode+" **");
+        sendDebugMessage("**"+channel+" api "+command+ " finished with response "+status+" "+textCode+" **");
         OpenpathLogging.v(channel+" api for request "+request.id+" response finished with "+status+" "+textCode);
 
         BatchRequest batch = this.batchRequests.get(request.id);
@@ -3783,6 +3783,18 @@ public class OpenpathForegroundService extends Service {
 
     }
 
+    // A finished unlock needs no other channel: readers drop their unanswered copies of it.
+    private void discardBatch(BatchRequest batch) {
+        for (ApiRequest a : batch.requests) {
+            if (a instanceof BleApiRequest && a.attempts == 0) {
+                TitaniumBleReader reader = bleManager.getReader(((BleApiRequest) a).readerId);
+                if (reader != null) {
+                    reader.cancelApiRequest(a.id);
+                }
+            }
+        }
+    }
+
     private static boolean isPatternLockEnabled(Context context) {
         ContentResolver cr = context.getContentResolver();
 
@@ -3883,7 +3895,7 @@ public class OpenpathForegroundService extends Service {
         return true;
     }
 
-    private void updateToken(TitaniumBleReader reader, String unlockResponse) {
+    void updateToken(TitaniumBleReader reader, String unlockResponse) {
         try {
             int acu = readerToAcu.get(reader.getReaderId());
             JSONObject object = new JSONObject(unlockResponse);
@@ -3910,7 +3922,7 @@ public class OpenpathForegroundService extends Service {
     }
 
     // Resumes a queued BLE request for this reader, or else sends the ACU's token to it
-    private void sendPendingToken(TitaniumBleReader reader) {
+    void sendPendingToken(TitaniumBleReader reader) {
         if (reader != null) {
             Set<Integer> keys = bleRequests.keySet();
             for (int key: keys) {
@@ -3986,7 +3998,7 @@ public class OpenpathForegroundService extends Service {
 
     private void dispatchEvent(JSONObject event) {
         if (eventHandler != null) {
-            stateManager.recordEvent();
+            stateManager.incrementMessageCount();
             eventHandler.onEvent(event);
         }
     }
@@ -4191,8 +4203,8 @@ public class OpenpathForegroundService extends Service {
         @Override
         public void run() {
             try {
-                String userKey = extractField(userOpal);
-                String orgKey = extractOrgId(userOpal);
+                String userKey = lastSegment(userOpal);
+                String orgKey = extractField(userOpal);
 
                 String fiveMinDelayedUrl = "/orgs/" + orgKey + "/users/" + userKey + "/credentials/" +
                         credentialId + "/awsCredentials?options=withShadows,ignoreClientId,withAggregateTopics";
@@ -4371,7 +4383,7 @@ public class OpenpathForegroundService extends Service {
         }
     }
 
-    private ReaderManager.SslContextProvider readerEnvironment = new ServiceSslContextProvider(this);
+    private ReaderManager.ReaderEnvironment readerEnvironment = entryManagerListener;
 
     private Runnable scheduledTask;
 
@@ -4536,8 +4548,8 @@ public class OpenpathForegroundService extends Service {
 
                 saveUserCredentials(claimedUserOpal,apiToken, cert);
 
-                bleManager.start5(domain);
-                mqttClient.start4();
+                bleManager.start(domain);
+                mqttClient.start();
                 OpenpathProvisionResponse response = OpenpathProvisionResponse.fromJson(data.toString());
                 stateManager.incrementStopCount();
                 eventHandler.onProvisionResponse(response);
@@ -4562,7 +4574,7 @@ public class OpenpathForegroundService extends Service {
         public void run() {
 
             OpenpathLogging.v("sync mobile");
-            stateManager.warnCount();
+            stateManager.incrementWarnCount();
 
             SharedPreferences preferences = getSharedPreferences(prefsName,Context.MODE_PRIVATE);
             String appName = preferences.getString("app-name","Openpath");
@@ -4571,7 +4583,7 @@ public class OpenpathForegroundService extends Service {
                 PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
 
                 String orgId = extractField(userOpal);
-                String userId = getUserId(OpenpathForegroundService.this, userOpal);
+                String userId = lastSegment(userOpal);
                 boolean hasCaChain = hasTlsCertificate();
 
                 String uri = "/orgs/" + orgId + "/users/" + userId + "/credentials/" + credentialId + "/syncMobile";
@@ -4729,7 +4741,7 @@ public class OpenpathForegroundService extends Service {
                 HashMap<String, String> logs = logging.getCompressedLogs();
 
                 String orgId = extractField(userOpal);
-                String userId = getUserId(OpenpathForegroundService.this, userOpal);
+                String userId = lastSegment(userOpal);
                 String uri = "/orgs/" + orgId + "/users/" + userId + "/sendFeedback";
                 JSONObject args = new JSONObject();
                 args.put("subject", subject);

@@ -124,13 +124,13 @@ public class OpenpathMobileAccessCore {
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         public void onMoveToForeground() {
             inForeground = true;
-            if (service != null) service.onMoveToForeground();
+            if (service != null) service.onActivityResumed();
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         public void onMoveToBackground() {
             inForeground = false;
-            if (service != null) service.onMoveToBackground();
+            if (service != null) service.onActivityPaused();
         }
     }
 
@@ -138,11 +138,11 @@ public class OpenpathMobileAccessCore {
      * Assumes the service is bound; with a null service this throws.
      */
     private boolean debugGetDisableBatterySaving() {
-        return service.isBatterySavingDisabled();
+        return service.isReady();
     }
 
     private void debugSetDisableBatterySaving(boolean disableBatterySaving) {
-        service.setBatterySavingDisabled(disableBatterySaving);
+        service.setAlwaysScan(disableBatterySaving);
     }
 
     /**
@@ -153,7 +153,7 @@ public class OpenpathMobileAccessCore {
         String url = "/" + (type.equals("reader") ? "readers" : "entries") + "/" + id + "/unlock";
         // A TreeMap keeps payload keys sorted, so the built payload has a stable key order.
         TreeMap<String, Object> payload = new TreeMap<>();
-        payload.put("requestType", service.getRequestType(null));
+        payload.put("requestType", service.buildFactorLabel(null));
         HashMap<String, String> headers = new HashMap<>();
         // Unlock timestamp in whole seconds, e.g. 1700000000123 ms becomes "1700000000".
         headers.put("X-OP-UNLOCK-TIMESTAMP",
@@ -161,26 +161,26 @@ public class OpenpathMobileAccessCore {
         try {
             // Readers are addressed by their own id; entries first resolve to an entry id through
             // the service.
-            int entryId = type.equals("reader") ? id : service.resolveEntryId(id);
+            int entryId = type.equals("reader") ? id : service.findReaderForEntry(id);
             if (method.equals("ble")) {
-                service.unlockViaBle(url, headers, service.buildUnlockPayload(requestId, payload), entryId, requestId, attempt);
+                service.sendBleApiRequest(url, headers, service.buildRequestBody(requestId, payload), entryId, requestId, attempt);
             } else {
                 // Unboxing from the map throws if no credential id is stored for this id.
                 int credentialPublicId =
-                        (type.equals("reader") ? service.readerCredentialIds
-                                : service.entryCredentialIds).get(id);
-                String proximityOTP = service.getProximityOtp(entryId);
+                        (type.equals("reader") ? service.readerToAcu
+                                : service.entryReaderIds).get(id);
+                String proximityOTP = service.getReaderOtp(entryId);
                 if (proximityOTP != null) {
                     payload.put("proximityOTP", proximityOTP);
                 }
                 // A method other than "ble", "wifi" or "cloud" sends nothing and reports nothing.
                 if (method.equals("wifi")) {
-                    service.unlockViaWifi(url, headers, service.buildUnlockPayload(requestId, payload),
+                    service.sendWifiApiRequest(url, headers, service.buildRequestBody(requestId, payload),
                             credentialPublicId, requestId, attempt);
                 } else if (method.equals("cloud")) {
                     // The cloud request names the target by key, e.g. "readerId" or "entryId".
                     payload.put(type + "Id", id);
-                    service.sendCloudRequest("unlock", payload, credentialPublicId, requestId, attempt);
+                    service.sendCloudApiRequest("unlock", payload, credentialPublicId, requestId, attempt);
                 }
             }
         } catch (JSONException e) {
@@ -212,7 +212,7 @@ public class OpenpathMobileAccessCore {
 
     public String getApiToken() throws IOException, CertificateException, NoSuchAlgorithmException, UnrecoverableKeyException, InvalidKeyException, InvalidAlgorithmParameterException, NoSuchPaddingException, BadPaddingException, KeyStoreException, NoSuchProviderException, IllegalBlockSizeException {
         if (service != null) {
-            return service.getApiToken();
+            return service.getUserApiToken();
         }
         OpenpathLogging.e("foreground service is null");
         return null;
@@ -228,7 +228,7 @@ public class OpenpathMobileAccessCore {
 
     public HashMap<String, String> getLogFiles() throws IOException {
         if (service != null) {
-            return service.getLogFiles();
+            return service.getLogTags();
         }
         OpenpathLogging.e("foreground service is null");
         return null;
@@ -269,7 +269,7 @@ public class OpenpathMobileAccessCore {
             service.setEventHandler(eventHandler);
             service.handleIntent(lastIntent);
             if (inForeground)
-                service.onMoveToForeground();
+                service.onActivityResumed();
             eventHandler.onInit();
         }
 
@@ -297,7 +297,7 @@ public class OpenpathMobileAccessCore {
 
     public void onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
         if (service != null) {
-            service.onRequestPermissionResult(requestCode, permissions, grantResults);
+            service.handlePermissionResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -307,10 +307,10 @@ public class OpenpathMobileAccessCore {
     public void override(String type, int id, int requestId, int attempt) {
         if (service != null) {
             if (type.equals("entry")) {
-                service.unlockEntry(id, requestId, "override",
+                service.batchUnlockEntry(id, requestId, "override",
                         attempt);
             } else if (type.equals("reader")) {
-                service.unlockReader(id, requestId, "override",
+                service.batchUnlockReader(id, requestId, "override",
                         attempt);
             }
         } else {
@@ -325,7 +325,7 @@ public class OpenpathMobileAccessCore {
 
     public void provision(String apiToken, String otp) {
         if (service != null) {
-            service.provision(apiToken, otp);
+            service.saveAppName(apiToken, otp);
         } else {
             OpenpathLogging.e("foreground service is null");
             if (eventHandler != null) {
@@ -337,7 +337,7 @@ public class OpenpathMobileAccessCore {
 
     public void requestAuthorization(Activity activity, String authorizationType) {
         if (service != null) {
-            service.requestAuthorization(activity, authorizationType);
+            service.requestPermission(activity, authorizationType);
         } else {
             OpenpathLogging.e("foreground service is null");
         }
@@ -346,9 +346,9 @@ public class OpenpathMobileAccessCore {
     public void revert(String type, int id, int requestId, int attempt) {
         if (service != null) {
             if (type.equals("reader")) {
-                service.revertReader(id, requestId, attempt);
+                service.batchRevertState(id, requestId, attempt);
             } else if (type.equals("entry")) {
-                service.revertEntry(id, requestId, attempt);
+                service.batchRevertStateEntry(id, requestId, attempt);
             }
         } else {
             OpenpathLogging.e("foreground service is null");
@@ -360,7 +360,7 @@ public class OpenpathMobileAccessCore {
 
     public void revertLockdownPlan(int id, int requestId, int attempt) {
         if (service != null) {
-            service.revertLockdownPlan(id, requestId, attempt);
+            service.batchRevertLockdownPlan(id, requestId, attempt);
         } else {
             OpenpathLogging.e("foreground service is null");
             if (eventHandler != null) {
@@ -374,7 +374,7 @@ public class OpenpathMobileAccessCore {
      */
     public void sendFeedback(String subject, String description) {
         if (service != null) {
-            service.sendFeedback(subject, description);
+            service.postTask(subject, description);
         } else if (eventHandler != null) {
             OpenpathLogging.e("foreground service is null");
             eventHandler.onFeedbackResponse(new OpenpathResponse(
@@ -386,7 +386,7 @@ public class OpenpathMobileAccessCore {
     public void setForegroundServiceEnabled(boolean enabled) {
         if (service != null) {
             // The service stores the inverse flag, so enabled is negated here.
-            service.setForegroundServiceDisabled(!enabled);
+            service.setStopWithTask(!enabled);
         } else {
             OpenpathLogging.e("foreground service is null");
         }
@@ -394,7 +394,7 @@ public class OpenpathMobileAccessCore {
 
     public void setLogLevel(String logLevel) {
         if (service != null) {
-            service.setLogLevel(logLevel);
+            service.logMessage(logLevel);
         } else {
             OpenpathLogging.e("foreground service is null");
         }
@@ -408,17 +408,17 @@ public class OpenpathMobileAccessCore {
         // Types other than "entry" or "reader" are silently ignored.
         switch (type) {
             case "entry":
-                service.setEntryNotificationsEnabled(enabled, id);
+                service.setEntryNotifications(enabled, id);
                 break;
             case "reader":
-                service.setReaderNotificationsEnabled(enabled, id);
+                service.setReaderNotifications(enabled, id);
                 break;
         }
     }
 
     public void softRefresh() {
         if (service != null) {
-            service.softRefresh();
+            service.startRecovery();
         } else {
             OpenpathLogging.e("foreground service is null");
         }
@@ -429,7 +429,7 @@ public class OpenpathMobileAccessCore {
      */
     public void start() {
         if (service != null) {
-            service.start();
+            service.startUp();
         } else if (eventHandler != null) {
             OpenpathLogging.e("foreground service is null");
             eventHandler.onStartResponse(new OpenpathStartResponse(
@@ -439,7 +439,7 @@ public class OpenpathMobileAccessCore {
 
     public void triggerLockdownPlan(int id, int requestId, int attempt) {
         if (service != null) {
-            service.triggerLockdownPlan(id, requestId, attempt);
+            service.batchTriggerLockdown(id, requestId, attempt);
         } else {
             OpenpathLogging.e("foreground service is null");
             if (eventHandler != null) {
@@ -454,9 +454,9 @@ public class OpenpathMobileAccessCore {
     public void unlock(String type, int id, int requestId, int attempt) {
         if (service != null) {
             if (type.equals("reader")) {
-                service.unlockReader(id, requestId, null, attempt);
+                service.batchUnlockReader(id, requestId, null, attempt);
             } else if (type.equals("entry")) {
-                service.unlockEntry(id, requestId, null, attempt);
+                service.batchUnlockEntry(id, requestId, null, attempt);
             }
         } else {
             OpenpathLogging.e("foreground service is null");

@@ -287,7 +287,7 @@ class ReaderManager implements BleScanner2.ScanListener, ManagerCallbacks {
       if (rssi > minRssi) {
         reader.recordUnlockToken(scanResult.middleId);
         reader.onRssiUpdate(rssi);
-        reader.setMtuSize(scanResult.flag3);
+        reader.setBusy(scanResult.flag3);
       }
       // A reader already in range stays handled at any strength. A new reader must first beat
       // nearRssi (-80). The log line prints only when setInRange reports a change.

@@ -25,7 +25,7 @@ class ScanResultCallback extends ScanCallback {
       // Only names that match the environment and parse to a header id reach the listener.
       if (scanner.isValidForEnvironment(deviceName)
           && BleScanner2.parseHeaderId(deviceName) != -1) {
-        scanner.listener.onBeaconFound(scanner.new ScanResultData(result));
+        scanner.listener.onBeaconFound(scanner.new ParsedBeacon(result));
       }
     }
   }

@@ -53,7 +53,7 @@ class UsageKpiPublisher implements Runnable {
             json.put("bleReaderConnectCount", owner.activeCount);
             json.put("bleReaderTlsCount", owner.reconnectCount);
             json.put("bleSendTokenCount", owner.flushCount);
-            json.put("bleRequestCount", owner.bleRequestCount);
+            json.put("bleRequestCount", owner.closeCount);
             if (owner.sessionActive) {
                 owner.sessionTotal = owner.sessionTotal + (System.currentTimeMillis() - owner.sessionStartTime);
                 owner.sessionStartTime = System.currentTimeMillis();
@@ -101,7 +101,7 @@ class UsageKpiPublisher implements Runnable {
         owner.activeCount = 0;
         owner.reconnectCount = 0;
         owner.flushCount = 0;
-        owner.bleRequestCount = 0;
+        owner.closeCount = 0;
         owner.sessionTotal = 0;
         owner.sessionTotalTime = 0;
         owner.sentEvents = 0;
