@@ -1764,7 +1764,7 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
     suspend fun updateWiegandSettings(enableWiegand: Boolean): BluIDSDKError? {
         // The setting is a single byte, taken from the ON or OFF API type value.
         val value = if (enableWiegand) BluPOINT_API_Type.WIEGAND_SETTINGS_ON else BluPOINT_API_Type.WIEGAND_SETTINGS_OFF
-        return updateAdvertisingSettings(AdvertisementSettings.isWiegandEnabled, arrayListOf(value.getValue()))
+        return updateAdvertisingSettings(AdvertisementSettings.isWiegandEnabled, arrayListOf(value.value))
     }
     suspend fun updateReaderID(readerID: UInt): BluIDSDKError? {
         // The reader ID is sent as the bytes from uint32ToBytes.

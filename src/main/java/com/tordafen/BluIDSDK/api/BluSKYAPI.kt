@@ -61,7 +61,7 @@ class BluSKYAPI(
 
       suspend fun login(credentials: UserCredentials) : LoginResponse {
           try {
-              val response = m_apiClient.login(email = credentials.username, password = credentials.password)
+              val response = m_apiClient.login(userName = credentials.email, password = credentials.password)
               // A failed login leaves any earlier m_userData in place, so calls still use the
               // previous session's token.
               if(!response.isSuccessful) return LoginResponse(Utility.getSDKError(response.code()), null)

@@ -105,7 +105,7 @@ interface I_BluSKYAPI {
 	@POST("api/v1/MobileDevices")
 	suspend fun addMobileDevice(
 		@Header("Authorization") authorization: String,
-		@Body mobileDevice: HashMap<String, String>
+		@Body mobileDevice: HashMap<String, String?>
 	): Response<MobileDeviceObject>
 
 	/**

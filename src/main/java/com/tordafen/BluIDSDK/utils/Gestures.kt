@@ -48,11 +48,11 @@ class Gestures (private val activity: Activity): SensorEventListener {
         // Re-fetched here too, so each call registers with a freshly obtained SensorManager.
         sensorManager = activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         //Greatest first
-        devices.sortByDescending { it.getDeviceDataContainer().rssi }
+        devices.sortByDescending { it.deviceDataContainer.rssi }
 
         //Find device with highest rssi, with twist option enabled.
         for (i in devices.indices){
-            val temp = devices[i].getBlupointDetails()?.twistSettings
+            val temp = devices[i].blupointDetails?.twistSettings
 
             // If no device has twist enabled the previous choice is kept, which stays null until
             // some call finds one.
@@ -85,10 +85,10 @@ class Gestures (private val activity: Activity): SensorEventListener {
                     PrintLogger.logError("Gestures","None of the devices have twist feature available")
                     return
                 }else{
-                    val tempRSSI =  currentHighestPowerDevice!!.getDeviceDataContainer().rssi
+                    val tempRSSI =  currentHighestPowerDevice!!.deviceDataContainer.rssi
                     // Throws if the chosen device has lost its blupoint details or twist power; a
                     // device is only chosen while its twist settings are enabled.
-                    val powerLimit = currentHighestPowerDevice!!.getBlupointDetails()?.twistSettings?.power!!
+                    val powerLimit = currentHighestPowerDevice!!.blupointDetails?.twistSettings?.power!!
 
                     // The device must be closer than its configured power limit, for example rssi
                     // -40 against a limit of -60 passes.
@@ -127,7 +127,7 @@ class Gestures (private val activity: Activity): SensorEventListener {
                             PrintLogger.logError(
                                 "Gestures",
                                 "Twist gesture sent to ${
-                                    currentHighestPowerDevice?.getDeviceDataContainer()
+                                    currentHighestPowerDevice?.deviceDataContainer
                                         ?.device?.name
                                 }"
                             )
@@ -149,8 +149,8 @@ class Gestures (private val activity: Activity): SensorEventListener {
                     PrintLogger.logError("Gestures","None of the devices have twist feature available")
                     return
                 }else{
-                    val tempRSSI =  currentHighestPowerDevice!!.getDeviceDataContainer().rssi
-                    val powerLimit = currentHighestPowerDevice!!.getBlupointDetails()?.twistSettings?.power!!
+                    val tempRSSI =  currentHighestPowerDevice!!.deviceDataContainer.rssi
+                    val powerLimit = currentHighestPowerDevice!!.blupointDetails?.twistSettings?.power!!
 
                     if (tempRSSI > powerLimit){
                         if (currentTime - previousTime >200){
@@ -176,7 +176,7 @@ class Gestures (private val activity: Activity): SensorEventListener {
                             PrintLogger.logError(
                                 "Gestures",
                                 "Twist gesture sent to ${
-                                    currentHighestPowerDevice?.getDeviceDataContainer()
+                                    currentHighestPowerDevice?.deviceDataContainer
                                         ?.device?.name
                                 }"
                             )
@@ -197,8 +197,8 @@ class Gestures (private val activity: Activity): SensorEventListener {
                     PrintLogger.logError("Gestures","None of the devices have twist feature available")
                     return
                 }else{
-                    val tempRSSI =  currentHighestPowerDevice!!.getDeviceDataContainer().rssi
-                    val powerLimit = currentHighestPowerDevice!!.getBlupointDetails()?.twistSettings?.power!!
+                    val tempRSSI =  currentHighestPowerDevice!!.deviceDataContainer.rssi
+                    val powerLimit = currentHighestPowerDevice!!.blupointDetails?.twistSettings?.power!!
 
                     if (tempRSSI > powerLimit){
                         if (currentTime - previousTime >200){
@@ -224,7 +224,7 @@ class Gestures (private val activity: Activity): SensorEventListener {
                             PrintLogger.logError(
                                 "Gestures",
                                 "Twist gesture sent to ${
-                                    currentHighestPowerDevice?.getDeviceDataContainer()
+                                    currentHighestPowerDevice?.deviceDataContainer
                                         ?.device?.name
                                 }"
                             )
@@ -265,13 +265,13 @@ class Gestures (private val activity: Activity): SensorEventListener {
     private fun sortDevicesOnRSSI(devices : ArrayList<BLEPeripheral>){
         //Greatest first
         if (devices.size <= 1){
-            val deviceName = devices[0]?.getDeviceDataContainer()?.device?.name
-            val rssi = devices[0]?.getDeviceDataContainer()?.rssi
+            val deviceName = devices[0]?.deviceDataContainer?.device?.name
+            val rssi = devices[0]?.deviceDataContainer?.rssi
             val mainDevice = devices[0]
-            val basicSettings = devices[0]?.getBlupointDetails()?.tapSettings
+            val basicSettings = devices[0]?.blupointDetails?.tapSettings
             // A tap is refused only when tap settings exist and are explicitly disabled; missing
             // settings still allow it.
-            if (mainDevice?.getBlupointDetails() != null && basicSettings != null && basicSettings.enabled == false){
+            if (mainDevice?.blupointDetails != null && basicSettings != null && basicSettings.enabled == false){
                 PrintLogger.logError("Gestures","Tap not allowed on the current device")
                 return
             }
@@ -283,13 +283,13 @@ class Gestures (private val activity: Activity): SensorEventListener {
             }
         }else{
             // Sorts the caller's list in place so index 0 holds the strongest signal.
-            devices.sortByDescending { it.getDeviceDataContainer().rssi }
+            devices.sortByDescending { it.deviceDataContainer.rssi }
 
-            val deviceName = devices[0]?.getDeviceDataContainer()?.device?.name
-            val rssi = devices[0]?.getDeviceDataContainer()?.rssi
+            val deviceName = devices[0]?.deviceDataContainer?.device?.name
+            val rssi = devices[0]?.deviceDataContainer?.rssi
             val mainDevice = devices[0]
-            val basicSettings = devices[0]?.getBlupointDetails()?.tapSettings
-            if (mainDevice?.getBlupointDetails() != null && basicSettings != null && basicSettings.enabled == false){
+            val basicSettings = devices[0]?.blupointDetails?.tapSettings
+            if (mainDevice?.blupointDetails != null && basicSettings != null && basicSettings.enabled == false){
                 PrintLogger.logError("Gestures","Tap not allowed on the current device")
                 return
             }
