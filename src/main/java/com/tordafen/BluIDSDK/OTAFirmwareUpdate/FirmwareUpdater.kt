@@ -42,7 +42,7 @@ class FirmwareUpdater(private val mActivity: Activity, val mBluPOINTAPI: BluPOIN
     suspend fun startFirmwareUpdate(
         firmwareFiles: ArrayList<FirmwareFile>,
         onProgress: (Int) -> Unit,
-    ): BluIDSDKError = suspendCoroutine { continuation ->
+    ): BluIDSDKError? = suspendCoroutine { continuation ->
         val didResponse = AtomicReference<Boolean?>(false)
         // Progress starts at file 0, and didResponse is shared across all files so the caller is
         // resumed only once.
@@ -60,7 +60,7 @@ class FirmwareUpdater(private val mActivity: Activity, val mBluPOINTAPI: BluPOIN
         index: AtomicReference<Int?>,
         onProgress: (Int) -> Unit,
         didResponse: AtomicReference<Boolean?>,
-        continuation: Continuation<BluIDSDKError>,
+        continuation: Continuation<BluIDSDKError?>,
     ) {
         isFirmwareUpdate = true
         // index must be in range of firmwareFiles; an empty list throws here before any transfer

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 internal class FirmwareUpdaterStartFirmwareUpdateInternalStartUpdateClosure2x2x2(
     private val updater: FirmwareUpdater,
     private val didResponse: AtomicReference<Boolean?>,
-    private val continuation: Continuation<BluIDSDKError>,
+    private val continuation: Continuation<BluIDSDKError?>,
     private val firmwareFiles: ArrayList<FirmwareFile>,
     private val index: AtomicReference<Int?>,
     private val onProgress: (Int) -> Unit,

@@ -51,7 +51,7 @@ import com.tordafen.BluIDSDK.models.DeviceLEDState
 import com.tordafen.BluIDSDK.models.Device_LED_Color
 import com.tordafen.BluIDSDK.models.GetDeviceStateLedColorResponse
 
-internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: BluetoothGatt,
+class BluPOINTAPI(private val m_activity: Activity, var m_gatt: BluetoothGatt,
                                 val m_characteristics: BluetoothGattCharacteristic,
                                 val m_bleCentral: BLECentral,
                                 val m_negotiatedMTU: Int?,
@@ -59,7 +59,7 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
 
 ) {
 
-    private val TAG = "BluPOINTAPI"
+    internal val TAG = "BluPOINTAPI"
     var onSoftDisconnect : (() -> Unit)? = null
     var onSoftConnect : ((Boolean) -> Unit)? = null
 
@@ -120,7 +120,7 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
      * The request frame is api type, argument count, then the arguments. A timeout is armed only
      * after a successful write.
      */
-    private suspend  fun sendData(apiType: Byte, args : ArrayList<Byte>): Boolean {
+    internal suspend fun sendData(apiType: Byte, args : ArrayList<Byte>): Boolean {
         val data: ArrayList<Byte> = ArrayList()
 
         data.add(apiType)
@@ -289,7 +289,7 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
                     continuation.resume(
                         BluIDSDKError(
                             type = BluIDSDKErrorType.DEVICE_COMMUNICATION_ERROR,
-                            description = "Unable to transfer data to BLE"
+                            message = "Unable to transfer data to BLE"
                         )
                     )
                 }
@@ -315,7 +315,7 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
                     if (response == null) {
                         if (!didRespond) {
                             didRespond = true
-                            continuation.resume(GetChallengeResponse(error = BluIDSDKError(type = BluIDSDKErrorType.DEVICE_INVALID_RESPONSE), advance = null))
+                            continuation.resume(GetChallengeResponse(error = BluIDSDKError(type = BluIDSDKErrorType.DEVICE_INVALID_RESPONSE), bluPOINTChallengeAdvance = null))
                         }
                     } else {
                         // Layout of the 56 bytes: 0-15 keyset UUID, 16 key index, 17-18 unread,
@@ -332,18 +332,18 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
 
                             if (!didRespond) {
                                 didRespond = true
-                                continuation.resume(GetChallengeResponse(error = null, advance = BluPOINTChallengeAdvance(signature = encodedSignature, index = index, keySetID = keyeySetID, timeout = timeout)))
+                                continuation.resume(GetChallengeResponse(error = null, bluPOINTChallengeAdvance = BluPOINTChallengeAdvance(_challenge = encodedSignature, _keyIndex = index.toInt(), keySetId = keyeySetID, expiresTime = timeout)))
                             }
                         } else {
                             if (!didRespond) {
                                 didRespond = true
-                                continuation.resume(GetChallengeResponse(error = BluIDSDKError(type = BluIDSDKErrorType.DEVICE_INVALID_RESPONSE), advance = null))
+                                continuation.resume(GetChallengeResponse(error = BluIDSDKError(type = BluIDSDKErrorType.DEVICE_INVALID_RESPONSE), bluPOINTChallengeAdvance = null))
                             }
                         }
                     }
                 } else {
                     didRespond = true
-                    continuation.resume(GetChallengeResponse(error = error, advance = null))
+                    continuation.resume(GetChallengeResponse(error = error, bluPOINTChallengeAdvance = null))
                 }
             }
 
@@ -351,7 +351,7 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
                 if (!sendData(cmd, data)) {
                     if (!didRespond) {
                         didRespond = true
-                        continuation.resume(GetChallengeResponse(error = BluIDSDKError(type = BluIDSDKErrorType.DEVICE_COMMUNICATION_ERROR, description = "Unable to transfer data to BLE"), advance = null))
+                        continuation.resume(GetChallengeResponse(error = BluIDSDKError(type = BluIDSDKErrorType.DEVICE_COMMUNICATION_ERROR, message = "Unable to transfer data to BLE"), bluPOINTChallengeAdvance = null))
                     }
                 }
             }
@@ -371,12 +371,12 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
                 if (error == null) {
                     if(response != null && response.size > 0)
                         continuation.resume(
-                            GetDeviceKeyResponse(error = null, dsn = Utility.toHexString(response).replace(" ", "").replace("0x", ""))
+                            GetDeviceKeyResponse(error = null, data = Utility.toHexString(response).replace(" ", "").replace("0x", ""))
                         )
                     else
                         continuation.resume(
                             GetDeviceKeyResponse(
-                                error = BluIDSDKError(type = BluIDSDKErrorType.DEVICE_INVALID_RESPONSE, description = "Invalid response from BLE"), dsn = null
+                                error = BluIDSDKError(type = BluIDSDKErrorType.DEVICE_INVALID_RESPONSE, message = "Invalid response from BLE"), data = null
                             )
                         )
                 } else {
@@ -384,7 +384,7 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
                     continuation.resume(
                         GetDeviceKeyResponse(
                             error = error,
-                            dsn = null
+                            data = null
                         )
                     )
                 }
@@ -392,7 +392,7 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
             CoroutineScope(Dispatchers.IO).launch {
                 if (!sendData(cmd, data)) {
                     continuation.resume(
-                        GetDeviceKeyResponse(error = BluIDSDKError(type = BluIDSDKErrorType.DEVICE_COMMUNICATION_ERROR, description = "Unable to transfer data to BLE"), dsn = null)
+                        GetDeviceKeyResponse(error = BluIDSDKError(type = BluIDSDKErrorType.DEVICE_COMMUNICATION_ERROR, message = "Unable to transfer data to BLE"), data = null)
                     )
                 }
             }
@@ -422,7 +422,7 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
                         val strength =
                             CommonsUtils.byteArrayToInt(data)
                         continuation.resume(
-                            GetStrengthResponse(error = null, strength = strength)
+                            GetStrengthResponse(error = null, data = strength)
                         )
                     } else {
                         continuation.resume(
@@ -431,7 +431,7 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
                                     type = BluIDSDKErrorType.DEVICE_INVALID_RESPONSE,
                                     message = "Unable to transfer data from BLE"
                                 ),
-                                strength = null
+                                data = null
                             )
                         )
                     }
@@ -439,7 +439,7 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
                     PrintLogger.logError(TAG, "Error: $error")
                     // The device error is passed through unchanged. The buzzer commands instead
                     // log it and return a generic communication error.
-                    continuation.resume(GetStrengthResponse(error = error, strength = null))
+                    continuation.resume(GetStrengthResponse(error = error, data = null))
                 }
             }
 
@@ -455,7 +455,7 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
                             error = BluIDSDKError(
                                 type = BluIDSDKErrorType.DEVICE_COMMUNICATION_ERROR,
                                 message = "Unable to transfer data to BLE"
-                            ), strength = null
+                            ), data = null
                         )
                     )
                 }
@@ -888,7 +888,6 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
     }
 
 
-    private val deviceMode: DeviceMode
 
     // get current state of device
     val deviceState: DeviceMode
@@ -936,7 +935,7 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
     // sets the device's bootloader to non-encrypted
     suspend fun setBootloaderNonEncrypted(): BluIDSDKError? = suspendCoroutine { c ->
         val data = arrayListOf<Byte>(1)
-        val key = BluPOINT_API_Type.SET_BOOTLOADER_NON_ENCRYPTED.getValue()
+        val key = BluPOINT_API_Type.SET_BOOTLOADER_NON_ENCRYPTED.value
 
         m_asyncCallbacks[key] = { de, _ ->
             m_asyncCallbacks.remove(key)
@@ -960,7 +959,7 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
      */
     suspend fun setBLEPower(strength: Int): SetStrengthResponse = suspendCoroutine { c ->
         val data = arrayListOf<Byte>(strength.toByte())
-        val key = BluPOINT_API_Type.SET_BLE_POWER_NON_ENCRYPTED.getValue()
+        val key = BluPOINT_API_Type.SET_BLE_POWER_NON_ENCRYPTED.value
 
 
         // The callback removes itself before resuming, so a later response with this key does not
@@ -1425,13 +1424,13 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
 
                 // Step 3: Fetch bluPOINTDeviceMAC
                 val deviceMACResponse = getDeviceMAC()
-                deviceMACResponse.error?.let { error ->
+                deviceMACResponse?.error?.let { error ->
                     continuation.resume(DeviceInformationAdvanceResponse(error, null))
                     return@launch
                 }
 
                 // This one MAC value fills both address fields of the result.
-                val bluPOINTDeviceMAC = deviceMACResponse.mac
+                val bluPOINTDeviceMAC = deviceMACResponse?.mac
                 if (bluPOINTDeviceMAC == null) {
                     continuation.resume(
                         DeviceInformationAdvanceResponse(
@@ -1490,12 +1489,12 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
                     DeviceInformationAdvanceResponse(
                         null,
                         BluPOINT_Device_Advance(
-                            deviceName = deviceName,
-                            bluPOINT_Mac_Address = bluPOINTDeviceMAC,
-                            deviceMAC = bluPOINTDeviceMAC,
-                            version = firmwareVersion,
-                            bluPOINTBackendVersion = bluPOINTStackVersion,
-                            bluPOINTKeysetId = bluPOINTKeysetId
+                            name = deviceName,
+                            id = bluPOINTDeviceMAC,
+                            mac = bluPOINTDeviceMAC,
+                            fwVersion = firmwareVersion,
+                            stackVersion = bluPOINTStackVersion,
+                            keySetID = bluPOINTKeysetId
                         )
                     )
                 )
@@ -1667,7 +1666,7 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
     //region Device/Advertisement APIs
     suspend fun updateKeys(key:String) = suspendCoroutine<BluIDSDKError?> {
         val value = key.decodeHex().byteArrayToWrapperList()
-        val apiType = BluPOINT_API_Type.UPDATE_KEY.getValue()
+        val apiType = BluPOINT_API_Type.UPDATE_KEY.value
         // The handler is registered before sending so that a fast reply still finds it. It removes
         // itself first so the next request of this type can register.
         m_asyncCallbacks[apiType] = cb@{ err: BluIDSDKError?, data: ByteArray? ->
@@ -1693,7 +1692,7 @@ internal class BluPOINTAPI(private val m_activity: Activity, var m_gatt: Bluetoo
     suspend fun getStackVersionOfDevice() = suspendCoroutine<GetStackVersionOfDeviceResponse> {
         // This request carries no payload.
         val value = ArrayList<Byte>()
-        val apiType = BluPOINT_API_Type.DEVICE_STACK_VERSION.getValue()
+        val apiType = BluPOINT_API_Type.DEVICE_STACK_VERSION.value
         m_asyncCallbacks[apiType] = cb@{ err: BluIDSDKError?, data: ByteArray? ->
             m_asyncCallbacks.remove(apiType)
             if (err == null) {
