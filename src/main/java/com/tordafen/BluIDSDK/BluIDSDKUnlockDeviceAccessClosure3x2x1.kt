@@ -79,9 +79,9 @@ internal class BluIDSDKUnlockDeviceAccessClosure3x2x1(
                 }
 
                 val unlockingDeviceError = bluPOINTAPI.unlockDevice(
-                    keyIndex = bluPOINTChallengeAdvance.keySetId,
-                    deviceToken = authorizeChallenge.key,
-                    bleToken = bleToken
+                    keysetID = bluPOINTChallengeAdvance.keySetId,
+                    keyIndex = bluPOINTChallengeAdvance.keyIndex,
+                    encryptedChallenge = bleToken
                 )
 
                 // A drop during unlock wins over the unlock result, so CONNECTION_LOST is reported

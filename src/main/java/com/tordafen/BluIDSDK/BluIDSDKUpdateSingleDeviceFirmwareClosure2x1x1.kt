@@ -19,7 +19,7 @@ internal class BluIDSDKUpdateSingleDeviceFirmwareClosure2x1x1(
     private val didRespond: AtomicReference<Boolean?>,
     private val continuation: Continuation<BluIDSDKError>,
     private val onProgress: (String, Int) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The file list is read when the coroutine runs, so a list stored after launch is still
         // seen.

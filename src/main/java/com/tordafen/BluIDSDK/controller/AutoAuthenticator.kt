@@ -1,5 +1,7 @@
 package com.tordafen.BluIDSDK.controller
 
+import kotlin.jvm.internal.Ref
+
 import android.app.Activity
 import android.content.Context
 import android.hardware.Sensor
@@ -108,6 +110,14 @@ class AutoAuthenticator(
     private var m_twistChecked = false
 
     data class MotionData(val motion: Double, val motionType: MotionType, val time: Long)
+
+    companion object {
+        internal suspend fun internalDisconnectDevice(
+            isDeviceDisconnected: AtomicReference<Boolean?>,
+            authenticator: AutoAuthenticator,
+            deviceID: String
+        ) = authenticator.transferCredentialsInternalDisconnectDevice(isDeviceDisconnected, authenticator, deviceID)
+    }
     init {
         m_gestureSettings = m_gestureSettingsDB.getSettings()
     }
@@ -235,7 +245,7 @@ class AutoAuthenticator(
     }
 
 
-    suspend fun transferCredentials(deviceID: String): BluIDSDKError {
+    suspend fun transferCredentials(deviceID: String): BluIDSDKError? {
         if (m_isTransferringCredentials) {
             PrintLogger.logFile(TAG, "transferCredentials device busy with transfer credentials")
             return BluIDSDKError(BluIDSDKErrorType.DEVICE_BUSY)
@@ -252,20 +262,20 @@ class AutoAuthenticator(
         // The coroutine resumes only when one of the connection closures resumes the continuation;
         // they share didRespond and isDeviceDisconnected to coordinate which outcome is reported.
         return suspendCoroutine { continuation ->
-            val isDeviceDisconnected = AtomicReference<Boolean?>(false)
-            val didRespond = AtomicReference<Boolean?>(false)
+            val isDeviceDisconnected = Ref.BooleanRef()
+            val didRespond = Ref.BooleanRef()
             val startTime = System.currentTimeMillis()
-            val timingLogs = AtomicReference<String?>("")
-            val logTransfer = AutoAuthenticatorTransferCredentialsLogTransferClosure2x1(timingLogs)
+            val timingLogs = Ref.ObjectRef<String>().apply { element = "" }
+            val logTransfer = TransferLogCollector(timingLogs)
             CoroutineScope(Dispatchers.Default).launch {
                 m_bleCentral.connectDevice(
                     deviceID,
                     m_activity.applicationContext,
-                    AutoAuthenticatorTransferCredentialsClosure2x1x1(
+                    TransferConnectionHandler(
                         this@AutoAuthenticator, timingLogs, deviceID, didRespond, continuation,
                         isDeviceDisconnected, logTransfer, startTime
                     ),
-                    AutoAuthenticatorTransferCredentialsClosure2x1x2(
+                    DeviceDisconnectHandler(
                         this@AutoAuthenticator, isDeviceDisconnected, timingLogs, startTime,
                         didRespond, continuation, deviceID
                     )
@@ -320,7 +330,7 @@ class AutoAuthenticator(
         return System.currentTimeMillis() - m_lastAuthenticated < GlobalProperties.SUCCESSIVE_AUTH_TIME_LIMIT_IN_MILLISEC
     }
 
-    private suspend fun preTransferCredentials(nearbyDevice: BLEPeripheral): BluIDSDKError {
+    private suspend fun preTransferCredentials(nearbyDevice: BLEPeripheral): BluIDSDKError? {
         PrintLogger.logDebug(TAG, "preTransferCredentials")
 
         if (m_isTransferringCredentials) {
@@ -344,7 +354,7 @@ class AutoAuthenticator(
     private fun twistGesture(devices: ArrayList<BLEPeripheral>) {
         // Strongest signal first, so the first device passing the filter is the closest one with
         // twist enabled.
-        val sortedDevices = devices.sortedWith(AutoAuthenticatorTwistGestureInlinedSortByDescendingClosure())
+        val sortedDevices = devices.sortedWith(RssiDescendingComparator<BLEPeripheral>())
         // find first device that supports twist
         val devicesFiltered = sortedDevices.filter {
             val rssi = it.deviceDataContainer.rssi
@@ -644,7 +654,7 @@ class AutoAuthenticator(
         preTransferCredentials(device = inrangeDevice)
     }
 
-    internal suspend fun preTransferCredentials(device: Device_Information): BluIDSDKError {
+    internal suspend fun preTransferCredentials(device: Device_Information): BluIDSDKError? {
         PrintLogger.logDebug("m_autoAuthenticator", "preTransferCredentials InRange")
 
         if (m_isTransferringCredentials) {

@@ -80,8 +80,8 @@ internal class TransferConnectionHandler(
             return
         } else {
             CoroutineScope(Dispatchers.Default).launch {
-                transferCredentialsWithDetails(
-                    bluPointAPI, didRespond, continuation, authenticator, timingLogs,
+                authenticator.transferCredentialsBody(
+                    bluPointAPI, didRespond, continuation, timingLogs,
                     connectionTimeMils, device_Details, isDeviceDisconnected, deviceId
                 )
             }

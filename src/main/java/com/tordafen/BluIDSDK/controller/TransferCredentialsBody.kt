@@ -54,13 +54,13 @@ internal suspend fun AutoAuthenticator.transferCredentialsBody(
             if (deviceDetails.keySetID.isEmpty()) {
                 if (!didRespond.element) {
                     didRespond.element = true
-                    val error: BluIDSDKError = BluIDSDKError(type = BluIDSDKErrorType.NOT_FOUND, errorDescription = "key not found")
+                    val error: BluIDSDKError = BluIDSDKError(type = BluIDSDKErrorType.NOT_FOUND, message = "key not found")
                     continuation.resume(error)
                 }
                 PrintLogger.logFile(TAG, "KeySetID is empty \n${timingLogs.element}")
                 // The error logged here carries a different description from the one passed to the
                 // continuation above.
-                val error: BluIDSDKError = BluIDSDKError(type = BluIDSDKErrorType.NOT_FOUND, errorDescription = "Cards not found")
+                val error: BluIDSDKError = BluIDSDKError(type = BluIDSDKErrorType.NOT_FOUND, message = "Cards not found")
                 PrintLogger.logDebug(TAG, "Keyset Empty. Error: $error")
                 m_lastAuthenticated = System.currentTimeMillis()
                 return
@@ -69,11 +69,11 @@ internal suspend fun AutoAuthenticator.transferCredentialsBody(
             if (m_personCards.isEmpty()) {
                 if (!didRespond.element) {
                     didRespond.element = true
-                    val error = BluIDSDKError(type = BluIDSDKErrorType.NOT_FOUND, errorDescription = "Cards not found")
+                    val error = BluIDSDKError(type = BluIDSDKErrorType.NOT_FOUND, message = "Cards not found")
                     continuation.resume(error)
                 }
                 PrintLogger.logFile(TAG, "Cards are empty \n${timingLogs.element}")
-                val error = BluIDSDKError(type = BluIDSDKErrorType.NOT_FOUND, errorDescription = "Cards not found")
+                val error = BluIDSDKError(type = BluIDSDKErrorType.NOT_FOUND, message = "Cards not found")
                 PrintLogger.logDebug(TAG, "Cards not found. Error: $error")
                 m_lastAuthenticated = System.currentTimeMillis()
                 m_isTransferringCredentials = false
@@ -140,14 +140,13 @@ internal suspend fun AutoAuthenticator.transferCredentialsBody(
                                 AccessStatus.denied,
                                 cardItem?.cardID ?: "",
                                 deviceDetails.keySetID,
-                                deviceInfo.macAddress,
-                                null
+                                deviceInfo.macAddress
                             )
                         )
                         PrintLogger.logDebug("", "")
 
                         // Directly access logs from m_accessLogsDB
-                        val logs = m_accessLogsDB.logs
+                        val logs = m_accessLogsDB.getLogs()
                         PrintLogger.logDebug(TAG, "AccessLog: ${logs?.size}")
                         PrintLogger.logDebug(TAG, "AccessLog: ${Gson().toJson(logs)}")
                     } else {
@@ -158,12 +157,11 @@ internal suspend fun AutoAuthenticator.transferCredentialsBody(
                                 AccessStatus.error,
                                 cardItem?.cardID ?: "",
                                 deviceDetails.keySetID,
-                                deviceInfo.macAddress,
-                                null
+                                deviceInfo.macAddress
                             )
                         )
                         // Directly access logs from m_accessLogsDB
-                        val logs = m_accessLogsDB.logs
+                        val logs = m_accessLogsDB.getLogs()
                         PrintLogger.logDebug(TAG, "AccessLog: ${logs?.size}")
                         PrintLogger.logDebug(TAG, "AccessLog: ${Gson().toJson(logs)}")
                     }
@@ -207,12 +205,11 @@ internal suspend fun AutoAuthenticator.transferCredentialsBody(
                             AccessStatus.granted,
                             cardItem?.cardID ?: "",
                             deviceDetails.keySetID,
-                            deviceInfo.macAddress,
-                            null
+                            deviceInfo.macAddress
                         )
                     )
                     // Directly access logs from m_accessLogsDB
-                    val logs = m_accessLogsDB.logs
+                    val logs = m_accessLogsDB.getLogs()
                     PrintLogger.logDebug(TAG, "AccessLog: ${logs?.size}")
                     PrintLogger.logDebug(TAG, "AccessLog: ${Gson().toJson(logs)}")
                     PrintLogger.logFile(TAG, "Access Granted \n${timingLogs.element}")

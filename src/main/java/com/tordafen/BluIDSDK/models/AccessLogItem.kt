@@ -2,7 +2,7 @@ package com.tordafen.BluIDSDK.models
 
 import com.google.gson.annotations.SerializedName
 
-data class AccessLogItem private constructor (
+data class AccessLogItem internal constructor (
     @SerializedName("timestamp")
     var timestamp: ULong,
     @SerializedName("accessStatus")

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 internal class DiagnosticsLogsGetConnectedDeviceInfoClosure2x1x1(
     private val diagnosticsLogs: DiagnosticsLogs,
     private val isDisconnected: AtomicReference<Boolean?>,
-    private val continuation: Continuation<DeviceInformationResponse>,
+    private val continuation: Continuation<DeviceInformationResponse?>,
     private val deviceId: String
 ) : (Boolean, Device_Details?) -> Unit {
     override operator fun invoke(isSucceded: Boolean, message: Device_Details?) {
@@ -26,8 +26,8 @@ internal class DiagnosticsLogsGetConnectedDeviceInfoClosure2x1x1(
             continuation.resume(
                 DeviceInformationResponse(
                     BluIDSDKError(
-                        errorCode = BluIDSDKErrorType.DEVICE_CONNECT_FAILURE,
-                        errorMessage = "Unable to connect device $deviceId",
+                        type = BluIDSDKErrorType.DEVICE_CONNECT_FAILURE,
+                        message = "Unable to connect device $deviceId",
                     ),
                     null,
                 )

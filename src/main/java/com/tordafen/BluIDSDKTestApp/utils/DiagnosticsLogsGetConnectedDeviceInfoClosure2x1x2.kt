@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
 internal class DiagnosticsLogsGetConnectedDeviceInfoClosure2x1x2(
     private val diagnosticsLogs: DiagnosticsLogs,
     private val isDisconnected: AtomicReference<Boolean?>,
-    private val continuation: Continuation<DeviceInformationResponse>,
+    private val continuation: Continuation<DeviceInformationResponse?>,
     private val deviceId: String
 ) : (String) -> Unit {
     override operator fun invoke(deviceID: String) {
@@ -21,8 +21,8 @@ internal class DiagnosticsLogsGetConnectedDeviceInfoClosure2x1x2(
             continuation.resume(
                 DeviceInformationResponse(
                     BluIDSDKError(
-                        errorCode = BluIDSDKErrorType.DEVICE_CONNECT_FAILURE,
-                        errorMessage = "Unable to connect device $deviceId",
+                        type = BluIDSDKErrorType.DEVICE_CONNECT_FAILURE,
+                        message = "Unable to connect device $deviceId",
                     ),
                     null,
                 )

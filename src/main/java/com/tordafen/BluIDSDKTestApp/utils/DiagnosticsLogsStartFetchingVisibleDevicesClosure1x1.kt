@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class DiagnosticsLogsStartFetchingVisibleDevicesClosure1x1(private val diagnosticsLogs: DiagnosticsLogs,
                                     private val devices: ArrayList<BLEPeripheral>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         diagnosticsLogs.mVisibleDevicesMutex.lock()
