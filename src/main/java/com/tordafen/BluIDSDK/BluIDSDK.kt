@@ -15,6 +15,7 @@ import com.tordafen.BluIDSDK.models.BluIDSDK_Environment
 import com.tordafen.BluIDSDK.models.Device_Details
 import com.tordafen.BluIDSDK.models.Device_Information
 import com.tordafen.BluIDSDK.models.FirmwareFile
+import com.tordafen.BluIDSDK.models.FirmwareFilesResponse
 import com.tordafen.BluIDSDK.models.GetFirmwareVersionOfDeviceResponse
 import com.tordafen.BluIDSDK.models.LoginResponse
 import com.tordafen.BluIDSDK.models.RebootResponse
@@ -286,6 +287,63 @@ class BluIDSDK(
             // the continuation is the one updateSingleDeviceFirmware made, which takes null for success
             @Suppress("UNCHECKED_CAST")
             (continuation as Continuation<BluIDSDKError?>).resume(error)
+        }
+    }
+
+    /**
+     * Flashes the firmware files on each reader in turn; the result maps every reader to null
+     * (updated) or its error. progressHandler gets (reader, percent, null) or (reader, null, error).
+     */
+    suspend fun updateMultipleDeviceFirmware(
+        deviceList: ArrayList<String>,
+        firmwareFilesResponse: FirmwareFilesResponse,
+        progressHandler: ((String, Int?, BluIDSDKError?) -> Unit)?
+    ): Map<String, BluIDSDKError?> = suspendCoroutine { continuation ->
+        if (deviceList.isEmpty()) {
+            continuation.resume(emptyMap())
+            return@suspendCoroutine
+        }
+        CoroutineScope(Dispatchers.Default).launch(
+            block = BluIDSDKUpdateMultipleDeviceFirmwareClosure4x1(
+                deviceList, AtomicReference<Int?>(0), this@BluIDSDK,
+                AtomicReference<MutableMap<String, BluIDSDKError?>?>(HashMap()), AtomicReference<Boolean?>(false),
+                continuation, firmwareFilesResponse, progressHandler
+            )
+        )
+    }
+
+    internal fun internalUpdateNextDevice(
+        multiFirmwareUpdateResponse: AtomicReference<MutableMap<String, BluIDSDKError?>?>,
+        index: AtomicReference<Int?>,
+        deviceList: ArrayList<String>,
+        didRespond: AtomicReference<Boolean?>,
+        continuation: Continuation<Map<String, BluIDSDKError?>>,
+        androidFirmwareResponse: FirmwareFilesResponse,
+        progressHandler: ((String, Int?, BluIDSDKError?) -> Unit)?,
+        deviceID: String
+    ) = internalUpdateNextDevice(
+        this, multiFirmwareUpdateResponse, index, deviceList, didRespond, continuation,
+        androidFirmwareResponse, progressHandler ?: { _, _, _ -> }, deviceID
+    )
+
+    companion object {
+        /** Updates one reader of a multi-reader run; the step then schedules the next reader. */
+        internal fun internalUpdateNextDevice(
+            idsdk: BluIDSDK,
+            multiFirmwareUpdateResponse: AtomicReference<MutableMap<String, BluIDSDKError?>?>,
+            index: AtomicReference<Int?>,
+            deviceList: ArrayList<String>,
+            didRespond: AtomicReference<Boolean?>,
+            continuation: Continuation<Map<String, BluIDSDKError?>>,
+            firmwareFilesResponse: FirmwareFilesResponse,
+            progressHandler: (String, Int?, BluIDSDKError?) -> Unit,
+            id: String
+        ) {
+            PrintLogger.logOmkar("Updating next device $id")
+            BluIDSDKUpdateMultipleDeviceFirmwareInternalUpdateNextDeviceClosure4x2(
+                idsdk, id, firmwareFilesResponse, multiFirmwareUpdateResponse, index, deviceList,
+                didRespond, continuation, progressHandler
+            ).invoke(null, null)
         }
     }
     //endregion

@@ -10,11 +10,11 @@ internal class BluIDSDKUpdateMultipleDeviceFirmwareClosure4x1(
     private val deviceList: ArrayList<String>,
     private val index: AtomicReference<Int?>,
     private val idsdk: BluIDSDK,
-    private val multiFirmwareUpdateResponse: AtomicReference<MutableMap<String, BluIDSDKError>?>,
+    private val multiFirmwareUpdateResponse: AtomicReference<MutableMap<String, BluIDSDKError?>?>,
     private val didRespond: AtomicReference<Boolean?>,
-    private val continuation: Continuation<Map<String, BluIDSDKError>>,
+    private val continuation: Continuation<Map<String, BluIDSDKError?>>,
     private val firmwareFilesResponse: FirmwareFilesResponse,
-    private val progressHandler: ((String, Int, BluIDSDKError?) -> Unit)?,
+    private val progressHandler: ((String, Int?, BluIDSDKError?) -> Unit)?,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -17,13 +17,13 @@ import kotlinx.coroutines.launch
  */
 internal class BluIDSDKUpdateMultipleDeviceFirmwareInternalUpdateNextDeviceClosure4x3(
     private val idsdk: BluIDSDK,
-    private val multiFirmwareUpdateResponse: AtomicReference<MutableMap<String, BluIDSDKError>?>,
+    private val multiFirmwareUpdateResponse: AtomicReference<MutableMap<String, BluIDSDKError?>?>,
     private val index: AtomicReference<Int?>,
     private val deviceList: ArrayList<String>,
     private val didRespond: AtomicReference<Boolean?>,
-    private val continuation: Continuation<Map<String, BluIDSDKError>>,
+    private val continuation: Continuation<Map<String, BluIDSDKError?>>,
     private val firmwareFilesResponse: FirmwareFilesResponse,
-    private val progressHandler: (String, Int, BluIDSDKError) -> Unit
+    private val progressHandler: (String, Int?, BluIDSDKError?) -> Unit
 ) : (String) -> Unit {
     override fun invoke(id: String) {
         PrintLogger.logOmkar("Multifirmware disconnect $id")
