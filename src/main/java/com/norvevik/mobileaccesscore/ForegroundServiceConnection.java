@@ -18,6 +18,10 @@ class ForegroundServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
         OpenpathLogging.v("foreground service connected");
+        if (!(binder instanceof OpenpathForegroundService.LocalBinder)) {
+            OpenpathLogging.e("foreground service bound without its binder");
+            return;
+        }
         core.service = ((OpenpathForegroundService.LocalBinder) binder).getService();
         core.service.setEventHandler(core.eventHandler);
         core.service.handleIntent(core.lastIntent);

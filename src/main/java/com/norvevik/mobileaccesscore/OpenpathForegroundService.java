@@ -91,10 +91,10 @@ public class OpenpathForegroundService extends Service {
      * owned per caller.
      */
     private static OpenpathForegroundService instance;
-    private static String foregroundChannelId;
+    private static String foregroundChannelId = "openpath-foreground";
 
   // Notification channel ids
-  private static String channelId;
+  private static String channelId = "openpath";
 
     private static double clockScale;
     private boolean initialized = false;
@@ -102,7 +102,7 @@ public class OpenpathForegroundService extends Service {
     // binder
     private LocalBinder binder = new LocalBinder();
 
-    static String prefsName;
+    static String prefsName = "titanium-preferences";
 
   // Credential management and user session data
   private int credentialId;
