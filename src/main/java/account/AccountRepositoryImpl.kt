@@ -3,7 +3,7 @@ package account
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import executor.ExecutorProvider
+import app.concurrent.ExecutorProvider
 import com.sollarix.core.livedata.api.ApiEmptyResponse
 import com.sollarix.core.livedata.api.ApiErrorResponse
 import com.sollarix.core.livedata.api.ApiResponse
@@ -21,7 +21,7 @@ import com.sollarix.core.service.request.ResetPasswordBody
 import com.sollarix.core.service.response.AccountResponse
 import com.sollarix.core.service.response.ResidencyResponse
 import app.network.api.AccountApi
-import repository.NetworkBoundResource
+import app.resource.NetworkBoundResource
 import integration.IntegrationDao
 import residency.ResidencyDao
 import javax.inject.Inject

@@ -19,9 +19,9 @@ import com.sollarix.core.service.request.NotificationPreferenceCreateBody
 import com.sollarix.core.service.request.NotificationPreferenceUpdateBody
 import com.sollarix.core.service.response.NotificationPreferenceResponse
 import com.sollarix.core.service.response.NotificationResponse
-import executor.ExecutorProvider
+import app.concurrent.ExecutorProvider
 import app.network.api.NotificationApi
-import resource.NetworkBoundResource
+import app.resource.NetworkBoundResource
 import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject

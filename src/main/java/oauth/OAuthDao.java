@@ -19,4 +19,6 @@ public abstract class OAuthDao extends MissingIdInserter<OAuthCredentials> {
 
     @Query("DELETE FROM oauthcredentials")
     public abstract void deleteAll();
+
+    public abstract void delete(OAuthCredentials oAuthCredentials);
 }

@@ -15,4 +15,6 @@ public abstract class RecentDao extends MissingIdInserter<Recent> {
      */
     @Query("DELETE FROM recent")
     public abstract void deleteAll();
+
+    public abstract void delete(Recent recent);
 }

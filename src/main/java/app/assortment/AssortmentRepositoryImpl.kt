@@ -11,8 +11,8 @@ import com.sollarix.core.model.assortment.Assortment
 import com.sollarix.core.repository.unit.UnitRepository
 import com.sollarix.core.service.request.AssortmentBody
 import com.sollarix.core.service.response.AssortmentResponse
-import executor.ExecutorProvider
-import resource.NetworkBoundResource
+import app.concurrent.ExecutorProvider
+import app.resource.NetworkBoundResource
 import timber.log.Timber
 import javax.inject.Inject
 

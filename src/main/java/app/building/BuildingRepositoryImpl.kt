@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.network.api.BuildingApi
-import executor.ExecutorProvider
+import app.concurrent.ExecutorProvider
 import com.sollarix.core.livedata.api.ApiErrorResponse
 import com.sollarix.core.livedata.api.ApiResponse
 import com.sollarix.core.livedata.api.ApiSuccessResponse
@@ -18,7 +18,7 @@ import com.sollarix.core.repository.building.BuildingRepository
 import com.sollarix.core.repository.unit.UnitRepository
 import com.sollarix.core.service.response.BuildingConfigurationResponse
 import com.sollarix.core.service.response.BuildingResponse
-import repository.NetworkBoundResource
+import app.resource.NetworkBoundResource
 import javax.inject.Inject
 
 class BuildingRepositoryImpl @Inject constructor(

@@ -1,17 +1,17 @@
 package app.converter
 
-import authenticator.TokenAuthenticator
+import app.network.TokenAuthenticator
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.room.Room
 import app.database.DatabaseMigrations
-import interceptor.BaseInterceptor
-import interceptor.TokenInterceptor
+import app.network.BaseInterceptor
+import app.network.TokenInterceptor
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.sollarix.core.R
 import com.sollarix.core.repository.db.SollarixDatabase
-import calladapter.LiveDataCallAdapterFactory
-import security.CryptoUtils
+import app.network.LiveDataCallAdapterFactory
+import app.storage.CryptoUtils
 import java.net.CookieManager
 import net.sqlcipher.database.SupportFactory
 import okhttp3.JavaNetCookieJar

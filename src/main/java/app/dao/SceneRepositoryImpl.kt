@@ -6,7 +6,7 @@ import androidx.lifecycle.switchMap
 import app.action.SceneActionDao
 import app.assortment.AssortmentDao
 import app.assortment.FavoriteAssortmentSource
-import app.executor.ExecutorProvider
+import app.concurrent.ExecutorProvider
 import app.network.api.SceneApi
 import app.network.api.UnitApi
 import app.resource.NetworkBoundResource

@@ -20,4 +20,24 @@ public abstract class UnitWithHubsDao extends MissingIdInserter<Unit> {
     public abstract LiveData<UnitWithHubs> observeUnitWithHubs(long unitId);
 
     public abstract void refresh();
+
+    /** INSERT OR IGNORE: the new row id, or -1 when the unit is already stored. */
+    public abstract long insertUnit(Unit unit);
+
+    public abstract void updateUnit(Unit unit);
+
+    /** Replaces the stored unit (run in a transaction). */
+    public void deleteUnit(Unit unit) {
+        upsert(unit);
+    }
+
+    @Override
+    public long insert(Unit data) {
+        return insertUnit(data);
+    }
+
+    @Override
+    public void update(Unit data) {
+        updateUnit(data);
+    }
 }

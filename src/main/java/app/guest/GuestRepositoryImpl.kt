@@ -6,9 +6,9 @@ import androidx.lifecycle.Transformations
 import app.dao.accessoption.BuildingAccessOptionDao
 import app.dao.accessoption.VirtualKeyAccessOptionDao
 import app.network.api.AccessManagementApi
-import app.network.api.UnitService
+import app.network.api.UnitApi as UnitService
 import app.virtualkey.RecentDao
-import executor.ExecutorProvider
+import app.concurrent.ExecutorProvider
 import com.sollarix.core.livedata.api.ApiEmptyResponse
 import com.sollarix.core.livedata.api.ApiErrorResponse
 import com.sollarix.core.livedata.api.ApiResponse
@@ -31,7 +31,7 @@ import com.sollarix.core.service.request.GuestBody
 import com.sollarix.core.service.response.GuestResponse
 import com.sollarix.core.service.response.VirtualKeyResponse
 import com.sollarix.core.util.TimeUtils
-import resource.NetworkBoundResource
+import app.resource.NetworkBoundResource
 import java.util.Date
 import javax.inject.Inject
 import org.joda.time.DateTime

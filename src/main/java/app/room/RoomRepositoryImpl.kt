@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.network.api.RoomApi
-import api.UnitService
+import app.network.api.UnitApi as UnitService
 import app.assortment.AssortmentDao
 import com.sollarix.core.livedata.api.ApiErrorResponse
 import com.sollarix.core.livedata.api.ApiResponse
@@ -23,9 +23,9 @@ import com.sollarix.core.service.request.RoomBody
 import com.sollarix.core.service.response.DeviceResponse
 import com.sollarix.core.service.response.FeatureResponse
 import com.sollarix.core.service.response.RoomResponse
-import device.DeviceDao
-import executor.ExecutorProvider
-import resource.NetworkBoundResource
+import com.sollarix.core.repository.device.DeviceDao
+import app.concurrent.ExecutorProvider
+import app.resource.NetworkBoundResource
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.comparisons.compareBy
@@ -80,7 +80,7 @@ class RoomRepositoryImpl @Inject constructor(
 	
 	override fun updateRoomName(roomId: Long, updatedRoomName: String): LiveData<Resource<Boolean>> {
 		val roomNameUpdatedLiveData = MutableLiveData<Resource<Boolean>>()
-		val networkResult = roomService.updateRoom(roomId = roomId, room = RoomBody(name = updatedRoomName))
+		val networkResult = roomService.updateRoom(roomId = roomId, roomBody = RoomBody(name = updatedRoomName))
 		return Transformations.switchMap(networkResult){ roomResult ->
 			when(roomResult){
 				is ApiSuccessResponse -> {
@@ -169,7 +169,7 @@ class RoomRepositoryImpl @Inject constructor(
 	//save the room, its device ids and its active devices to the db
 	private fun saveRoomResponse(response: RoomResponse){
 		response.devices.map { it.id }.let { ids ->
-			deviceDao.setFeatureIds(response.id, ids)
+			deviceDao.deleteRoomDevicesExcept(response.id, ids)
 		}
 		roomDao.insertIfMissing(Room(response))
 		// Only active devices, and their features, are stored; inactive devices still count in the

@@ -39,7 +39,19 @@ abstract class MissingIdInserter<T> {
      * Inserts one object into the database
      * @param data the object to add
      */
-    abstract fun insert(data: T)
+    abstract fun insert(data: T): Long
+
+    /** Writes a row that already exists (UPDATE by primary key); the generated DAOs do it for lists. */
+    open fun update(data: T) = insertAll(listOf(data))
+
+    /** Inserts the row, or updates it when its primary key is already stored. */
+    open fun upsert(entity: T) {
+        if (insert(entity) == -1L) update(entity)
+    }
+
+    open fun insertOrUpdate(data: T) = upsert(data)
+
+    open fun insertOrUpdate(data: List<T>) = insertMissing(data)
 
     /**
      * Inserts all objects into the database
@@ -52,7 +64,7 @@ abstract class MissingIdInserter<T> {
      * @param data the object to search for
      * @return id of the object, or -1 if it doesn't exist in the database
      */
-    abstract fun findId(data: T): Long;
+    open fun findId(data: T): Long = findIds(listOf(data)).first()
 
     /**
      * Returns the list of all primary keys for the given objects in the database

@@ -5,6 +5,7 @@ import com.sollarix.core.model.trigger.RoutineTriggerType
 import com.sollarix.core.service.response.RoutineResponse
 
 object RoutineTriggerResolver {
+    val instance: RoutineTriggerResolver get() = this
     /**
      * Derives the trigger type from the routine's start time and triggers;
      * falls back to LEGACY when no known pattern matches.

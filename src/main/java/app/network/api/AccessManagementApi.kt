@@ -39,7 +39,7 @@ interface AccessManagementApi {
     fun createGuest(@Body guestBody: GuestBody): LiveData<ApiResponse<GuestResponse>>
 
     @GET("access_management/guests/{guest_id}")
-    fun getGuest(@Path("guest_id") guestId: Long): LiveData<ApiResponse<GuestResponse?>>
+    fun getGuest(@Path("guest_id") guestId: Long): LiveData<ApiResponse<GuestResponse>>
 
     @DELETE("access_management/guests/{guest_id}")
     fun deleteGuest(@Path("guest_id") guestId: Long): LiveData<ApiResponse<Unit>>

@@ -21,16 +21,16 @@ import retrofit2.http.Path
  */
 interface AccountApi {
     @GET("account/me")
-    fun getAccount(): LiveData<ApiResponse<AccountResponse?>>
+    fun getAccount(): LiveData<ApiResponse<AccountResponse>>
 
     /**
      * Same endpoint as getAccount, returned as a Call instead of LiveData.
      */
     @GET("account/me")
-    fun fetchAccount(): Call<AccountResponse?>
+    fun fetchAccount(): Call<AccountResponse>
 
     @PUT("account/{account_id}")
-    fun updateAccount(@Path("account_id") accountId: Long, @Body accountBody: AccountBody): Call<AccountResponse?>
+    fun updateAccount(@Path("account_id") accountId: Long, @Body accountBody: AccountBody): Call<AccountResponse>
 
     @POST("account/me/password")
     fun resetPassword(@Body resetPasswordBody: ResetPasswordBody): LiveData<ApiResponse<Unit>>

@@ -17,7 +17,7 @@ interface AssortmentApi {
      * Same endpoint as getAssortmentsLive; both the Call and its list items may be null.
      */
     @GET("assortments")
-    fun getAssortments(): Call<List<AssortmentResponse?>?>?
+    fun getAssortments(): Call<List<AssortmentResponse>>
     @POST("assortments")
-    fun submitAssortments(@Body assortments: List<AssortmentBody>): Call<List<AssortmentResponse?>>
+    fun submitAssortments(@Body assortments: List<AssortmentBody>): Call<List<AssortmentResponse>>
 }

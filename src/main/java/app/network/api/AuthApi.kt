@@ -20,11 +20,11 @@ import retrofit2.http.Query
 interface AuthApi {
     /** Requests a password reset email to the given email address */
     @POST("auth/reset")
-    fun sendPasswordResetEmail(@Query("email") emailAddress: String): LiveData<ApiResponse<Unit?>>
+    fun sendPasswordResetEmail(@Query("email") emailAddress: String): LiveData<ApiResponse<Unit>>
 
     /** Requests a welcome email to the given email address */
     @POST("auth/onboard")
-    fun sendWelcomeEmail(@Query("email") emailAddress: String): LiveData<ApiResponse<Unit?>>
+    fun sendWelcomeEmail(@Query("email") emailAddress: String): LiveData<ApiResponse<Unit>>
 
     /**
      * Verifies the given code for an account
@@ -33,36 +33,36 @@ interface AuthApi {
      * @return the authentication response
      */
     @POST("auth/verify")
-    fun authVerify(@Query("code") code: String, @Query("email") email: String?): LiveData<ApiResponse<AuthResponse?>>
+    fun authVerify(@Query("code") code: String, @Query("email") email: String?): LiveData<ApiResponse<AuthResponse>>
 
     /**
      * The response may be null, so callers must check it before reading auth data.
      */
     @POST("auth/password")
-    fun setPassword(@Body setPasswordBody: SetPasswordBody): LiveData<ApiResponse<AuthResponse?>>
+    fun setPassword(@Body setPasswordBody: SetPasswordBody): LiveData<ApiResponse<AuthResponse>>
 
     /**
      * The token goes in the Authorization header exactly as passed, so the caller supplies any
      * scheme prefix.
      */
     @POST("auth/tokenwithrefresh")
-    fun refreshWithToken(@Header("Authorization") authToken: String): LiveData<ApiResponse<AuthResponse?>>
+    fun refreshWithToken(@Header("Authorization") authToken: String): LiveData<ApiResponse<AuthResponse>>
 
     /**
      * Both the ApiResponse and its body are nullable here.
      */
     @GET("auth/account_info")
-    fun getAccountInfo(@Query("code") code: String, @Query("email") email: String): LiveData<ApiResponse<AccountResponse?>?>
+    fun getAccountInfo(@Query("code") code: String, @Query("email") email: String): LiveData<ApiResponse<AccountResponse>>
 
     /**
      * Sends the resident id as the "id" query parameter.
      */
     @POST("auth/resendwelcome/resident")
-    fun resendWelcomeEmail(@Query("id") residentId: Long): LiveData<ApiResponse<Unit?>>
+    fun resendWelcomeEmail(@Query("id") residentId: Long): LiveData<ApiResponse<Unit>>
 
     /**
      * Returns a Call rather than LiveData, so it can run synchronously while other requests wait.
      */
     @POST("auth/refreshtoken")
-    fun refreshToken(@Body refreshBody: RefreshBody): Call<AuthRefreshResponse?>
+    fun refreshToken(@Body refreshBody: RefreshBody): Call<AuthRefreshResponse>
 }

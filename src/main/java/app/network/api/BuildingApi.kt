@@ -16,14 +16,14 @@ interface BuildingApi {
      * Building configuration comes from its own sub-resource, separate from the building record.
      */
     @GET("building/{building_id}/configuration")
-    fun getBuildingConfiguration(@Path("building_id") buildingId: Long): LiveData<ApiResponse<BuildingConfigurationResponse?>>
+    fun getBuildingConfiguration(@Path("building_id") buildingId: Long): LiveData<ApiResponse<BuildingConfigurationResponse>>
 
     @GET("building/{building_id}")
-    fun getBuildingLive(@Path("building_id") buildingId: Long): LiveData<ApiResponse<BuildingResponse?>>
+    fun getBuildingLive(@Path("building_id") buildingId: Long): LiveData<ApiResponse<BuildingResponse>>
 
     /**
      * Returns a Call for use outside a LiveData observer.
      */
     @GET("building/{building_id}")
-    fun fetchBuilding(@Path("building_id") buildingId: Long): Call<BuildingResponse?>
+    fun fetchBuilding(@Path("building_id") buildingId: Long): Call<BuildingResponse>
 }

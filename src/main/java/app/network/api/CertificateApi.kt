@@ -12,11 +12,11 @@ import retrofit2.http.Header
  */
 interface CertificateApi {
     @GET("certificate/mobile")
-    fun getMobileCertificateLive(@Header("device-id") deviceId: String): LiveData<ApiResponse<MobileCertificateResponse?>>
+    fun getMobileCertificateLive(@Header("device-id") deviceId: String): LiveData<ApiResponse<MobileCertificateResponse>>
 
     /**
      * The header value may be null here, but getMobileCertificateLive requires one.
      */
     @GET("certificate/mobile")
-    fun getMobileCertificate(@Header("device-id") deviceId: String?): Call<MobileCertificateResponse?>?
+    fun getMobileCertificate(@Header("device-id") deviceId: String?): Call<MobileCertificateResponse>
 }

@@ -15,15 +15,15 @@ import retrofit2.http.Path
  */
 interface DeviceApi {
     @GET("device/{device_id}")
-    fun getDevice(@Path("device_id") deviceId: Long): Call<DeviceResponse?>?
+    fun getDevice(@Path("device_id") deviceId: Long): Call<DeviceResponse>
     @GET("device/{device_id}")
-    fun getDeviceLive(@Path("device_id") deviceId: Long): LiveData<ApiResponse<DeviceResponse?>>
+    fun getDeviceLive(@Path("device_id") deviceId: Long): LiveData<ApiResponse<DeviceResponse>>
 
     /**
      * The update returns the device's resulting state, which may be null.
      */
     @PUT("device/{device_id}")
-    fun updateDevice(@Path("device_id") deviceId: Long, @Body deviceBody: DeviceBody): LiveData<ApiResponse<DeviceResponse?>>
+    fun updateDevice(@Path("device_id") deviceId: Long, @Body deviceBody: DeviceBody): LiveData<ApiResponse<DeviceResponse>>
 
     /**
      * Moving a device is a PUT that names both ids in the path, with no body.

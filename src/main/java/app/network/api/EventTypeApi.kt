@@ -10,5 +10,5 @@ import retrofit2.http.GET
  */
 interface EventTypeApi {
     @GET("eventtype")
-    fun getEventTypes(): LiveData<ApiResponse<List<EventTypeResponse>?>>
+    fun getEventTypes(): LiveData<ApiResponse<List<EventTypeResponse>>>
 }

@@ -23,13 +23,13 @@ import retrofit2.http.Query
  */
 interface NotificationApi {
     @GET("notification/preferences")
-    fun getNotificationPreferences(): LiveData<ApiResponse<List<NotificationPreferenceResponse>?>?>
+    fun getNotificationPreferences(): LiveData<ApiResponse<List<NotificationPreferenceResponse>>>
 
     /**
      * The Call, its list and each item may all be null.
      */
     @GET("notification/preferences/default")
-    fun getDefaultNotificationPreferences(): Call<List<NotificationPreferenceDefaultResponse?>?>?
+    fun getDefaultNotificationPreferences(): Call<List<NotificationPreferenceDefaultResponse>>
     @POST("notification/preferences")
     fun createNotificationPreference(
             @Body notificationPreferenceCreateBody: NotificationPreferenceCreateBody
@@ -39,13 +39,13 @@ interface NotificationApi {
      * Updates a preference by id and returns the updated preference, which may be null.
      */
     @PUT("notification/preferences/{id}")
-    fun updateNotificationPreference(@Path("id") notificationPreferenceId: Long, @Body notificationPreferenceUpdateBody: NotificationPreferenceUpdateBody): Call<NotificationPreferenceResponse?>
+    fun updateNotificationPreference(@Path("id") notificationPreferenceId: Long, @Body notificationPreferenceUpdateBody: NotificationPreferenceUpdateBody): Call<NotificationPreferenceResponse>
     /**
      * The path includes the fixed query cnt=0, and Retrofit adds unitId after it as a second query
      * parameter.
      */
     @GET("notification/history?cnt=0")
-    fun getNotificationHistory(@Query("unitId") unitId: Long): LiveData<ApiResponse<List<NotificationResponse>?>>
+    fun getNotificationHistory(@Query("unitId") unitId: Long): LiveData<ApiResponse<List<NotificationResponse>>>
 
     /**
      * Marking read uses PUT on the collection, with the selected items named in the body.

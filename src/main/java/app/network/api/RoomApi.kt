@@ -14,7 +14,7 @@ import retrofit2.http.Path
  */
 interface RoomApi {
     @GET("room/{room_id}")
-    fun getRoomLive(@Path("room_id") roomId: Long): LiveData<ApiResponse<RoomResponse?>>
+    fun getRoomLive(@Path("room_id") roomId: Long): LiveData<ApiResponse<RoomResponse>>
 
     /**
      * Unlike getRoomLive, the updated room body is declared non-null.

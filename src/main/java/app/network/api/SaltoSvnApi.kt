@@ -12,11 +12,11 @@ import retrofit2.http.Path
  */
 interface SaltoSvnApi {
     @GET("saltosvn/user/key/{building_id}")
-    fun getSaltoSvnMobileKey(@Path("building_id") buildingId: Long): LiveData<ApiResponse<SaltoSvnMobileKeyResponse?>?>
+    fun getSaltoSvnMobileKey(@Path("building_id") buildingId: Long): LiveData<ApiResponse<SaltoSvnMobileKeyResponse>>
 
     /**
      * The door access list may be null inside the response.
      */
     @GET("saltosvn/user/doors/{building_id}")
-    fun getSaltoSvnDoorAccesses(@Path("building_id") buildingId: Long): LiveData<ApiResponse<List<SaltoSvnDoorAccessResponse>?>?>
+    fun getSaltoSvnDoorAccesses(@Path("building_id") buildingId: Long): LiveData<ApiResponse<List<SaltoSvnDoorAccessResponse>>>
 }

@@ -16,16 +16,16 @@ import retrofit2.http.Path
  */
 interface SceneApi {
     @GET("scene/{scene_id}")
-    fun getSceneLive(@Path("scene_id") sceneId: Long): LiveData<ApiResponse<SceneResponse?>>
+    fun getSceneLive(@Path("scene_id") sceneId: Long): LiveData<ApiResponse<SceneResponse>>
 
     @PUT("scene/{scene_id}")
-    fun updateScene(@Path("scene_id") sceneId: Long, @Body sceneBody: SceneBody): LiveData<ApiResponse<SceneResponse?>>
+    fun updateScene(@Path("scene_id") sceneId: Long, @Body sceneBody: SceneBody): LiveData<ApiResponse<SceneResponse>>
 
     /**
      * Create and update share SceneBody, and only create has no id in the path.
      */
     @POST("scene")
-    fun createScene(@Body sceneBody: SceneBody): LiveData<ApiResponse<SceneResponse?>>
+    fun createScene(@Body sceneBody: SceneBody): LiveData<ApiResponse<SceneResponse>>
 
     @DELETE("scene/{scene_id}")
     fun deleteScene(@Path("scene_id") sceneId: Long): LiveData<ApiResponse<Unit>>

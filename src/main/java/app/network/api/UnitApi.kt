@@ -28,7 +28,7 @@ import retrofit2.http.Query
  */
 interface UnitApi {
     @GET("unit/{unit_id}")
-    fun getUnit(@Path("unit_id") unitId: Long): Call<UnitResponse?>
+    fun getUnit(@Path("unit_id") unitId: Long): Call<UnitResponse>
 
     /**
      * Both ids are needed, and the residency is removed from the given unit's path.
@@ -41,30 +41,30 @@ interface UnitApi {
      * items are all nullable.
      */
     @GET("unit/{unit_id}/residency")
-    fun getResidencies(@Path("unit_id") unitId: Long): Call<List<Residency?>?>?
+    fun getResidencies(@Path("unit_id") unitId: Long): Call<List<Residency>>
     @GET("unit/{unit_id}")
-    fun getUnitLive(@Path("unit_id") unitId: Long): LiveData<ApiResponse<UnitResponse?>>
+    fun getUnitLive(@Path("unit_id") unitId: Long): LiveData<ApiResponse<UnitResponse>>
 
     /**
      * List items may be null, so callers must filter them before use.
      */
     @GET("unit/{unit_id}/rooms")
-    fun getUnitRooms(@Path("unit_id") unitId: Long): LiveData<ApiResponse<List<RoomResponse?>>>
+    fun getUnitRooms(@Path("unit_id") unitId: Long): LiveData<ApiResponse<List<RoomResponse>>>
 
     @GET("unit/{unit_id}/access_options")
-    fun getAccessOptions(@Path("unit_id") unitId: Long): LiveData<ApiResponse<List<AccessOptionResponse?>>>
+    fun getAccessOptions(@Path("unit_id") unitId: Long): LiveData<ApiResponse<List<AccessOptionResponse>>>
 
     @GET("unit/{unit_id}/guests")
-    fun getUnitGuests(@Path("unit_id") unitId: Long): LiveData<ApiResponse<List<GuestResponse?>>>
+    fun getUnitGuests(@Path("unit_id") unitId: Long): LiveData<ApiResponse<List<GuestResponse>>>
 
     /**
      * Creates a residency under the given unit and returns it, possibly null.
      */
     @POST("unit/{unit_id}/residency")
-    fun createResidency(@Path("unit_id") unitId: Long, @Body residencyBody: ResidencyBody): LiveData<ApiResponse<ResidencyResponse?>>
+    fun createResidency(@Path("unit_id") unitId: Long, @Body residencyBody: ResidencyBody): LiveData<ApiResponse<ResidencyResponse>>
 
     @GET("unit/{unit_id}/scenes")
-    fun getUnitScenes(@Path("unit_id") unitId: Long): LiveData<ApiResponse<List<SceneResponse?>?>>
+    fun getUnitScenes(@Path("unit_id") unitId: Long): LiveData<ApiResponse<List<SceneResponse>>>
 
     @GET("unit/{unit_id}/routines")
     fun getUnitRoutines(@Path("unit_id") unitId: Long): LiveData<ApiResponse<List<RoutineResponse>>>
@@ -73,16 +73,16 @@ interface UnitApi {
      * Routine creation has no unit id in the path, so any unit link must come from the body.
      */
     @POST("unit/routines")
-    fun createRoutine(@Body createRoutineBody: CreateRoutineBody): LiveData<ApiResponse<RoutineResponse?>>
+    fun createRoutine(@Body createRoutineBody: CreateRoutineBody): LiveData<ApiResponse<RoutineResponse>>
 
     @GET("unit/routines/{routine_id}")
-    fun getRoutine(@Path("routine_id") routineId: Long): LiveData<ApiResponse<RoutineResponse?>>
+    fun getRoutine(@Path("routine_id") routineId: Long): LiveData<ApiResponse<RoutineResponse>>
 
     @PUT("unit/routines/{routine_id}")
-    fun updateRoutine(@Path("routine_id") routineId: Long, @Body routineBody: RoutineBody?): Call<RoutineResponse?>?
+    fun updateRoutine(@Path("routine_id") routineId: Long, @Body routineBody: RoutineBody?): Call<RoutineResponse>
 
     @PUT("unit/routines/{routine_id}")
-    fun updateRoutineLive(@Path("routine_id") routineId: Long, @Body routineBody: RoutineBody?): LiveData<ApiResponse<RoutineResponse?>>
+    fun updateRoutineLive(@Path("routine_id") routineId: Long, @Body routineBody: RoutineBody?): LiveData<ApiResponse<RoutineResponse>>
 
     /**
      * Deletes a routine by id and returns no body.

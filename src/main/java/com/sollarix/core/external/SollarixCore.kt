@@ -1,13 +1,13 @@
 package com.sollarix.core.external
 
 import account.AccountRepositoryImpl
-import adapter.LiveDataCallAdapterFactory
+import app.network.LiveDataCallAdapterFactory
 import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import app.assortment.AssortmentRepositoryImpl
 import app.assortment.FavoriteAssortmentSource
-import authenticator.TokenAuthenticator
+import app.network.TokenAuthenticator
 import app.building.BuildingRepositoryImpl
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.sollarix.core.livedata.api.Resource
@@ -46,10 +46,10 @@ import com.sollarix.core.repository.unit.UnitRepository
 import com.sollarix.core.repository.unit.UnitRepositoryImpl
 import com.sollarix.core.repository.virtualkey.VirtualKeyRepository
 import eventtype.EventTypeRepositoryImpl
-import executor.ExecutorProvider
+import app.concurrent.ExecutorProvider
 import app.guest.GuestRepositoryImpl
-import interceptor.BaseInterceptor
-import interceptor.TokenInterceptor
+import app.network.BaseInterceptor
+import app.network.TokenInterceptor
 import net.danlew.android.joda.JodaTimeAndroid
 import notification.NotificationRepositoryImpl
 import okhttp3.OkHttpClient
@@ -63,32 +63,32 @@ import app.converter.AppProviders.provideMobileDevicesSharedPreferences
 import app.converter.AppProviders.provideOkHttpClient
 import app.converter.AppProviders.provideRetrofit
 import app.converter.AppProviders.provideUnitSharedPreferences
-import provider.ExecutorFactory
+import app.concurrent.ExecutorFactory
 import recent.RetentionRepositoryImpl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import app.room.RoomRepositoryImpl
 import app.dao.SceneRepositoryImpl
-import service.AccessManagementService
-import service.AccountService
-import service.ActionService
-import service.AssortmentService
-import service.AuthService
-import service.BuildingService
-import service.CertificateService
-import service.DeviceService
-import service.EventTypeService
-import service.FeatureService
-import service.MobileDevicesService
-import service.NotificationService
-import service.OAuthService
-import service.RetentionService
-import service.RoomService
-import service.SaltoSvnService
-import service.SceneService
-import service.TriggerService
-import service.UnitService
-import trigger.TriggerRepositoryImpl
+import app.network.api.AccessManagementApi as AccessManagementService
+import app.network.api.AccountApi as AccountService
+import app.network.api.FeatureActionApi as ActionService
+import app.network.api.AssortmentApi as AssortmentService
+import app.network.api.AuthApi as AuthService
+import app.network.api.BuildingApi as BuildingService
+import app.network.api.CertificateApi as CertificateService
+import app.network.api.DeviceApi as DeviceService
+import app.network.api.EventTypeApi as EventTypeService
+import app.network.api.FeatureApi as FeatureService
+import app.network.api.MobileDeviceApi as MobileDevicesService
+import app.network.api.NotificationApi as NotificationService
+import app.network.api.OAuthApi as OAuthService
+import app.network.api.RetentionApi as RetentionService
+import app.network.api.RoomApi as RoomService
+import app.network.api.SaltoSvnApi as SaltoSvnService
+import app.network.api.SceneApi as SceneService
+import app.network.api.FeatureTriggerApi as TriggerService
+import app.network.api.UnitApi as UnitService
+import app.trigger.TriggerRepositoryImpl
 import app.virtualkey.VirtualKeyRepositoryImpl
 
 /**

@@ -21,7 +21,7 @@ import app.base.RoutineDao
 import app.network.api.FeatureActionApi
 import app.network.api.UnitApi
 
-import executor.ExecutorProvider
+import app.concurrent.ExecutorProvider
 
 import retrofit2.Call
 import retrofit2.Response

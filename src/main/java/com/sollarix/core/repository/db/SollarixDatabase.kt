@@ -11,8 +11,8 @@ import com.sollarix.core.repository.auth.AuthPairDao
 import com.sollarix.core.repository.feature.FeatureDao
 import app.dao.BaseDao
 import app.dao.accessoption.VirtualKeyAccessOptionDao
-import device.DeviceDao
-import doorcode.DoorCodeDetailDao
+import com.sollarix.core.repository.device.DeviceDao
+import app.doorcode.DoorCodeDetailDao
 import eventtype.EventTypeDao
 import app.guest.GuestDao
 import hub.HubDao
@@ -27,12 +27,12 @@ import residency.ResidencyDao
 import app.retention.RetentionPeriodDao
 import app.room.RoomDao
 import app.saltosvn.SaltoSvnMobileKeyDao
-import routine.FeatureTypeTriggerDao
+import app.trigger.FeatureTypeTriggerDao
 import app.base.RoutineDao
 import app.action.SceneActionDao
-import trigger.RoutineTriggerDao
+import app.trigger.RoutineTriggerDao
 import app.retention.UnitDataRetentionDao
-import virtualkey.VirtualKeyRecentDao
+import app.virtualkey.VirtualKeyRecentDao
 
 /**
  * The database for all app data including room design info, automation info and more.

@@ -10,7 +10,7 @@ import app.network.api.FeatureApi
 import app.network.api.SaltoSvnApi
 import app.assortment.FavoriteAssortmentSource
 import app.saltosvn.SaltoSvnMobileKeyDao
-import executor.ExecutorProvider
+import app.concurrent.ExecutorProvider
 import com.sollarix.core.livedata.api.ApiErrorResponse
 import com.sollarix.core.livedata.api.ApiResponse
 import com.sollarix.core.livedata.api.ApiSuccessResponse
@@ -41,9 +41,9 @@ import com.sollarix.core.service.response.SaltoSvnMobileKeyResponse
 import com.oblevex.justinmobile.sdk.ble.JustinBle
 import com.oblevex.justinmobile.sdk.exceptions.JustinException
 import com.oblevex.justinmobile.sdk.model.MobileKey
-import resource.NetworkBoundResource
-import device.DeviceDao
-import doorcode.DoorCodeDetailDao
+import app.resource.NetworkBoundResource
+import com.sollarix.core.repository.device.DeviceDao
+import app.doorcode.DoorCodeDetailDao
 import com.sollarix.core.repository.feature.FeatureDao
 import retrofit2.Response
 import timber.log.Timber

@@ -20,7 +20,7 @@ import com.sollarix.core.model.device.DeviceCategory;
 import com.sollarix.core.model.device.DeviceWithFeatures;
 import com.sollarix.core.model.feature.Feature;
 
-import device.DeviceDao;
+import com.sollarix.core.repository.device.DeviceDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -101,7 +101,7 @@ public final class RoomDeviceRepository extends DeviceDao {
                 statement.bindLong(7, value.getMovable() ? 1L : 0L);
                 // Trigger tags are collapsed into one string column by the converter. A null
                 // result becomes SQL NULL.
-                final String _tmp_1 = converters.joinStringList(value.getTriggerTags());
+                final String _tmp_1 = converters.joinLongList(value.getTriggerTags());
                 if (_tmp_1 == null) {
                     statement.bindNull(8);
                 } else {
@@ -158,7 +158,7 @@ public final class RoomDeviceRepository extends DeviceDao {
                 }
 
                 statement.bindLong(7, value.getMovable() ? 1L : 0L);
-                final String _tmp_1 = converters.joinStringList(value.getTriggerTags());
+                final String _tmp_1 = converters.joinLongList(value.getTriggerTags());
                 if (_tmp_1 == null) {
                     statement.bindNull(8);
                 } else {
@@ -449,7 +449,7 @@ public final class RoomDeviceRepository extends DeviceDao {
                                 } else {
                                     _tmp_3 = _cursor.getString(_cursorIndexOfTriggerTags);
                                 }
-                                _tmpTriggerTags = converters.splitStringList(_tmp_3);
+                                _tmpTriggerTags = converters.splitLongList(_tmp_3);
                                 final String _tmpThirdPartyUrl;
                                 if (_cursor.isNull(_cursorIndexOfThirdPartyUrl)) {
                                     _tmpThirdPartyUrl = null;
@@ -650,7 +650,7 @@ public final class RoomDeviceRepository extends DeviceDao {
                         } else {
                             _tmp_3 = _cursor.getString(_cursorIndexOfTriggerTags);
                         }
-                        _tmpTriggerTags = converters.splitStringList(_tmp_3);
+                        _tmpTriggerTags = converters.splitLongList(_tmp_3);
                         final String _tmpThirdPartyUrl;
                         if (_cursor.isNull(_cursorIndexOfThirdPartyUrl)) {
                             _tmpThirdPartyUrl = null;
@@ -824,7 +824,7 @@ public final class RoomDeviceRepository extends DeviceDao {
                         } else {
                             _tmp_3 = _cursor.getString(_cursorIndexOfTriggerTags);
                         }
-                        _tmpTriggerTags = converters.splitStringList(_tmp_3);
+                        _tmpTriggerTags = converters.splitLongList(_tmp_3);
                         final String _tmpThirdPartyUrl;
                         if (_cursor.isNull(_cursorIndexOfThirdPartyUrl)) {
                             _tmpThirdPartyUrl = null;

@@ -34,12 +34,12 @@ import com.sollarix.core.repository.unit.UnitRepository
 import com.sollarix.core.service.request.UpdateFeatureValueBody
 import com.sollarix.core.service.response.DeviceResponse
 import com.sollarix.core.service.response.FeatureResponse
-import crypto.CryptoUtils
-import device.DeviceDao
-import doorcode.DoorCodeDetailDao
-import executor.ExecutorProvider
+import app.storage.CryptoUtils
+import com.sollarix.core.repository.device.DeviceDao
+import app.doorcode.DoorCodeDetailDao
+import app.concurrent.ExecutorProvider
 import hub.HubDao
-import resource.NetworkBoundResource
+import app.resource.NetworkBoundResource
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Named

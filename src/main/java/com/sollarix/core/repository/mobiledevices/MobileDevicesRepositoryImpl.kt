@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import executor.ExecutorProvider
+import app.concurrent.ExecutorProvider
 import app.converter.AuthTokenResolver
 import app.network.api.MobileDeviceApi
 import com.sollarix.core.R

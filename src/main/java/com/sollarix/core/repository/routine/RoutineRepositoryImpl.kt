@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 
-import trigger.FeatureTypeTriggerDao
-import trigger.RoutineTriggerDao
+import app.trigger.FeatureTypeTriggerDao
+import app.trigger.RoutineTriggerDao
 
 import app.action.RoutineActionDao
 import app.assortment.AssortmentDao
 import app.base.RecentRoutineDao
 import app.base.RoutineDao
-import service.ActionService
-import service.TriggerService
-import service.UnitService
+import app.network.api.FeatureActionApi as ActionService
+import app.network.api.FeatureTriggerApi as TriggerService
+import app.network.api.UnitApi as UnitService
 
 import com.sollarix.core.livedata.api.ApiEmptyResponse
 import com.sollarix.core.livedata.api.ApiErrorResponse
@@ -55,8 +55,8 @@ import com.sollarix.core.service.response.RecentRoutineResponse
 import com.sollarix.core.service.response.RoutineResponse
 import com.sollarix.core.service.response.TriggerResponse
 
-import executor.ExecutorProvider
-import resource.NetworkBoundResource
+import app.concurrent.ExecutorProvider
+import app.resource.NetworkBoundResource
 
 import javax.inject.Inject
 import javax.inject.Named

@@ -26,13 +26,13 @@ import com.sollarix.core.service.request.ResidencyBody
 import com.sollarix.core.service.response.AccessOptionResponse
 import com.sollarix.core.service.response.ResidencyResponse
 import com.sollarix.core.service.response.UnitResponse
-import executor.ExecutorProvider
+import app.concurrent.ExecutorProvider
 import hub.HubDao
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.jvm.internal.Ref
 import residency.ResidencyDao
-import resource.NetworkBoundResource
+import app.resource.NetworkBoundResource
 import app.saltosvn.SaltoSvnMobileKeyDao
 import timber.log.Timber
 import app.dao2.UnitWithHubsDao

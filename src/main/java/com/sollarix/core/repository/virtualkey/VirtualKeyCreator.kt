@@ -13,6 +13,7 @@ import retrofit2.Response
  * instead of throwing.
  */
 internal object VirtualKeyCreator {
+    val instance: VirtualKeyCreator get() = this
 
     fun createVirtualKey(
         guestId: Long,

@@ -4,7 +4,7 @@ package com.sollarix.core.service.response
  * Server payload for one virtual key; only createdAt and message may be null, every other field is
  * always present.
  */
-internal data class VirtualKeyResponse(
+data class VirtualKeyResponse(
     val id: Long,
     val guestId: Long,
     val startDate: String,
