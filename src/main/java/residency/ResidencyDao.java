@@ -41,4 +41,7 @@ public abstract class ResidencyDao extends MissingIdInserter<Residency> {
      */
     @Query("DELETE FROM Residency WHERE residencyId = :ids")
     public abstract void delete(long ids);
+
+    /** The resident's residency in the unit, or null. */
+    public abstract Residency getResidencyForUnitOnce(long unitId);
 }

@@ -269,7 +269,7 @@ class DefaultFeatureRepository @Inject constructor(
                 Hub(
                     id = jsonData["id"].asLong,
                     serialNumber = jsonData["serialNumber"].asString,
-                    unitId = jsonData["unit"].asLong,
+                    unit = jsonData["unit"].asLong,
                     online = jsonData["online"].asBoolean
                 )
             )

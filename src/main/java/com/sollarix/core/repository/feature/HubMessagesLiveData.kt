@@ -17,7 +17,7 @@ class HubMessagesLiveData internal constructor(
   override fun onActive() {
     super.onActive()
     Timber.d("onActive hit for hub messages live data")
-    repository.reconnectMqtt()
+    repository.connectAndSubscribeToMqtt()
   }
 
   override fun onInactive() {
@@ -25,7 +25,7 @@ class HubMessagesLiveData internal constructor(
     Timber.d("onInactive hit for hub message live data")
     // Disconnects only when no observers remain, so one observer leaving doesn't cut others off.
     if (!hasObservers()) {
-      repository.disconnectMqtt()
+      repository.disconnectAndUnsubscribeFromMqtt()
     }
   }
 }

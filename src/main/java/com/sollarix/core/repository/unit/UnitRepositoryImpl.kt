@@ -62,7 +62,7 @@ class UnitRepositoryImpl @Inject constructor(
         val residencyAddSuccess = MutableLiveData<Resource<Boolean>>()
 
         return Transformations.switchMap(
-            unitService.addResidency(
+            unitService.createResidency(
                 unitId, ResidencyBody(
                     firstName = firstName,
                     lastName = lastName,
@@ -621,7 +621,7 @@ class UnitRepositoryImpl @Inject constructor(
         // residencies gathered so far, so observers never see a partial list.
         for (unitId in unitIdList) {
             val response = try {
-                unitService.getResidenciesForUnit(unitId).execute()
+                unitService.getResidencies(unitId).execute()
             } catch (e: Exception) {
                 unitRepositoryResidenciesForAvailableUnitsLiveData.postValue(
                     Resource.error(
