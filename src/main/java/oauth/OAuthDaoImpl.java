@@ -239,4 +239,8 @@ public final class OAuthDaoImpl extends OAuthDao {
             _statement.release();
         }
     }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
 }

@@ -177,4 +177,8 @@ public final class RecentDaoImpl extends RecentDao {
             __db.endTransaction();
         }
     }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
 }

@@ -223,7 +223,7 @@ public final class AlexaResidentLinkDaoImpl extends AlexaResidentLinkDao {
   }
 
   @Override
-  public long findId(final AlexaForResidentialResidentLink alexaForResidentialResidentLink) {
+  public long insert(final AlexaForResidentialResidentLink alexaForResidentialResidentLink) {
     // Blocking database calls may not run inside a suspending transaction; this check throws
     // instead of risking a deadlock.
     this.__db.assertNotSuspendingTransaction();
@@ -276,7 +276,7 @@ public final class AlexaResidentLinkDaoImpl extends AlexaResidentLinkDao {
    * exists and never adds one.
    */
   @Override
-  public void insert(final AlexaForResidentialResidentLink alexaForResidentialResidentLink) {
+  public void update(final AlexaForResidentialResidentLink alexaForResidentialResidentLink) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {

@@ -224,7 +224,7 @@ public final class RoutineActionDaoImpl extends RoutineActionDao {
   }
 
   @Override
-  public List<Long> insertAll(final List<? extends RoutineAction> items) {
+  public List<Long> findIds(final List<? extends RoutineAction> items) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -308,7 +308,7 @@ public final class RoutineActionDaoImpl extends RoutineActionDao {
   }
 
   @Override
-  public void updateAll(final List<? extends RoutineAction> items) {
+  public void insertAll(final List<? extends RoutineAction> items) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

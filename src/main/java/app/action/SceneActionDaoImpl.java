@@ -219,7 +219,7 @@ public final class SceneActionDaoImpl extends SceneActionDao {
   }
 
   @Override
-  public List<Long> insertAll(final List<? extends SceneAction> items) {
+  public List<Long> findIds(final List<? extends SceneAction> items) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -301,7 +301,7 @@ public final class SceneActionDaoImpl extends SceneActionDao {
   }
 
   @Override
-  public void updateAll(final List<? extends SceneAction> items) {
+  public void insertAll(final List<? extends SceneAction> items) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

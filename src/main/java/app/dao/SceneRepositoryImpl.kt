@@ -182,7 +182,7 @@ class SceneRepositoryImpl @Inject constructor(
             // call is in flight.
             override fun shouldFetch(data: List<Scene>?) = true
 
-            override fun loadFromDb() = sceneDao.observeAll()
+            override fun loadFromDb() = sceneDao.getAllScenes()
 
             override fun createCall() = unitService.getUnitScenes(unitId)
 
@@ -298,7 +298,7 @@ class SceneRepositoryImpl @Inject constructor(
                 executorProvider.diskIO().execute {
                     // The local row is removed only after the server confirms, so a failed request
                     // leaves the cached scene in place.
-                    sceneDao.deleteScene(sceneId)
+                    sceneDao.deleteById(sceneId)
                 }
             }
 
@@ -346,7 +346,7 @@ class SceneRepositoryImpl @Inject constructor(
             // A cached scene is reused unless it is missing or force is set.
             override fun shouldFetch(actions: SceneWithActions?) = actions == null || force
 
-            override fun loadFromDb() = sceneDao.observeScene(sceneId)
+            override fun loadFromDb() = sceneDao.getSceneWithActions(sceneId)
 
             override fun createCall() = sceneService.getSceneLive(sceneId)
         }.asLiveData()

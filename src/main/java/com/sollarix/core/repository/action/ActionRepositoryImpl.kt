@@ -371,7 +371,7 @@ class ActionRepositoryImpl @Inject constructor(
             var wasActionSubmissionError = false
             val pendingSceneActionDeletions = _pendingSceneActionDeletions.value ?: emptyList()
             deletionLoop@ for (pendingSceneActionDeletion in pendingSceneActionDeletions) {
-                val existingSceneActionsToDelete = sceneActionDao.getActionsByDeviceAndRoutine(
+                val existingSceneActionsToDelete = sceneActionDao.getActionsByDeviceAndScene(
                     pendingSceneActionDeletion.deviceId,
                     sceneId
                 )
@@ -410,7 +410,7 @@ class ActionRepositoryImpl @Inject constructor(
             } else {
                 val pendingSceneActionsToCreate = _pendingSceneActions.value ?: emptyList()
                 for (pendingSceneActionToCreate in pendingSceneActionsToCreate) {
-                    val existingSceneActions = sceneActionDao.getActionsByDeviceAndRoutine(
+                    val existingSceneActions = sceneActionDao.getActionsByDeviceAndScene(
                         pendingSceneActionToCreate.deviceId,
                         sceneId
                     )

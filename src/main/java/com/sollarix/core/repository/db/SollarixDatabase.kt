@@ -32,7 +32,7 @@ import app.base.RoutineDao
 import app.action.SceneActionDao
 import app.trigger.RoutineTriggerDao
 import app.retention.UnitDataRetentionDao
-import app.virtualkey.VirtualKeyRecentDao
+import app.virtualkey.VirtualKeyDao
 
 /**
  * The database for all app data including room design info, automation info and more.
@@ -50,7 +50,7 @@ abstract class SollarixDatabase : RoomDatabase() {
    */
   abstract fun accountDao(): AccountDao
 
-  abstract fun baseDao(): BaseDao
+  abstract fun sceneDao(): BaseDao
 
   abstract fun unitWithHubsDao(): UnitWithHubsDao
 
@@ -58,7 +58,7 @@ abstract class SollarixDatabase : RoomDatabase() {
 
   abstract fun virtualKeyAccessOptionDao(): VirtualKeyAccessOptionDao
 
-  abstract fun virtualKeyRecentDao(): VirtualKeyRecentDao
+  abstract fun virtualKeyDao(): VirtualKeyDao
 
   abstract fun alexaResidentLinkDao(): AlexaResidentLinkDao
 

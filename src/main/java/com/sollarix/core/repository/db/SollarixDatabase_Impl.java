@@ -194,7 +194,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
   // Declared as UnitWithHubsDao and backed by UnitDaoImpl. The field is named unitDao but holds
   // that type.
   @Override
-  public UnitWithHubsDao unitDao() {
+  public UnitWithHubsDao unitWithHubsDao() {
     if (unitDao != null) {
       return unitDao;
     } else {

@@ -130,7 +130,7 @@ class RoutineRepositoryImpl @Inject constructor(
             val success = it is ApiEmptyResponse
 
             if (success) {
-                executorProvider.diskIO().execute { routineDao.deleteRoutine(routineId) }
+                executorProvider.diskIO().execute { routineDao.deleteById(routineId) }
             }
 
             routineDeletionLiveData.value = success
@@ -252,7 +252,7 @@ class RoutineRepositoryImpl @Inject constructor(
             }
 
             override fun loadFromDb(): LiveData<RoutineWithTriggersAndActions> {
-                return routineDao.getRoutineWithTriggersAndActions(routineId)
+                return routineDao.observeRoutineWithTriggersAndActions(routineId)
             }
         }.asLiveData()
     }
@@ -1219,7 +1219,7 @@ class RoutineRepositoryImpl @Inject constructor(
     private fun getRoutinesForUnit(unitId: Long): LiveData<Resource<List<Routine>>> {
         return object : NetworkBoundResource<List<Routine>, List<RoutineResponse>>(executorProvider) {
             override fun saveCallResult(item: List<RoutineResponse>) {
-                routineDao.deleteAllRoutines()
+                routineDao.deleteAll()
 
                 for (response in item) {
                     saveUpdatedRoutine(response)
@@ -1235,7 +1235,7 @@ class RoutineRepositoryImpl @Inject constructor(
             }
 
             override fun loadFromDb(): LiveData<List<Routine>> {
-                return routineDao.getRoutines()
+                return routineDao.observeRoutines()
             }
         }.asLiveData()
     }
@@ -1794,7 +1794,7 @@ class RoutineRepositoryImpl @Inject constructor(
      * delete.
      */
     private fun deleteRoutineTriggers(routineId: Long): Resource<Long>? {
-        val triggersAndActions: RoutineWithTriggersAndActions? = routineDao.getRoutineWithTriggersAndActionsOnce(
+        val triggersAndActions: RoutineWithTriggersAndActions? = routineDao.getRoutineWithTriggersAndActions(
             routineId
         )
         val deviceTriggers: List<RoutineTrigger>? = triggersAndActions?.triggers
@@ -2395,7 +2395,7 @@ class RoutineRepositoryImpl @Inject constructor(
             routineActions.add(routineAction)
         }
 
-        routineActionDao.insertAll(routineActions)
+        routineActionDao.insertMissing(routineActions)
         val routineTriggers: List<RoutineTrigger> = routineResponse.featureTriggers.map { trigger -> RoutineTrigger(trigger) }
         routineTriggerDao.insertAll(routineTriggers)
         val featureTypeTriggers: List<FeatureTypeTrigger> = routineResponse.featureTypeTriggers.map { trigger ->

@@ -1,4 +1,4 @@
-package app.room;
+package com.sollarix.core.repository.room;
 
 import android.database.Cursor;
 
@@ -18,6 +18,7 @@ import com.sollarix.core.model.device.DeviceWithFeatures;
 import com.sollarix.core.model.room.Room;
 import com.sollarix.core.model.room.RoomWithDevices;
 import com.sollarix.core.repository.device.RoomDeviceRepository;
+import app.room.RoomDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
