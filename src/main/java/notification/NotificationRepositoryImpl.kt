@@ -118,7 +118,7 @@ class NotificationRepositoryImpl @Inject constructor(
 
     private fun fetchNotificationHistory(unitId: Long): LiveData<Resource<List<Notification>>> {
         return object :
-            NetworkBoundResource<List<NotificationResponse>, List<Notification>>(executorProvider) {
+            NetworkBoundResource<List<Notification>, List<NotificationResponse>>(executorProvider) {
             override fun saveCallResult(item: List<NotificationResponse>) {
                 // The local table is cleared before inserting, so notifications the server no
                 // longer returns are removed from the cache.
@@ -329,8 +329,8 @@ class NotificationRepositoryImpl @Inject constructor(
                         ).execute()
                         else ->
                             a.notificationService.updateNotificationPreference(
-                                id = preference.id,
-                                body = NotificationPreferenceUpdateBody(
+                                notificationPreferenceId = preference.id,
+                                notificationPreferenceUpdateBody = NotificationPreferenceUpdateBody(
                                     notifyType = preference.notifyType.name,
                                     email = preference.email,
                                     push = preference.push

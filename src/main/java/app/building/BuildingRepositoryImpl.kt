@@ -36,28 +36,28 @@ class BuildingRepositoryImpl @Inject constructor(
         // switchMap drops the previous building source whenever the current unit emits again. Late
         // results for a unit that is no longer current therefore stop reaching this holder through
         // that source.
-        return unitRepository.currentUnit.switchMap { resource: Resource<UnitWithHubs?> ->
+        return unitRepository.getCurrentUnit().switchMap { resource: Resource<UnitWithHubs?> ->
             fetchTemperatureUnits(buildingTemperatureUnitsLiveData, this, resource)
         }
     }
 
     override fun getBuildingTimeZoneForCurrentUnit(): LiveData<Resource<String>> {
         val buildingTimeZoneLiveData = MutableLiveData<Resource<String>>()
-        return unitRepository.currentUnit.switchMap {
+        return unitRepository.getCurrentUnit().switchMap {
             fetchTimeZone(buildingTimeZoneLiveData, this, it)
         }
     }
 
     override fun getButterflyMXEnabledForCurrentBuilding(): LiveData<Resource<Boolean>> {
         val buildingGuestAccessEnabledLiveData = MutableLiveData<Resource<Boolean>>()
-        return unitRepository.currentUnit.switchMap {
+        return unitRepository.getCurrentUnit().switchMap {
             fetchButterflyMxEnabled(buildingGuestAccessEnabledLiveData, this, it)
         }
     }
 
     override fun getGuestAccessEnabledForCurrentBuilding(): LiveData<Resource<Boolean>> {
         val buildingGuestAccessEnabledLiveData = MutableLiveData<Resource<Boolean>>()
-        return unitRepository.currentUnit.switchMap {
+        return unitRepository.getCurrentUnit().switchMap {
             fetchGuestAccessEnabled(buildingGuestAccessEnabledLiveData, this, it)
         }
     }

@@ -4,6 +4,7 @@ import app.network.TokenAuthenticator
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.room.Room
+import app.concurrent.ExecutorFactory
 import app.database.DatabaseMigrations
 import app.network.BaseInterceptor
 import app.network.TokenInterceptor
@@ -78,6 +79,21 @@ object AppProviders {
     build()
 
     /**
+     * Both clients' Retrofit: the base URL setting, empty bodies as null, then Gson, LiveData
+     * calls, callbacks on the executor the factory makes.
+     */
+    fun provideRetrofit(
+        context: Context,
+        client: OkHttpClient,
+        executorFactory: ExecutorFactory,
+        gsonConverterFactory: GsonConverterFactory,
+        callAdapterFactory: LiveDataCallAdapterFactory
+    ): Retrofit = provideAuthRetrofit(context, client, AbstractResponseConverterFactory(), gsonConverterFactory, callAdapterFactory).
+    newBuilder().
+    callbackExecutor(executorFactory.callbackExecutor()).
+    build()
+
+    /**
      * Takes every cookie regardless of origin; sharing one jar between both clients keeps a
      * session set by one visible to the other.
      */
@@ -119,49 +135,49 @@ object AppProviders {
         // Migrations run in sequence from whatever version is on disk up to version 44; a gap in
         // this chain makes Room fail on open for users stuck at the missing step.
         return intermediateConfig.addMigrations(
-            DatabaseMigrations.getMigration1To2(),
-            DatabaseMigrations.getMigration2To3(),
-            DatabaseMigrations.getMigration3To4(),
-            DatabaseMigrations.getMigration4To5(),
-            DatabaseMigrations.getMigration5To6(),
-            DatabaseMigrations.getMigration6To7(),
-            DatabaseMigrations.getMigration7To8(),
-            DatabaseMigrations.getMigration8To9(),
-            DatabaseMigrations.getMigration9To10(),
-            DatabaseMigrations.getMigration10To11(),
-            DatabaseMigrations.getMigration11To12(),
-            DatabaseMigrations.getMigration12To13(),
-            DatabaseMigrations.getMigration13To14(),
-            DatabaseMigrations.getMigration14To15(),
-            DatabaseMigrations.getMigration15To16(),
-            DatabaseMigrations.getMigration16To17(),
-            DatabaseMigrations.getMigration17To18(),
-            DatabaseMigrations.getMigration18To19(),
-            DatabaseMigrations.getMigration19To20(),
-            DatabaseMigrations.getMigration20To21(),
-            DatabaseMigrations.getMigration21To22(),
-            DatabaseMigrations.getMigration22To23(),
-            DatabaseMigrations.getMigration23To24(),
-            DatabaseMigrations.getMigration24To25(),
-            DatabaseMigrations.getMigration25To26(),
-            DatabaseMigrations.getMigration26To27(),
-            DatabaseMigrations.getMigration27To28(),
-            DatabaseMigrations.getMigration28To29(),
-            DatabaseMigrations.getMigration29To30(),
-            DatabaseMigrations.getMigration30To31(),
-            DatabaseMigrations.getMigration31To32(),
-            DatabaseMigrations.getMigration32To33(),
-            DatabaseMigrations.getMigration33To34(),
-            DatabaseMigrations.getMigration34To35(),
-            DatabaseMigrations.getMigration35To36(),
-            DatabaseMigrations.getMigration36To37(),
-            DatabaseMigrations.getMigration37To38(),
-            DatabaseMigrations.getMigration38To39(),
-            DatabaseMigrations.getMigration39To40(),
-            DatabaseMigrations.getMigration40To41(),
-            DatabaseMigrations.getMigration41To42(),
-            DatabaseMigrations.getMigration42To43(),
-            DatabaseMigrations.getMigration43To44()).
+            DatabaseMigrations.migration1To2,
+            DatabaseMigrations.migration2To3,
+            DatabaseMigrations.migration3To4,
+            DatabaseMigrations.migration4To5,
+            DatabaseMigrations.migration5To6,
+            DatabaseMigrations.migration6To7,
+            DatabaseMigrations.migration7To8,
+            DatabaseMigrations.migration8To9,
+            DatabaseMigrations.migration9To10,
+            DatabaseMigrations.migration10To11,
+            DatabaseMigrations.migration11To12,
+            DatabaseMigrations.migration12To13,
+            DatabaseMigrations.migration13To14,
+            DatabaseMigrations.migration14To15,
+            DatabaseMigrations.migration15To16,
+            DatabaseMigrations.migration16To17,
+            DatabaseMigrations.migration17To18,
+            DatabaseMigrations.migration18To19,
+            DatabaseMigrations.migration19To20,
+            DatabaseMigrations.migration20To21,
+            DatabaseMigrations.migration21To22,
+            DatabaseMigrations.migration22To23,
+            DatabaseMigrations.migration23To24,
+            DatabaseMigrations.migration24To25,
+            DatabaseMigrations.migration25To26,
+            DatabaseMigrations.migration26To27,
+            DatabaseMigrations.migration27To28,
+            DatabaseMigrations.migration28To29,
+            DatabaseMigrations.migration29To30,
+            DatabaseMigrations.migration30To31,
+            DatabaseMigrations.migration31To32,
+            DatabaseMigrations.migration32To33,
+            DatabaseMigrations.migration33To34,
+            DatabaseMigrations.migration34To35,
+            DatabaseMigrations.migration35To36,
+            DatabaseMigrations.migration36To37,
+            DatabaseMigrations.migration37To38,
+            DatabaseMigrations.migration38To39,
+            DatabaseMigrations.migration39To40,
+            DatabaseMigrations.migration40To41,
+            DatabaseMigrations.migration41To42,
+            DatabaseMigrations.migration42To43,
+            DatabaseMigrations.migration43To44).
         build()
     }
 

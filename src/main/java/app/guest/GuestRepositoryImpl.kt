@@ -7,7 +7,7 @@ import app.dao.accessoption.BuildingAccessOptionDao
 import app.dao.accessoption.VirtualKeyAccessOptionDao
 import app.network.api.AccessManagementApi
 import app.network.api.UnitApi as UnitService
-import app.virtualkey.RecentDao
+import app.virtualkey.VirtualKeyDao
 import app.concurrent.ExecutorProvider
 import com.sollarix.core.livedata.api.ApiEmptyResponse
 import com.sollarix.core.livedata.api.ApiErrorResponse
@@ -44,7 +44,7 @@ class GuestRepositoryImpl @Inject constructor(
     private val buildingAccessOptionDao: BuildingAccessOptionDao,
     private val guestDao: GuestDao,
     private val virtualKeyAccessOptionDao: VirtualKeyAccessOptionDao,
-    private val virtualKeyDao: RecentDao,
+    private val virtualKeyDao: VirtualKeyDao,
     private val unitRepository: UnitRepository,
     private val virtualKeyRepository: VirtualKeyRepository,
     private val accessManagementService: AccessManagementApi,

@@ -31,7 +31,7 @@ class VirtualKeyRepositoryImpl @Inject constructor(
     private val accessManagementService: AccessManagementApi,
     private val executorProvider: ExecutorProvider,
     @Named("virtualKeyRepositoryPendingVirtualKeyLiveData")
-    private val pendingVirtualKeyLiveData: MutableLiveData<PendingVirtualKey>
+    private val pendingVirtualKeyLiveData: MutableLiveData<PendingVirtualKey?>
 ) : VirtualKeyRepository {
 
     private fun onNewVirtualKeyCreated(
@@ -86,8 +86,8 @@ class VirtualKeyRepositoryImpl @Inject constructor(
         return updateExistingVirtualKeyLiveData
     }
 
-    override val virtualKeyBeingCreated: MutableLiveData<PendingVirtualKey>
-        get() = pendingVirtualKeyLiveData
+    override fun getVirtualKeyBeingCreated(): LiveData<PendingVirtualKey?> =
+        pendingVirtualKeyLiveData
 
     override fun createVirtualKeyForCurrentUnit(
         guestId: Long,
@@ -123,7 +123,7 @@ class VirtualKeyRepositoryImpl @Inject constructor(
         return resendKeysAsync(virtualKeyIdList)
     }
 
-    override fun saveVirtualKeyBeingCreatedTemporarily(pendingVirtualKey: PendingVirtualKey) {
+    override fun saveVirtualKeyBeingCreatedTemporarily(pendingVirtualKey: PendingVirtualKey?) {
         pendingVirtualKeyLiveData.value = pendingVirtualKey
     }
 

@@ -9,6 +9,8 @@ import com.sollarix.core.service.response.AuthRefreshResponse
 import com.sollarix.core.service.response.AuthResponse
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -18,6 +20,11 @@ import retrofit2.http.Query
  * Email and code are sent as URL query parameters, not in a request body.
  */
 interface AuthApi {
+    /** Logs in with email and password; the response carries the JWT and refresh token. */
+    @FormUrlEncoded
+    @POST("auth")
+    fun auth(@Field("email") username: String, @Field("password") password: String): LiveData<ApiResponse<AuthResponse>>
+
     /** Requests a password reset email to the given email address */
     @POST("auth/reset")
     fun sendPasswordResetEmail(@Query("email") emailAddress: String): LiveData<ApiResponse<Unit>>

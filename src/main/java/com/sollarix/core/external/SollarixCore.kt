@@ -143,9 +143,9 @@ class SollarixCore {
     private val devicesWithFeaturesLiveData = MutableLiveData<Resource<List<DeviceWithFeatures>>>()
     private val mqttConnectionStatusLiveData = MutableLiveData<Resource<MqttConnectionStatus>>()
     private val roomsWithDevicesLiveData = MutableLiveData<Resource<List<RoomWithDevices>>>()
-    private val pendingRoutineLiveData = MutableLiveData<PendingRoutine?>()
+    private val pendingRoutineLiveData = MutableLiveData<PendingRoutine>()
     private val routinesLiveData = MutableLiveData<Resource<List<Routine>>>()
-    private val pendingSceneLiveData = MutableLiveData<PendingScene?>()
+    private val pendingSceneLiveData = MutableLiveData<PendingScene>()
     private val scenesLiveData = MutableLiveData<Resource<List<Scene>>>()
     private val scenesSyncLiveData = MutableLiveData<Resource<List<Scene>>>()
     /**
@@ -711,7 +711,7 @@ class SollarixCore {
                 dispatcher,
                 pendingRoutineLiveData,
                 routinesLiveData,
-                pendingRoutineTriggerDeletionsLiveData = triggerRepositoryPendingRoutineTriggerDeletionsLiveData
+                triggerRepositoryPendingRoutineTriggerDeletionsLiveData = triggerRepositoryPendingRoutineTriggerDeletionsLiveData
             )
     }
 

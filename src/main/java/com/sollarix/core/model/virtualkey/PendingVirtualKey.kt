@@ -7,7 +7,7 @@ import com.sollarix.core.model.accessoption.BuildingAccessOption
  * midnight.
  */
 data class PendingVirtualKey(
-    val startDate: String,
+    var startDate: String,
     val endDate: String,
     val allDay: Boolean,
     val startTime: String,

@@ -65,7 +65,7 @@ class ActionRepositoryImpl @Inject constructor(
             var allSuccess = true
             for (pendingRoutineAction in pendingRoutineActionList) {
                 val actionRequest = CreateActionBody(
-                    routineId = routineId,
+                    routine = routineId,
                     feature = pendingRoutineAction.featureId,
                     value = pendingRoutineAction.value
                 )
@@ -94,7 +94,7 @@ class ActionRepositoryImpl @Inject constructor(
             var allSuccess = true
             for (pendingSceneAction in pendingSceneActionList) {
                 val actionRequest = CreateActionBody(
-                    destinationId = sceneId,
+                    scene = sceneId,
                     feature = pendingSceneAction.featureId,
                     value = pendingSceneAction.value
                 )
@@ -290,7 +290,7 @@ class ActionRepositoryImpl @Inject constructor(
                             RoutineBody(
                                 email = false,
                                 notify = false,
-                                devices = emptyList()
+                                scenes = emptyList()
                             )
                         ).execute()
                     } catch (e: Exception) {
@@ -330,7 +330,7 @@ class ActionRepositoryImpl @Inject constructor(
                             val actionRequest = CreateActionBody(
                                 feature = pendingRoutineActionToCreate.featureId,
                                 value = pendingRoutineActionToCreate.value,
-                                routineId = routineId)
+                                routine = routineId)
                             actionCall = actionService.createFeatureAction(actionRequest)
                         }
                         val response = actionCall.execute()
@@ -431,7 +431,7 @@ class ActionRepositoryImpl @Inject constructor(
                             )
                         } else {
                             val actionRequest = CreateActionBody(
-                                destinationId = sceneId,
+                                scene = sceneId,
                                 feature = pendingSceneActionToCreate.featureId,
                                 value = pendingSceneActionToCreate.value)
                             actionCall = actionService.createFeatureAction(actionRequest)

@@ -42,5 +42,5 @@ interface GuestRepository {
    * Emits a Long rather than a Boolean on success.
    */
   fun updateGuestDetailsForGuest(guestId: Long, firstName: String, lastName: String, email: String,
-                                 phone: String): LiveData<Resource<Long>>
+                                 phone: String?): LiveData<Resource<Long>>
 }

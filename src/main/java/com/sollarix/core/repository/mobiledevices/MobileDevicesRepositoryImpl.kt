@@ -104,8 +104,8 @@ class MobileDevicesRepositoryImpl @Inject constructor(
             mobileDevicesService.registerMobileDevice(
                 "Bearer $response",
                 MobileDeviceRegisterBody(
-                    registeredDeviceToken = mobileDeviceId,
-                    mobileDeviceFlavor = context.getString(R.string.mobile_device_flavor)
+                    mobileDeviceId = mobileDeviceId,
+                    flavor = context.getString(R.string.mobile_device_flavor)
                 )
             ).execute()
           } catch (e: Exception) {
