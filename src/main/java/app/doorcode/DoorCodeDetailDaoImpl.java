@@ -18,7 +18,7 @@ import com.sollarix.core.model.doorcode.DoorCodeDetail;
 import com.sollarix.core.model.doorcode.DoorCodeDetailType;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -87,7 +87,7 @@ public final class DoorCodeDetailDaoImpl extends DoorCodeDetailDao {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(EnumConverters.class);
+    return Collections.emptyList();
   }
 
   @Override

@@ -120,7 +120,7 @@ public final class BuildingDaoImpl extends BuildingDao {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(EnumConverters.class);
+    return Collections.emptyList();
   }
 
   @Override

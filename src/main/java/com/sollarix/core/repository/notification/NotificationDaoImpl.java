@@ -102,7 +102,7 @@ public final class NotificationDaoImpl extends NotificationDao {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(EnumConverters.class);
+    return Collections.emptyList();
   }
 
   @Override
