@@ -43,14 +43,14 @@ class AccountRepositoryImpl @Inject constructor(
         // A cached account is reused unless the caller asks for a refresh; with no cached row a
         // fetch always happens.
         override fun shouldFetch(data: Account?) = data == null || refresh
-        override fun createCall(): LiveData<ApiResponse<AccountResponse>?> =
+        override fun createCall(): LiveData<ApiResponse<AccountResponse>> =
             accountService.getAccount()
 
-        override fun loadFromDb(): LiveData<Account> = accountDao.getAccount()
+        override fun loadFromDb(): LiveData<Account> = accountDao.observeAccount()
     }.asLiveData()
 
-    override fun getAccountResidencies(): LiveData<Resource<List<Residency>?>> {
-        val accountResidencyLiveData = MutableLiveData<Resource<List<Residency>?>>()
+    override fun getAccountResidencies(): LiveData<Resource<List<Residency>>> {
+        val accountResidencyLiveData = MutableLiveData<Resource<List<Residency>>>()
         return Transformations.switchMap(getMyAccount(false)) { accountResource ->
             val account = accountResource.data
             // The error keeps an empty list as data, so observers reading data on error get an
@@ -72,8 +72,8 @@ class AccountRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getResidencyForUnit(unitId: Long): LiveData<Resource<Residency?>> {
-        val residencyForUnitLiveData = MutableLiveData<Resource<Residency?>>()
+    override fun getResidencyForUnit(unitId: Long): LiveData<Resource<Residency>> {
+        val residencyForUnitLiveData = MutableLiveData<Resource<Residency>>()
         return Transformations.switchMap(getAccountResidencies()) { residencyListResource ->
             val residencies = residencyListResource.data
 
@@ -111,17 +111,18 @@ class AccountRepositoryImpl @Inject constructor(
                     // succeeds; the success value is posted right away and does not wait for the
                     // deletion to finish.
                     executorProvider.diskIO().execute {
-                        integrationDao.deleteIntegrationsForClientId(clientId)
+                        integrationDao.deleteByClientId(clientId)
                     }
                     deleteClientTokenSuccessLiveData.value = Resource.success(true)
                 }
+                else -> {}
             }
             deleteClientTokenSuccessLiveData
         }
     }
 
-    override fun isOnboardingCompleted(): LiveData<Resource<Boolean?>> {
-        val accountLiveData = MutableLiveData<Resource<Boolean?>>()
+    override fun isOnboardingCompleted(): LiveData<Resource<Boolean>> {
+        val accountLiveData = MutableLiveData<Resource<Boolean>>()
         executorProvider.networkIO().execute {
 
             // This call runs synchronously on the network executor; any exception is logged and
@@ -159,7 +160,7 @@ class AccountRepositoryImpl @Inject constructor(
 
     override fun sendFeedback(message: String): LiveData<Resource<Boolean>> {
         val sendFeedbackSuccessLiveData = MutableLiveData<Resource<Boolean>>()
-        return Transformations.switchMap(accountService.postFeedback(FeedbackBody(text = message)))
+        return Transformations.switchMap(accountService.sendFeedback(FeedbackBody(text = message)))
             { apiResponse ->
                 when (apiResponse) {
                     is ApiErrorResponse -> {
@@ -183,7 +184,7 @@ class AccountRepositoryImpl @Inject constructor(
     override fun signOutOfAllDevices(): LiveData<Resource<Boolean>> {
         val deleteRefreshTokenSuccessLiveData = MutableLiveData<Resource<Boolean>>()
         return Transformations.switchMap(accountService.deleteRefreshToken())
-            { apiResponse: ApiResponse<Void> ->
+            { apiResponse: ApiResponse<Unit> ->
                 when (apiResponse) {
                     is ApiErrorResponse -> {
                         deleteRefreshTokenSuccessLiveData.value = Resource.error(
@@ -198,6 +199,7 @@ class AccountRepositoryImpl @Inject constructor(
                         deleteRefreshTokenSuccessLiveData.value = Resource.success(true)
                         authRepository.logout()
                     }
+                    else -> {}
                 }
                 return@switchMap deleteRefreshTokenSuccessLiveData
             }
@@ -212,7 +214,7 @@ class AccountRepositoryImpl @Inject constructor(
             accountService.resetPassword(
                 ResetPasswordBody(existingPassword, newPassword)
             )
-        ) { response: ApiResponse<Void> ->
+        ) { response: ApiResponse<Unit> ->
             when (response) {
                 is ApiErrorResponse -> {
                     resetWasSuccess.value = Resource.error(
@@ -239,7 +241,7 @@ class AccountRepositoryImpl @Inject constructor(
         executorProvider.networkIO().execute {
             // The synchronous read runs on the network executor, off the main thread, and needs a
             // stored account to supply the id.
-            val account = accountDao.getAccountSync()
+            val account = accountDao.getAccount()
 
             val call = try {
                 accountService.updateAccount(
@@ -269,8 +271,8 @@ class AccountRepositoryImpl @Inject constructor(
         accountId: Long,
         firstName: String,
         lastName: String
-    ): LiveData<Resource<Boolean?>> {
-        val accountUpdatedLiveData = MutableLiveData<Resource<Boolean?>>()
+    ): LiveData<Resource<Boolean>> {
+        val accountUpdatedLiveData = MutableLiveData<Resource<Boolean>>()
         executorProvider.networkIO().execute {
             val call = try {
                 accountService.updateAccount(
@@ -312,8 +314,8 @@ class AccountRepositoryImpl @Inject constructor(
         return accountUpdatedLiveData
     }
 
-    override fun updatePhoneNumber(accountId: Long, phoneNumber: String?): LiveData<Resource<Boolean?>> {
-        val accountUpdatedLiveData = MutableLiveData<Resource<Boolean?>>()
+    override fun updatePhoneNumber(accountId: Long, phoneNumber: String): LiveData<Resource<Boolean>> {
+        val accountUpdatedLiveData = MutableLiveData<Resource<Boolean>>()
         executorProvider.networkIO().execute {
             val call = try {
                 accountService.updateAccount(
@@ -357,7 +359,7 @@ class AccountRepositoryImpl @Inject constructor(
     }
 
     private fun getResidenciesForAccount(accountId: Long) = object :
-        NetworkBoundResource<List<Residency>?, List<ResidencyResponse>>(executorProvider) {
+        NetworkBoundResource<List<Residency>, List<ResidencyResponse>>(executorProvider) {
 
         // Residencies are always refetched; the database copy is shown while the network call
         // runs.
