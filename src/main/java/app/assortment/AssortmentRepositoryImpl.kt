@@ -24,7 +24,7 @@ class AssortmentRepositoryImpl @Inject constructor(
 ) : FavoriteAssortmentSource {
 
     override fun observeFavoriteDevice(id: Long): LiveData<Resource<Assortment>> {
-        return object : NetworkBoundResource<List<AssortmentResponse>, Assortment>(executorProvider) {
+        return object : NetworkBoundResource<Assortment, List<AssortmentResponse>>(executorProvider) {
             override fun saveCallResult(item: List<AssortmentResponse>) {
                saveAssortmentResponse(item)
             }
@@ -37,8 +37,8 @@ class AssortmentRepositoryImpl @Inject constructor(
                 return false
             }
 
-            override fun loadFromDb(): LiveData<Assortment?> {
-                return assortmentDao.observeByKey(id)
+            override fun loadFromDb(): LiveData<Assortment> {
+                return assortmentDao.observeById(id)
             }
 
             override fun createCall(): LiveData<ApiResponse<List<AssortmentResponse>>> {
@@ -48,7 +48,7 @@ class AssortmentRepositoryImpl @Inject constructor(
     }
 
     override fun observeFavoriteScene(id: Long): LiveData<Resource<Assortment>> {
-        return object : NetworkBoundResource<List<AssortmentResponse>, Assortment>(executorProvider) {
+        return object : NetworkBoundResource<Assortment, List<AssortmentResponse>>(executorProvider) {
             override fun saveCallResult(item: List<AssortmentResponse>) {
                 saveAssortmentResponse(item)
             }
@@ -61,8 +61,8 @@ class AssortmentRepositoryImpl @Inject constructor(
                 return false
             }
 
-            override fun loadFromDb(): LiveData<Assortment?> {
-                return assortmentDao.observeById(id)
+            override fun loadFromDb(): LiveData<Assortment> {
+                return assortmentDao.observeByKey(id)
             }
 
             override fun createCall(): LiveData<ApiResponse<List<AssortmentResponse>>> {
@@ -120,7 +120,7 @@ class AssortmentRepositoryImpl @Inject constructor(
         // id. Ids are kept as strings, so the Long is compared as text. For example, ["3","7"]
         // toggled with 7 gives ["3"], and toggled with 9 gives ["3","7","9"], with new ids always
         // appended at the end.
-        val favoritesList = assortmentDao.getFavoriteDevicesAssortmentForUnitOnce(unitId)?.sortedIds ?: emptyList()
+        val favoritesList = assortmentDao.findById(unitId)?.sortedIds ?: emptyList()
         val updatedFavorites = if (favoritesList.contains(deviceId.toString())) {
             // The filter drops every copy of the id, not only the first.
             favoritesList.filter { favoriteId -> favoriteId != deviceId.toString() }
@@ -140,7 +140,7 @@ class AssortmentRepositoryImpl @Inject constructor(
         favoriteAssortmentUpdatedLiveData: MutableLiveData<Boolean>,
     ) {
         val submitDeviceFavoritesCall = try {
-            assortmentService.postAssortments(
+            assortmentService.submitAssortments(
                 listOf(
                     AssortmentBody(unitId.toString(), "unit", "favorite_device", updatedFavorites)
                 )
@@ -206,7 +206,7 @@ class AssortmentRepositoryImpl @Inject constructor(
     ) {
         // A unit with no stored favorites counts as an empty list. Ids are compared as strings,
         // and removal drops every copy while additions are appended at the end.
-        val favoritesList = assortmentDao.getFavoriteScenesAssortmentForUnitOnce(unitId)?.sortedIds ?: emptyList()
+        val favoritesList = assortmentDao.loadById(unitId)?.sortedIds ?: emptyList()
         val updatedFavorites = if (favoritesList.contains(sceneId.toString())) {
             favoritesList.filter { favoriteId -> favoriteId != sceneId.toString() }
         } else {
@@ -223,7 +223,7 @@ class AssortmentRepositoryImpl @Inject constructor(
         favoriteAssortmentUpdatedLiveData: MutableLiveData<Boolean>,
     ) {
         val submitSceneFavoritesCall = try {
-            assortmentService.postAssortments(
+            assortmentService.submitAssortments(
                 listOf(
                     AssortmentBody(unitId.toString(), "unit", "favorite_scene", updatedFavorites)
                 )

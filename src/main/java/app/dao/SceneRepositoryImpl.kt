@@ -136,7 +136,7 @@ class SceneRepositoryImpl @Inject constructor(
 
                     // This is a blocking read of the stored assortment, so it runs inside the disk
                     // executor and never on the main thread.
-                    val assortment = assortmentDao.getScenesAssortmentForUnitOnce(unitId)
+                    val assortment = assortmentDao.getLatest(unitId)
 
                     if (assortment != null) {
 

@@ -1249,7 +1249,7 @@ class RoutineRepositoryImpl @Inject constructor(
         unitId: Long,
         routines: List<Routine>
     ) {
-        val assortment: Assortment? = assortmentDao.getRoutinesAssortmentForUnitOnce(unitId)
+        val assortment: Assortment? = assortmentDao.getCached(unitId)
 
         if (assortment != null) {
             val sortedIds: List<String> = assortment.sortedIds
