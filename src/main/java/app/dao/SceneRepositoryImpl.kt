@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.action.SceneActionDao
+import app.dao.BaseDao
 import app.assortment.AssortmentDao
 import app.assortment.FavoriteAssortmentSource
 import app.concurrent.ExecutorProvider
@@ -36,7 +37,7 @@ import javax.inject.Named
 class SceneRepositoryImpl @Inject constructor(
     private val assortmentDao: AssortmentDao,
     private val sceneActionDao: SceneActionDao,
-    private val sceneDao: SceneDao,
+    private val sceneDao: BaseDao,
     private val sceneService: SceneApi,
     private val unitService: UnitApi,
     private val actionRepository: ActionRepository,
@@ -60,7 +61,7 @@ class SceneRepositoryImpl @Inject constructor(
             if (scenesResource.status == Status.SUCCESS && scenes != null) {
                 // The favorites assortment is only requested once the scene list has loaded
                 // successfully with data. Loading or failed scene states never reach this lookup.
-                assortmentRepository.getOrderedFavoriteSceneListForUnit(unitId).switchMap { assortmentResource: Resource<Assortment> ->
+                assortmentRepository.observeFavoriteScene(unitId).switchMap { assortmentResource: Resource<Assortment> ->
                     val assortment = assortmentResource.data
 
                     when (assortmentResource.status) {
@@ -291,7 +292,7 @@ class SceneRepositoryImpl @Inject constructor(
     override fun deleteScene(sceneId: Long): LiveData<Boolean> {
         val sceneWasDeletedLiveData = MutableLiveData<Boolean>()
 
-        return sceneService.deleteScene(sceneId).switchMap { response: ApiResponse<Any> ->
+        return sceneService.deleteScene(sceneId).switchMap { response: ApiResponse<Unit> ->
             val success: Boolean = response is ApiEmptyResponse
 
             if (success) {
@@ -351,7 +352,7 @@ class SceneRepositoryImpl @Inject constructor(
             override fun createCall() = sceneService.getSceneLive(sceneId)
         }.asLiveData()
 
-    override fun getSceneBeingCreated(): LiveData<PendingScene?> = sceneRepositoryPendingSceneLiveData
+    override fun getSceneBeingCreated(): LiveData<PendingScene> = sceneRepositoryPendingSceneLiveData
 
     override fun getScenesForCurrentUnit(): LiveData<Resource<List<Scene>>> {
         val scenesLiveData = MutableLiveData<Resource<List<Scene>>>()
@@ -483,7 +484,7 @@ class SceneRepositoryImpl @Inject constructor(
                 SceneBody(name = name)
             }
 
-        return sceneService.putSceneAsync(sceneId, body).switchMap { response ->
+        return sceneService.updateScene(sceneId, body).switchMap { response ->
             if (response is ApiSuccessResponse) {
                 val sceneResponse = response.body
                 executorProvider.diskIO().execute {

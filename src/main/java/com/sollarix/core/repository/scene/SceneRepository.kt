@@ -42,7 +42,7 @@ interface SceneRepository {
     fun updateNameAndPhotoForScene(
         sceneId: Long,
         name: String,
-        scenePhoto: String,
+        scenePhoto: String?,
     ): LiveData<Resource<Long>>
 
     fun previewPendingScene(pendingScene: PendingScene): LiveData<Resource<Boolean>>
