@@ -51,7 +51,7 @@ interface RoutineRepository {
      * return a Long result for an existing routine.
      */
     fun setDeviceTriggerForPendingRoutine(
-        pendingRoutineTrigger: PendingRoutineTrigger,
+        pendingRoutineTrigger: PendingRoutineTrigger?,
         pendingRoutine: PendingRoutine,
     ): LiveData<Resource<PendingRoutine>>
 
@@ -75,15 +75,15 @@ interface RoutineRepository {
      * use.
      */
     fun setTimeAndDayConditionsForPendingRoutine(
-        startTime: String,
-        endTime: String,
+        startTime: String?,
+        endTime: String?,
         allDay: Boolean,
         daysOfWeek: String,
         pendingRoutine: PendingRoutine,
     ): LiveData<Resource<PendingRoutine>>
 
     fun setTimeOfDayTriggersForPendingRoutine(
-        triggerTime: String,
+        triggerTime: String?,
         daysOfWeek: String,
         pendingRoutine: PendingRoutine,
     ): LiveData<Resource<PendingRoutine>>
@@ -102,7 +102,7 @@ interface RoutineRepository {
     fun updateNameAndDescriptionForRoutine(
         routineId: Long,
         name: String,
-        description: String,
+        description: String?,
     ): LiveData<Resource<Long>>
 
     fun setSceneAsRoutineAction(

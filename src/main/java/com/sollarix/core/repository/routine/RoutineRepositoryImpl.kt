@@ -732,7 +732,7 @@ class RoutineRepositoryImpl @Inject constructor(
     ): LiveData<Resource<Boolean>> {
         val routineUpdateSuccessfulLiveData: MutableLiveData<Resource<Boolean>> = MutableLiveData()
 
-        return Transformations.switchMap(unitService.putRoutineAsync(
+        return Transformations.switchMap(unitService.updateRoutineLive(
             routineId,
             RoutineBody(active = isEnabled)
         )
@@ -790,7 +790,7 @@ class RoutineRepositoryImpl @Inject constructor(
         val scenelist: MutableList<SceneBody> = ArrayList()
         scenelist.add(SceneBody(sceneId))
 
-        return Transformations.switchMap(unitService.putRoutineAsync(
+        return Transformations.switchMap(unitService.updateRoutineLive(
             routineId,
             RoutineBody(notify = false, email = false, scenes = scenelist)
         )
@@ -842,7 +842,7 @@ class RoutineRepositoryImpl @Inject constructor(
     ): LiveData<Resource<Boolean>> {
         val emailNotificationBooleanSet: MutableLiveData<Resource<Boolean>> = MutableLiveData()
 
-        return Transformations.switchMap(unitService.putRoutineAsync(
+        return Transformations.switchMap(unitService.updateRoutineLive(
             routineId,
             RoutineBody(email = email, notify = push, scenes = emptyList())
         )
@@ -975,7 +975,7 @@ class RoutineRepositoryImpl @Inject constructor(
     ): LiveData<Resource<Long>> {
         val updatedRoutineLiveData: MutableLiveData<Resource<Long>> = MutableLiveData()
 
-        return Transformations.switchMap(unitService.putRoutineAsync(
+        return Transformations.switchMap(unitService.updateRoutineLive(
             routineId,
             routineBody
         )
@@ -1231,7 +1231,7 @@ class RoutineRepositoryImpl @Inject constructor(
             }
 
             override fun createCall(): LiveData<ApiResponse<List<RoutineResponse>>> {
-                return unitService.getRoutinesForUnit(unitId)
+                return unitService.getUnitRoutines(unitId)
             }
 
             override fun loadFromDb(): LiveData<List<Routine>> {
@@ -1489,9 +1489,9 @@ class RoutineRepositoryImpl @Inject constructor(
                 unit = unitId,
                 name = pendingRoutine.name,
                 description = pendingRoutine.description,
-                daysOfWeek = pendingRoutine.daysOfWeek,
-                startTime = pendingRoutine.startTime,
-                endTime = pendingRoutine.endTime,
+                daysOfWeek = pendingRoutine.getDaysOfWeek(),
+                startTime = pendingRoutine.getStartTime(),
+                endTime = pendingRoutine.getEndTime(),
                 email = pendingRoutine.sendEmailNotification,
                 notify = pendingRoutine.sendPushNotification,
                 active = pendingRoutine.active,
@@ -1522,7 +1522,7 @@ class RoutineRepositoryImpl @Inject constructor(
             .execute {
                 for (routineAction in routineActions) {
                     val callResponse = try {
-                        actionService.deleteAction(routineAction.id).execute()
+                        actionService.deleteFeatureAction(routineAction.id).execute()
                     } catch (e: Exception) {
                         deleteRoutineActionsSuccess.postValue(
                             Resource.error(
@@ -1723,7 +1723,7 @@ class RoutineRepositoryImpl @Inject constructor(
         val newRoutineId: Long = routineResponse.id
         val triggersToProcess: MutableList<PendingRoutineTrigger> = ArrayList()
 
-        for (triggerFromPendingRoutine in pendingRoutine.triggers) {
+        for (triggerFromPendingRoutine in pendingRoutine.getTriggers()) {
             val pendingRoutineTrigger: PendingRoutineTrigger = PendingRoutineTrigger(
                 triggerFromPendingRoutine.deviceId, triggerFromPendingRoutine.roomId,
                 newRoutineId, triggerFromPendingRoutine.featureId, triggerFromPendingRoutine.value,
@@ -1810,7 +1810,7 @@ class RoutineRepositoryImpl @Inject constructor(
                 }
 
                 if (deleteTriggerResponse.isSuccessful) {
-                    routineTriggerDao.deleteRoutineTrigger(deviceTrigger.id)
+                    routineTriggerDao.deleteById(deviceTrigger.id)
                 } else {
                     return Resource.error(
                         "Unknown error deleting existing feature trigger for routine.",
@@ -1839,7 +1839,7 @@ class RoutineRepositoryImpl @Inject constructor(
             }
 
             if (featureTypeTriggerResponse.isSuccessful) {
-                featureTypeTriggerDao.deleteFeatureTypeTrigger(featureTypeTrigger.id)
+                featureTypeTriggerDao.deleteById(featureTypeTrigger.id)
             } else {
                 return Resource.error(
                     "Unknown error deleting existing feature type trigger for routine.",
@@ -2029,7 +2029,7 @@ class RoutineRepositoryImpl @Inject constructor(
         deviceFeatures: DeviceWithFeatures,
         pendingRoutineTrigger: PendingRoutineTrigger
     ) {
-        val routineTriggers: List<RoutineTrigger>? = routineTriggerDao.getRoutineTriggersForRoutineOnce(
+        val routineTriggers: List<RoutineTrigger>? = routineTriggerDao.getByRoutine(
             routineId
         )
 
@@ -2048,7 +2048,7 @@ class RoutineRepositoryImpl @Inject constructor(
 
                 if (deleteExistingRoutineTriggersResponse.isSuccessful) {
                     wasTriggerSubmissionError.element = false
-                    routineTriggerDao.deleteRoutineTrigger(trigger.id)
+                    routineTriggerDao.deleteById(trigger.id)
                 } else {
                     wasTriggerSubmissionError.element = true
                 }
@@ -2067,7 +2067,7 @@ class RoutineRepositoryImpl @Inject constructor(
             // triggers are already gone and no new one exists, so the routine is left without
             // device triggers.
             val updateRoutineResponse = try {
-                unitService.putRoutine(
+                unitService.updateRoutine(
                     routineId, RoutineBody(anyTrigger = anyTrigger)
                 ).execute()
             } catch (e: Exception) {
@@ -2242,7 +2242,7 @@ class RoutineRepositoryImpl @Inject constructor(
     ) {
 
         val existingFeatureTypeTriggers: List<FeatureTypeTrigger>? =
-            featureTypeTriggerDao.getFeatureTypeTriggersForRoutineOnce(
+            featureTypeTriggerDao.getByRoutine(
                 routineId
             )
 
@@ -2263,7 +2263,7 @@ class RoutineRepositoryImpl @Inject constructor(
                 }
 
                 if (deleteExistingFeatureTypeTriggersResponse.isSuccessful) {
-                    featureTypeTriggerDao.deleteFeatureTypeTrigger(trigger.id)
+                    featureTypeTriggerDao.deleteById(trigger.id)
                 }
             }
         }
@@ -2319,7 +2319,7 @@ class RoutineRepositoryImpl @Inject constructor(
 
         val routineId: Long = routineResponse.id
         val existingRoutineTriggers: List<RoutineTrigger>? =
-            routineTriggerDao.getRoutineTriggersForRoutineOnce(routineId)
+            routineTriggerDao.getByRoutine(routineId)
 
         if (existingRoutineTriggers != null) {
             for (existingRoutineTrigger in existingRoutineTriggers) {
@@ -2338,7 +2338,7 @@ class RoutineRepositoryImpl @Inject constructor(
                 }
 
                 if (deleteExistingRoutineTriggersResponse.isSuccessful) {
-                    routineTriggerDao.deleteRoutineTrigger(existingRoutineTrigger.id)
+                    routineTriggerDao.deleteById(existingRoutineTrigger.id)
                 }
             }
         }
