@@ -54,7 +54,7 @@ interface DeviceRepository {
   /**
    * The key is nullable because nothing may be cached yet.
    */
-  fun getCachedSaltoSvnMobileKey(): LiveData<Resource<SaltoSvnMobileKey?>>
+  fun getCachedSaltoSvnMobileKey(): LiveData<Resource<SaltoSvnMobileKey>>
 
   fun getSaltoSvnMobileKeyForCurrentBuilding(): LiveData<Resource<SaltoSvnMobileKey>>
 

@@ -15,7 +15,7 @@ import com.sollarix.core.livedata.api.ApiErrorResponse
 import com.sollarix.core.livedata.api.ApiResponse
 import com.sollarix.core.livedata.api.ApiSuccessResponse
 import com.sollarix.core.livedata.api.SollarixErrorCode
-import com.sollarix.core.livedata.api.MutableValueLiveData
+import com.sollarix.core.livedata.api.ApiEmptyResponse
 import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.livedata.api.Status
 import com.sollarix.core.model.assortment.Assortment
@@ -284,7 +284,7 @@ class DeviceRepositoryImpl @Inject constructor(
             JustinBle.getInstance(context)
                 .startOpening(mobileKey, SaltoUnlockCallbacks(unlockStateListener))
         } catch (ex: JustinException) {
-            unlockStateListener.onUnlockFailed()
+            unlockStateListener.onFailure()
         }
     }
 
@@ -338,7 +338,7 @@ class DeviceRepositoryImpl @Inject constructor(
                 DoorCodeDetailUpdateBody(newPinCode)
             )
         ) { apiResponse ->
-            if (apiResponse is MutableValueLiveData ||
+            if (apiResponse is ApiEmptyResponse ||
                 apiResponse is ApiSuccessResponse
             ) {
                 // Start time for the 20000 ms window; an observed pin that still differs once
