@@ -290,18 +290,22 @@ class DefaultAuthRepository(
         unitSharedPreferences.edit().clear().apply()
     }
 
+    /**
+     * Observers map these values, so they get empty data rather than null: no devices, rooms,
+     * routines or scenes, no current unit, nothing being created.
+     */
     private fun clearSharedLiveData() {
-        devicesWithFeaturesLiveData.value = null
-        mqttConnectionStatusLiveData.value = null
-        roomsWithDevicesLiveData.value = null
+        devicesWithFeaturesLiveData.value = Resource.success(emptyList())
+        mqttConnectionStatusLiveData.value = Resource.success(MqttConnectionStatus.NOT_CONNECTED)
+        roomsWithDevicesLiveData.value = Resource.success(emptyList())
         pendingRoutineLiveData.value = null
-        routinesLiveData.value = null
+        routinesLiveData.value = Resource.success(emptyList())
         pendingSceneLiveData.value = null
-        scenesLiveData.value = null
-        scenesSyncLiveData.value = null
+        scenesLiveData.value = Resource.success(emptyList())
+        scenesSyncLiveData.value = Resource.success(emptyList())
         pendingRoutineTriggerDeletionsLiveData.value = emptyList()
-        resourceLongLiveData.value = null
-        residenciesLiveData.value = null
+        resourceLongLiveData.value = Resource.success(null)
+        residenciesLiveData.value = Resource.success(emptyList())
         pendingVirtualKeyLiveData.value = null
     }
 
