@@ -21,6 +21,9 @@ import app.concurrent.ExecutorProvider;
 import app.converter.AbstractResponseConverterFactory;
 import app.converter.AuthTokenResolver;
 import app.network.LiveDataCallAdapterFactory;
+import app.network.TokenAuthenticator;
+import app.network.TokenInterceptor;
+import app.network.api.AccountApi;
 import app.network.api.AuthApi;
 import app.network.api.CertificateApi;
 import app.network.api.DeviceApi;
@@ -39,6 +42,7 @@ import com.sollarix.core.model.device.DeviceCategory;
 import com.sollarix.core.model.feature.Feature;
 import com.sollarix.core.model.oauth.OAuthCredentials;
 import com.sollarix.core.model.room.RoomWithDevices;
+import com.sollarix.core.service.response.AccountResponse;
 import com.sollarix.core.repository.auth.AuthRepository;
 import com.sollarix.core.repository.auth.DefaultAuthRepository;
 import com.sollarix.core.repository.db.SollarixDatabase;
@@ -225,6 +229,35 @@ public class SmartHomeSdkTest {
         assertTrue(latest(db.roomDao().observeRoomsWithDevices(7)).isEmpty());
         assertFalse(prefs("mobileDevices").contains("mobileDeviceId"));
         assertEquals(Boolean.FALSE, latest(auth.isLoggedIn()));
+    }
+
+    @Test
+    public void anExpiredTokenIsRefreshedOnceAndTheRequestRepeated() throws IOException {
+        answer("POST", "/oauth/token", 200, "{\"access_token\":\"acc-1\",\"expires_in\":1,\"refresh_token\":\"ref-1\"}");
+        answer("POST", "/oauth/token", 200, "{\"access_token\":\"acc-2\",\"expires_in\":3600,\"refresh_token\":\"ref-2\"}");
+        answer("GET", "/account/me", 401, "{\"code\":\"INVALID_CREDENTIALS\",\"message\":\"expired\"}");
+        answer("GET", "/account/me", 200, "{\"id\":1,\"email\":\"a@b.c\",\"hasPassword\":true,\"onboardingComplete\":true}");
+        answer("GET", "/account/me", 401, "{\"code\":\"INVALID_CREDENTIALS\",\"message\":\"expired\"}");
+        DefaultAuthRepository auth = authRepository(() -> { });
+        latest(auth.authWithToken("code-1", "client-7", "app://redirect", "secret-7"));
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new TokenInterceptor(db.authDao(), db.oAuthDao(), "rise", "1.0", "SOLLARIX"))
+                .authenticator(new TokenAuthenticator(auth, db.authDao(), db.oAuthDao())).build();
+        AccountApi accounts = retrofit.newBuilder().client(client).build().create(AccountApi.class);
+
+        retrofit2.Response<AccountResponse> account = accounts.fetchAccount().execute();
+        assertEquals(200, account.code());
+        List<String[]> reads = callsTo("/account/me");
+        assertEquals(Arrays.asList("Bearer acc-1", "Bearer acc-2"), Arrays.asList(reads.get(0)[2], reads.get(1)[2]));
+        String refresh = callsTo("/oauth/token").get(1)[3];
+        assertTrue(refresh, refresh.contains("grant_type=refresh_token") && refresh.contains("refresh_token=ref-1"));
+        assertEquals("ref-2", db.oAuthDao().get().getRefreshToken());
+
+        // the refresh token is refused too: the 401 reaches the caller and the request is not repeated
+        answer("POST", "/oauth/token", 400, "{\"code\":\"INVALID_CREDENTIALS\",\"message\":\"revoked\"}");
+        assertEquals(401, accounts.fetchAccount().execute().code());
+        assertEquals(3, callsTo("/account/me").size());
+        assertEquals("ref-2", db.oAuthDao().get().getRefreshToken());
     }
 
     private static String room(long id, String devices) {
