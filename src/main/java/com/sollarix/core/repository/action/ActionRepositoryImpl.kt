@@ -21,7 +21,7 @@ import app.base.RoutineDao
 import app.network.api.FeatureActionApi
 import app.network.api.UnitApi
 
-import executor.ExecutorProvider
+import app.concurrent.ExecutorProvider
 
 import retrofit2.Call
 import retrofit2.Response
@@ -65,7 +65,7 @@ class ActionRepositoryImpl @Inject constructor(
             var allSuccess = true
             for (pendingRoutineAction in pendingRoutineActionList) {
                 val actionRequest = CreateActionBody(
-                    routineId = routineId,
+                    routine = routineId,
                     feature = pendingRoutineAction.featureId,
                     value = pendingRoutineAction.value
                 )
@@ -94,7 +94,7 @@ class ActionRepositoryImpl @Inject constructor(
             var allSuccess = true
             for (pendingSceneAction in pendingSceneActionList) {
                 val actionRequest = CreateActionBody(
-                    destinationId = sceneId,
+                    scene = sceneId,
                     feature = pendingSceneAction.featureId,
                     value = pendingSceneAction.value
                 )
@@ -290,7 +290,7 @@ class ActionRepositoryImpl @Inject constructor(
                             RoutineBody(
                                 email = false,
                                 notify = false,
-                                devices = emptyList()
+                                scenes = emptyList()
                             )
                         ).execute()
                     } catch (e: Exception) {
@@ -330,7 +330,7 @@ class ActionRepositoryImpl @Inject constructor(
                             val actionRequest = CreateActionBody(
                                 feature = pendingRoutineActionToCreate.featureId,
                                 value = pendingRoutineActionToCreate.value,
-                                routineId = routineId)
+                                routine = routineId)
                             actionCall = actionService.createFeatureAction(actionRequest)
                         }
                         val response = actionCall.execute()
@@ -371,7 +371,7 @@ class ActionRepositoryImpl @Inject constructor(
             var wasActionSubmissionError = false
             val pendingSceneActionDeletions = _pendingSceneActionDeletions.value ?: emptyList()
             deletionLoop@ for (pendingSceneActionDeletion in pendingSceneActionDeletions) {
-                val existingSceneActionsToDelete = sceneActionDao.getActionsByDeviceAndRoutine(
+                val existingSceneActionsToDelete = sceneActionDao.getActionsByDeviceAndScene(
                     pendingSceneActionDeletion.deviceId,
                     sceneId
                 )
@@ -410,7 +410,7 @@ class ActionRepositoryImpl @Inject constructor(
             } else {
                 val pendingSceneActionsToCreate = _pendingSceneActions.value ?: emptyList()
                 for (pendingSceneActionToCreate in pendingSceneActionsToCreate) {
-                    val existingSceneActions = sceneActionDao.getActionsByDeviceAndRoutine(
+                    val existingSceneActions = sceneActionDao.getActionsByDeviceAndScene(
                         pendingSceneActionToCreate.deviceId,
                         sceneId
                     )
@@ -431,7 +431,7 @@ class ActionRepositoryImpl @Inject constructor(
                             )
                         } else {
                             val actionRequest = CreateActionBody(
-                                destinationId = sceneId,
+                                scene = sceneId,
                                 feature = pendingSceneActionToCreate.featureId,
                                 value = pendingSceneActionToCreate.value)
                             actionCall = actionService.createFeatureAction(actionRequest)

@@ -29,9 +29,9 @@ import com.sollarix.core.repository.routine.RoutineDao_Impl;
 import com.sollarix.core.repository.room.RoomDaoImpl;
 import com.sollarix.core.repository.scene.SceneDao;
 import com.sollarix.core.repository.unit.UnitDaoImpl;
-import device.DeviceDao;
-import doorcode.DoorCodeDetailDao;
-import doorcode.DoorCodeDetailDaoImpl;
+import com.sollarix.core.repository.device.DeviceDao;
+import app.doorcode.DoorCodeDetailDao;
+import app.doorcode.DoorCodeDetailDaoImpl;
 import eventtype.EventTypeDao;
 import app.guest.GuestDao;
 import hub.HubDao;
@@ -52,18 +52,18 @@ import app.retention.RetentionPeriodDaoImpl;
 import app.retention.UnitDataRetentionDao;
 import app.retention.UnitDataRetentionDaoImpl;
 import app.room.RoomDao;
-import routine.RecentRoutineDao;
+import app.base.RecentRoutineDao;
 import app.base.RoutineDao;
 import app.saltosvn.SaltoSvnMobileKeyDao;
 import app.saltosvn.SaltoSvnMobileKeyDaoImpl;
 import app.dao.BaseDao;
-import trigger.FeatureTypeTriggerDao;
-import trigger.FeatureTypeTriggerDaoImpl;
-import trigger.RoutineTriggerDao;
-import trigger.TriggerDaoImpl;
+import app.trigger.FeatureTypeTriggerDao;
+import app.trigger.FeatureTypeTriggerDaoImpl;
+import app.trigger.RoutineTriggerDao;
+import app.trigger.TriggerDaoImpl;
 import app.dao2.UnitWithHubsDao;
-import virtualkey.VirtualKeyDao;
-import virtualkey.VirtualKeyDaoImpl;
+import app.virtualkey.VirtualKeyDao;
+import app.virtualkey.VirtualKeyDaoImpl;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -194,7 +194,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
   // Declared as UnitWithHubsDao and backed by UnitDaoImpl. The field is named unitDao but holds
   // that type.
   @Override
-  public UnitWithHubsDao unitDao() {
+  public UnitWithHubsDao unitWithHubsDao() {
     if (unitDao != null) {
       return unitDao;
     } else {

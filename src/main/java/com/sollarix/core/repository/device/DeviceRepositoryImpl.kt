@@ -10,12 +10,12 @@ import app.network.api.FeatureApi
 import app.network.api.SaltoSvnApi
 import app.assortment.FavoriteAssortmentSource
 import app.saltosvn.SaltoSvnMobileKeyDao
-import executor.ExecutorProvider
+import app.concurrent.ExecutorProvider
 import com.sollarix.core.livedata.api.ApiErrorResponse
 import com.sollarix.core.livedata.api.ApiResponse
 import com.sollarix.core.livedata.api.ApiSuccessResponse
 import com.sollarix.core.livedata.api.SollarixErrorCode
-import com.sollarix.core.livedata.api.MutableValueLiveData
+import com.sollarix.core.livedata.api.ApiEmptyResponse
 import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.livedata.api.Status
 import com.sollarix.core.model.assortment.Assortment
@@ -41,9 +41,9 @@ import com.sollarix.core.service.response.SaltoSvnMobileKeyResponse
 import com.oblevex.justinmobile.sdk.ble.JustinBle
 import com.oblevex.justinmobile.sdk.exceptions.JustinException
 import com.oblevex.justinmobile.sdk.model.MobileKey
-import resource.NetworkBoundResource
-import device.DeviceDao
-import doorcode.DoorCodeDetailDao
+import app.resource.NetworkBoundResource
+import com.sollarix.core.repository.device.DeviceDao
+import app.doorcode.DoorCodeDetailDao
 import com.sollarix.core.repository.feature.FeatureDao
 import retrofit2.Response
 import timber.log.Timber
@@ -284,7 +284,7 @@ class DeviceRepositoryImpl @Inject constructor(
             JustinBle.getInstance(context)
                 .startOpening(mobileKey, SaltoUnlockCallbacks(unlockStateListener))
         } catch (ex: JustinException) {
-            unlockStateListener.onUnlockFailed()
+            unlockStateListener.onFailure()
         }
     }
 
@@ -338,7 +338,7 @@ class DeviceRepositoryImpl @Inject constructor(
                 DoorCodeDetailUpdateBody(newPinCode)
             )
         ) { apiResponse ->
-            if (apiResponse is MutableValueLiveData ||
+            if (apiResponse is ApiEmptyResponse ||
                 apiResponse is ApiSuccessResponse
             ) {
                 // Start time for the 20000 ms window; an observed pin that still differs once

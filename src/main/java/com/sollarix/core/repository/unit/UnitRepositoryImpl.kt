@@ -26,13 +26,13 @@ import com.sollarix.core.service.request.ResidencyBody
 import com.sollarix.core.service.response.AccessOptionResponse
 import com.sollarix.core.service.response.ResidencyResponse
 import com.sollarix.core.service.response.UnitResponse
-import executor.ExecutorProvider
+import app.concurrent.ExecutorProvider
 import hub.HubDao
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.jvm.internal.Ref
 import residency.ResidencyDao
-import resource.NetworkBoundResource
+import app.resource.NetworkBoundResource
 import app.saltosvn.SaltoSvnMobileKeyDao
 import timber.log.Timber
 import app.dao2.UnitWithHubsDao
@@ -62,7 +62,7 @@ class UnitRepositoryImpl @Inject constructor(
         val residencyAddSuccess = MutableLiveData<Resource<Boolean>>()
 
         return Transformations.switchMap(
-            unitService.addResidency(
+            unitService.createResidency(
                 unitId, ResidencyBody(
                     firstName = firstName,
                     lastName = lastName,
@@ -621,7 +621,7 @@ class UnitRepositoryImpl @Inject constructor(
         // residencies gathered so far, so observers never see a partial list.
         for (unitId in unitIdList) {
             val response = try {
-                unitService.getResidenciesForUnit(unitId).execute()
+                unitService.getResidencies(unitId).execute()
             } catch (e: Exception) {
                 unitRepositoryResidenciesForAvailableUnitsLiveData.postValue(
                     Resource.error(
