@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout
 open class TextInputAutoCompleteTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = androidx.appcompat.R.attr.autoCompleteTextViewStyle
+    defStyleAttr: Int = android.R.attr.autoCompleteTextViewStyle
 ) : AppCompatAutoCompleteTextView(context, attrs, defStyleAttr) {
 
     override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? {

@@ -1,0 +1,52 @@
+package com.garlero.riseliving.utils;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.NumberPicker;
+
+/**
+ * NumberPicker for the bottom-sheet pickers: a fixed list (min..max) shown through a formatter,
+ * no wrap-around and no keyboard editing. The formatter can be read back ({@link #getFormatter}).
+ */
+public class MaterialNumberPicker extends NumberPicker {
+
+    private NumberPicker.Formatter formatter;
+
+    public MaterialNumberPicker(Context context) {
+        super(context);
+        init();
+    }
+
+    public MaterialNumberPicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public MaterialNumberPicker(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        setWrapSelectorWheel(false);
+        setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
+    }
+
+    @Override
+    public void setFormatter(NumberPicker.Formatter formatter) {
+        this.formatter = formatter;
+        super.setFormatter(formatter);
+        // Without a relayout the first, already drawn value keeps its unformatted text.
+        invalidate();
+    }
+
+    public NumberPicker.Formatter getFormatter() {
+        return formatter;
+    }
+
+    /** The text the formatter gives for the selected value (the number itself without one). */
+    public String getDisplayedText() {
+        int value = getValue();
+        return formatter != null ? formatter.format(value) : String.valueOf(value);
+    }
+}
