@@ -53,10 +53,10 @@ open class ShimmerRecyclerFrameView @JvmOverloads constructor(
                 recyclerView.layoutManager = null
                 return
             }
-            recyclerView.layoutManager = try {
-                if (value === recyclerView.layoutManager) value else value.also { recyclerView.layoutManager = it }
+            try {
+                if (value !== recyclerView.layoutManager) recyclerView.layoutManager = value
             } catch (e: IllegalArgumentException) {
-                copyOf(value)
+                recyclerView.layoutManager = copyOf(value)
             }
             shimmerRecyclerView.layoutManager = copyOf(value)
         }
