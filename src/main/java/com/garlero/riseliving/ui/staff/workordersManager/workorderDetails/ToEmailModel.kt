@@ -1,0 +1,12 @@
+package com.garlero.riseliving.ui.staff.workordersManager.workorderDetails
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/** An extra e-mail address to notify about a work order. */
+class ToEmailModel {
+
+    @SerializedName("email")
+    @Expose
+    var email: String? = null
+}
