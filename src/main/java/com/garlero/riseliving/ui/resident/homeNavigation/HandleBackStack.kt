@@ -72,9 +72,9 @@ object HandleBackStack {
         BackStack.pushFragmentToStack(menuId, fragment)
     }
 
-    /** Pushes [fragment] on the stack of [menuId], switching to that tab first if needed. */
-    fun addFragmentAndBackStack(menuId: Int, fragment: Fragment) {
-        addFragment(menuId, fragment, fragment.javaClass.simpleName)
+    /** Pushes [newFragment] on the stack of menu [lastFragment], switching to that tab first if needed. */
+    fun addFragmentAndBackStack(lastFragment: Int, newFragment: Fragment) {
+        addFragment(lastFragment, newFragment, newFragment.javaClass.simpleName)
     }
 
     /**
