@@ -125,12 +125,12 @@ class GuestListPresenterImpl(
                     val start = guests.size
                     guests.addAll(results)
                     nextPage++
-                    hasMorePages = results.isNotEmpty() &&
-                        (response?.listCount == null || guests.size < (response.listCount ?: 0))
+                    val listCount = response?.listCount
+                    hasMorePages = results.isNotEmpty() && (listCount == null || guests.size < listCount)
                     if (results.size == 1 && start > 0) view?.updateInsertedItemInPosition(start)
                     else view?.refreshAdapter()
                     loadedOnce = true
-                    val total = response?.listCount ?: guests.size
+                    val total = listCount ?: guests.size
                     view?.activity?.let { context ->
                         view?.setReachableText(context.getString(R.string.guest_list_total, total))
                     }
