@@ -10,6 +10,14 @@ import android.widget.NumberPicker;
  */
 public class MaterialNumberPicker extends NumberPicker {
 
+    /**
+     * Callers write {@code MaterialNumberPicker.Formatter { value -> ... }} (a SAM constructor);
+     * Kotlin does not reach NumberPicker's nested interface through the subclass name, so it is
+     * re-declared here.
+     */
+    public interface Formatter extends NumberPicker.Formatter {
+    }
+
     private NumberPicker.Formatter formatter;
 
     public MaterialNumberPicker(Context context) {
