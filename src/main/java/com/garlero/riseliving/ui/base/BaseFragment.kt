@@ -176,6 +176,21 @@ open class BaseFragment : Hilt_BaseFragment() {
         }
     }
 
+    /**
+     * Same behaviour as BaseActivity.showDialogAlert: the text is shown as a snackbar (the title is
+     * not shown); a hosting BaseActivity handles it so its error rules apply.
+     */
+    open fun showDialogAlert(alertText: String?, title: String?) {
+        if (alertText == null || !isAdded) return
+        val host = activity
+        if (host is BaseActivity) {
+            host.showDialogAlert(alertText, title ?: "")
+        } else {
+            activity?.let { hideKeyboard(it) }
+            displayError(alertText)
+        }
+    }
+
     fun displayMessage(message: String?) {
         displayError(message)
     }
