@@ -95,7 +95,7 @@ open class DiscoverLinkResult: RealmObject() {
      */
     fun setDiscoverProfileImage() {
         if (!images.isNullOrEmpty()) {
-            images?.find { it.isProfile() }?.let {
+            images?.find { it.isProfile }?.let {
                 profileImage = it.url
             }
             // This also keeps an earlier profileImage value when no image is flagged, since it is

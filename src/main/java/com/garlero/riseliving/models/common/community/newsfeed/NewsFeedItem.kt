@@ -228,14 +228,14 @@ open class NewsFeedItem : RealmObject(), Cloneable {
 
   // A status of 2 with a pending edit approval is reported as 1
   fun fetchPMApprovalStatus() =
-    if (pmApprovalStatus?.isApproved()?.toInt() == 2 && isEditApprovalPending == true)
+    if (pmApprovalStatus?.isApproved?.toInt() == 2 && isEditApprovalPending == true)
       /**
        * An item already at status 2 whose edit still awaits approval is shown as 1 again. With no
        * status object the result is 0.
        */
       1
     else
-      pmApprovalStatus?.isApproved()?.toInt() ?: 0
+      pmApprovalStatus?.isApproved?.toInt() ?: 0
 
   fun isAlreadyVoted(): Boolean {
     // Any positive answer counts as a vote, so 0, the default when the field is absent, means not

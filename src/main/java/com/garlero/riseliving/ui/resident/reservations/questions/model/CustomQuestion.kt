@@ -2,6 +2,7 @@ package com.garlero.riseliving.ui.resident.reservations.questions.model
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.garlero.riseliving.models.common.forms.Option
 import java.io.Serializable
 
 class CustomQuestion : Serializable {

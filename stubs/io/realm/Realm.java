@@ -1,0 +1,317 @@
+// Stand-in for io.realm.Realm (Realm Java; its native core does not load on the JVM): an instance opens the
+// in-memory store of its configuration. Objects copied in become managed (held by the store), queries return
+// the managed objects, writes need a transaction, commits notify the change listeners on their loopers.
+package io.realm;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Realm extends BaseRealm {
+
+    static volatile Context applicationContext;
+    private static volatile RealmConfiguration defaultConfiguration;
+    private static final ThreadLocal<Map<RealmConfiguration, Realm>> CACHE = ThreadLocal.withInitial(HashMap::new);
+
+    private Realm(RealmConfiguration configuration) {
+        super(configuration);
+    }
+
+    public static synchronized void init(Context context) {
+        if (context == null) {
+            throw new IllegalArgumentException("Non-null context required.");
+        }
+        if (applicationContext == null) {
+            Context app = context.getApplicationContext();
+            applicationContext = app != null ? app : context;
+            defaultConfiguration = new RealmConfiguration.Builder().build();
+        }
+    }
+
+    /** Same thread and configuration give the same instance, counted: each needs its own close(). */
+    public static Realm getInstance(RealmConfiguration configuration) {
+        if (configuration == null) {
+            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
+        }
+        Map<RealmConfiguration, Realm> cache = CACHE.get();
+        Realm realm = cache.get(configuration);
+        if (realm != null && !realm.closed) {
+            realm.referenceCount++;
+            return realm;
+        }
+        realm = new Realm(configuration);
+        cache.put(configuration, realm);
+        return realm;
+    }
+
+    public static Realm getDefaultInstance() {
+        RealmConfiguration configuration = defaultConfiguration;
+        if (configuration == null) {
+            throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
+        }
+        return getInstance(configuration);
+    }
+
+    @Override
+    public void close() {
+        if (closed) {
+            return;
+        }
+        if (--referenceCount > 0) {
+            return;
+        }
+        if (isInTransaction()) {
+            cancelTransaction();
+        }
+        closed = true;
+        store.removeListenersOf(this);
+        CACHE.get().remove(configuration, this);
+    }
+
+    /** The instance open on this thread over the given store (listeners are tied to it). */
+    static BaseRealm openOn(RealmStore store) {
+        for (Realm realm : CACHE.get().values()) {
+            if (realm.store == store && !realm.closed) {
+                return realm;
+            }
+        }
+        throw new IllegalStateException("No Realm instance is open on this thread for " + store.path);
+    }
+
+    // ---- transactions
+
+    public interface Transaction {
+        void execute(Realm realm);
+
+        interface OnSuccess {
+            void onSuccess();
+        }
+
+        interface OnError {
+            void onError(Throwable error);
+        }
+    }
+
+    /** Runs the block in a write transaction; a throwing block cancels it and the error is rethrown. */
+    public void executeTransaction(Transaction transaction) {
+        if (transaction == null) {
+            throw new IllegalArgumentException("Transaction should not be null");
+        }
+        beginTransaction();
+        try {
+            transaction.execute(this);
+        } catch (Throwable e) {
+            if (isInTransaction()) {
+                cancelTransaction();
+            }
+            throw e;
+        }
+        commitTransaction();
+    }
+
+    public RealmAsyncTask executeTransactionAsync(Transaction transaction) {
+        return executeTransactionAsync(transaction, null, null);
+    }
+
+    public RealmAsyncTask executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess) {
+        return executeTransactionAsync(transaction, onSuccess, null);
+    }
+
+    public RealmAsyncTask executeTransactionAsync(Transaction transaction, Transaction.OnError onError) {
+        return executeTransactionAsync(transaction, null, onError);
+    }
+
+    /**
+     * On a looper thread the transaction runs after the current message (on its own instance, like
+     * Realm's background one) and the callbacks follow it on the same looper; elsewhere it runs at once.
+     */
+    public RealmAsyncTask executeTransactionAsync(final Transaction transaction, final Transaction.OnSuccess onSuccess,
+                                                  final Transaction.OnError onError) {
+        checkIfValid();
+        if (transaction == null) {
+            throw new IllegalArgumentException("Transaction should not be null");
+        }
+        if ((onSuccess != null || onError != null) && !isLooperThread()) {
+            throw new IllegalStateException("Your Realm is opened from a thread without a Looper. Async transaction callbacks cannot be invoked.");
+        }
+        final RealmConfiguration config = configuration;
+        final boolean[] cancelled = {false};
+        Runnable run = () -> {
+            if (cancelled[0]) {
+                return;
+            }
+            Throwable error = null;
+            Realm background = new Realm(config);
+            try {
+                background.executeTransaction(transaction);
+            } catch (Throwable e) {
+                error = e;
+            } finally {
+                background.close();
+            }
+            if (error == null) {
+                if (onSuccess != null) {
+                    onSuccess.onSuccess();
+                }
+            } else if (onError != null) {
+                onError.onError(error);
+            } else {
+                throw new io.realm.exceptions.RealmException("Async transaction failed", error);
+            }
+        };
+        Looper looper = Looper.myLooper();
+        if (looper != null) {
+            new Handler(looper).post(run);
+        } else {
+            run.run();
+        }
+        return new RealmAsyncTask() {
+            @Override
+            public void cancel() {
+                cancelled[0] = true;
+            }
+
+            @Override
+            public boolean isCancelled() {
+                return cancelled[0];
+            }
+        };
+    }
+
+    // ---- writes
+
+    public <E extends RealmModel> E copyToRealm(E object) {
+        checkIfValid();
+        return store.copyIn(object, false, new IdentityHashMap<>());
+    }
+
+    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects) {
+        checkIfValid();
+        List<E> result = new ArrayList<>();
+        Map<Object, Object> cache = new IdentityHashMap<>();
+        for (E object : objects) {
+            result.add(store.copyIn(object, false, cache));
+        }
+        return result;
+    }
+
+    public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
+        checkIfValid();
+        return store.copyIn(object, true, new IdentityHashMap<>());
+    }
+
+    public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
+        checkIfValid();
+        List<E> result = new ArrayList<>();
+        Map<Object, Object> cache = new IdentityHashMap<>();
+        for (E object : objects) {
+            result.add(store.copyIn(object, true, cache));
+        }
+        return result;
+    }
+
+    public void insert(RealmModel object) {
+        copyToRealm(object);
+    }
+
+    public void insert(Collection<? extends RealmModel> objects) {
+        checkIfValid();
+        Map<Object, Object> cache = new IdentityHashMap<>();
+        for (RealmModel object : objects) {
+            store.copyIn(object, false, cache);
+        }
+    }
+
+    public void insertOrUpdate(RealmModel object) {
+        copyToRealmOrUpdate(object);
+    }
+
+    public void insertOrUpdate(Collection<? extends RealmModel> objects) {
+        checkIfValid();
+        Map<Object, Object> cache = new IdentityHashMap<>();
+        for (RealmModel object : objects) {
+            store.copyIn(object, true, cache);
+        }
+    }
+
+    public <E extends RealmModel> E createObject(Class<E> clazz) {
+        checkIfValid();
+        return store.create(clazz, null, false);
+    }
+
+    public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
+        checkIfValid();
+        return store.create(clazz, primaryKeyValue, true);
+    }
+
+    public void delete(Class<? extends RealmModel> clazz) {
+        checkIfValid();
+        store.deleteAll(clazz);
+    }
+
+    // ---- reads
+
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        checkIfValid();
+        return new RealmQuery<>(this, clazz, null);
+    }
+
+    public <E extends RealmModel> E copyFromRealm(E object) {
+        return copyFromRealm(object, Integer.MAX_VALUE);
+    }
+
+    public <E extends RealmModel> E copyFromRealm(E object, int maxDepth) {
+        checkIfValid();
+        checkManaged(object);
+        return store.copyOut(object, 0, maxDepth, new IdentityHashMap<>());
+    }
+
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
+        return copyFromRealm(objects, Integer.MAX_VALUE);
+    }
+
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects, int maxDepth) {
+        checkIfValid();
+        if (objects == null) {
+            return new ArrayList<>(0);
+        }
+        ArrayList<E> result = new ArrayList<>();
+        Map<Object, Object> cache = new IdentityHashMap<>();
+        for (E object : objects) {
+            checkManaged(object);
+            result.add(store.copyOut(object, 0, maxDepth, cache));
+        }
+        return result;
+    }
+
+    private void checkManaged(RealmModel object) {
+        if (object == null) {
+            throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
+        }
+        if (!store.isManaged(object)) {
+            throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
+        }
+    }
+
+    // ---- listeners on the whole Realm
+
+    public void addChangeListener(RealmChangeListener<Realm> listener) {
+        checkIfValid();
+        store.addListener(new RealmStore.Registration(this, this, listener, null));
+    }
+
+    public void removeChangeListener(RealmChangeListener<Realm> listener) {
+        store.removeListeners(this, listener);
+    }
+
+    public void removeAllChangeListeners() {
+        store.removeListeners(this, null);
+    }
+}
