@@ -4,7 +4,11 @@ package io.realm;
 
 import android.os.Looper;
 
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+
 import java.io.Closeable;
+import java.util.List;
 
 public abstract class BaseRealm implements Closeable {
 
@@ -89,4 +93,77 @@ public abstract class BaseRealm implements Closeable {
 
     @Override
     public abstract void close();
+
+    // ---- what the generated proxies reach (their rows live in the schema's tables, apart from the store)
+
+    private final RealmSchema schema = new RealmSchema();
+
+    public RealmSchema getSchema() {
+        return schema;
+    }
+
+    /** The proxy of a row: built through the object context, as the proxies' constructors expect. */
+    @SuppressWarnings("unchecked")
+    <E extends RealmModel> E get(Class<E> clazz, long rowIndex, boolean acceptDefaultValue, List<String> excludeFields) {
+        Row row = schema.getTable(clazz).getUncheckedRow(rowIndex);
+        RealmObjectContext context = objectContext.get();
+        context.set(this, row, schema.getColumnInfo(clazz), acceptDefaultValue, excludeFields);
+        try {
+            java.lang.reflect.Constructor<?> constructor = RealmSchema.proxyClass(clazz).getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return (E) constructor.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new io.realm.exceptions.RealmException("Cannot build the proxy of " + clazz.getName(), e);
+        } finally {
+            context.clear();
+        }
+    }
+
+    /** Per thread: the Realm, row and columns the next proxy built on this thread binds to. */
+    public static final class RealmObjectContext {
+        private BaseRealm realm;
+        private Row row;
+        private ColumnInfo columnInfo;
+        private boolean acceptDefaultValue;
+        private List<String> excludeFields;
+
+        public void set(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue,
+                        List<String> excludeFields) {
+            this.realm = realm;
+            this.row = row;
+            this.columnInfo = columnInfo;
+            this.acceptDefaultValue = acceptDefaultValue;
+            this.excludeFields = excludeFields;
+        }
+
+        public BaseRealm getRealm() {
+            return realm;
+        }
+
+        public Row getRow() {
+            return row;
+        }
+
+        public ColumnInfo getColumnInfo() {
+            return columnInfo;
+        }
+
+        public boolean getAcceptDefaultValue() {
+            return acceptDefaultValue;
+        }
+
+        public List<String> getExcludeFields() {
+            return excludeFields;
+        }
+
+        public void clear() {
+            realm = null;
+            row = null;
+            columnInfo = null;
+            acceptDefaultValue = false;
+            excludeFields = null;
+        }
+    }
+
+    static final ThreadLocal<RealmObjectContext> objectContext = ThreadLocal.withInitial(RealmObjectContext::new);
 }

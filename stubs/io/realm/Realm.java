@@ -300,6 +300,28 @@ public class Realm extends BaseRealm {
         }
     }
 
+    // ---- what the generated proxies reach
+
+    io.realm.internal.Table getTable(Class<? extends RealmModel> clazz) {
+        return getSchema().getTable(clazz);
+    }
+
+    /** A new row of the class, returned as its proxy. */
+    <E extends RealmModel> E createObjectInternal(Class<E> clazz, boolean acceptDefaultValue, List<String> excludeFields) {
+        checkIfValid();
+        long row = io.realm.internal.OsObject.createRow(getTable(clazz));
+        return get(clazz, row, acceptDefaultValue, excludeFields);
+    }
+
+    /** A new row holding the given primary key, returned as its proxy. */
+    <E extends RealmModel> E createObjectInternal(Class<E> clazz, Object primaryKeyValue, boolean acceptDefaultValue,
+                                                  List<String> excludeFields) {
+        checkIfValid();
+        long row = io.realm.internal.OsObject.createRowWithPrimaryKey(getTable(clazz),
+                getSchema().getPrimaryKeyColumn(clazz), primaryKeyValue);
+        return get(clazz, row, acceptDefaultValue, excludeFields);
+    }
+
     // ---- listeners on the whole Realm
 
     public void addChangeListener(RealmChangeListener<Realm> listener) {

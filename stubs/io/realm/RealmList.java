@@ -25,6 +25,12 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         items = new ArrayList<>(Arrays.asList(objects));
     }
 
+    /** A list column of a proxy's row: reads and writes go to the row's cell. */
+    @SuppressWarnings("unchecked")
+    RealmList(Class<E> clazz, io.realm.internal.OsList osList, BaseRealm realm) {
+        items = (List<E>) osList.values();
+    }
+
     @Override
     public E get(int location) {
         return items.get(location);
