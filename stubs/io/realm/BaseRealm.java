@@ -77,16 +77,6 @@ public abstract class BaseRealm implements Closeable {
         store.deleteEverything();
     }
 
-    public boolean isEmpty() {
-        checkIfValid();
-        return store.isEmpty();
-    }
-
-    /** Data is shared by every instance, so there is nothing to pull in. */
-    public void refresh() {
-        checkIfValid();
-    }
-
     static boolean isLooperThread() {
         return Looper.myLooper() != null;
     }

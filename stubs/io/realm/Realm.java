@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -49,14 +48,6 @@ public class Realm extends BaseRealm {
         realm = new Realm(configuration);
         cache.put(configuration, realm);
         return realm;
-    }
-
-    public static Realm getDefaultInstance() {
-        RealmConfiguration configuration = defaultConfiguration;
-        if (configuration == null) {
-            throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
-        }
-        return getInstance(configuration);
     }
 
     @Override
@@ -192,18 +183,9 @@ public class Realm extends BaseRealm {
         return store.copyIn(object, false, new IdentityHashMap<>());
     }
 
-    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects) {
-        checkIfValid();
-        List<E> result = new ArrayList<>();
-        Map<Object, Object> cache = new IdentityHashMap<>();
-        for (E object : objects) {
-            result.add(store.copyIn(object, false, cache));
-        }
-        return result;
-    }
-
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         checkIfValid();
+        checkHasPrimaryKey(object);
         return store.copyIn(object, true, new IdentityHashMap<>());
     }
 
@@ -212,48 +194,21 @@ public class Realm extends BaseRealm {
         List<E> result = new ArrayList<>();
         Map<Object, Object> cache = new IdentityHashMap<>();
         for (E object : objects) {
+            checkHasPrimaryKey(object);
             result.add(store.copyIn(object, true, cache));
         }
         return result;
     }
 
+    /** Only an object with a primary key can be matched to the one it updates. */
+    private static void checkHasPrimaryKey(RealmModel object) {
+        if (object != null && RealmStore.primaryKey(object.getClass()) == null) {
+            throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + object.getClass());
+        }
+    }
+
     public void insert(RealmModel object) {
         copyToRealm(object);
-    }
-
-    public void insert(Collection<? extends RealmModel> objects) {
-        checkIfValid();
-        Map<Object, Object> cache = new IdentityHashMap<>();
-        for (RealmModel object : objects) {
-            store.copyIn(object, false, cache);
-        }
-    }
-
-    public void insertOrUpdate(RealmModel object) {
-        copyToRealmOrUpdate(object);
-    }
-
-    public void insertOrUpdate(Collection<? extends RealmModel> objects) {
-        checkIfValid();
-        Map<Object, Object> cache = new IdentityHashMap<>();
-        for (RealmModel object : objects) {
-            store.copyIn(object, true, cache);
-        }
-    }
-
-    public <E extends RealmModel> E createObject(Class<E> clazz) {
-        checkIfValid();
-        return store.create(clazz, null, false);
-    }
-
-    public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
-        checkIfValid();
-        return store.create(clazz, primaryKeyValue, true);
-    }
-
-    public void delete(Class<? extends RealmModel> clazz) {
-        checkIfValid();
-        store.deleteAll(clazz);
     }
 
     // ---- reads
@@ -264,20 +219,12 @@ public class Realm extends BaseRealm {
     }
 
     public <E extends RealmModel> E copyFromRealm(E object) {
-        return copyFromRealm(object, Integer.MAX_VALUE);
-    }
-
-    public <E extends RealmModel> E copyFromRealm(E object, int maxDepth) {
         checkIfValid();
         checkManaged(object);
-        return store.copyOut(object, 0, maxDepth, new IdentityHashMap<>());
+        return store.copyOut(object, 0, Integer.MAX_VALUE, new IdentityHashMap<>());
     }
 
     public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
-        return copyFromRealm(objects, Integer.MAX_VALUE);
-    }
-
-    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects, int maxDepth) {
         checkIfValid();
         if (objects == null) {
             return new ArrayList<>(0);
@@ -286,7 +233,7 @@ public class Realm extends BaseRealm {
         Map<Object, Object> cache = new IdentityHashMap<>();
         for (E object : objects) {
             checkManaged(object);
-            result.add(store.copyOut(object, 0, maxDepth, cache));
+            result.add(store.copyOut(object, 0, Integer.MAX_VALUE, cache));
         }
         return result;
     }
@@ -323,15 +270,6 @@ public class Realm extends BaseRealm {
     }
 
     // ---- listeners on the whole Realm
-
-    public void addChangeListener(RealmChangeListener<Realm> listener) {
-        checkIfValid();
-        store.addListener(new RealmStore.Registration(this, this, listener, null));
-    }
-
-    public void removeChangeListener(RealmChangeListener<Realm> listener) {
-        store.removeListeners(this, listener);
-    }
 
     public void removeAllChangeListeners() {
         store.removeListeners(this, null);

@@ -40,11 +40,6 @@ public abstract class RealmObject implements RealmModel {
         return RealmStore.storeOf(object) != null;
     }
 
-    /** Queries run at once on the in-memory store, so every object is loaded. */
-    public final boolean isLoaded() {
-        return true;
-    }
-
     public final <E extends RealmModel> void addChangeListener(RealmChangeListener<E> listener) {
         addListener(listener);
     }

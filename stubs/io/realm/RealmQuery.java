@@ -99,27 +99,6 @@ public class RealmQuery<E extends RealmModel> {
         return n instanceof Long || n instanceof Integer || n instanceof Short || n instanceof Byte;
     }
 
-    /** A key value given in one numeric type, stored in the field's type. */
-    static Object convert(Object value, Class<?> type) {
-        if (!(value instanceof Number)) {
-            return value;
-        }
-        Number n = (Number) value;
-        if (type == Long.class || type == long.class) {
-            return n.longValue();
-        }
-        if (type == Integer.class || type == int.class) {
-            return n.intValue();
-        }
-        if (type == Short.class || type == short.class) {
-            return n.shortValue();
-        }
-        if (type == Double.class || type == double.class) {
-            return n.doubleValue();
-        }
-        return value;
-    }
-
     // ---- conditions
 
     public RealmQuery<E> equalTo(String fieldName, String value) {
@@ -204,10 +183,6 @@ public class RealmQuery<E extends RealmModel> {
 
     public RealmQuery<E> isNull(String fieldName) {
         return add(fieldName, v -> v == null);
-    }
-
-    public RealmQuery<E> isNotNull(String fieldName) {
-        return add(fieldName, v -> v != null);
     }
 
     public RealmQuery<E> or() {

@@ -120,51 +120,12 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> implemen
         return where().sort(fieldName, sortOrder).findAll();
     }
 
-    public Number sum(String fieldName) {
-        double sum = 0;
-        boolean integral = true;
-        for (E row : rows()) {
-            for (Object v : RealmQuery.values(row, fieldName)) {
-                if (v instanceof Number) {
-                    sum += ((Number) v).doubleValue();
-                    integral &= !(v instanceof Double || v instanceof Float);
-                }
-            }
-        }
-        return integral ? (Number) (long) sum : (Number) sum;
-    }
-
-    public Number min(String fieldName) {
-        return extreme(fieldName, -1);
-    }
-
-    public Number max(String fieldName) {
-        return extreme(fieldName, 1);
-    }
-
-    private Number extreme(String fieldName, int sign) {
-        Number best = null;
-        for (E row : rows()) {
-            for (Object v : RealmQuery.values(row, fieldName)) {
-                if (v instanceof Number && (best == null
-                        || sign * Double.compare(((Number) v).doubleValue(), best.doubleValue()) > 0)) {
-                    best = (Number) v;
-                }
-            }
-        }
-        return best;
-    }
-
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         if (listener == null) {
             throw new IllegalArgumentException("Listener should not be null");
         }
         query.realm.checkIfValid();
         query.realm.store.addListener(new RealmStore.Registration(query.realm, this, listener, query.clazz));
-    }
-
-    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        query.realm.store.removeListeners(this, listener);
     }
 
     public void removeAllChangeListeners() {

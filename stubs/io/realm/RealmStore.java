@@ -182,15 +182,6 @@ final class RealmStore {
         return rows == null ? new ArrayList<>() : new ArrayList<>(rows);
     }
 
-    synchronized boolean isEmpty() {
-        for (List<RealmModel> rows : tables.values()) {
-            if (!rows.isEmpty()) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     synchronized void markDirty(Class<?> clazz) {
         if (writeLock.isHeldByCurrentThread()) {
             dirty.add(clazz);
@@ -347,27 +338,6 @@ final class RealmStore {
         return null;
     }
 
-    synchronized <E extends RealmModel> E create(Class<E> clazz, Object primaryKeyValue, boolean withKey) {
-        checkInTransaction();
-        E object = newInstance(clazz);
-        Field pk = primaryKey(clazz);
-        if (withKey) {
-            if (pk == null) {
-                throw new IllegalStateException(clazz.getSimpleName() + " has no primary key defined.");
-            }
-            if (findByKey(clazz, pk, primaryKeyValue) != null) {
-                throw new RealmPrimaryKeyConstraintException("Primary key value already exists: " + primaryKeyValue + " .");
-            }
-            set(pk, object, RealmQuery.convert(primaryKeyValue, pk.getType()));
-        } else if (pk != null) {
-            throw new RealmException("'" + clazz.getSimpleName() + "' has a primary key, use 'createObject(Class<E>, Object)' instead.");
-        }
-        tables.computeIfAbsent(clazz, c -> new ArrayList<>()).add(object);
-        manage(object);
-        dirty.add(clazz);
-        return object;
-    }
-
     synchronized void delete(Object object) {
         checkInTransaction();
         if (!managed.contains(object)) {
@@ -398,13 +368,6 @@ final class RealmStore {
                     }
                 }
             }
-        }
-    }
-
-    synchronized void deleteAll(Class<?> clazz) {
-        checkInTransaction();
-        for (RealmModel row : table(clazz)) {
-            delete(row);
         }
     }
 
