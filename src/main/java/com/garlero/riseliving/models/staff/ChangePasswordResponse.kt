@@ -1,0 +1,17 @@
+package com.garlero.riseliving.models.staff
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Reply to a password change.
+ */
+class ChangePasswordResponse {
+    @SerializedName("code")
+    @Expose
+    var code: Int? = null
+
+    @SerializedName("msg")
+    @Expose
+    var msg: String? = null
+}
