@@ -1,0 +1,16 @@
+package com.garlero.riseliving.models.resident.chat
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Reply to deleting a group chat.
+ */
+open class DeleteGroupResponse {
+	@Expose
+	@SerializedName("message")
+	var message: String? = null
+
+	// set by the app when the request failed
+	var errorMessage: String? = null
+}
