@@ -1,0 +1,17 @@
+package com.garlero.riseliving.models.staff.newsfeed
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Reply to the staff poll details request.
+ */
+class PollDetailsResponse {
+    @SerializedName("code")
+    @Expose
+    var code: Int? = null
+
+    @SerializedName("message")
+    @Expose
+    var message: String? = null
+}
