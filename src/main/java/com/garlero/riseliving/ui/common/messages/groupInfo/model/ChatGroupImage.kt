@@ -3,14 +3,12 @@ package com.garlero.riseliving.ui.common.messages.groupInfo.model
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-/** Picture of a group chat. */
+/**
+ * An image of a group chat; the first one is the group's avatar.
+ */
 class ChatGroupImage {
 
+    @SerializedName("image_url")
     @Expose
-    @SerializedName("_id")
-    var id: String? = null
-
-    @Expose
-    @SerializedName("url")
     var imageUrl: String? = null
 }
