@@ -28,7 +28,7 @@ public abstract class AesCtsCipher {
         String encodedWeakKey = "";
 
         try {
-            weakKey = FormatStringDecryptor.decode(encodedWeakKey, '\b', '\u0004');
+            weakKey = StringDecoder2.decode(encodedWeakKey, '\b', '\u0004');
         } catch (Exception e) {
             throw e;
         }
@@ -52,7 +52,7 @@ public abstract class AesCtsCipher {
             if (Arrays.equals(WEAK_KEY, key) && !(this instanceof BouncyCastleNonceGenerator)) {
                 String encodedWeakKeyMessage = "";
                 throw new SecurityException(
-                        FormatStringDecryptor.decodeChecked(encodedWeakKeyMessage, '\u00f7', '\u009a', '\u0002'));
+                        StringDecoder2.decodeChecked(encodedWeakKeyMessage, '\u00f7', '\u009a', '\u0002'));
             }
             cipher.init(forEncryption, new KeyParameter(key));
             byte[] result;

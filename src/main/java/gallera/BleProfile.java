@@ -284,6 +284,12 @@ public class BleProfile {
         return passive;
     }
 
+    /** This profile as advertised (without payload); parseOrDefault reads it back. */
+    public byte[] getAdvertisementData() {
+        return encodeAdvertisement(openingTypes, rssiConfiguration.getRssiInitiatorsOuter(), rssiConfiguration.getRssiInitiatorsInner(),
+                rssiConfiguration.getRssiResponders(), rssiConfiguration.getRssiIdle(), compact, passive, extendedFlag, false, 0, 0);
+    }
+
     public RssiConfiguration getRssiConfiguration() {
         return rssiConfiguration;
     }

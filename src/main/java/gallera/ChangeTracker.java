@@ -19,12 +19,12 @@ public class ChangeTracker {
 
     static {
         String encodedKey = "" ;
-        PREFERENCE_KEY = FormatStringDecryptor.decode(encodedKey, '6', '\u0004');
+        PREFERENCE_KEY = StringDecoder2.decode(encodedKey, '6', '\u0004');
     }
 
     public boolean saveIfChanged(int value) {
         var encoded = "" ;
-        var readKey = FormatStringDecryptor.decodeChecked(encoded, '9', 'h', '\0');
+        var readKey = StringDecoder2.decodeChecked(encoded, '9', 'h', '\0');
         var stored = this.prefs.getString(readKey,"");
 
         encoded = this.buildKey(value);
@@ -33,7 +33,7 @@ public class ChangeTracker {
             return false;
         } else {
             var encodedWriteKey = "";
-            var writeKey = FormatStringDecryptor.decodeChecked(encodedWriteKey, 'A', 'q', '\0');
+            var writeKey = StringDecoder2.decodeChecked(encodedWriteKey, 'A', 'q', '\0');
             this.prefs.edit().putString(writeKey, encoded).commit();
             return true;
         }

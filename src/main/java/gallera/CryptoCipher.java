@@ -51,4 +51,14 @@ public abstract class CryptoCipher {
     public static int one() { return 1; }
     public static int ten() { return 10; }
     public static int two() { return 2; }
+
+    /** Declared shape only: this codec's block mapping is hidden and not provided. */
+    public int encodeBlock(int val) {
+        throw new UnsupportedOperationException("hidden string codec");
+    }
+
+    /** Declared shape only: this codec's block mapping is hidden and not provided. */
+    public int decodeBlock(int val) {
+        throw new UnsupportedOperationException("hidden string codec");
+    }
 }

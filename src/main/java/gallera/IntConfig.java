@@ -7,6 +7,6 @@ public final class IntConfig extends BaseEvent {
 
     public IntConfig(int value) {
         super(Event.Kind.DEFAULT, new Pair[]{TuplesKt.to(
-                FormatStringDecryptor.decodeChecked("", 'T', '\u00da', '\u0003'), value)});
+                StringDecoder2.decodeChecked("", 'T', '\u00da', '\u0003'), value)});
     }
 }

@@ -89,10 +89,10 @@ public class PacketSplitter {
     }
 
     public List<ApduResponse> fragmentMessage(EndOfTransmission endOfTransmission) {
-        if (endOfTransmission.getPayload() == null || endOfTransmission.getPayload().length <= this.fragmentSize) {
-            return Collections.singletonList(new ApduResponse(ApduResponse.Type.DATA, 1, prependByte(endOfTransmission.getPayload(), endOfTransmission.getHeader())));
+        if (endOfTransmission.getData() == null || endOfTransmission.getData().length <= this.fragmentSize) {
+            return Collections.singletonList(new ApduResponse(ApduResponse.Type.DATA, 1, prependByte(endOfTransmission.getData(), endOfTransmission.getStatus())));
         }
-        throw new IllegalArgumentException(StringDecoder2.decodeChecked("", 'N', '~', '\0') + this.fragmentSize + StringDecoder2.decode("", '\u0085', '\u0002') + endOfTransmission.getPayload().length);
+        throw new IllegalArgumentException(StringDecoder2.decodeChecked("", 'N', '~', '\0') + this.fragmentSize + StringDecoder2.decode("", '\u0085', '\u0002') + endOfTransmission.getData().length);
     }
 
     public void setMtu(int mtu) {

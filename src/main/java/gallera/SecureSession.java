@@ -97,9 +97,9 @@ public class SecureSession extends BufferedCipher {
         try {
             // A static method resolved by reflection runs before anything is loaded
             Method method = Class.forName(
-                    EncodedStrings.decodeMasked("", 't', '\u007f', '\u0001')
+                    StringDecoder.decodeMasked("", 't', '\u007f', '\u0001')
             ).getMethod(
-                    EncodedStrings.decode("", '0', '\u0005')
+                    StringDecoder.decode("", '0', '\u0005')
             );
             try {
                 method.invoke(null);

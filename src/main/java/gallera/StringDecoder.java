@@ -47,4 +47,22 @@ public class StringDecoder extends CharReplacer {
         }
         return text;
     }
+
+    // Declared shape only: the static entry points of this hidden-string decoder decode nothing
+    // and give the empty text (what StringDecoder2 gives when a decode fails).
+    public static String decode(String encoded, char key1, char key2) {
+        return "";
+    }
+
+    public static String decode(String encoded, char key1, char key2, char key3) {
+        return "";
+    }
+
+    public static String decodeMasked(String encoded, char key1, char key2, char key3) {
+        return "";
+    }
+
+    public static String decodeWithKey(String encoded, char key1, char key2, char key3) {
+        return "";
+    }
 }

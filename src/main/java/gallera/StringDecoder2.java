@@ -170,4 +170,9 @@ public class StringDecoder2 {
             return "";
         }
     }
+
+    /** Declared shape only: decodes nothing and gives the empty text, like a failed decode above. */
+    public static String decodeWithSeed(final String s, final char c, final char c2, final char c3) {
+        return "";
+    }
 }

@@ -1,7 +1,7 @@
 package gallera;
 
 /** Base of the one-key decoders (declared shape only: the base decodes nothing). */
-public abstract class StringDecoderBase {
+public abstract class StringDecoderBase extends DecodeStep {
     public String decode(String input, char key) {
         return input;
     }

@@ -7,6 +7,12 @@ import java.util.List;
 public interface MobileKeys {
     List<MobileKey> listMobileKeys() throws MobileKeysException;
 
+    /** Sets this device up as an endpoint with an invitation code. */
+    void jalbeBex(MobileKeysCallback callback, String invitationCode, EndpointSetupConfiguration configuration);
+
+    /** Brings the endpoint up to date after the app starts (sync when personalized). */
+    void applicationStartup(MobileKeysCallback callback, ApplicationProperty... applicationProperties);
+
     void endpointUpdate(MobileKeysCallback callback);
 
     void unregisterEndpoint(MobileKeysCallback callback);

@@ -20,4 +20,8 @@ public class FluentOutputStream {
     public byte[] toByteArray() {
         return out.toByteArray();
     }
+
+    public int size() {
+        return out.size();
+    }
 }

@@ -7,8 +7,9 @@ public final class HexUtils {
     private HexUtils() {
     }
 
-    /** @throws IllegalArgumentException on text that is not an even number of hex digits */
+    /** Whitespace is ignored. @throws IllegalArgumentException on text that is not an even number of hex digits */
     public static byte[] toBytes(String hex) {
+        hex = hex.replaceAll("\\s", "");
         if (hex.length() % 2 != 0) {
             throw new IllegalArgumentException("Odd hex length");
         }
