@@ -284,10 +284,10 @@ public class BleProfile {
         return passive;
     }
 
-    /** This profile as advertised (without payload); parseOrDefault reads it back. */
+    /** This profile as advertised (without payload; a compact profile sets the extended flag); parseOrDefault reads it back. */
     public byte[] getAdvertisementData() {
         return encodeAdvertisement(openingTypes, rssiConfiguration.getRssiInitiatorsOuter(), rssiConfiguration.getRssiInitiatorsInner(),
-                rssiConfiguration.getRssiResponders(), rssiConfiguration.getRssiIdle(), compact, passive, extendedFlag, false, 0, 0);
+                rssiConfiguration.getRssiResponders(), rssiConfiguration.getRssiIdle(), compact, passive, compact || extendedFlag, false, 0, 0);
     }
 
     public RssiConfiguration getRssiConfiguration() {

@@ -24,4 +24,26 @@ public class FluentOutputStream {
     public int size() {
         return out.size();
     }
+
+    /** A BER-TLV length: one byte up to 127, else 81 xx or 82 xx xx. */
+    public FluentOutputStream writeLength(int length) {
+        if (length < 0 || length > 0xFFFF) {
+            throw new IllegalArgumentException("Length out of range: " + length);
+        }
+        if (length > 0xFF) {
+            return write(0x82).write(length >> 8).write(length & 0xFF);
+        }
+        if (length > 0x7F) {
+            return write(0x81).write(length);
+        }
+        return write(length);
+    }
+
+    /** The length big-endian in the given number of bytes. */
+    public FluentOutputStream writeLength(int length, int bytes) {
+        for (int i = bytes - 1; i >= 0; i--) {
+            write((length >> (8 * i)) & 0xFF);
+        }
+        return this;
+    }
 }

@@ -33,4 +33,8 @@ public final class HexUtils {
         }
         return new String(out);
     }
+
+    public static String toHex(byte b) {
+        return toHex(new byte[]{b});
+    }
 }
