@@ -1,5 +1,7 @@
 package gallera;
 
+import gallera.SessionKeyDeriver.SessionKeys;
+
 public interface CredentialStorage {
 
     void clear2();

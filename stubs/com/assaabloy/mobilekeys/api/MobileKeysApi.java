@@ -90,8 +90,4 @@ public final class MobileKeysApi {
         }
         return controller;
     }
-
-    void setMobileKeys(MobileKeys mobileKeys) {
-        this.mobileKeys = mobileKeys;
-    }
 }
