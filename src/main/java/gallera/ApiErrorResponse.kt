@@ -14,13 +14,13 @@ internal class ApiErrorResponse : BaseEvent {
     }
 
     constructor(httpStatus: Int) : super(
-            Event2.Type.ERROR,
+            TrackingEvent.EventType.ERROR,
             statusKey to httpStatus,
             detailKey to 0
     )
 
     constructor(httpStatus: Int, status: InternalErrorCode) : super(
-            Event2.Type.ERROR,
+            TrackingEvent.EventType.ERROR,
             statusKey to httpStatus,
             detailKey to status.name
     )

@@ -3,7 +3,7 @@ package gallera
 /**
  * Boilerplate for [TrackingEvent]s.
  */
-internal open class BaseEvent (
+open class BaseEvent (
     override val type: TrackingEvent.EventType,
     vararg params: Pair<String, Any>
 ) :

@@ -1,6 +1,6 @@
 package gallera
 
-class FailedStepsResult(finishedSteps: List<String>, failedStep: String) : BaseEvent(Event2.EventType.FAILED_STEPS,
+class FailedStepsResult(finishedSteps: List<String>, failedStep: String) : BaseEvent(TrackingEvent.EventType.FAILED_STEPS,
         decodeString("", '\u00a6', '\u0002') to finishedSteps, decodeStringWithOffset("", '\u0004', '.', '\u0001') to failedStep) {
 
     companion object {

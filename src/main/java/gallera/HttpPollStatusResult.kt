@@ -3,8 +3,8 @@ package gallera
 import com.assaabloy.mobilekeys.api.internal.InternalErrorCode
 
 class HttpPollStatusResult : BaseEvent {
-    constructor(httpStatus: Int, pollCount: Int) : super(Event2.EventType.HTTP_POLL_STATUS, httpStatusKey to httpStatus, errorCodeKey to 0, pollCountKey to pollCount)
-    constructor(httpStatus: Int, status: InternalErrorCode, pollCount: Int) : super(Event2.EventType.HTTP_POLL_STATUS, httpStatusKey to httpStatus, errorCodeKey to status.name, pollCountKey to pollCount)
+    constructor(httpStatus: Int, pollCount: Int) : super(TrackingEvent.EventType.HTTP_POLL_STATUS, httpStatusKey to httpStatus, errorCodeKey to 0, pollCountKey to pollCount)
+    constructor(httpStatus: Int, status: InternalErrorCode, pollCount: Int) : super(TrackingEvent.EventType.HTTP_POLL_STATUS, httpStatusKey to httpStatus, errorCodeKey to status.name, pollCountKey to pollCount)
 
     companion object {
         private var httpStatusKey = decodeStringWithOffset("", 'b', '\u008b', '\u0000')

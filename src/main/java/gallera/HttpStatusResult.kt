@@ -3,9 +3,9 @@ package gallera
 import com.assaabloy.mobilekeys.api.internal.InternalErrorCode
 
 class HttpStatusResult : BaseEvent {
-    constructor(httpStatus: Int) : super(Event2.EventType.HTTP_STATUS, httpStatusKey to httpStatus, errorCodeKey to 0)
+    constructor(httpStatus: Int) : super(TrackingEvent.EventType.HTTP_STATUS, httpStatusKey to httpStatus, errorCodeKey to 0)
 
-    constructor(httpStatus: Int, status: InternalErrorCode) : super(Event2.EventType.HTTP_STATUS, httpStatusKey to httpStatus, errorCodeKey to status.name)
+    constructor(httpStatus: Int, status: InternalErrorCode) : super(TrackingEvent.EventType.HTTP_STATUS, httpStatusKey to httpStatus, errorCodeKey to status.name)
 
     companion object {
         private var httpStatusKey = decodeStringWithOffset("", '_', '\u0086', '\u0000')

@@ -9,7 +9,7 @@ public final class IntPair extends BaseEvent {
   private final int second;
 
   public IntPair(int first, int second) {
-    super(Event2.Kind.DEFAULT, pairsOf(first, second));
+    super(TrackingEvent.EventType.DEFAULT, pairsOf(first, second));
     {
       this.first = first;
       this.second = second;

@@ -5,7 +5,7 @@ import java.util.Collections
 
 class MigrationFailure(exception: ApiException?, sequence: Int?) :
     BaseEvent(
-        Event2.Kind.FAILURE,
+        TrackingEvent.EventType.FAILURE,
         // optional sequence prefix followed by the formatted exception message
         messageKey to ((if (sequence == null) "" else StringDecoder.decodeWithKey("", '\u00f0', '\u0013', '\u0001') + sequence + StringDecoder.decode("", '\u00f0', '\u0002')) +
             (exception?.let { ExceptionFormatter.formatMessage(it) } ?: "")),

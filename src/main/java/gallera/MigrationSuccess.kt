@@ -1,7 +1,7 @@
 package gallera
 
 class MigrationSuccess(performedMigrations: List<String>) : BaseEvent(
-    Event2.Kind.SUCCESS,
+    TrackingEvent.EventType.SUCCESS,
     StringDecoder.decodeWithKey("", ')', '\u00e7', '\u0000') to performedMigrations
 ) {
     companion object {

@@ -127,8 +127,8 @@ public class MobileKeysImpl implements MobileKeys, GattSource {
 	}
 
 	private void dispatchStartupEvents() {
-		eventDispatcher.onEventType(Event2.Type.SETUP_STARTED);
-		eventDispatcher.onEventType(Event2.Type.SETUP_PENDING);
+		eventDispatcher.onEventType(TrackingEvent.EventType.SETUP_STARTED);
+		eventDispatcher.onEventType(TrackingEvent.EventType.SETUP_PENDING);
 	}
 
 	private void scheduleCallback(MobileKeysCallback userCallback) {

@@ -9,7 +9,7 @@ class PendingEntryCache(val timeoutMillis: Int = 5000) : EventFilter {
     val logger: Logger = LoggerFactory.getLogger(PendingEntryCache::class.java)
     var pendingEntry: Pair<Long, CacheEntry>? = null
 
-    override fun filter(events: Iterable<Event2>): Iterable<Event2> =
+    override fun filter(events: Iterable<TrackingEvent>): Iterable<TrackingEvent> =
         events
             .mapNotNull(::processItem)
             .let { filtered ->
@@ -32,7 +32,7 @@ class PendingEntryCache(val timeoutMillis: Int = 5000) : EventFilter {
         return oldValue
     }
 
-    private fun isExpired(pair: Pair<Long, Event2>): Boolean =
+    private fun isExpired(pair: Pair<Long, TrackingEvent>): Boolean =
         SystemClock.elapsedRealtime() > pair.first + timeoutMillis
 
     private fun flushPending(intPair: IntPair): CacheEntry? =
@@ -50,7 +50,7 @@ class PendingEntryCache(val timeoutMillis: Int = 5000) : EventFilter {
             }
 
 
-    private fun processItem(item: Event2): Event2? =
+    private fun processItem(item: TrackingEvent): TrackingEvent? =
         when (item) {
             is CacheEntry -> replacePending(item)
             is IntPair -> flushPending(item)

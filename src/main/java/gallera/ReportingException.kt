@@ -1,6 +1,6 @@
 package gallera
 
-class ReportingException(reader: ReaderEventListener, e: java.lang.Exception) : BaseEvent(Event2.EventType.REPORTING_ERROR, codeKey to ExceptionFormatter.format(e), detailKey to reader.describe()) {
+class ReportingException(reader: ReaderEventListener, e: java.lang.Exception) : BaseEvent(TrackingEvent.EventType.REPORTING_ERROR, codeKey to ExceptionFormatter.format(e), detailKey to reader.describe()) {
     companion object {
         private var codeKey = StringDecoder2.decode("", '\u008e', '\u0003')
         private var detailKey = StringDecoder2.decodeChecked("", 'd', 'e', '\u0002')

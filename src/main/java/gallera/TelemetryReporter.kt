@@ -20,9 +20,9 @@ class TelemetryReporter(context: Context, private val deviceInfo: DeviceProfile,
         onScanFinished()
     }
 
-    private fun dispatchEvent(event: Event2, function: (Event2) -> Unit) {
+    private fun dispatchEvent(event: TrackingEvent, function: (TrackingEvent) -> Unit) {
         // Each filter may drop, keep or expand the events before they are handed on
-        var iterable: Iterable<Event2> = CollectionUtils.singletonIterable(event)
+        var iterable: Iterable<TrackingEvent> = CollectionUtils.singletonIterable(event)
         for (eventFilter in processors) {
             iterable = eventFilter.filter(iterable)
         }
@@ -74,11 +74,11 @@ class TelemetryReporter(context: Context, private val deviceInfo: DeviceProfile,
         mixpanel.registerSuperPropertiesMap(map)
     }
 
-    override fun onEventType(eventType: Event2.EventType) {
+    override fun onEventType(eventType: TrackingEvent.EventType) {
         mixpanel.timeEvent(eventType.eventName())
     }
 
-    override fun onEventReceived(event: Event2) {
+    override fun onEventReceived(event: TrackingEvent) {
         dispatchEvent(event, EventTracker(this))
     }
 

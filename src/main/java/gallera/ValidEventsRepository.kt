@@ -82,16 +82,16 @@ internal class ValidEventsRepository(
         asyncTask.executeOnExecutor(executor)
     }
 
-    override fun filterEvent(event: Event2): Event2? =
+    override fun filterEvent(event: TrackingEvent): TrackingEvent? =
             if (this.eventFilter.events.contains(event.type.eventName)) event
             else null
 
-    override fun filterEvents(events: Iterable<Event2>) =
+    override fun filterEvents(events: Iterable<TrackingEvent>) =
             super.filterEvents(events)
 
     private fun loadEventNames(): Set<String> {
         val set = HashSet<String>()
-        for (type in Event2.Type.values())
+        for (type in TrackingEvent.EventType.values())
             set.add(type.eventName)
         return set
     }
