@@ -8,9 +8,8 @@ import com.assaabloy.mobilekeys.api.ble.ScanConfiguration;
 
 /**
  * Entry point of the mobile-keys SDK. initialize() keeps the configurations, makes the reader
- * connection controller and asks the implementation's factory (gallera's {@value #IMPLEMENTATION},
- * or one set with setMobileKeysFactory) for the MobileKeys; without an implementation the API
- * stays uninitialized and getMobileKeys fails.
+ * connection controller and asks the implementation's factory (set with setMobileKeysFactory) for
+ * the MobileKeys; without an implementation the API stays uninitialized and getMobileKeys fails.
  */
 public final class MobileKeysApi {
     /** Builds the SDK implementation's MobileKeys for a configuration. */
@@ -18,8 +17,6 @@ public final class MobileKeysApi {
         MobileKeys create(Context context, ApiConfiguration apiConfiguration, ScanConfiguration scanConfiguration,
                           ReaderConnectionController readerConnectionController);
     }
-
-    static final String IMPLEMENTATION = "gallera.MobileKeysFactoryImpl";
 
     private static final MobileKeysApi INSTANCE = new MobileKeysApi();
 
@@ -45,7 +42,7 @@ public final class MobileKeysApi {
             return;
         }
         Context appContext = context.getApplicationContext() == null ? context : context.getApplicationContext();
-        MobileKeysFactory f = factory == null ? lookUpFactory() : factory;
+        MobileKeysFactory f = factory;
         if (f == null) {
             return;
         }
@@ -55,14 +52,6 @@ public final class MobileKeysApi {
         this.apiConfiguration = apiConfiguration;
         this.readerConnectionController = controller;
         this.mobileKeys = keys;
-    }
-
-    private static MobileKeysFactory lookUpFactory() {
-        try {
-            return (MobileKeysFactory) Class.forName(IMPLEMENTATION).getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException | ClassCastException e) {
-            return null;
-        }
     }
 
     public boolean isInitialized() {
