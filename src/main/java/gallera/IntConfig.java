@@ -6,7 +6,7 @@ import kotlin.TuplesKt;
 public final class IntConfig extends BaseEvent {
 
     public IntConfig(int value) {
-        super(Event.Kind.DEFAULT, new Pair[]{TuplesKt.to(
+        super(TrackingEvent.EventType.DEFAULT, new Pair[]{TuplesKt.to(
                 StringDecoder2.decodeChecked("", 'T', '\u00da', '\u0003'), value)});
     }
 }
