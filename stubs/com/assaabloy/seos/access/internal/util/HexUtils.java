@@ -7,8 +7,9 @@ public final class HexUtils {
     private HexUtils() {
     }
 
-    /** @throws IllegalArgumentException on text that is not an even number of hex digits */
+    /** Whitespace is ignored. @throws IllegalArgumentException on text that is not an even number of hex digits */
     public static byte[] toBytes(String hex) {
+        hex = hex.replaceAll("\\s", "");
         if (hex.length() % 2 != 0) {
             throw new IllegalArgumentException("Odd hex length");
         }
@@ -31,5 +32,9 @@ public final class HexUtils {
             out[2 * i + 1] = DIGITS[data[i] & 0x0F];
         }
         return new String(out);
+    }
+
+    public static String toHex(byte b) {
+        return toHex(new byte[]{b});
     }
 }
