@@ -1,0 +1,180 @@
+// Stand-in for the app's own backend, part P01 (app start and session: J01, J04 login, J15 logout, J17 push token):
+// login against the held users, bearer/refresh tokens, the settings check (validate_settings), the contact lists,
+// assignment groups, units and service details the start loads.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import static server.AppBackend.*;
+
+final class ServerP01 {
+    private ServerP01() {
+    }
+
+    static void register(AppBackend b) {
+        // J04 log in: email + password (or an SSO access token for an SSO user)
+        b.route("POST", "/api/app/login", false, r -> {
+            String email = need(r, "email");
+            JsonObject u = b.userByEmail(email);
+            String password = r.str("password");
+            String access = r.str("access_token");
+            boolean okLogin = u != null && !Boolean.TRUE.equals(u.get("is_deleted").getAsBoolean())
+                    && (password != null && password.equals(s(u, "password"))
+                    || access != null && !access.isEmpty() && u.get("sso").getAsBoolean());
+            if (!okLogin) throw error(401, "invalid_credentials", "The email or password is incorrect.");
+            JsonObject device = r.body.has("device_info") && r.body.get("device_info").isJsonObject()
+                    ? r.body.getAsJsonObject("device_info") : new JsonObject();
+            String uuid = device.has("uuid") && !device.get("uuid").isJsonNull() ? device.get("uuid").getAsString() : b.newId();
+            JsonObject dev = b.insert("devices", obj("users_id", s(u, "_id"), "uuid", uuid,
+                    "device_token", s(device, "device_token"), "platform", s(device, "platform"),
+                    "endpoint_id", s(device, "endpoint_id") != null ? s(device, "endpoint_id") : "ep-" + uuid,
+                    "app_type", r.str("app_type") == null ? "rise_native" : r.str("app_type")));
+            return obj("msg", "Login successful", "data", obj(
+                    "user", b.issueTokens(u),
+                    "property", b.property(s(u, "property_id")),
+                    "device", obj("endpoint_id", s(dev, "endpoint_id"), "app_type", s(dev, "app_type"), "uuid", uuid),
+                    "display_password_expiry_warning", false, "password_expiry_msg", ""));
+        });
+
+        // J04: is single sign-on on for this email?
+        b.route("GET", "/api/auth0/config", false, r -> {
+            JsonObject u = b.userByEmail(r.q("email"));
+            if (u == null) throw error(404, "user_not_found", "No account uses this email.");
+            boolean sso = u.get("sso").getAsBoolean();
+            return obj("msg", "Success", "data", obj("enabled", sso, "config", sso
+                    ? obj("client_id", "local-client", "domain", "127.0.0.1", "audience", "app", "platform", "android")
+                    : null));
+        });
+
+        // J01 token refresh (the old bearer header may be expired; the refresh token decides)
+        b.route("POST", "/api/refresh_bearer_token", false, r -> {
+            JsonObject t = b.refresh(r.str("refresh_token"), r.str("user_id"));
+            if (t == null)
+                throw new HttpError(401, obj("status", "error", "code", "invalid_refresh_token",
+                        "msg", "The session has ended.", "action", "logout"));
+            return t;
+        });
+
+        // J15 log out: the device is forgotten and the session ends
+        b.route("POST", "/logout_app", true, r -> {
+            String uid = r.userId();
+            b.coll("devices").values().removeIf(d -> uid.equals(s(d, "users_id"))
+                    && (r.str("uuid") == null || r.str("uuid").equals(s(d, "uuid"))));
+            b.revoke(r.bearer);
+            return ok("msg", "Logged out successfully");
+        });
+
+        // J17 push token of this device
+        b.route("POST", "/rise_api/update_tokens_from_app", true, r -> {
+            String uuid = r.str("uuid");
+            JsonObject dev = null;
+            for (JsonObject d : b.all("devices"))
+                if (r.userId().equals(s(d, "users_id")) && uuid != null && uuid.equals(s(d, "uuid"))) dev = d;
+            if (dev == null) dev = b.insert("devices", obj("users_id", r.userId(), "uuid", uuid));
+            dev.addProperty("device_token", r.str("device_token"));
+            dev.addProperty("platform", r.str("platform"));
+            dev.addProperty("model", r.str("model"));
+            return ok("device", dev);
+        });
+
+        // J01/J02 settings check: the signed-in user, the property, the upgrade flags
+        b.route("POST", "/api/app/validate_settings", true, r -> {
+            String version = r.str("version");
+            boolean older = version != null && compareVersions(version, b.latestAppVersion) < 0;
+            if (older && b.forceUpgrade)
+                throw new HttpError(426, obj("status", "error", "code", "force_upgrade",
+                        "msg", "Please update the app to continue.", "playStoreUrl", "market://details?id=app"));
+            JsonObject user = publicUser(r.user);
+            if ("true".equals(r.str("isUsingToken"))) {
+                // a session restored from an old token gets a refresh token too
+                user = b.issueTokens(r.user);
+            }
+            return obj("status", "success", "code", "200",
+                    "app_update_available", older && "true".equals(r.str("checkForUpgrade")),
+                    "app_update_message", older ? "A new version of the app is available." : null,
+                    "play_store_url", older ? "market://details?id=app" : null,
+                    "user", user, "property", b.property(s(r.user, "property_id")),
+                    "last_validated_at", isoNow());
+        });
+
+        // J01/J21 contact lists: /api/users?filters[user_type_id][]=..&filters[property_id][]=..&page&per_page
+        b.route("GET", "/api/users", true, r -> {
+            List<JsonObject> users = b.all("users");
+            users = filterIn(users, "user_type_id", r.qs("filters[user_type_id][]"));
+            users = filterIn(users, "property_id", r.qs("filters[property_id][]"));
+            users = filterIn(users, "units_id", r.qs("filters[units_id][]"));
+            users = filterIn(users, "services_category_id", r.qs("filters[services_category_id][]"));
+            if (!r.qs("filters[associated_properties][]").isEmpty()) {
+                List<String> props = r.qs("filters[associated_properties][]");
+                List<JsonObject> keep = new ArrayList<>();
+                for (JsonObject u : users) {
+                    boolean hit = props.contains(s(u, "property_id"));
+                    if (u.has("associated_properties"))
+                        for (var a : u.getAsJsonArray("associated_properties"))
+                            hit |= props.contains(s(a.getAsJsonObject(), "property_id"));
+                    if (hit) keep.add(u);
+                }
+                users = keep;
+            }
+            users.removeIf(u -> u.get("is_deleted").getAsBoolean());
+            users.sort(Comparator.comparing(u -> String.valueOf(s(u, "firstname"))));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : users) {
+                JsonObject c = publicUser(u);
+                c.remove("permissions");
+                if (s(u, "units_id") != null) c.add("unit", b.unitRef(s(u, "units_id")));
+                out.add(c);
+            }
+            return listBody(out, r);
+        });
+
+        // J01/J33/J37 assignment groups of the properties
+        b.route("GET", "/api/users/assignment-groups", true, r -> {
+            List<JsonObject> groups = filterIn(b.all("assignment_groups"), "property_id", r.qs("filters[property_id][]"));
+            return obj("count", groups.size(), "results", arr(groups), "data", arr(groups), "timestamp", isoNow());
+        });
+
+        // J01/J05/J34/J45 units of the properties
+        b.route("GET", "/api/units", false, r -> {
+            List<JsonObject> units = filterIn(b.all("units"), "property_id", r.qs("filters[property_id][]"));
+            units.removeIf(u -> !u.get("status").getAsBoolean());
+            if (r.q("per_page") == null) r.query.put("per_page", List.of("1000"));
+            return obj("msg", "Success", "data", listBody(units, r));
+        });
+
+        // J01/J44/J46/J47 details of a service (package, valet, guest ...) with its thread
+        b.route("POST", "/rise_api/service_details", true, r -> {
+            String id = need(r, "service_id");
+            JsonObject svc = b.find("services", id);
+            if (svc == null) return obj("code", 404, "message", "This request no longer exists.");
+            JsonArray threads = new JsonArray();
+            for (JsonObject c : b.all("comments"))
+                if (id.equals(s(c, "parent_id"))) threads.add(c);
+            return obj("code", 200, "message", "Success", "service_data", svc, "thread_data", threads,
+                    "log_data", svc.has("log") ? svc.get("log") : new JsonArray(), "task_data", new JsonArray(),
+                    "notification_data", null);
+        });
+    }
+
+    static int compareVersions(String a, String c) {
+        String[] x = a.split("\\."), y = c.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? num(x[i]) : 0, q = i < y.length ? num(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private static int num(String s) {
+        try {
+            return Integer.parseInt(s.replaceAll("\\D", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
