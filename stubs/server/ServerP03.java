@@ -1,10 +1,526 @@
-// Stand-in for the app's own backend, part P03.
+// Stand-in for the app's own backend, part P03 (community and communication: J22 news feed, J23 polls,
+// J24 marketplace, J25/J26 events and RSVP, J27 chat, J28 comments on every kind of item).
 package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import static server.AppBackend.*;
 
 final class ServerP03 {
     private ServerP03() {
     }
 
+    /** path segment of the comment routes -> collection of the item commented on */
+    static final String[][] COMMENTED = {{"packages", "services"}, {"events", "events"}, {"assignments", "assignments"},
+            {"reservations", "reservations"}, {"tasks", "tasks"}, {"workorders", "workorders"}, {"news", "news"},
+            {"marketplace", "news"}, {"valets", "services"}};
+
     static void register(AppBackend b) {
+        seed(b);
+        newsRoutes(b);
+        eventRoutes(b);
+        chatRoutes(b);
+        for (String[] c : COMMENTED) commentRoutes(b, c[0], c[1]);
+    }
+
+    // ------------------------------------------------------------ J22/J24 news feed, marketplace
+
+    private static void newsRoutes(AppBackend b) {
+        b.route("GET", "/api/community_posts", true, r -> dataList(news(b, r, false), r));
+        b.route("GET", "/api/news", true, r -> dataList(news(b, r, true), r));
+        b.route("GET", "/api/news/{id}", true, r -> obj("data", withLikes(b, r, b.get("news", r.var("id")))));
+        b.route("POST", "/api/news", true, r -> {
+            JsonObject p = payload(r);
+            if (p.get("title") == null || s(p, "title").isEmpty()) throw error(422, "validation_error", "A title is required.");
+            p.remove("_id");
+            p.addProperty("users_id", r.userId());
+            p.add("author", b.userRef(r.userId()));
+            p.addProperty("user_type_id", r.userType());
+            if (!p.has("property_id")) p.addProperty("property_id", s(r.user, "property_id"));
+            p.add("images", b.uploadedImages(r));
+            p.add("like_users_arr", new JsonArray());
+            p.addProperty("comments_count", 0);
+            p.addProperty("is_sold", false);
+            p.addProperty("published_date", isoNow());
+            boolean approval = RESIDENT_TYPE.equals(r.userType()) && b.property(s(r.user, "property_id")).get("approve_newsfeed").getAsBoolean();
+            p.addProperty("pm_approval_status", approval ? 0 : 1);
+            return obj("msg", "Post created", "data", b.insert("news", p));
+        });
+        b.route("PUT", "/api/news/{id}", true, r -> {
+            JsonObject n = b.get("news", r.var("id"));
+            mustOwn(r, n);
+            JsonObject p = payload(r);
+            for (String k : new String[]{"_id", "users_id", "author", "like_users_arr", "comments_count"}) p.remove(k);
+            JsonArray imgs = n.has("images") ? n.getAsJsonArray("images") : new JsonArray();
+            imgs.addAll(b.uploadedImages(r));
+            p.add("images", imgs);
+            return obj("msg", "Post updated", "data", b.update("news", r.var("id"), p));
+        });
+        b.route("DELETE", "/api/news/{id}", true, r -> {
+            mustOwn(r, b.get("news", r.var("id")));
+            b.remove("news", r.var("id"));
+            b.coll("comments").values().removeIf(c -> r.var("id").equals(s(c, "parent_id")));
+            return obj("msg", "Post deleted", "status", "success");
+        });
+        b.route("POST", "/rise_api/update_like_post_app", true, r -> {
+            String id = r.any("news_id", "post_id", "newsId", "_id", "id");
+            JsonObject n = b.get("news", id);
+            JsonArray likes = n.getAsJsonArray("like_users_arr");
+            String like = r.any("is_like", "like", "isLike");
+            boolean liked = is(n, "like_users_arr", r.userId());
+            boolean want = like == null ? !liked : Boolean.parseBoolean(like) || "1".equals(like);
+            if (want && !liked) likes.add(r.userId());
+            if (!want && liked) {
+                JsonArray keep = new JsonArray();
+                for (JsonElement e : likes) if (!e.getAsString().equals(r.userId())) keep.add(e);
+                n.add("like_users_arr", keep);
+            }
+            return obj("code", 200, "status", "success", "message", want ? "Liked" : "Unliked",
+                    "likes_count", n.getAsJsonArray("like_users_arr").size(), "data", n);
+        });
+        b.route("PUT", "/api/news/{id}/change-sold-status", true, r -> {
+            JsonObject n = b.get("news", r.var("id"));
+            mustOwn(r, n);
+            String sold = r.any("is_sold", "isSold", "status");
+            n.addProperty("is_sold", sold == null ? !n.get("is_sold").getAsBoolean() : Boolean.parseBoolean(sold) || "1".equals(sold));
+            return obj("msg", "Status updated", "data", n);
+        });
+        b.route("GET", "/api/marketplace/categories", true, r -> obj("data", obj("results", arr(b.all("marketplace_categories")))));
+
+        // J23 polls (stored as posts with options)
+        b.route("GET", "/api/polls/{id}", true, r -> obj("msg", "Success", "data", pollView(b, r, b.get("news", r.var("id")))));
+        b.route("POST", "/api/polls/{id}/submit-answer", true, r -> {
+            JsonObject poll = b.get("news", r.var("id"));
+            JsonArray answers = poll.has("polls_answers") ? poll.getAsJsonArray("polls_answers") : new JsonArray();
+            for (JsonElement a : answers)
+                if (r.userId().equals(s(a.getAsJsonObject(), "users_id")))
+                    throw error(422, "already_answered", "You already answered this poll.");
+            JsonArray chosen = r.body.has("selectedAnswers") ? r.body.getAsJsonArray("selectedAnswers") : new JsonArray();
+            if (chosen.size() == 0) throw error(422, "validation_error", "Choose an answer.");
+            if (chosen.size() > 1 && !(poll.has("is_multiple") && poll.get("is_multiple").getAsBoolean()))
+                throw error(422, "validation_error", "Only one answer may be chosen.");
+            for (JsonElement c : chosen) {
+                String choiceId = s(c.getAsJsonObject(), "choice_id");
+                boolean known = false;
+                for (JsonElement o : poll.getAsJsonArray("options"))
+                    if (choiceId != null && choiceId.equals(s(o.getAsJsonObject(), "_id"))) {
+                        o.getAsJsonObject().addProperty("votes", o.getAsJsonObject().get("votes").getAsInt() + 1);
+                        known = true;
+                    }
+                if (!known) throw error(422, "validation_error", "Unknown choice " + choiceId);
+            }
+            answers.add(obj("users_id", r.userId(), "answers", chosen, "created", isoNow()));
+            poll.add("polls_answers", answers);
+            return obj("msg", "Answer saved", "status", "success", "data", pollView(b, r, poll));
+        });
+    }
+
+    private static List<JsonObject> news(AppBackend b, Req r, boolean marketplace) {
+        List<JsonObject> all = b.where("news", n -> marketplace == "marketplace".equals(s(n, "category")));
+        all = filterIn(all, "property_id", r.qs("filters[property_id][]"));
+        all = filterIn(all, "category", r.qs("filters[category][]"));
+        all = filterIn(all, "services_category_id", r.qs("filters[services_category_id][]"));
+        all = filterIn(all, "marketplace_category_id", r.qs("filters[marketplace_category_id][]"));
+        all = filterIn(all, "users_id", r.qs("filters[users_id]"));
+        all = filterIn(all, "user_type_id", r.qs("filters[user_type_id]"));
+        String title = r.q("filters[title]");
+        if (title != null && !title.isEmpty())
+            all.removeIf(n -> !String.valueOf(s(n, "title")).toLowerCase().contains(title.toLowerCase()));
+        if ("true".equals(r.q("filters[my_liked]"))) all.removeIf(n -> !is(n, "like_users_arr", r.userId()));
+        if ("true".equals(r.q("filters[my_commented]")))
+            all.removeIf(n -> b.where("comments", c -> s(n, "_id").equals(s(c, "parent_id")) && r.userId().equals(s(c, "users_id"))).isEmpty());
+        // residents see approved posts and their own
+        if (!isStaff(r)) all.removeIf(n -> n.has("pm_approval_status") && n.get("pm_approval_status").getAsInt() == 0
+                && !r.userId().equals(s(n, "users_id")));
+        all.sort(Comparator.comparing(n -> String.valueOf(s(n, "created"))));
+        if (!"asc".equals(r.q("sort_order"))) Collections.reverse(all);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject n : all) out.add(withLikes(b, r, n));
+        return out;
+    }
+
+    private static JsonObject withLikes(AppBackend b, Req r, JsonObject n) {
+        JsonObject c = n.deepCopy();
+        c.addProperty("comments_count", b.where("comments", x -> s(n, "_id").equals(s(x, "parent_id"))).size());
+        c.addProperty("is_liked", is(n, "like_users_arr", r.userId()));
+        return c;
+    }
+
+    private static JsonObject pollView(AppBackend b, Req r, JsonObject poll) {
+        JsonObject v = poll.deepCopy();
+        boolean answered = false;
+        if (poll.has("polls_answers"))
+            for (JsonElement a : poll.getAsJsonArray("polls_answers"))
+                answered |= r.userId().equals(s(a.getAsJsonObject(), "users_id"));
+        v.addProperty("is_answered", answered);
+        v.add("results", poll.get("options"));
+        return v;
+    }
+
+    // ------------------------------------------------------------ J25/J26 events
+
+    private static void eventRoutes(AppBackend b) {
+        b.route("GET", "/api/events", true, r -> {
+            List<JsonObject> all = filterIn(b.all("events"), "property_id", r.qs("filters[property_id][]"));
+            all.removeIf(e -> e.get("is_deleted").getAsBoolean());
+            String from = r.q("filters[startdate][]"), to = r.q("filters[enddate][]");
+            if (from != null && !from.isEmpty()) all.removeIf(e -> String.valueOf(s(e, "timeto")).compareTo(from) < 0);
+            if (to != null && !to.isEmpty()) all.removeIf(e -> String.valueOf(s(e, "timefrom")).compareTo(to) > 0);
+            if (!"true".equals(r.q("filters[fetchPastEvent]")) && from == null) {
+                String now = isoNow();
+                all.removeIf(e -> String.valueOf(s(e, "timeto")).compareTo(now) < 0);
+            }
+            if ("true".equals(r.q("filters[fetch_my_events][]"))) all.removeIf(e -> !r.userId().equals(s(e, "users_id")));
+            if ("true".equals(r.q("filters[is_featured][]"))) all.removeIf(e -> !e.get("is_featured").getAsBoolean());
+            if ("true".equals(r.q("filters[fetch_attending_events][]"))) all.removeIf(e -> !is(e, "rsvp_users", r.userId()));
+            String title = r.q("filters[title]");
+            if (title != null && !title.isEmpty())
+                all.removeIf(e -> !String.valueOf(s(e, "title")).toLowerCase().contains(title.toLowerCase()));
+            all.sort(Comparator.comparing(e -> String.valueOf(s(e, "timefrom"))));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject e : all) out.add(eventView(r, e));
+            return obj("data", obj("count", out.size(), "results", arr(page(out, r))));
+        });
+        b.route("GET", "/api/events/{id}", true, r -> data(eventView(r, liveEvent(b, r.var("id")))));
+        b.route("POST", "/api/events", true, r -> {
+            JsonObject p = payload(r);
+            if (RESIDENT_TYPE.equals(r.userType()) && !b.property(s(r.user, "property_id")).get("is_resident_event_post_allowed").getAsBoolean())
+                throw error(403, "forbidden", "Residents can't post events here.");
+            need(r.body.has("data") ? wrap(p) : r, "title");
+            p.remove("_id");
+            p.addProperty("users_id", r.userId());
+            p.add("author", b.userRef(r.userId()));
+            if (!p.has("property_id")) p.addProperty("property_id", s(r.user, "property_id"));
+            p.addProperty("is_deleted", false);
+            p.addProperty("is_closed", false);
+            if (!p.has("is_featured")) p.addProperty("is_featured", false);
+            p.add("images", b.uploadedImages(r));
+            p.add("rsvp_users", new JsonArray());
+            p.addProperty("attendee_count", 0);
+            p.addProperty("service_number", "EV-" + (b.all("events").size() + 1));
+            JsonArray occ = new JsonArray();
+            occ.add(obj("_id", b.newId(), "start_time", s(p, "timefrom"), "end_time", s(p, "timeto"),
+                    "rsvp_users", new JsonArray(), "attendee_count", 0));
+            p.add("event_occurrences", occ);
+            return obj("msg", "Event created", "data", eventView(r, b.insert("events", p)));
+        });
+        b.route("PUT", "/api/events/{id}", true, r -> {
+            JsonObject e = liveEvent(b, r.var("id"));
+            mustOwn(r, e);
+            JsonObject p = payload(r);
+            for (String k : new String[]{"_id", "users_id", "author", "rsvp_users", "attendee_count", "event_occurrences"})
+                p.remove(k);
+            JsonArray imgs = e.getAsJsonArray("images");
+            imgs.addAll(b.uploadedImages(r));
+            p.add("images", imgs);
+            b.update("events", r.var("id"), p);
+            JsonObject first = e.getAsJsonArray("event_occurrences").get(0).getAsJsonObject();
+            first.addProperty("start_time", s(e, "timefrom"));
+            first.addProperty("end_time", s(e, "timeto"));
+            return obj("msg", "Event updated", "data", eventView(r, e));
+        });
+        b.route("DELETE", "/api/events/{id}", true, r -> {
+            JsonObject e = liveEvent(b, r.var("id"));
+            mustOwn(r, e);
+            e.addProperty("is_deleted", true);
+            return obj("msg", "Event deleted");
+        });
+        b.route("GET", "/api/events/{id}/event-occurrences", true, r -> {
+            JsonObject e = liveEvent(b, r.var("id"));
+            List<JsonObject> occ = new ArrayList<>();
+            String from = r.q("filters[start_time]");
+            for (JsonElement o : e.getAsJsonArray("event_occurrences")) {
+                JsonObject x = o.getAsJsonObject().deepCopy();
+                if (from != null && String.valueOf(s(x, "start_time")).compareTo(from) < 0) continue;
+                x.addProperty("is_attending", is(x, "rsvp_users", r.userId()));
+                occ.add(x);
+            }
+            return obj("msg", "Success", "data", obj("count", occ.size(), "event_occurrences", arr(page(occ, r))));
+        });
+        b.route("GET", "/api/events/{id}/rsvp-users-list", true, r -> {
+            JsonObject e = liveEvent(b, r.var("id"));
+            JsonArray ids = e.getAsJsonArray("rsvp_users");
+            String occId = r.q("occurrenceId");
+            if (occId != null && !occId.isEmpty()) ids = occurrence(e, occId).getAsJsonArray("rsvp_users");
+            List<JsonObject> users = new ArrayList<>();
+            for (JsonElement id : ids) users.add(b.userRef(id.getAsString()));
+            return obj("msg", "Success", "data", obj("count", users.size(), "results", arr(page(users, r))));
+        });
+        b.route("POST", "/api/events/{id}/attend-event", true, r -> {
+            JsonObject e = liveEvent(b, r.var("id"));
+            rsvp(e, r, bool(r.any("is_attending")));
+            return obj("msg", "Attendance updated", "data", eventView(r, e));
+        });
+        b.route("POST", "/api/events/{id}/attend-occurrence/{occurrenceId}", true, r -> {
+            JsonObject e = liveEvent(b, r.var("id"));
+            JsonObject o = occurrence(e, r.var("occurrenceId"));
+            rsvp(o, r, bool(r.any("is_attending")));
+            o.addProperty("is_attending", is(o, "rsvp_users", r.userId()));
+            return obj("msg", "Attendance updated", "data", obj("count", 1, "results", List.of(o)));
+        });
+    }
+
+    private static Req wrap(JsonObject p) {
+        Req x = new Req();
+        x.body = p;
+        return x;
+    }
+
+    static boolean bool(String v) {
+        return v != null && (Boolean.parseBoolean(v) || "1".equals(v));
+    }
+
+    private static JsonObject liveEvent(AppBackend b, String id) {
+        JsonObject e = b.get("events", id);
+        if (e.get("is_deleted").getAsBoolean()) throw error(404, "not_found", "This event was deleted.");
+        return e;
+    }
+
+    private static JsonObject occurrence(JsonObject e, String occId) {
+        for (JsonElement o : e.getAsJsonArray("event_occurrences"))
+            if (occId.equals(s(o.getAsJsonObject(), "_id"))) return o.getAsJsonObject();
+        throw error(404, "not_found", "No such occurrence.");
+    }
+
+    /** Adds or removes the user from the RSVP list, keeping rsvp_max. */
+    private static void rsvp(JsonObject target, Req r, boolean attend) {
+        JsonArray users = target.getAsJsonArray("rsvp_users");
+        boolean in = is(target, "rsvp_users", r.userId());
+        if (attend && !in) {
+            JsonElement max = target.get("rsvp_max");
+            if (max != null && max.isJsonPrimitive() && max.getAsInt() > 0 && users.size() >= max.getAsInt())
+                throw error(422, "event_full", "This event is full.");
+            users.add(r.userId());
+        } else if (!attend && in) {
+            JsonArray keep = new JsonArray();
+            for (JsonElement u : users) if (!u.getAsString().equals(r.userId())) keep.add(u);
+            target.add("rsvp_users", keep);
+        }
+        target.addProperty("attendee_count", target.getAsJsonArray("rsvp_users").size());
+    }
+
+    private static JsonObject eventView(Req r, JsonObject e) {
+        JsonObject v = e.deepCopy();
+        v.addProperty("is_attending", is(e, "rsvp_users", r.userId()));
+        return v;
+    }
+
+    // ------------------------------------------------------------ J27 chat
+
+    private static void chatRoutes(AppBackend b) {
+        b.route("GET", "/api/chat", true, r -> {
+            List<JsonObject> chats = b.where("chats", c -> is(c, "chat_users", r.userId()));
+            chats = filterIn(chats, "chat_type", r.qs("filters[chat_type]"));
+            chats = filterIn(chats, "_id", r.qs("filters[_id]"));
+            chats.sort(Comparator.comparing(c -> String.valueOf(s(c, "last_updated"))));
+            Collections.reverse(chats);
+            int skip = r.qInt("skip_records", 0);
+            chats = chats.subList(Math.min(skip, chats.size()), chats.size());
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : chats) out.add(chatView(b, r, c));
+            return dataList(out, r);
+        });
+        b.route("POST", "/api/chat", true, r -> {
+            String type = r.any("chat_type");
+            Set<String> members = new LinkedHashSet<>();
+            members.add(r.userId());
+            JsonElement to = r.body.get("to_users_id");
+            if (to != null && to.isJsonArray()) for (JsonElement e : to.getAsJsonArray()) members.add(e.getAsString());
+            else if (to != null && !to.isJsonNull()) members.add(to.getAsString());
+            for (String m : members) b.get("users", m);
+            if (members.size() < 2) throw error(422, "validation_error", "Choose someone to chat with.");
+            boolean group = members.size() > 2 || r.any("chat_groupname") != null && !r.any("chat_groupname").isEmpty();
+            JsonObject chat = null;
+            if (!group)
+                for (JsonObject c : b.all("chats"))
+                    if (c.getAsJsonArray("chat_users").size() == 2 && members.stream().allMatch(m -> is(c, "chat_users", m))
+                            && !"group".equals(s(c, "kind")))
+                        chat = c;
+            if (chat == null)
+                chat = b.insert("chats", obj("chat_type", type == null ? "1" : type, "kind", group ? "group" : "single",
+                        "property_id", r.any("property_id") != null ? r.any("property_id") : s(r.user, "property_id"),
+                        "chat_groupname", r.any("chat_groupname"), "chat_group_image", null,
+                        "chat_users", new ArrayList<>(members), "chat_admin_users", List.of(r.userId()),
+                        "unread_users", new JsonArray(), "last_message", null, "last_updated", isoNow()));
+            String msg = r.any("message");
+            if (msg != null && !msg.isEmpty()) addThread(b, r, chat, msg, new JsonArray());
+            return obj("msg", "Chat created", "data", obj("_id", s(chat, "_id"), "chat_type", s(chat, "chat_type")));
+        });
+        b.route("POST", "/api/chat/{id}/threads", true, r -> {
+            JsonObject chat = member(b, r);
+            JsonObject p = payload(r);
+            String msg = s(p, "message");
+            JsonArray images = b.uploadedImages(r);
+            if ((msg == null || msg.isEmpty()) && images.size() == 0) throw error(422, "validation_error", "The message is empty.");
+            JsonObject t = addThread(b, r, chat, msg, images);
+            return obj("message", "Sent", "data", obj("_id", s(t, "_id"), "images", images));
+        });
+        b.route("GET", "/api/chat/{id}/threads", true, r -> {
+            JsonObject chat = member(b, r);
+            List<JsonObject> threads = b.where("chat_threads", t -> s(chat, "_id").equals(s(t, "chat_id")));
+            Collections.reverse(threads);
+            JsonArray unread = new JsonArray();
+            for (JsonElement u : chat.getAsJsonArray("unread_users")) if (!u.getAsString().equals(r.userId())) unread.add(u);
+            chat.add("unread_users", unread);
+            return obj("msg", "Success", "data", obj("count", threads.size(), "results", arr(page(threads, r))));
+        });
+        b.route("GET", "/api/chat/{id}", true, r -> obj("msg", "Success", "data", chatDetail(b, member(b, r))));
+        b.route("POST", "/api/chat/{id}/exit", true, r -> {
+            JsonObject chat = member(b, r);
+            String who = r.any("users_id") == null ? r.userId() : r.any("users_id");
+            if (!who.equals(r.userId())) mustAdmin(r, chat);
+            chat.add("chat_users", without(chat.getAsJsonArray("chat_users"), who));
+            chat.add("chat_admin_users", without(chat.getAsJsonArray("chat_admin_users"), who));
+            return obj("msg", "Left the chat", "status", "success", "data", chatDetail(b, chat));
+        });
+        b.route("POST", "/api/chat/{id}/remove_admin", true, r -> {
+            JsonObject chat = member(b, r);
+            mustAdmin(r, chat);
+            chat.add("chat_admin_users", without(chat.getAsJsonArray("chat_admin_users"), need(r, "users_id")));
+            return obj("msg", "Admin removed", "status", "success", "data", chatDetail(b, chat));
+        });
+        b.route("PUT", "/api/chat/{id}/name", true, r -> {
+            JsonObject chat = member(b, r);
+            mustAdmin(r, chat);
+            chat.addProperty("chat_groupname", need(r, "chat_groupname"));
+            return obj("msg", "Name updated", "data", chatDetail(b, chat));
+        });
+        b.route("PUT", "/api/chat/{id}/image", true, r -> {
+            JsonObject chat = member(b, r);
+            mustAdmin(r, chat);
+            JsonArray imgs = b.uploadedImages(r);
+            if (imgs.size() == 0) throw error(422, "validation_error", "No image was sent.");
+            chat.addProperty("chat_group_image", s(imgs.get(0).getAsJsonObject(), "url"));
+            return obj("msg", "Image updated", "data", chatDetail(b, chat));
+        });
+        b.route("PUT", "/api/chat/{id}/participants", true, r -> {
+            JsonObject chat = member(b, r);
+            mustAdmin(r, chat);
+            for (String u : ids(r, "user_ids")) if (!is(chat, "chat_users", b.get("users", u).get("_id").getAsString())) chat.getAsJsonArray("chat_users").add(u);
+            return obj("msg", "Members updated", "data", chatDetail(b, chat));
+        });
+        b.route("PUT", "/api/chat/{id}/admins", true, r -> {
+            JsonObject chat = member(b, r);
+            mustAdmin(r, chat);
+            for (String u : ids(r, "user_ids")) {
+                if (!is(chat, "chat_users", u)) throw error(422, "validation_error", "Only members can be admins.");
+                if (!is(chat, "chat_admin_users", u)) chat.getAsJsonArray("chat_admin_users").add(u);
+            }
+            return obj("msg", "Admins updated", "data", chatDetail(b, chat));
+        });
+        b.route("DELETE", "/api/chat/groups/{id}", true, r -> {
+            JsonObject chat = member(b, r);
+            mustAdmin(r, chat);
+            b.remove("chats", s(chat, "_id"));
+            b.coll("chat_threads").values().removeIf(t -> s(chat, "_id").equals(s(t, "chat_id")));
+            return obj("msg", "Group deleted", "status", "success");
+        });
+    }
+
+    private static List<String> ids(Req r, String field) {
+        List<String> out = new ArrayList<>();
+        JsonElement e = r.body.get(field);
+        if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) out.add(x.getAsString());
+        else if (e != null && !e.isJsonNull()) out.add(e.getAsString());
+        return out;
+    }
+
+    private static JsonArray without(JsonArray a, String id) {
+        JsonArray keep = new JsonArray();
+        for (JsonElement e : a) if (!e.getAsString().equals(id)) keep.add(e);
+        return keep;
+    }
+
+    private static JsonObject member(AppBackend b, Req r) {
+        JsonObject chat = b.get("chats", r.var("id"));
+        if (!is(chat, "chat_users", r.userId())) throw error(403, "forbidden", "You are not in this chat.");
+        return chat;
+    }
+
+    private static void mustAdmin(Req r, JsonObject chat) {
+        if (!is(chat, "chat_admin_users", r.userId())) throw error(403, "forbidden", "Only the group's admins can do this.");
+    }
+
+    private static JsonObject addThread(AppBackend b, Req r, JsonObject chat, String msg, JsonArray images) {
+        JsonObject t = b.insert("chat_threads", obj("chat_id", s(chat, "_id"), "users_id", r.userId(),
+                "author", b.userRef(r.userId()), "message", msg, "images", images));
+        chat.addProperty("last_message", msg == null ? "[image]" : msg);
+        chat.addProperty("last_updated", isoNow());
+        JsonArray unread = new JsonArray();
+        for (JsonElement u : chat.getAsJsonArray("chat_users")) if (!u.getAsString().equals(r.userId())) unread.add(u);
+        chat.add("unread_users", unread);
+        return t;
+    }
+
+    private static JsonObject chatView(AppBackend b, Req r, JsonObject c) {
+        JsonObject v = c.deepCopy();
+        JsonArray users = new JsonArray();
+        for (JsonElement u : c.getAsJsonArray("chat_users")) users.add(b.userRef(u.getAsString()));
+        v.add("chat_users", users);
+        v.addProperty("is_unread", is(c, "unread_users", r.userId()));
+        return v;
+    }
+
+    private static JsonObject chatDetail(AppBackend b, JsonObject c) {
+        JsonObject v = c.deepCopy();
+        JsonArray users = new JsonArray(), admins = new JsonArray();
+        for (JsonElement u : c.getAsJsonArray("chat_users")) users.add(b.userRef(u.getAsString()));
+        for (JsonElement u : c.getAsJsonArray("chat_admin_users")) admins.add(b.userRef(u.getAsString()));
+        v.add("chat_users_arr", users);
+        v.add("chat_users_admin_arr", admins);
+        return v;
+    }
+
+    // ------------------------------------------------------------ J28 comments
+
+    private static void commentRoutes(AppBackend b, String segment, String coll) {
+        String base = "/api/" + segment + "/{id}/comments";
+        b.route("GET", base, true, r -> {
+            b.get(coll, r.var("id"));
+            List<JsonObject> list = b.where("comments", c -> r.var("id").equals(s(c, "parent_id")));
+            String replyTo = r.q("comment_id");
+            if (replyTo != null) list.removeIf(c -> !replyTo.equals(s(c, "reply_to")));
+            return obj("msg", "Success", "data", arr(list));
+        });
+        b.route("POST", base, true, r -> {
+            JsonObject item = b.get(coll, r.var("id"));
+            JsonObject c = addComment(b, r, r.var("id"), segment);
+            if (item.has("users_id") && !r.userId().equals(s(item, "users_id")))
+                ServerP02.notify(b, s(item, "users_id"), segment, "New comment: " + s(c, "message"), r.var("id"));
+            return obj("msg", "Comment added", "data", c);
+        });
+    }
+
+    static JsonObject addComment(AppBackend b, Req r, String parentId, String kind) {
+        JsonObject p = payload(r);
+        String msg = s(p, "message") != null ? s(p, "message") : s(p, "comment");
+        JsonArray images = b.uploadedImages(r);
+        if ((msg == null || msg.isEmpty()) && images.size() == 0) throw error(422, "validation_error", "The comment is empty.");
+        return b.insert("comments", obj("parent_id", parentId, "kind", kind, "users_id", r.userId(),
+                "user", b.userRef(r.userId()), "message", msg, "images", images, "documents", new JsonArray(),
+                "reply_to", s(p, "comment_id")));
+    }
+
+    private static void seed(AppBackend b) {
+        b.insert("marketplace_categories", obj("name", "Furniture", "slug", "furniture"));
+        b.insert("marketplace_categories", obj("name", "Electronics", "slug", "electronics"));
+        JsonObject staff = b.userByEmail(STAFF_EMAIL);
+        JsonArray options = new JsonArray();
+        options.add(obj("_id", b.newId(), "choice", "Yes", "votes", 0));
+        options.add(obj("_id", b.newId(), "choice", "No", "votes", 0));
+        b.insert("news", obj("title", "Should the pool open earlier?", "description", "Tell us what you think.",
+                "category", "poll", "users_id", s(staff, "_id"), "author", b.userRef(s(staff, "_id")),
+                "user_type_id", STAFF_TYPE, "property_id", PROPERTY_ID, "options", options, "is_multiple", false,
+                "polls_answers", new JsonArray(), "like_users_arr", new JsonArray(), "images", new JsonArray(),
+                "pm_approval_status", 1, "is_sold", false));
     }
 }
