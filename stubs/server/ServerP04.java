@@ -1,10 +1,334 @@
-// Stand-in for the app's own backend, part P04.
+// Stand-in for the app's own backend, part P04 (amenity reservations: J29 book, J30 view/cancel, J31 staff approve/reject,
+// J32 staff books for a resident): amenities with hours, slots and add-ons, availability, cost, bookings and their states.
 package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static server.AppBackend.*;
 
 final class ServerP04 {
     private ServerP04() {
     }
 
+    /** approval_status / reservation_status values */
+    static final int PENDING = 0, APPROVED = 1, REJECTED = 2, CANCELLED = 3;
+
     static void register(AppBackend b) {
+        seed(b);
+
+        Handler listAmenities = r -> {
+            List<JsonObject> list = filterIn(b.all("amenities"), "property_id", r.qs("filters[property_id][]"));
+            list = filterIn(list, "amenity_category_id", r.qs("filters[amenity_category_id][]"));
+            String name = r.q("filters[name]");
+            if (name != null && !name.isEmpty()) list.removeIf(a -> !String.valueOf(s(a, "name")).toLowerCase().contains(name.toLowerCase()));
+            list.removeIf(a -> a.get("is_deleted").getAsBoolean());
+            list.sort(Comparator.comparing(a -> String.valueOf(s(a, "name"))));
+            return obj("code", 200, "msg", "Success", "result", arr(list), "data", obj("count", list.size(), "results", arr(page(list, r))));
+        };
+        b.route("GET", "/api/amenities", true, listAmenities);
+        b.route("GET", "/api/amenities/categories/ordered", true, r -> {
+            JsonArray cats = new JsonArray();
+            for (JsonObject c : b.all("amenity_categories")) {
+                JsonObject v = c.deepCopy();
+                v.add("amenities", arr(b.where("amenities", a -> s(c, "_id").equals(s(a, "amenity_category_id")))));
+                cats.add(v);
+            }
+            return obj("code", 200, "msg", "Success", "result", arr(b.all("amenities")), "data", obj("count", cats.size(), "results", cats));
+        });
+        b.route("GET", "/api/amenities/{id}", true, r -> data(b.get("amenities", r.var("id"))));
+
+        b.route("GET", "/api/amenities/{id}/dates-availability", true, r -> {
+            JsonObject a = b.get("amenities", r.var("id"));
+            LocalDate from = date(r.q("startDate")), to = date(r.q("endDate"));
+            if (from == null) from = LocalDate.now();
+            if (to == null || to.isBefore(from)) to = from.plusDays(30);
+            JsonArray days = new JsonArray();
+            for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+                final LocalDate day = d;
+                long dayStart = day.atStartOfDay().toEpochSecond(ZoneOffset.UTC), dayEnd = dayStart + 86400;
+                List<JsonObject> booked = active(b, s(a, "_id"), x -> secs(s(x, "timefrom")) < dayEnd && secs(s(x, "timeto")) > dayStart);
+                boolean holiday = isHoliday(a, day);
+                int capacity = a.has("slots") && a.getAsJsonArray("slots").size() > 0 ? a.getAsJsonArray("slots").size() : 1;
+                int pct = Math.min(100, booked.size() * 100 / capacity);
+                days.add(obj("date", day.toString(), "isCheckinAvailable", !holiday && pct < 100,
+                        "isCheckoutAvailable", !holiday && pct < 100, "isHoliday", holiday, "reservedPercentage", pct));
+            }
+            return obj("msg", "Success", "data", days);
+        });
+
+        b.route("GET", "/api/amenities/{id}/slots-availability", true, r -> {
+            JsonObject a = b.get("amenities", r.var("id"));
+            LocalDate day = date(r.q("startDate"));
+            if (day == null) day = LocalDate.now();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : a.getAsJsonArray("slots")) {
+                JsonObject slot = e.getAsJsonObject().deepCopy();
+                final LocalDate d = day;
+                int taken = active(b, s(a, "_id"), x -> s(slot, "_id").equals(s(x, "slot_id"))
+                        && d.toString().equals(String.valueOf(s(x, "timefrom")).substring(0, 10))).size();
+                int cap = slot.get("capacity").getAsInt();
+                slot.addProperty("availableCapacity", Math.max(0, cap - taken));
+                slot.addProperty("isReserved", taken >= cap);
+                slot.addProperty("timefrom", d + "T" + s(slot, "time_start") + ":00.000Z");
+                slot.addProperty("timeto", d + "T" + s(slot, "time_end") + ":00.000Z");
+                out.add(slot);
+            }
+            return obj("msg", "Success", "data", out);
+        });
+
+        b.route("GET", "/api/amenities/{id}/reservation-cost", true, r -> {
+            JsonObject a = b.get("amenities", r.var("id"));
+            double total = cost(a, r.q("timefrom"), r.q("timeto"), r.q("slot_id"),
+                    r.qs("addon_amenities[][addon_amenity_id]"), r.qs("addon_amenities[][quantity]"));
+            return obj("msg", "Success", "data", obj("total_cost", total));
+        });
+        b.route("POST", "/rise_api/get_reservation_cost", true, r -> {
+            JsonObject a = b.get("amenities", r.any("property_reservation_id", "amenity_id", "amenityId"));
+            double total = cost(a, r.any("timefrom"), r.any("timeto"), r.any("slot_id"), List.of(), List.of());
+            return obj("code", 200, "message", "Success", "total_price", total, "data", obj("total_cost", total, "total_price", total));
+        });
+
+        Handler create = r -> {
+            JsonObject res = book(b, r, payload(r));
+            return obj("code", 200, "message", "Reservation created", "msg", "Reservation created", "data", res);
+        };
+        b.route("POST", "/rise_api/add_resevationEvent", true, create);
+        b.route("POST", "/api/reservations/calendar", true, create);
+        b.route("POST", "/rise_api/item_booking", true, r -> {
+            JsonObject p = payload(r);
+            String itemId = s(p, "item_id");
+            JsonObject item = b.get("amenity_items", itemId);
+            if (!active(b, s(item, "amenity_id"), x -> itemId.equals(s(x, "item_id"))).isEmpty())
+                throw error(422, "already_booked", "This item is already booked.");
+            p.addProperty("property_reservation_id", s(item, "amenity_id"));
+            JsonObject res = book(b, r, p);
+            res.addProperty("item_id", itemId);
+            return obj("code", 200, "message", "Item booked", "data", res);
+        });
+        b.route("POST", "/rise_api/list_rvst_itemList", true, r -> {
+            String amenity = r.any("amenity_id");
+            List<JsonObject> items = b.where("amenity_items", i -> amenity == null || amenity.equals(s(i, "amenity_id")));
+            for (JsonObject i : items)
+                i.addProperty("is_booked", !active(b, s(i, "amenity_id"), x -> s(i, "_id").equals(s(x, "item_id"))).isEmpty());
+            return obj("code", 200, "result", arr(items));
+        });
+
+        b.route("GET", "/api/reservations", true, r -> {
+            List<JsonObject> list = b.all("reservations");
+            if (!isStaff(r)) list.removeIf(x -> !r.userId().equals(s(x, "users_id")) && !String.valueOf(s(r.user, "units_id")).equals(s(x, "units_id")));
+            list = filterIn(list, "approval_status", r.qs("filters[reservation_status][]"));
+            list = filterIn(list, "users_id", r.qs("filters[users_id]"));
+            list = filterIn(list, "units_id", r.qs("filters[units_id][]"));
+            list = filterIn(list, "property_reservation_id", r.qs("filters[property_reservation_id][]"));
+            list = filterIn(list, "property_id", r.qs("filters[property_id][]"));
+            String from = r.q("filters[startdate]"), to = r.q("filters[enddate]");
+            if (from != null && !from.isEmpty()) list.removeIf(x -> secs(s(x, "timeto")) < secs(from));
+            if (to != null && !to.isEmpty()) list.removeIf(x -> secs(s(x, "timefrom")) > secs(to) + 86399);
+            list.sort(Comparator.comparingLong(x -> secs(s(x, "timefrom"))));
+            if ("desc".equals(r.q("sort_order"))) java.util.Collections.reverse(list);
+            return dataList(list, r);
+        });
+        b.route("GET", "/api/reservations/{id}", true, r -> obj("data", visible(b, r)));
+
+        b.route("PUT", "/api/reservations/{id}/cancel", true, r -> cancel(visible(b, r), r));
+        b.route("POST", "/rise_api/cancel_booking_resident", true, r -> {
+            r.vars.put("id", need(r, "service_id"));
+            return cancel(visible(b, r), r);
+        });
+        b.route("PUT", "/api/reservations/{id}/confirm", true, r -> {
+            JsonObject x = staffOnly(b, r);
+            x.addProperty("approval_status", APPROVED);
+            for (String k : new String[]{"amount_due", "amount_paid", "closure_note"})
+                if (r.body.has(k)) x.add(k, r.body.get(k));
+            x.addProperty("confirm_date", isoNow());
+            ServerP02.notify(b, s(x, "users_id"), "rsvt", "Your reservation was confirmed.", s(x, "_id"));
+            return ok("data", x);
+        });
+        b.route("PUT", "/api/reservations/{id}/booking-status/{status}", true, r -> {
+            JsonObject x = staffOnly(b, r);
+            int st;
+            try {
+                st = Integer.parseInt(r.var("status"));
+            } catch (NumberFormatException e) {
+                st = "approved".equalsIgnoreCase(r.var("status")) ? APPROVED : "rejected".equalsIgnoreCase(r.var("status")) ? REJECTED : -1;
+            }
+            if (st < PENDING || st > CANCELLED) throw error(422, "validation_error", "Unknown status " + r.var("status"));
+            x.addProperty("approval_status", st);
+            return ok("data", x);
+        });
+        Handler reject = r -> {
+            JsonObject x = staffOnly(b, r);
+            if (x.get("approval_status").getAsInt() == CANCELLED) throw error(422, "invalid_state", "This reservation was cancelled.");
+            x.addProperty("approval_status", REJECTED);
+            x.addProperty("reject_reason", r.any("reason"));
+            x.addProperty("rejected_date", isoNow());
+            ServerP02.notify(b, s(x, "users_id"), "rsvt", "Your reservation was rejected.", s(x, "_id"));
+            return ok("data", x);
+        };
+        b.route("PUT", "/api/reservations/{id}/reject", true, reject);
+        b.route("POST", "/rise_api/reject_booking_staff", true, r -> {
+            r.vars.put("id", need(r, "service_id"));
+            return reject.handle(r);
+        });
+    }
+
+    private static JsonObject visible(AppBackend b, Req r) {
+        JsonObject x = b.get("reservations", r.var("id"));
+        if (!isStaff(r) && !r.userId().equals(s(x, "users_id")) && !String.valueOf(s(r.user, "units_id")).equals(s(x, "units_id")))
+            throw error(403, "forbidden", "This reservation is not yours.");
+        return x;
+    }
+
+    private static JsonObject staffOnly(AppBackend b, Req r) {
+        if (!isStaff(r)) throw error(403, "forbidden", "Only staff can do this.");
+        return b.get("reservations", r.var("id"));
+    }
+
+    private static JsonObject cancel(JsonObject x, Req r) {
+        int st = x.get("approval_status").getAsInt();
+        if (st == CANCELLED || st == REJECTED) throw error(422, "invalid_state", "This reservation is no longer active.");
+        x.addProperty("approval_status", CANCELLED);
+        x.addProperty("cancelled_date", isoNow());
+        x.addProperty("cancelled_by", r.userId());
+        return obj("code", 200, "status", "success", "msg", "Reservation cancelled", "message", "Reservation cancelled", "data", x);
+    }
+
+    /** Creates a reservation after checking times, opening hours, holidays and what is already booked. */
+    static JsonObject book(AppBackend b, Req r, JsonObject p) {
+        String amenityId = s(p, "property_reservation_id") != null ? s(p, "property_reservation_id") : s(p, "amenity_id");
+        JsonObject a = b.get("amenities", amenityId);
+        String from = s(p, "timefrom"), to = s(p, "timeto"), slotId = s(p, "slot_id");
+        long f = secs(from), t = secs(to);
+        if (f <= 0 || t <= f) throw error(422, "validation_error", "The reservation times are not valid.");
+        if (isHoliday(a, LocalDateTime.ofEpochSecond(f, 0, ZoneOffset.UTC).toLocalDate()))
+            throw error(422, "amenity_closed", "The amenity is closed on that day.");
+        if (slotId != null) {
+            JsonObject slot = null;
+            for (JsonElement e : a.getAsJsonArray("slots")) if (slotId.equals(s(e.getAsJsonObject(), "_id"))) slot = e.getAsJsonObject();
+            if (slot == null) throw error(422, "validation_error", "Unknown slot.");
+            String day = String.valueOf(from).substring(0, 10);
+            int taken = active(b, amenityId, x -> slotId.equals(s(x, "slot_id")) && day.equals(String.valueOf(s(x, "timefrom")).substring(0, 10))).size();
+            if (taken >= slot.get("capacity").getAsInt()) throw error(422, "slot_full", "This slot is full.");
+        } else if (!active(b, amenityId, x -> secs(s(x, "timefrom")) < t && secs(s(x, "timeto")) > f).isEmpty()) {
+            throw error(422, "already_booked", "The amenity is already booked at that time.");
+        }
+        JsonElement maxH = a.get("max_time_allowed");
+        if (slotId == null && maxH != null && maxH.getAsInt() > 0 && "hour".equals(s(a, "max_time_reservation_type"))
+                && (t - f) > maxH.getAsLong() * 3600)
+            throw error(422, "too_long", "The reservation is longer than allowed.");
+        String userId = s(p, "users_id") != null && isStaff(r) ? s(p, "users_id") : r.userId();
+        JsonObject owner = b.get("users", userId);
+        double total = cost(a, from, to, slotId, List.of(), List.of());
+        p.remove("_id");
+        p.addProperty("property_reservation_id", amenityId);
+        p.add("amenity", obj("_id", amenityId, "name", s(a, "name"), "amenity_img", s(a, "amenity_img")));
+        p.addProperty("users_id", userId);
+        p.add("author", b.userRef(userId));
+        p.addProperty("units_id", s(owner, "units_id"));
+        p.add("unit", b.unitRef(s(owner, "units_id")));
+        p.addProperty("property_id", s(a, "property_id"));
+        p.addProperty("cat_slug", "rsvt");
+        p.addProperty("total_price", total);
+        p.addProperty("amountToPay", total);
+        p.addProperty("amount_due", total);
+        p.addProperty("amount_paid", 0);
+        p.addProperty("is_booked", true);
+        p.addProperty("is_closed", false);
+        p.addProperty("is_deleted", false);
+        p.addProperty("status", true);
+        boolean approval = a.has("requires_approval") && a.get("requires_approval").getAsBoolean() && !isStaff(r);
+        p.addProperty("approval_status", approval ? PENDING : APPROVED);
+        p.addProperty("service_number", "RS-" + (b.all("reservations").size() + 1));
+        p.add("images", b.uploadedImages(r));
+        JsonObject res = b.insert("reservations", p);
+        if (total > 0 && a.has("track_on_ledger") && a.get("track_on_ledger").getAsBoolean())
+            ServerP07.charge(b, userId, total, "Reservation " + s(a, "name"));
+        return res;
+    }
+
+    static List<JsonObject> active(AppBackend b, String amenityId, java.util.function.Predicate<JsonObject> p) {
+        return b.where("reservations", x -> amenityId.equals(s(x, "property_reservation_id"))
+                && x.get("approval_status").getAsInt() != CANCELLED && x.get("approval_status").getAsInt() != REJECTED && p.test(x));
+    }
+
+    static double cost(JsonObject a, String from, String to, String slotId, List<String> addonIds, List<String> qtys) {
+        double total = a.has("additional_flat_price") ? a.get("additional_flat_price").getAsDouble() : 0;
+        if (slotId != null && !slotId.isEmpty()) {
+            for (JsonElement e : a.getAsJsonArray("slots"))
+                if (slotId.equals(s(e.getAsJsonObject(), "_id"))) total += e.getAsJsonObject().get("price").getAsDouble();
+        } else {
+            long f = secs(from), t = secs(to);
+            if (t > f) total += a.get("cost_per_hour").getAsDouble() * Math.ceil((t - f) / 3600.0);
+        }
+        for (int i = 0; i < addonIds.size(); i++)
+            for (JsonElement e : a.getAsJsonArray("addon_amenities"))
+                if (addonIds.get(i).equals(s(e.getAsJsonObject(), "_id")))
+                    total += e.getAsJsonObject().get("price").getAsDouble() * (i < qtys.size() ? Integer.parseInt(qtys.get(i)) : 1);
+        return Math.round(total * 100) / 100.0;
+    }
+
+    static boolean isHoliday(JsonObject a, LocalDate day) {
+        if (a.has("holidays"))
+            for (JsonElement h : a.getAsJsonArray("holidays")) if (day.toString().equals(h.getAsString())) return true;
+        return false;
+    }
+
+    private static final Pattern TIME = Pattern.compile("(\\d{4})-(\\d{2})-(\\d{2})(?:[T ](\\d{2}):(\\d{2})(?::(\\d{2}))?)?");
+
+    /** Seconds since the epoch of an ISO-like date/time (taken as UTC) or of epoch seconds/millis; 0 if unreadable. */
+    static long secs(String v) {
+        if (v == null || v.isEmpty()) return 0;
+        if (v.matches("\\d{9,13}")) {
+            long n = Long.parseLong(v);
+            return n > 99999999999L ? n / 1000 : n;
+        }
+        Matcher m = TIME.matcher(v);
+        if (!m.find()) return 0;
+        LocalDateTime t = LocalDateTime.of(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)),
+                m.group(4) == null ? 0 : Integer.parseInt(m.group(4)), m.group(5) == null ? 0 : Integer.parseInt(m.group(5)),
+                m.group(6) == null ? 0 : Integer.parseInt(m.group(6)));
+        return t.toEpochSecond(ZoneOffset.UTC);
+    }
+
+    static LocalDate date(String v) {
+        long s = secs(v);
+        return s == 0 ? null : LocalDateTime.ofEpochSecond(s, 0, ZoneOffset.UTC).toLocalDate();
+    }
+
+    private static void seed(AppBackend b) {
+        JsonObject cat = b.insert("amenity_categories", obj("name", "Common areas", "property_id", PROPERTY_ID));
+        JsonArray addons = new JsonArray();
+        addons.add(obj("_id", b.newId(), "name", "Grill", "price", 10.0));
+        b.insert("amenities", obj("name", "Party room", "description", "Room for 30 guests", "property_id", PROPERTY_ID,
+                "amenity_category_id", s(cat, "_id"), "is_calendar", true, "cost_per_hour", 20.0, "additional_flat_price", 5.0,
+                "opening_time", "08:00", "closing_time", "22:00", "max_time_allowed", 4, "max_time_reservation_type", "hour",
+                "requires_approval", true, "track_on_ledger", true, "addon_amenities", addons, "slots", new JsonArray(),
+                "holidays", new JsonArray(), "repeatingDays", new JsonArray(), "is_deleted", false, "status", true,
+                "amenity_img", ""));
+        JsonArray slots = new JsonArray();
+        slots.add(obj("_id", b.newId(), "name", "Morning", "price", 0.0, "capacity", 2, "time_start", "09:00", "time_end", "10:00", "timeInMin", 60));
+        slots.add(obj("_id", b.newId(), "name", "Evening", "price", 0.0, "capacity", 2, "time_start", "18:00", "time_end", "19:00", "timeInMin", 60));
+        b.insert("amenities", obj("name", "Tennis court", "description", "Outdoor court", "property_id", PROPERTY_ID,
+                "amenity_category_id", s(cat, "_id"), "is_calendar", true, "cost_per_hour", 0.0, "additional_flat_price", 0.0,
+                "opening_time", "07:00", "closing_time", "21:00", "max_time_allowed", 1, "max_time_reservation_type", "hour",
+                "requires_approval", false, "addon_amenities", new JsonArray(), "slots", slots, "holidays", new JsonArray(),
+                "repeatingDays", new JsonArray(), "is_deleted", false, "status", true, "amenity_img", ""));
+        JsonObject storage = b.insert("amenities", obj("name", "Storage lockers", "description", "Bookable lockers",
+                "property_id", PROPERTY_ID, "amenity_category_id", s(cat, "_id"), "is_calendar", false, "cost_per_hour", 0.0,
+                "additional_flat_price", 0.0, "addon_amenities", new JsonArray(), "slots", new JsonArray(),
+                "holidays", new JsonArray(), "is_deleted", false, "status", true, "amenity_img", ""));
+        for (int i = 1; i <= 3; i++)
+            b.insert("amenity_items", obj("amenity_id", s(storage, "_id"), "name", "Locker " + i, "is_booked", false));
     }
 }
