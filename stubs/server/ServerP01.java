@@ -108,7 +108,7 @@ final class ServerP01 {
             users = filterIn(users, "user_type_id", r.qs("filters[user_type_id][]"));
             users = filterIn(users, "property_id", r.qs("filters[property_id][]"));
             users = filterIn(users, "units_id", r.qs("filters[units_id][]"));
-            users = filterIn(users, "services_category_id", r.qs("filters[services_category_id][]"));
+            users = filterIn(users, "services_category_id", r.qs("filters[service_category_id][]"));
             if (!r.qs("filters[associated_properties][]").isEmpty()) {
                 List<String> props = r.qs("filters[associated_properties][]");
                 List<JsonObject> keep = new ArrayList<>();

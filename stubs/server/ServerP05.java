@@ -1,10 +1,490 @@
-// Stand-in for the app's own backend, part P05.
+// Stand-in for the app's own backend, part P05 (work orders, tasks, assignments: J33 submit/edit, J34 emergency, J35 act on
+// work orders, J36 labor and materials, J37 task manager, J38 assignments): the work-order life cycle with its amounts.
 package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import static server.AppBackend.*;
 
 final class ServerP05 {
     private ServerP05() {
     }
 
+    /** work_order_status */
+    static final int WO_OPEN = 1, WO_STARTED = 2, WO_COMPLETED = 3, WO_CLOSED = 4, WO_DECLINED = 5;
+    /** approval_status */
+    static final int APPROVAL_PENDING = 0, APPROVAL_APPROVED = 1, APPROVAL_DECLINED = 2;
+    /** task_status */
+    static final int TASK_OPEN = 1, TASK_COMPLETED = 2, TASK_CLOSED = 3;
+
     static void register(AppBackend b) {
+        seed(b);
+        lookups(b);
+        workOrders(b);
+        tasks(b);
+        assignments(b);
+    }
+
+    // ------------------------------------------------------------ lookups for the forms (J33)
+
+    private static void lookups(AppBackend b) {
+        b.route("GET", "/api/workorders-categories", true, r -> obj("msg", "Success", "data", listOf(b, r, "wo_categories")));
+        b.route("GET", "/api/workorders-issues", true, r -> {
+            List<JsonObject> l = filterIn(b.all("wo_issues"), "category_id", r.qs("filters[category_id][]"));
+            l = filterIn(l, "category_id", r.qs("filters[workorders_category_id][]"));
+            return obj("msg", "Success", "data", obj("count", l.size(), "results", arr(l)));
+        });
+        b.route("GET", "/api/locations", true, r -> obj("msg", "Success", "data", listOf(b, r, "wo_locations")));
+        b.route("GET", "/api/workorders-equipment-categories", true, r -> obj("msg", "Success", "data", listOf(b, r, "wo_equipment_categories")));
+        b.route("GET", "/api/suites", true, r -> {
+            List<JsonObject> l = filterIn(b.all("suites"), "property_id", r.qs("filters[property_id][]"));
+            l = filterIn(l, "unit_id", r.qs("filters[unit_id][]"));
+            return obj("msg", "Success", "data", obj("count", l.size(), "results", arr(l)));
+        });
+        b.route("GET", "/api/workorders-problems/{locationId}/locations", true, r -> {
+            List<JsonObject> l = b.where("wo_locations", x -> r.var("locationId").equals(s(x, "_id")) || r.var("locationId").equals(s(x, "parent_id")));
+            return obj("code", 200, "msg", "Success", "data", arr(l), "result", arr(l));
+        });
+        b.route("POST", "/rise_api/list_predictive_text", true, r -> {
+            String text = r.any("text", "search", "keyword");
+            List<JsonObject> l = b.where("wo_locations", x -> text == null || String.valueOf(s(x, "name")).toLowerCase().contains(text.toLowerCase()));
+            return obj("code", 200, "msg", "Success", "data", arr(l), "result", arr(l));
+        });
+        b.route("GET", "/api/workorders/assignments/assignee", true, r -> {
+            JsonObject group = b.all("assignment_groups").get(0);
+            JsonObject staff = b.userByEmail(STAFF_EMAIL);
+            return obj("msg", "Success", "data", obj("assigned_to_group", group, "assigned_to", b.userRef(s(staff, "_id")), "backup", null));
+        });
+        b.route("GET", "/api/workorders-labors", true, r -> obj("msg", "Success", "data", listOf(b, r, "labor_rates")));
+        b.route("GET", "/api/workorders-material-categories", true, r -> obj("msg", "Success", "data", listOf(b, r, "material_categories")));
+        b.route("GET", "/rise_api/wo_labors/staff/{staffId}", true, r -> {
+            b.get("users", r.var("staffId"));
+            return obj("msg", "Success", "code", 200, "data", arr(b.all("labor_rates")), "result", arr(b.all("labor_rates")));
+        });
+    }
+
+    private static JsonObject listOf(AppBackend b, Req r, String coll) {
+        List<JsonObject> l = b.all(coll);
+        return obj("count", l.size(), "results", arr(l), "_id", null);
+    }
+
+    // ------------------------------------------------------------ work orders (J33-J36)
+
+    private static void workOrders(AppBackend b) {
+        b.route("GET", "/api/workorders", true, r -> {
+            List<JsonObject> l = b.where("workorders", w -> !w.get("is_deleted").getAsBoolean());
+            if (!isStaff(r)) l.removeIf(w -> !r.userId().equals(s(w, "users_id")) && !String.valueOf(s(r.user, "units_id")).equals(s(w, "units_id")));
+            l = filterIn(l, "property_id", r.qs("filters[property_id][]"));
+            l = filterIn(l, "units_id", r.qs("filters[units_id]"));
+            l = filterIn(l, "units_id", r.qs("filters[units_id][]"));
+            l = filterIn(l, "assigned_to", r.qs("filters[assigned_to][]"));
+            l = filterIn(l, "assigned_to", r.qs("filters[assigned_to]"));
+            l = filterIn(l, "assigned_to_group", r.qs("filters[assigned_to_group][]"));
+            l = filterIn(l, "work_order_status", r.qs("filters[work_order_status][]"));
+            l = filterIn(l, "users_id", r.qs("filters[users_id][]"));
+            l = filterIn(l, "priority", r.qs("filters[priority][]"));
+            l = filterIn(l, "problem_id", r.qs("filters[problem_id][]"));
+            l = filterIn(l, "service_number", r.qs("filters[service_number]"));
+            if (r.query.containsKey("work_orders_assigned_user")) l.removeIf(w -> !r.userId().equals(s(w, "assigned_to")));
+            String from = r.q("filters[date_from][]"), to = r.q("filters[date_to][]");
+            if (from != null) l.removeIf(w -> ServerP04.secs(s(w, "created")) < ServerP04.secs(from));
+            if (to != null) l.removeIf(w -> ServerP04.secs(s(w, "created")) > ServerP04.secs(to) + 86399);
+            Collections.reverse(l);
+            return obj("msg", "Success", "data", obj("count", l.size(), "results", arr(page(l, r))));
+        });
+        b.route("GET", "/api/workorders/{id}", true, r -> data(visibleWo(b, r)));
+        b.route("POST", "/api/workorders/normal/store", true, r -> obj("msg", "Work order created", "data", createWo(b, r, "normal")));
+        b.route("POST", "/api/workorders/emergency/store", true, r -> {
+            if (!isStaff(r)) throw error(403, "forbidden", "Only staff can raise emergency work orders.");
+            return obj("msg", "Work order created", "data", createWo(b, r, "emergency"));
+        });
+        Handler edit = r -> {
+            JsonObject w = visibleWo(b, r);
+            if (w.get("work_order_status").getAsInt() >= WO_COMPLETED) throw error(422, "invalid_state", "A finished work order can't be edited.");
+            JsonObject p = payload(r);
+            for (String k : new String[]{"_id", "users_id", "service_number", "work_order_status", "approval_status", "labors", "materials"})
+                p.remove(k);
+            JsonArray imgs = w.getAsJsonArray("images");
+            imgs.addAll(b.uploadedImages(r));
+            p.add("images", imgs);
+            return obj("msg", "Work order updated", "data", b.update("workorders", s(w, "_id"), p));
+        };
+        b.route("PUT", "/api/workorders/normal/{id}", true, edit);
+        b.route("PUT", "/api/workorders/emergency/{id}", true, edit);
+
+        b.route("PUT", "/api/workorders/{id}/approve", true, r -> {
+            JsonObject w = staffWo(b, r);
+            w.addProperty("approval_status", APPROVAL_APPROVED);
+            w.addProperty("approve_action_by", r.userId());
+            w.addProperty("approve_action_date", isoNow());
+            return data(w);
+        });
+        b.route("PUT", "/api/workorders/{id}/decline", true, r -> {
+            JsonObject w = staffWo(b, r);
+            w.addProperty("approval_status", APPROVAL_DECLINED);
+            w.addProperty("work_order_status", WO_DECLINED);
+            w.addProperty("wo_decline_reason", r.any("reason", "wo_decline_reason", "decline_reason"));
+            ServerP02.notify(b, s(w, "users_id"), "wom", "Your work order was declined.", s(w, "_id"));
+            return data(w);
+        });
+        b.route("PUT", "/api/workorders/{id}/start", true, r -> {
+            JsonObject w = staffWo(b, r);
+            step(w, WO_OPEN, WO_STARTED);
+            w.addProperty("started_by", r.userId());
+            w.addProperty("Started_Date", isoNow());
+            return data(w);
+        });
+        b.route("PUT", "/api/workorders/{id}/complete", true, r -> {
+            JsonObject w = staffWo(b, r);
+            step(w, WO_STARTED, WO_COMPLETED);
+            ServerP02.notify(b, s(w, "users_id"), "wom", "Your work order was completed.", s(w, "_id"));
+            return data(w);
+        });
+        b.route("PUT", "/api/workorders/{id}/close", true, r -> {
+            JsonObject w = visibleWo(b, r);
+            int st = w.get("work_order_status").getAsInt();
+            if (st == WO_CLOSED || st == WO_DECLINED) throw error(422, "invalid_state", "This work order is already closed.");
+            w.addProperty("work_order_status", WO_CLOSED);
+            w.addProperty("is_closed", true);
+            w.addProperty("closed_by", r.userId());
+            w.addProperty("service_close_date", isoNow());
+            for (String k : new String[]{"closure_note", "closure_type", "amount_due", "amount_paid"})
+                if (r.body.has(k)) w.add(k, r.body.get(k));
+            return data(w);
+        });
+        b.route("PUT", "/api/workorders/{id}/payment-report", true, r -> {
+            JsonObject w = staffWo(b, r);
+            for (String k : new String[]{"amount_due", "amount_paid", "payment_note", "payment_type"})
+                if (r.body.has(k)) w.add(k, r.body.get(k));
+            return data(w);
+        });
+        b.route("POST", "/rise_api/add_rating", true, r -> {
+            String id = r.any("service_id", "workorder_id");
+            JsonObject w = b.find("workorders", id);
+            if (w == null) w = b.get("services", id);
+            String rating = need(r, "rating");
+            int v = Integer.parseInt(rating);
+            if (v < 1 || v > 5) throw error(422, "validation_error", "The rating must be 1 to 5.");
+            w.addProperty("rating", v);
+            w.addProperty("rating_comment", r.any("comment", "message"));
+            return obj("code", 200, "message", "Thanks for your rating", "status", "success");
+        });
+        b.route("POST", "/rise_api/approve_estimate", true, r -> {
+            JsonObject w = b.get("workorders", need(r, "service_id"));
+            w.addProperty("estimate_approved", ServerP03.bool(r.any("is_approved", "approve", "status")) || r.any("is_approved", "approve", "status") == null);
+            return obj("code", 200, "message", "Estimate answered", "status", "success");
+        });
+        b.route("POST", "/rise_api/api/workorders/approval_action", true, r -> {
+            if (!isStaff(r)) throw error(403, "forbidden", "Only staff can do this.");
+            JsonObject w = b.get("workorders", need(r, "service_id"));
+            boolean approve = ServerP03.bool(r.any("is_approved", "approve", "action"));
+            w.addProperty("approval_status", approve ? APPROVAL_APPROVED : APPROVAL_DECLINED);
+            return obj("code", 200, "message", "Saved", "status", "success", "data", w);
+        });
+
+        // J36 labor and materials, which make up the amount due
+        b.route("POST", "/api/workorders/{id}/labors", true, r -> lineItem(b, r, "labors", null));
+        b.route("PUT", "/api/workorders/{id}/labors/{lineId}", true, r -> lineItem(b, r, "labors", r.var("lineId")));
+        b.route("DELETE", "/api/workorders/{id}/labors/{lineId}", true, r -> removeLine(b, r, "labors"));
+        b.route("POST", "/api/workorders/{id}/materials", true, r -> lineItem(b, r, "materials", null));
+        b.route("PUT", "/api/workorders/{id}/materials/{lineId}", true, r -> lineItem(b, r, "materials", r.var("lineId")));
+        b.route("DELETE", "/api/workorders/{id}/materials/{lineId}", true, r -> removeLine(b, r, "materials"));
+    }
+
+    private static JsonObject createWo(AppBackend b, Req r, String type) {
+        JsonObject p = payload(r);
+        if (s(p, "description") == null && s(p, "message") == null && s(p, "issue_id") == null && s(p, "problem_id") == null)
+            throw error(422, "validation_error", "Describe the problem.");
+        p.remove("_id");
+        String owner = isStaff(r) && s(p, "resident_id") != null ? s(p, "resident_id") : r.userId();
+        JsonObject ou = b.get("users", owner);
+        p.addProperty("users_id", owner);
+        p.add("author", b.userRef(r.userId()));
+        if (!p.has("units_id") || p.get("units_id").isJsonNull()) p.addProperty("units_id", s(ou, "units_id"));
+        if (s(p, "units_id") != null) p.add("unit", b.unitRef(s(p, "units_id")));
+        if (!p.has("property_id")) p.addProperty("property_id", s(ou, "property_id"));
+        p.addProperty("type", type);
+        p.addProperty("cat_slug", "emergency".equals(type) ? "ewo" : "nwo");
+        p.addProperty("work_order_status", WO_OPEN);
+        boolean needsApproval = !isStaff(r) && b.property(s(p, "property_id")).get("approve_workorder_enable").getAsBoolean();
+        p.addProperty("approval_status", needsApproval ? APPROVAL_PENDING : APPROVAL_APPROVED);
+        if (!p.has("assigned_to") || p.get("assigned_to").isJsonNull()) {
+            JsonObject staff = b.userByEmail(STAFF_EMAIL);
+            p.addProperty("assigned_to", s(staff, "_id"));
+            p.add("assigned_user", b.userRef(s(staff, "_id")));
+        }
+        p.addProperty("service_number", "WO-" + (b.all("workorders").size() + 1001));
+        p.add("images", b.uploadedImages(r));
+        p.add("labors", new JsonArray());
+        p.add("materials", new JsonArray());
+        p.addProperty("amount_due", 0.0);
+        p.addProperty("amount_paid", 0.0);
+        p.addProperty("total_price", 0.0);
+        p.addProperty("is_closed", false);
+        p.addProperty("is_deleted", false);
+        JsonObject w = b.insert("workorders", p);
+        if (!owner.equals(s(w, "assigned_to")))
+            ServerP02.notify(b, s(w, "assigned_to"), "wom", "New work order " + s(w, "service_number"), s(w, "_id"));
+        return w;
+    }
+
+    private static JsonObject visibleWo(AppBackend b, Req r) {
+        JsonObject w = b.get("workorders", r.var("id"));
+        if (!isStaff(r) && !r.userId().equals(s(w, "users_id")) && !String.valueOf(s(r.user, "units_id")).equals(s(w, "units_id")))
+            throw error(403, "forbidden", "This work order is not yours.");
+        return w;
+    }
+
+    private static JsonObject staffWo(AppBackend b, Req r) {
+        if (!isStaff(r)) throw error(403, "forbidden", "Only staff can do this.");
+        return b.get("workorders", r.var("id"));
+    }
+
+    private static void step(JsonObject w, int from, int to) {
+        if (w.get("approval_status").getAsInt() != APPROVAL_APPROVED) throw error(422, "not_approved", "The work order is not approved yet.");
+        if (w.get("work_order_status").getAsInt() != from) throw error(422, "invalid_state", "The work order can't go to that state now.");
+        w.addProperty("work_order_status", to);
+    }
+
+    private static JsonObject lineItem(AppBackend b, Req r, String kind, String lineId) {
+        JsonObject w = staffWo(b, r);
+        JsonObject p = payload(r);
+        double total;
+        if ("labors".equals(kind)) {
+            double hours = num(p, "hours"), rate = num(p, "rate");
+            if (hours <= 0) throw error(422, "validation_error", "Enter the hours worked.");
+            total = hours * rate;
+            p.addProperty("labor_cost", total);
+        } else {
+            double qty = num(p, "quantity"), each = num(p, "material_cost");
+            if (qty <= 0) throw error(422, "validation_error", "Enter the quantity.");
+            total = qty * each;
+        }
+        if (p.has("is_basic_tax_applicable") && p.get("is_basic_tax_applicable").getAsBoolean())
+            p.addProperty("basic_tax_amount", total * num(p, "basic_tax_percentage") / 100);
+        if (p.has("is_markup_tax_applicable") && p.get("is_markup_tax_applicable").getAsBoolean())
+            p.addProperty("markup_tax_amount", total * num(p, "markup_tax_percentage") / 100);
+        total += num(p, "basic_tax_amount") + num(p, "markup_tax_amount");
+        p.addProperty("total_cost", Math.round(total * 100) / 100.0);
+        JsonArray lines = w.getAsJsonArray(kind);
+        if (lineId == null) {
+            p.addProperty("_id", b.newId());
+            p.addProperty("users_id", r.userId());
+            lines.add(p);
+        } else {
+            JsonObject line = find(lines, lineId);
+            for (var e : p.entrySet()) if (!"_id".equals(e.getKey())) line.add(e.getKey(), e.getValue());
+            p = line;
+        }
+        recompute(w);
+        return obj("msg", "Saved", "data", obj("line", p, "amount_due", w.get("amount_due"), "workorder", w, "_id", s(p, "_id")));
+    }
+
+    private static JsonObject removeLine(AppBackend b, Req r, String kind) {
+        JsonObject w = staffWo(b, r);
+        JsonObject line = find(w.getAsJsonArray(kind), r.var("lineId"));
+        w.getAsJsonArray(kind).remove(line);
+        recompute(w);
+        return obj("msg", "Deleted", "data", obj("amount_due", w.get("amount_due")));
+    }
+
+    private static JsonObject find(JsonArray a, String id) {
+        for (JsonElement e : a) if (id.equals(s(e.getAsJsonObject(), "_id"))) return e.getAsJsonObject();
+        throw error(404, "not_found", "No such line: " + id);
+    }
+
+    private static void recompute(JsonObject w) {
+        double total = 0;
+        for (String k : new String[]{"labors", "materials"})
+            for (JsonElement e : w.getAsJsonArray(k))
+                if (!e.getAsJsonObject().has("is_billable") || e.getAsJsonObject().get("is_billable").getAsBoolean())
+                    total += num(e.getAsJsonObject(), "total_cost");
+        total = Math.round(total * 100) / 100.0;
+        w.addProperty("total_price", total);
+        w.addProperty("amount_due", Math.round((total - num(w, "amount_paid")) * 100) / 100.0);
+    }
+
+    static double num(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        if (e == null || e.isJsonNull()) return 0;
+        try {
+            return e.getAsDouble();
+        } catch (RuntimeException x) {
+            return 0;
+        }
+    }
+
+    // ------------------------------------------------------------ tasks (J37)
+
+    private static void tasks(AppBackend b) {
+        b.route("GET", "/api/tasks", true, r -> {
+            List<JsonObject> l = b.where("tasks", t -> true);
+            l = filterIn(l, "_id", r.qs("filters[task_id][]"));
+            l = filterIn(l, "assigned_to", r.qs("filters[assigned_to]"));
+            l = filterIn(l, "assigned_to", r.qs("filters[assigned_to][]"));
+            l = filterIn(l, "assigned_to_group", r.qs("filters[assigned_to_group][]"));
+            l = filterIn(l, "task_status", r.qs("filters[task_status][]"));
+            l = filterIn(l, "users_id", r.qs("filters[users_id][]"));
+            l = filterIn(l, "assigned_by", r.qs("filters[assigned_by][]"));
+            l = filterIn(l, "priority", r.qs("filters[priority][]"));
+            l = filterIn(l, "service_id", r.qs("filters[service_id][]"));
+            l = filterIn(l, "property_id", r.qs("filters[property_id][]"));
+            l.sort(Comparator.comparing(t -> String.valueOf(s(t, "finish_before"))));
+            return obj("msg", "Success", "data", obj("count", l.size(), "results", arr(page(l, r))));
+        });
+        b.route("GET", "/api/tasks/{id}", true, r -> data(b.get("tasks", r.var("id"))));
+        b.route("POST", "/api/workorders/{id}/tasks", true, r -> {
+            if (!isStaff(r)) throw error(403, "forbidden", "Only staff can add tasks.");
+            JsonObject w = b.find("workorders", r.var("id"));
+            JsonObject p = payload(r);
+            need(r, "title");
+            p.remove("_id");
+            p.addProperty("service_id", w == null ? null : s(w, "_id"));
+            p.addProperty("users_id", r.userId());
+            p.addProperty("assigned_by", r.userId());
+            if (!p.has("property_id")) p.addProperty("property_id", s(r.user, "property_id"));
+            p.addProperty("task_status", TASK_OPEN);
+            p.addProperty("state", "open");
+            if (s(p, "assigned_to") != null) p.add("assigned_user", b.userRef(s(p, "assigned_to")));
+            p.addProperty("service_number", "TK-" + (b.all("tasks").size() + 1));
+            JsonObject t = b.insert("tasks", p);
+            if (s(t, "assigned_to") != null) ServerP02.notify(b, s(t, "assigned_to"), "wom", "New task: " + s(t, "title"), s(t, "_id"));
+            return data(t);
+        });
+        b.route("PUT", "/api/tasks/{id}", true, r -> {
+            JsonObject t = b.get("tasks", r.var("id"));
+            if (!isStaff(r)) throw error(403, "forbidden", "Only staff can change tasks.");
+            JsonObject p = payload(r);
+            p.remove("_id");
+            String st = s(p, "task_status") != null ? s(p, "task_status") : s(p, "status");
+            if ("close".equals(st) || "closed".equals(st) || String.valueOf(TASK_CLOSED).equals(st)) {
+                if (t.get("task_status").getAsInt() == TASK_CLOSED) throw error(422, "invalid_state", "The task is already closed.");
+                p.addProperty("task_status", TASK_CLOSED);
+                p.addProperty("state", "closed");
+                p.addProperty("closed_by", r.userId());
+            }
+            p.remove("status");
+            if (s(p, "assigned_to") != null) p.add("assigned_user", b.userRef(s(p, "assigned_to")));
+            return data(b.update("tasks", r.var("id"), p));
+        });
+        b.route("DELETE", "/api/tasks/{id}", true, r -> {
+            if (!isStaff(r)) throw error(403, "forbidden", "Only staff can delete tasks.");
+            b.remove("tasks", r.var("id"));
+            return obj("msg", "Task deleted", "status", "success");
+        });
+        Handler report = r -> {
+            JsonObject t = b.get("tasks", r.var("id"));
+            if (t.get("task_status").getAsInt() == TASK_CLOSED) throw error(422, "invalid_state", "The task is closed.");
+            JsonObject p = payload(r);
+            JsonObject rep = t.has("task_report") && "PUT".equals(r.method) ? t.getAsJsonObject("task_report") : new JsonObject();
+            for (var e : p.entrySet()) rep.add(e.getKey(), e.getValue());
+            JsonArray imgs = rep.has("images") && rep.get("images").isJsonArray() ? rep.getAsJsonArray("images") : new JsonArray();
+            imgs.addAll(b.uploadedImages(r));
+            rep.add("images", imgs);
+            rep.addProperty("completed_by", r.userId());
+            rep.addProperty("completed_at", isoNow());
+            t.add("task_report", rep);
+            t.addProperty("task_status", TASK_COMPLETED);
+            t.addProperty("state", "completed");
+            return data(t);
+        };
+        b.route("POST", "/api/tasks/{id}/task-report", true, report);
+        b.route("PUT", "/api/tasks/{id}/task-report", true, report);
+    }
+
+    // ------------------------------------------------------------ assignments (J38)
+
+    private static void assignments(AppBackend b) {
+        b.route("GET", "/api/assignments/categories", true, r -> {
+            List<JsonObject> l = filterIn(b.all("assignment_categories"), "property_id", r.qs("filters[property_id][]"));
+            return obj("msg", "Success", "data", arr(l), "results", arr(l), "count", l.size());
+        });
+        b.route("GET", "/api/assignments/categories/{categoryId}/assignments", true, r -> {
+            b.get("assignment_categories", r.var("categoryId"));
+            List<JsonObject> l = b.where("assignments", a -> r.var("categoryId").equals(s(a, "assignment_category_id")));
+            return obj("msg", "Success", "data", arr(l), "results", arr(l), "count", l.size());
+        });
+        b.route("GET", "/api/assignments", true, r -> {
+            List<JsonObject> l = b.all("assignments");
+            if (!isStaff(r)) l.removeIf(a -> !r.userId().equals(s(a, "users_id")) && !r.userId().equals(s(a, "resident_id"))
+                    && !String.valueOf(s(r.user, "units_id")).equals(s(a, "units_id")));
+            l = filterIn(l, "property_id", r.qs("filters[property_id][]"));
+            l = filterIn(l, "assignment_category_id", r.qs("filters[assignment_category_id]"));
+            l = filterIn(l, "units_id", r.qs("filters[units_id]"));
+            l = filterIn(l, "notify_id", r.qs("filters[notify_id]"));
+            l = filterIn(l, "_id", r.qs("filters[_id]"));
+            l = filterIn(l, "service_number", r.qs("filters[service_number]"));
+            l = filterIn(l, "status", r.qs("filters[status]"));
+            String from = r.q("filters[creation_start_date]"), to = r.q("filters[creation_end_date]");
+            if (from != null) l.removeIf(a -> ServerP04.secs(s(a, "created")) < ServerP04.secs(from));
+            if (to != null) l.removeIf(a -> ServerP04.secs(s(a, "created")) > ServerP04.secs(to) + 86399);
+            Collections.reverse(l);
+            return obj("count", l.size(), "results", arr(page(l, r)));
+        });
+        b.route("GET", "/api/assignments/{id}", true, r -> {
+            JsonObject a = b.get("assignments", r.var("id")).deepCopy();
+            a.addProperty("message", "Success");
+            return a;
+        });
+        b.route("POST", "/api/assignments", true, r -> {
+            JsonObject p = payload(r);
+            if (s(p, "assignment_category_id") == null) throw error(422, "validation_error", "Choose a category.");
+            JsonObject cat = b.get("assignment_categories", s(p, "assignment_category_id"));
+            p.remove("_id");
+            p.addProperty("users_id", r.userId());
+            p.add("author", b.userRef(r.userId()));
+            String resident = s(p, "resident_id") != null && isStaff(r) ? s(p, "resident_id") : r.userId();
+            p.addProperty("resident_id", resident);
+            p.add("resident", b.userRef(resident));
+            if (s(p, "units_id") == null) p.addProperty("units_id", s(b.get("users", resident), "units_id"));
+            if (!p.has("property_id")) p.addProperty("property_id", s(r.user, "property_id"));
+            p.add("assignment_category", cat);
+            p.addProperty("status", "open");
+            p.addProperty("service_number", "AS-" + (b.all("assignments").size() + 1));
+            JsonObject a = b.insert("assignments", p);
+            return obj("message", "Assignment created", "status", true, "id", s(a, "_id"), "data", a);
+        });
+        b.route("PUT", "/api/assignments/{id}", true, r -> {
+            JsonObject a = b.get("assignments", r.var("id"));
+            mustOwn(r, a);
+            JsonObject p = payload(r);
+            for (String k : new String[]{"_id", "users_id", "service_number"}) p.remove(k);
+            if (p.has("deleted_images") && p.get("deleted_images").isJsonArray() && a.has("images")) {
+                JsonArray keep = new JsonArray();
+                for (JsonElement img : a.getAsJsonArray("images"))
+                    if (!p.getAsJsonArray("deleted_images").contains(img.getAsJsonObject().get("url"))) keep.add(img);
+                p.add("images", keep);
+            }
+            b.update("assignments", r.var("id"), p);
+            return obj("message", "Assignment updated", "status", true, "id", r.var("id"));
+        });
+        b.route("DELETE", "/api/assignments/{id}", true, r -> {
+            mustOwn(r, b.get("assignments", r.var("id")));
+            b.remove("assignments", r.var("id"));
+            return obj("message", "Assignment deleted", "status", true);
+        });
+    }
+
+    private static void seed(AppBackend b) {
+        JsonObject plumbing = b.insert("wo_categories", obj("name", "Plumbing", "property_id", PROPERTY_ID));
+        JsonObject electric = b.insert("wo_categories", obj("name", "Electrical", "property_id", PROPERTY_ID));
+        b.insert("wo_issues", obj("name", "Leaking faucet", "category_id", s(plumbing, "_id")));
+        b.insert("wo_issues", obj("name", "Clogged drain", "category_id", s(plumbing, "_id")));
+        b.insert("wo_issues", obj("name", "Outlet not working", "category_id", s(electric, "_id")));
+        b.insert("wo_locations", obj("name", "Kitchen", "property_id", PROPERTY_ID));
+        b.insert("wo_locations", obj("name", "Bathroom", "property_id", PROPERTY_ID));
+        b.insert("wo_equipment_categories", obj("name", "Appliances", "property_id", PROPERTY_ID));
+        b.insert("labor_rates", obj("name", "Standard", "rate", 45.0, "property_id", PROPERTY_ID));
+        b.insert("labor_rates", obj("name", "After hours", "rate", 70.0, "property_id", PROPERTY_ID));
+        b.insert("material_categories", obj("name", "Plumbing parts", "property_id", PROPERTY_ID, "materials",
+                List.of(obj("_id", b.newId(), "name", "Washer", "price", 1.5))));
+        b.insert("assignment_categories", obj("name", "Move-in documents", "property_id", PROPERTY_ID, "is_resident_facing", true));
+        b.insert("assignment_categories", obj("name", "Valet", "property_id", PROPERTY_ID, "is_resident_facing", true));
     }
 }
