@@ -1,10 +1,497 @@
-// Stand-in for the app's own backend, part P06.
+// Stand-in for the app's own backend, part P06 (front desk: J39-J41 guests and guest passes, J42 kiosk call, J43 staff
+// visitor log and pass check, J44/J45 packages, J46/J47 valet, J48 forms, J49 activity log). Packages and valet requests
+// are "services" (cat_slug pckg / cl) as the app's rise_api lists them.
 package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static server.AppBackend.*;
 
 final class ServerP06 {
     private ServerP06() {
     }
 
     static void register(AppBackend b) {
+        seed(b);
+        services(b);
+        packages(b);
+        valet(b);
+        guests(b);
+        forms(b);
+        activities(b);
+    }
+
+    /** A service of the given slug (package, valet ...) for a resident. */
+    static JsonObject newService(AppBackend b, String slug, String residentId, JsonObject fields) {
+        JsonObject res = b.get("users", residentId);
+        JsonObject cat = null;
+        for (JsonObject c : b.all("service_categories")) if (slug.equals(s(c, "slug"))) cat = c;
+        fields.remove("_id");
+        fields.addProperty("cat_slug", slug);
+        fields.add("services_category_id", cat == null ? null : obj("_id", s(cat, "_id"), "slug", slug, "name", s(cat, "name"), "icon", ""));
+        fields.add("users_id", b.userRef(residentId));
+        fields.add("units_id", b.unitRef(s(res, "units_id")));
+        fields.addProperty("property_id", s(res, "property_id"));
+        fields.addProperty("status", true);
+        fields.addProperty("is_closed", false);
+        fields.addProperty("is_deleted", false);
+        fields.addProperty("is_signed", false);
+        fields.addProperty("service_number", slug.toUpperCase() + "-" + (b.all("services").size() + 1));
+        fields.add("log", new JsonArray());
+        return b.insert("services", fields);
+    }
+
+    private static void log(JsonObject svc, Req r, String what) {
+        svc.getAsJsonArray("log").add(obj("message", what, "users_id", r.userId(), "created", isoNow()));
+    }
+
+    /** Services visible to the caller: staff see the property's, residents their unit's. */
+    private static List<JsonObject> visibleServices(AppBackend b, Req r, String slug) {
+        List<JsonObject> l = b.where("services", x -> !x.get("is_deleted").getAsBoolean() && (slug == null || slug.equals(s(x, "cat_slug"))));
+        if (!isStaff(r)) l.removeIf(x -> !String.valueOf(s(r.user, "units_id")).equals(s(x, "units_id")) && !r.userId().equals(s(x, "users_id")));
+        return l;
+    }
+
+    private static String slugOf(AppBackend b, String categoryOrSlug) {
+        if (categoryOrSlug == null || categoryOrSlug.isEmpty()) return null;
+        JsonObject c = b.find("service_categories", categoryOrSlug);
+        return c == null ? categoryOrSlug : s(c, "slug");
+    }
+
+    private static JsonObject serviceList(List<JsonObject> l, Req r, String pageField) {
+        Collections.reverse(l);
+        String pg = r.str(pageField);
+        int page = Math.max(1, pg == null || !pg.matches("\\d+(\\.\\d+)?") ? 1 : (int) Double.parseDouble(pg));
+        int per = 20;
+        List<JsonObject> out = l.subList(Math.min(l.size(), (page - 1) * per), Math.min(l.size(), page * per));
+        return obj("code", 200, "message", "Success", "results", arr(out), "result", arr(out), "list_count", l.size(), "count_data", l.size());
+    }
+
+    // ------------------------------------------------------------ lists (J44, J47)
+
+    private static void services(AppBackend b) {
+        b.route("POST", "/rise_api/services_staff", true, r -> {
+            if (!isStaff(r)) throw error(403, "forbidden", "Only staff can list these.");
+            String slug = slugOf(b, r.any("services_category_id", "type"));
+            List<JsonObject> l = visibleServices(b, r, slug);
+            String unit = r.any("units_id", "unit_id");
+            if (unit != null && !unit.isEmpty()) l.removeIf(x -> !unit.equals(s(x, "units_id")));
+            String user = r.any("users_id", "residentId");
+            if (user != null && !user.isEmpty()) l.removeIf(x -> !user.equals(s(x, "users_id")));
+            String num = r.any("service_number");
+            if (num != null && !num.isEmpty()) l.removeIf(x -> !num.equals(s(x, "service_number")));
+            String room = r.any("packageRoom");
+            if (room != null && !room.isEmpty()) l.removeIf(x -> !room.equals(s(x, "package_room_id")));
+            String pst = r.any("package_status");
+            if (pst != null) l.removeIf(x -> x.get("is_closed").getAsBoolean() != "1".equals(pst));
+            if (!ServerP03.bool(r.any("getCancelValet")) && "cl".equals(slug)) l.removeIf(x -> "cancelled".equals(s(x, "valet_status")));
+            return serviceList(l, r, "current_page");
+        });
+        b.route("POST", "/rise_api/services_resident", true, r -> {
+            String slug = slugOf(b, r.any("services_category_id", "service"));
+            List<JsonObject> l = visibleServices(b, r, slug);
+            String signed = r.any("is_signed");
+            if (signed != null) l.removeIf(x -> x.get("is_signed").getAsBoolean() != ServerP03.bool(signed));
+            return serviceList(l, r, "page_number");
+        });
+    }
+
+    // ------------------------------------------------------------ packages (J44, J45)
+
+    private static void packages(AppBackend b) {
+        b.route("POST", "/api/packages/store", true, r -> {
+            if (!isStaff(r)) throw error(403, "forbidden", "Only staff can log packages.");
+            JsonObject p = payload(r);
+            String resident = s(p, "users_id") != null ? s(p, "users_id") : s(p, "resident_id");
+            if (resident == null) throw error(422, "validation_error", "Choose the resident.");
+            JsonArray imgs = b.uploadedImages(r);
+            p.add("images", imgs);
+            p.add("package_images", imgs);
+            p.add("author", b.userRef(r.userId()));
+            if (s(p, "package_room_id") != null) p.add("package_room", b.get("package_rooms", s(p, "package_room_id")));
+            JsonObject svc = newService(b, "pckg", resident, p);
+            log(svc, r, "Package logged");
+            ServerP02.notify(b, resident, "pckg", "A package arrived for you.", s(svc, "_id"));
+            return obj("code", 200, "message", "Package saved", "data", svc, "result", svc);
+        });
+        b.route("GET", "/api/packages/{id}", true, r -> {
+            JsonObject svc = b.get("services", r.var("id"));
+            JsonObject v = svc.deepCopy();
+            v.add("resident", svc.get("users_id"));
+            v.add("unit", svc.get("units_id"));
+            return v;
+        });
+        b.route("GET", "/api/packages", true, r -> {
+            List<JsonObject> l = visibleServices(b, r, "pckg");
+            l.removeIf(x -> x.get("is_closed").getAsBoolean());
+            l = filterIn(l, "units_id", r.qs("filters[units_id][]"));
+            l = filterIn(l, "users_id", r.qs("filters[users_id][]"));
+            l = filterIn(l, "package_room_id", r.qs("filters[package_room_id][]"));
+            l = filterIn(l, "carrier", r.qs("filters[carrier]"));
+            List<String> excl = r.qs("filters[excludePackageIds][]");
+            l.removeIf(x -> excl.contains(s(x, "_id")));
+            String signed = r.q("filters[is_signed]");
+            if (signed != null) l.removeIf(x -> x.get("is_signed").getAsBoolean() != ServerP03.bool(signed));
+            return obj("msg", "Success", "count", l.size(), "results", arr(l), "data", obj("count", l.size(), "results", arr(l)));
+        });
+        b.route("POST", "/rise_api/mark_picked_up", true, r -> {
+            JsonElement sd = r.body.get("service_data");
+            String id = sd != null && sd.isJsonObject() ? s(sd.getAsJsonObject(), "_id") : r.any("service_id", "_id");
+            JsonObject svc = b.get("services", id);
+            if (!isStaff(r) && !String.valueOf(s(r.user, "units_id")).equals(s(svc, "units_id")))
+                throw error(403, "forbidden", "This package is not yours.");
+            if (svc.get("is_closed").getAsBoolean()) throw error(422, "invalid_state", "This package was already picked up.");
+            svc.addProperty("is_closed", true);
+            svc.addProperty("picked_up_at", isoNow());
+            log(svc, r, "Picked up");
+            return obj("code", 200, "message", "Marked as picked up", "status", "success", "data", svc);
+        });
+        b.route("PUT", "/api/packages/{id}/assign_room", true, r -> {
+            JsonObject svc = b.get("services", r.var("id"));
+            JsonObject room = b.get("package_rooms", r.any("roomId", "room_id"));
+            svc.addProperty("package_room_id", s(room, "_id"));
+            svc.add("package_room", room);
+            log(svc, r, "Moved to " + s(room, "name"));
+            ServerP02.notify(b, s(svc, "users_id"), "pckg", "Your package is in " + s(room, "name") + ".", s(svc, "_id"));
+            return obj("result", obj("message", "Location updated", "notificationSent", true));
+        });
+        b.route("POST", "/api/packages/sign", true, r -> {
+            JsonObject p = payload(r);
+            List<String> ids = new ArrayList<>();
+            for (String k : new String[]{"package_ids", "service_ids", "packages", "ids"})
+                if (p.has(k) && p.get(k).isJsonArray()) for (JsonElement e : p.getAsJsonArray(k)) ids.add(e.isJsonObject() ? s(e.getAsJsonObject(), "_id") : e.getAsString());
+            if (ids.isEmpty() && s(p, "service_id") != null) ids.add(s(p, "service_id"));
+            if (ids.isEmpty()) throw error(422, "validation_error", "No package was chosen.");
+            JsonArray imgs = b.uploadedImages(r);
+            if (imgs.size() == 0 && s(p, "signature") == null) throw error(422, "validation_error", "The signature is missing.");
+            JsonArray out = new JsonArray();
+            for (String id : ids) {
+                JsonObject svc = b.get("services", id);
+                svc.addProperty("is_signed", true);
+                svc.addProperty("is_closed", true);
+                svc.add("signature", imgs.size() > 0 ? imgs.get(0) : p.get("signature"));
+                log(svc, r, "Signed off");
+                out.add(obj("_id", id, "is_signed", true, "message", "Signed"));
+            }
+            return out;
+        });
+        b.route("GET", "/api/packages_rooms", true, r -> {
+            List<JsonObject> l = filterIn(b.all("package_rooms"), "property_id", r.qs("filters[property_id][]"));
+            return obj("msg", "Success", "count", l.size(), "results", arr(l), "data", obj("count", l.size(), "results", arr(l)));
+        });
+    }
+
+    // ------------------------------------------------------------ valet (J46, J47)
+
+    private static void valet(AppBackend b) {
+        b.route("GET", "/api/valets", true, r -> {
+            List<JsonObject> l = visibleServices(b, r, "cl");
+            Collections.reverse(l);
+            return obj("msg", "Success", "data", arr(l));
+        });
+        b.route("POST", "/rise_api/add_cab_light", true, r -> {
+            for (JsonObject v : visibleServices(b, r, "cl"))
+                if (r.userId().equals(s(v, "users_id")) && !v.get("is_closed").getAsBoolean())
+                    throw error(422, "request_open", "You already have an open valet request.");
+            JsonObject p = payload(r);
+            p.addProperty("valet_status", "requested");
+            if (!p.has("cab_light_min")) p.addProperty("cab_light_min", 15);
+            JsonObject svc = newService(b, "cl", r.userId(), p);
+            log(svc, r, "Car requested");
+            return obj("code", 200, "message", "Your car was requested", "data", svc);
+        });
+        b.route("PUT", "/api/valets/{id}", true, r -> {
+            JsonObject v = b.get("services", r.var("id"));
+            if (!r.userId().equals(s(v, "users_id")) && !isStaff(r)) throw error(403, "forbidden", "This request is not yours.");
+            if (v.get("is_closed").getAsBoolean()) throw error(422, "invalid_state", "This request is closed.");
+            if (ServerP03.bool(r.any("requestToCancel")) || r.any("requestToCancel") == null) {
+                v.addProperty("valet_status", "cancelled");
+                v.addProperty("is_closed", true);
+                v.add("cancelled_by", b.userRef(r.userId()));
+                log(v, r, "Cancelled");
+            }
+            return obj("msg", "Request cancelled", "data", v);
+        });
+        b.route("POST", "/rise_api/remove_valet_request", true, r -> {
+            if (!isStaff(r)) throw error(403, "forbidden", "Only staff can close valet requests.");
+            JsonObject v = b.get("services", need(r, "valet_id"));
+            v.addProperty("valet_status", "delivered");
+            v.addProperty("is_closed", true);
+            v.addProperty("is_completed", true);
+            log(v, r, "Delivered");
+            ServerP02.notify(b, s(v, "users_id"), "cl", "Your car is ready.", s(v, "_id"));
+            return obj("code", 200, "message", "Request closed", "status", "success");
+        });
+    }
+
+    // ------------------------------------------------------------ guests and passes (J39-J43)
+
+    private static void guests(AppBackend b) {
+        b.route("POST", "/rise_api/api/guests", true, r -> {
+            JsonArray out = new JsonArray();
+            JsonArray list = r.body.has("guests") && r.body.get("guests").isJsonArray() ? r.body.getAsJsonArray("guests") : null;
+            if (list == null) {
+                list = new JsonArray();
+                list.add(r.body);
+            }
+            for (JsonElement e : list) out.add(addGuest(b, r, e.getAsJsonObject()));
+            return r.body.has("guests") ? obj("code", 200, "message", "Guests added", "results", out, "data", out)
+                    : obj("code", 200, "message", "Guest added", "result", out.get(0), "data", out.get(0), "guest_id", s(out.get(0).getAsJsonObject(), "_id"));
+        });
+        b.route("POST", "/rise_api/updateGuestData", true, r -> {
+            JsonObject g = b.get("guests", need(r, "guest_id"));
+            JsonObject p = r.body.deepCopy();
+            for (String k : new String[]{"guest_id", "schedule_id", "_id"}) p.remove(k);
+            b.update("guests", s(g, "_id"), p);
+            return obj("code", 200, "message", "Guest updated", "result", g, "data", g);
+        });
+        Handler schedule = r -> obj("code", 200, "message", "Pass saved", "result", savePass(b, r, r.body, null));
+        b.route("POST", "/rise_api/addGuestScheduling", true, schedule);
+        b.route("POST", "/rise_api/editGuestScheduling", true, r -> obj("code", 200, "message", "Pass updated",
+                "result", savePass(b, r, r.body, need(r, "schedule_id"))));
+        Handler bulk = r -> {
+            JsonArray out = new JsonArray();
+            JsonArray ids = r.body.has("guest_ids") && r.body.get("guest_ids").isJsonArray() ? r.body.getAsJsonArray("guest_ids") : new JsonArray();
+            for (JsonElement id : ids) {
+                JsonObject p = r.body.deepCopy();
+                p.addProperty("guest_id", id.getAsString());
+                out.add(savePass(b, r, p, null));
+            }
+            return obj("code", 200, "message", "Passes saved", "results", out);
+        };
+        b.route("POST", "/rise_api/add_bulk_guests_scheduling", true, bulk);
+        b.route("POST", "/rise_api/edit_bulk_guests_scheduling", true, r -> {
+            JsonArray out = new JsonArray();
+            if (r.body.has("schedule_ids"))
+                for (JsonElement id : r.body.getAsJsonArray("schedule_ids")) out.add(savePass(b, r, r.body, id.getAsString()));
+            return obj("code", 200, "message", "Passes updated", "results", out);
+        });
+        Handler details = r -> {
+            JsonObject pass = b.get("guest_passes", need(r, "schedule_id"));
+            return obj("code", 200, "flag", true, "message", "Success", "results", passView(b, pass), "result", passView(b, pass));
+        };
+        b.route("POST", "/rise_api/guestDetail", true, details);
+        b.route("POST", "/rise_api/getGuestDetail", true, details);
+        b.route("POST", "/rise_api/add_viewed_by", true, r -> {
+            JsonObject pass = b.get("guest_passes", need(r, "schedule_id"));
+            pass.addProperty("viewed_by", r.userId());
+            return obj("code", 200, "flag", true, "message", "Success", "results", passView(b, pass));
+        });
+        b.route("POST", "/rise_api/deleteGuestAuthorization", true, r -> {
+            JsonObject pass = b.get("guest_passes", need(r, "schedule_id"));
+            if (!isStaff(r) && !r.userId().equals(s(pass, "resident_id"))) throw error(403, "forbidden", "This pass is not yours.");
+            b.remove("guest_passes", s(pass, "_id"));
+            return obj("code", 200, "message", "Pass removed", "status", "success");
+        });
+        b.route("POST", "/rise_api/confirmGuestEntryByResident", true, r -> {
+            JsonObject g = b.get("guests", need(r, "guest_id"));
+            boolean yes = ServerP03.bool(r.any("confirm_status")) || "accept".equals(r.any("confirm_status"));
+            JsonObject entry = b.insert("guest_entries", obj("guest_id", s(g, "_id"), "resident_id", r.userId(), "kios_id",
+                    r.any("kios_id"), "service_id", r.any("service_id"), "allowed", yes, "manual", ServerP03.bool(r.any("is_manual_entry"))));
+            return obj("code", 200, "message", yes ? "Entry allowed" : "Entry refused", "result", entry);
+        });
+        b.route("POST", "/rise_api/api/send_call_notification", true, r -> {
+            b.insert("kiosk_calls", obj("users_id", r.userId(), "room_name", r.any("room_name"), "guest_id", r.any("guest_id"),
+                    "kiosk_id", r.any("kiosk_id"), "received", true));
+            return obj("code", 200, "message", "Call received", "status", "success");
+        });
+        Handler visitorList = r -> {
+            List<JsonObject> l = b.all("guest_passes");
+            if (!isStaff(r)) l.removeIf(p -> !r.userId().equals(s(p, "resident_id")));
+            String unit = r.any("units_id");
+            if (unit != null && !unit.isEmpty()) l.removeIf(p -> !unit.equals(s(p, "units_id")));
+            String name = r.any("guest_name");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : l) {
+                JsonObject v = passView(b, p);
+                JsonObject g = v.getAsJsonObject("guest");
+                String full = (s(g, "firstname") + " " + s(g, "lastname")).toLowerCase();
+                if (name != null && !name.isEmpty() && !full.contains(name.toLowerCase())) continue;
+                String email = r.any("email");
+                if (email != null && !email.isEmpty() && !email.equalsIgnoreCase(s(g, "email"))) continue;
+                out.add(v);
+            }
+            return serviceList(out, r, "page_number");
+        };
+        b.route("POST", "/rise_api/VisitorsListForProperty", true, visitorList);
+        b.route("POST", "/rise_api/recognozedQRViaDoorman", true, r -> {
+            if (!isStaff(r)) throw error(403, "forbidden", "Only staff can scan passes.");
+            String code = need(r, "qr_code");
+            for (JsonObject p : b.all("guest_passes"))
+                if (code.equals(s(p, "qr_code"))) {
+                    boolean valid = validNow(p);
+                    return obj("code", 200, "flag", valid, "message", valid ? "Valid pass" : "The pass is not valid now", "results", passView(b, p));
+                }
+            throw error(404, "not_found", "No pass has this code.");
+        });
+        b.route("POST", "/rise_api/passValidityNotification", true, r -> {
+            if (!isStaff(r)) throw error(403, "forbidden", "Only staff can validate passes.");
+            JsonObject p = b.get("guest_passes", need(r, "schedule_id"));
+            boolean valid = validNow(p);
+            b.insert("guest_entries", obj("guest_id", s(p, "guest_id"), "schedule_id", s(p, "_id"), "validated_by", r.userId(), "allowed", valid));
+            if (valid) ServerP02.notify(b, s(p, "resident_id"), "bgfd", "Your guest has arrived.", s(p, "_id"));
+            return obj("code", 200, "flag", valid, "message", valid ? "Guest let in" : "The pass is not valid now");
+        });
+        b.route("POST", "/rise_api/add_bffd", true, r -> {
+            JsonObject svc = newService(b, "bgfd", r.any("users_id") != null ? r.any("users_id") : r.userId(), r.body.deepCopy());
+            return obj("code", 200, "message", "Saved", "data", svc);
+        });
+        b.route("GET", "/rise_api/units_list_resident_group", true, r -> {
+            String unit = r.q("units_id");
+            List<JsonObject> res = b.where("users", u -> RESIDENT_TYPE.equals(s(u, "user_type_id")) && unit != null && unit.equals(s(u, "units_id")));
+            JsonArray users = new JsonArray();
+            for (JsonObject u : res) users.add(b.userRef(s(u, "_id")));
+            return obj("code", 200, "units_data", obj("unit", b.unitRef(unit), "residents", users));
+        });
+        Handler liftCode = r -> {
+            JsonObject p = b.get("guest_passes", r.var("serviceId"));
+            if ("GET".equals(r.method) && r.path.contains("generate_code") || !p.has("lift_code"))
+                p.addProperty("lift_code", String.format("%06d", new java.security.SecureRandom().nextInt(1000000)));
+            return obj("code", 200, "message", "Success", "lift_code", s(p, "lift_code"), "data", obj("code", s(p, "lift_code")));
+        };
+        b.route("GET", "/api/riselift/code/{serviceId}", true, liftCode);
+        b.route("GET", "/api/riselift/generate_code/{serviceId}", true, liftCode);
+    }
+
+    private static JsonObject addGuest(AppBackend b, Req r, JsonObject p) {
+        if (s(p, "firstname") == null || s(p, "firstname").isEmpty()) throw error(422, "validation_error", "The guest's first name is required.");
+        String resident = s(p, "resident_id") != null && isStaff(r) ? s(p, "resident_id") : r.userId();
+        if (!ServerP03.bool(s(p, "is_forced")))
+            for (JsonObject g : b.all("guests"))
+                if (resident.equals(s(g, "resident_id")) && String.valueOf(s(p, "email")).equalsIgnoreCase(String.valueOf(s(g, "email")))
+                        && s(p, "email") != null && !s(p, "email").isEmpty())
+                    throw error(409, "guest_exists", "This guest is already on your list.");
+        JsonObject g = p.deepCopy();
+        g.remove("_id");
+        g.addProperty("resident_id", resident);
+        g.addProperty("units_id", s(b.get("users", resident), "units_id"));
+        g.addProperty("property_id", s(b.get("users", resident), "property_id"));
+        return b.insert("guests", g);
+    }
+
+    private static JsonObject savePass(AppBackend b, Req r, JsonObject p, String scheduleId) {
+        JsonObject g = b.get("guests", s(p, "guest_id"));
+        if (!isStaff(r) && !r.userId().equals(s(g, "resident_id"))) throw error(403, "forbidden", "This guest is not yours.");
+        String start = s(p, "start_date"), end = s(p, "end_date");
+        if (start != null && end != null && ServerP04.secs(end) < ServerP04.secs(start))
+            throw error(422, "validation_error", "The pass ends before it starts.");
+        JsonObject pass = p.deepCopy();
+        pass.remove("schedule_id");
+        pass.addProperty("resident_id", s(g, "resident_id"));
+        pass.addProperty("units_id", s(g, "units_id"));
+        pass.addProperty("property_id", s(g, "property_id"));
+        if (scheduleId != null) return b.update("guest_passes", scheduleId, pass);
+        pass.addProperty("qr_code", b.newId());
+        return b.insert("guest_passes", pass);
+    }
+
+    private static boolean validNow(JsonObject p) {
+        long now = AppBackend.now();
+        String start = s(p, "start_date"), end = s(p, "end_date");
+        long f = ServerP04.secs(start), t = ServerP04.secs(end);
+        return (f == 0 || f <= now) && (t == 0 || now <= t + 86399);
+    }
+
+    private static JsonObject passView(AppBackend b, JsonObject p) {
+        JsonObject v = p.deepCopy();
+        v.add("guest", b.find("guests", s(p, "guest_id")));
+        v.add("resident", b.userRef(s(p, "resident_id")));
+        v.add("unit", b.unitRef(s(p, "units_id")));
+        v.addProperty("valid_pass", validNow(p));
+        return v;
+    }
+
+    // ------------------------------------------------------------ forms (J48)
+
+    private static void forms(AppBackend b) {
+        b.route("GET", "/rise_api/api/forms", true, r -> {
+            List<JsonObject> l = b.where("forms", f -> !f.get("is_deleted").getAsBoolean());
+            String type = r.q("form_type");
+            if (type != null && !type.isEmpty()) l.removeIf(f -> !type.equals(s(f, "form_type")));
+            return obj("code", 200, "results", arr(l));
+        });
+        b.route("GET", "/rise_api/api/forms/responses", true, r -> {
+            List<JsonObject> l = b.where("form_responses", x -> isStaff(r) || r.userId().equals(s(x, "users_id")));
+            return obj("code", 200, "results", arr(l));
+        });
+        b.route("GET", "/rise_api/api/forms/{formId}", true, r -> {
+            JsonObject f = b.get("forms", r.var("formId")).deepCopy();
+            f.add("submittedResponses", arr(b.where("form_responses", x -> r.var("formId").equals(s(x, "form_id")) && r.userId().equals(s(x, "users_id")))));
+            return obj("code", 200, "result", f);
+        });
+        b.route("POST", "/rise_api/api/forms/{formId}/response", true, r -> {
+            JsonObject f = b.get("forms", r.var("formId"));
+            JsonObject answers = r.body.deepCopy();
+            for (JsonElement q : f.getAsJsonArray("questions")) {
+                JsonObject qo = q.getAsJsonObject();
+                if (qo.get("is_required").getAsBoolean() && !answers.has(s(qo, "_id")) && !r.files.containsKey(s(qo, "_id")))
+                    throw error(422, "validation_error", "Answer: " + s(qo, "title"));
+            }
+            JsonObject resp = b.insert("form_responses", obj("form_id", s(f, "_id"), "users_id", r.userId(), "title", s(f, "title"),
+                    "answers", answers, "files", b.uploadedImages(r)));
+            return obj("code", 200, "message", "Form submitted", "status", "success", "result", resp);
+        });
+        b.route("POST", "/rise_api/api/forms/{formId}/user/response", true, r -> {
+            JsonObject f = b.get("forms", r.var("formId"));
+            if (!f.get("is_response_edit_allowed").getAsBoolean()) throw error(403, "forbidden", "This form can't be edited.");
+            String rid = r.str("response_id");
+            JsonObject resp = b.get("form_responses", rid);
+            if (!r.userId().equals(s(resp, "users_id"))) throw error(403, "forbidden", "This response is not yours.");
+            JsonObject answers = r.body.deepCopy();
+            answers.remove("response_id");
+            resp.add("answers", answers);
+            resp.addProperty("updated_at", isoNow());
+            return obj("code", 200, "message", "Form updated", "status", "success", "result", resp);
+        });
+    }
+
+    // ------------------------------------------------------------ activity log (J49)
+
+    private static void activities(AppBackend b) {
+        b.route("POST", "/rise_api/activitiesListApp", true, r -> {
+            if (!isStaff(r)) throw error(403, "forbidden", "Only staff can see the activity log.");
+            List<JsonObject> l = filterIn(b.all("activities"), "type", r.str("type") == null ? List.of() : List.of(r.str("type")));
+            return serviceList(l, r, "page_number");
+        });
+        b.route("POST", "/rise_api/activity_detail_app", true, r -> {
+            JsonObject a = b.get("activities", r.any("activity_id", "_id", "id", "service_id"));
+            return obj("code", 200, "message", "Success", "result", a);
+        });
+        b.route("POST", "/rise_api/addActivityApp", true, r -> {
+            if (!isStaff(r)) throw error(403, "forbidden", "Only staff can add activities.");
+            JsonObject p = r.body.deepCopy();
+            if (s(p, "title") == null) throw error(422, "validation_error", "A title is required.");
+            p.add("created_by", b.userRef(r.userId()));
+            p.add("group_comments", new JsonArray());
+            p.addProperty("status", true);
+            p.addProperty("is_deleted", false);
+            if (!p.has("property_id")) p.addProperty("property_id", s(r.user, "property_id"));
+            return obj("code", 200, "message", "Activity added", "data", b.insert("activities", p));
+        });
+        b.route("POST", "/rise_api/addActivityCommentApp", true, r -> {
+            JsonObject a = b.get("activities", r.any("activity_id", "_id", "id"));
+            String text = r.any("comment", "message");
+            if (text == null || text.isEmpty()) throw error(422, "validation_error", "The comment is empty.");
+            JsonObject c = obj("_id", b.newId(), "comment", text, "commented_by", b.userRef(r.userId()), "created", isoNow(),
+                    "is_deleted", false, "is_edited", false, "status", true, "images", new JsonArray());
+            a.getAsJsonArray("group_comments").add(c);
+            return obj("code", 200, "message", "Comment added", "result", c, "data", c);
+        });
+    }
+
+    private static void seed(AppBackend b) {
+        b.insert("package_rooms", obj("name", "Mail room", "property_id", PROPERTY_ID));
+        b.insert("package_rooms", obj("name", "Front desk", "property_id", PROPERTY_ID));
+        JsonArray questions = new JsonArray();
+        questions.add(obj("_id", b.newId(), "title", "Pet name", "type", "text", "is_required", true));
+        questions.add(obj("_id", b.newId(), "title", "Vaccinated?", "type", "yes_no", "is_required", false));
+        b.insert("forms", obj("title", "Pet registration", "description", "Register your pet", "form_type", "1",
+                "is_deleted", false, "is_response_edit_allowed", true, "questions", questions, "logo", ""));
     }
 }
