@@ -1,5 +1,15 @@
-// Stand-in for the app's own backend, part P07.
+// Stand-in for the app's own backend, part P07 (payments, concierge, lease: J50 ledger and payments, J51 cards, J52 bank
+// accounts with micro-deposit check, J53 autopay, J54-J56 concierge vendors, products, orders, service bookings, J57 lease
+// renewal). Money moves only inside this server: a payment needs a stored card or a verified bank account.
 package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import static server.AppBackend.*;
 
@@ -7,11 +17,371 @@ final class ServerP07 {
     private ServerP07() {
     }
 
-    static void register(AppBackend b) {
-    }
-
     /** Adds a charge to the user's ledger. */
     static void charge(AppBackend b, String userId, double amount, String what) {
-        b.insert("ledger", obj("users_id", userId, "amount", amount, "description", what, "type", "charge"));
+        b.insert("ledger", obj("users_id", userId, "amount", amount, "description", what, "type", "charge", "date", isoNow()));
+    }
+
+    static double balance(AppBackend b, String userId) {
+        double bal = 0;
+        for (JsonObject e : b.where("ledger", x -> userId.equals(s(x, "users_id"))))
+            bal += "charge".equals(s(e, "type")) ? ServerP05.num(e, "amount") : -ServerP05.num(e, "amount");
+        return Math.round(bal * 100) / 100.0;
+    }
+
+    static void register(AppBackend b) {
+        seed(b);
+        ledger(b);
+        sources(b);
+        concierge(b);
+        lease(b);
+    }
+
+    private static String self(Req r, String id) {
+        if (!isStaff(r) && !r.userId().equals(id)) throw error(403, "forbidden", "You can only see your own account.");
+        return id;
+    }
+
+    // ------------------------------------------------------------ ledger and payments (J50, J53)
+
+    private static void ledger(AppBackend b) {
+        b.route("GET", "/rise_api/residents/{u}/ledger_balance", true, r -> {
+            double bal = balance(b, self(r, r.var("u")));
+            return obj("code", 200, "message", "Success", "data", obj("ledgerBalance", bal, "ledger_balance", bal), "ledger_balance", bal);
+        });
+        b.route("GET", "/api/payment/ledger_balance", true, r -> {
+            String user = r.userId();
+            String unit = r.q("units_id");
+            if (isStaff(r) && unit != null)
+                for (JsonObject u : b.where("users", x -> unit.equals(s(x, "units_id")))) user = s(u, "_id");
+            return obj("msg", "Success", "data", obj("ledgerBalance", balance(b, user)));
+        });
+        b.route("GET", "/rise_api/residents/{u}/ledger", true, r -> {
+            String u = self(r, r.var("u"));
+            List<JsonObject> l = b.where("ledger", x -> u.equals(s(x, "users_id")));
+            Collections.reverse(l);
+            return obj("code", 200, "message", "Success", "data", arr(l), "ledger_balance", balance(b, u));
+        });
+        b.route("GET", "/rise_api/residents/{u}/transactions", true, r -> {
+            String u = self(r, r.var("u"));
+            List<JsonObject> l = b.where("transactions", x -> u.equals(s(x, "users_id")));
+            Collections.reverse(l);
+            return obj("code", 200, "err", null, "data", arr(l));
+        });
+        b.route("GET", "/rise_api/payment/processing_fee", true, r -> {
+            double amount = parse(r.q("amount"));
+            double fee = fee(r.q("paymentType"), amount);
+            return obj("code", 200, "message", "Success", "err", null, "adminFee", 0, "propertyFee", 0, "gatewayFee", fee, "processingFee", fee);
+        });
+        b.route("POST", "/rise_api/residents/{u}/payment", true, r -> obj("code", 200, "message", "Payment received",
+                "data", pay(b, r, self(r, r.var("u")), parse(r.any("amount")), r.any("source_id", "sourceId", "payment_source_id", "card_id", "bank_account_id"), "Rent payment")));
+        b.route("POST", "/rise_api/residents/{u}/duplicate_payment", true, r -> {
+            String u = self(r, r.var("u"));
+            double amount = parse(r.any("amount"));
+            boolean dup = false;
+            for (JsonObject t : b.where("transactions", x -> u.equals(s(x, "users_id"))))
+                dup |= ServerP05.num(t, "amount") == amount && AppBackend.now() - ServerP04.secs(s(t, "created")) < 86400;
+            return obj("code", 200, "message", dup ? "A payment of this amount was made today." : "OK", "is_duplicate", dup, "data", obj("is_duplicate", dup));
+        });
+        b.route("GET", "/rise_api/residents/{u}/auto_payment", true, r -> {
+            String u = self(r, r.var("u"));
+            List<JsonObject> l = b.where("autopay", x -> u.equals(s(x, "users_id")));
+            return obj("code", 200, "message", "Success", "data", l.isEmpty() ? null : l.get(0));
+        });
+        b.route("POST", "/rise_api/residents/{u}/auto_payment", true, r -> {
+            String u = self(r, r.var("u"));
+            String src = r.any("source_id", "sourceId", "payment_source_id");
+            if (src != null && !src.isEmpty()) source(b, u, src);
+            b.coll("autopay").values().removeIf(x -> u.equals(s(x, "users_id")));
+            JsonObject a = r.body.deepCopy();
+            a.addProperty("users_id", u);
+            return obj("code", 200, "message", "Autopay saved", "data", b.insert("autopay", a));
+        });
+        b.route("GET", "/rise_api/payment_gateway/stripe/public_key", true, r -> obj("code", 200, "public_key", "pk_local_standin", "data", obj("public_key", "pk_local_standin")));
+        b.route("GET", "/rise_api/payment_gateway/adyen/public_key", true, r -> obj("code", 200, "data", obj("public_key", "adyen_local_standin", "client_key", "adyen_local_standin")));
+        b.route("GET", "/api/property/payment_sources", true, r -> obj("code", 200, "data", obj("card", true, "ach", true, "gateway", "stripe")));
+        b.route("GET", "/api/payment/instant_bank_verification_fee", true, r -> obj("code", 200, "data", obj("instantBankVerificationFee", 1.0, "isPaymentSettingAvailable", true)));
+        b.route("GET", "/rise_api/countries", true, r -> obj("code", 200, "data", List.of(obj("name", "United States", "code", "US"), obj("name", "Canada", "code", "CA"))));
+    }
+
+    static double fee(String type, double amount) {
+        return Math.round(("ach".equalsIgnoreCase(type) || "bank".equalsIgnoreCase(type) ? 1.0 : amount * 0.03) * 100) / 100.0;
+    }
+
+    static double parse(String v) {
+        try {
+            return v == null ? 0 : Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Records a payment from a stored card or a verified bank account; lowers the ledger balance. */
+    static JsonObject pay(AppBackend b, Req r, String userId, double amount, String sourceId, String what) {
+        if (amount <= 0) throw error(422, "validation_error", "The amount must be more than zero.");
+        JsonObject src = sourceId == null || sourceId.isEmpty() ? defaultSource(b, userId) : source(b, userId, sourceId);
+        if (src == null) throw error(422, "no_payment_source", "Add a card or bank account first.");
+        if ("bank".equals(s(src, "kind")) && !"verified".equals(s(src, "status")))
+            throw error(422, "bank_not_verified", "The bank account is not verified yet.");
+        double fee = fee("bank".equals(s(src, "kind")) ? "ach" : "card", amount);
+        JsonObject t = b.insert("transactions", obj("users_id", userId, "amount", amount, "fee", fee, "total", amount + fee,
+                "source_id", s(src, "_id"), "source_kind", s(src, "kind"), "description", what, "status", "succeeded"));
+        b.insert("ledger", obj("users_id", userId, "amount", amount, "description", what, "type", "payment", "date", isoNow(),
+                "transaction_id", s(t, "_id")));
+        return t;
+    }
+
+    // ------------------------------------------------------------ cards and bank accounts (J51, J52)
+
+    private static JsonObject source(AppBackend b, String userId, String id) {
+        JsonObject s0 = b.find("payment_sources", id);
+        if (s0 == null || !userId.equals(s(s0, "users_id"))) throw error(404, "not_found", "No such payment source.");
+        return s0;
+    }
+
+    private static JsonObject defaultSource(AppBackend b, String userId) {
+        JsonObject first = null;
+        for (JsonObject x : b.where("payment_sources", y -> userId.equals(s(y, "users_id")))) {
+            if (x.get("is_default").getAsBoolean()) return x;
+            if (first == null) first = x;
+        }
+        return first;
+    }
+
+    private static void sources(AppBackend b) {
+        String base = "/rise_api/properties/{p}/residents/{u}";
+        b.route("GET", "/rise_api/residents/{u}", true, r -> {
+            String u = self(r, r.var("u"));
+            List<JsonObject> banks = new ArrayList<>(), cards = new ArrayList<>();
+            for (JsonObject x : b.where("payment_sources", y -> u.equals(s(y, "users_id"))))
+                ("bank".equals(s(x, "kind")) ? banks : cards).add(x);
+            return obj("code", 200, "data", obj("cardTermsAndConditions", "Card payments are final.",
+                    "achTermsAndConditions", "Bank payments take 3 days.", "bank_accounts", arr(banks), "saved_cards", arr(cards)));
+        });
+        b.route("POST", base + "/bank_accounts", true, r -> {
+            String u = self(r, r.var("u"));
+            String account = r.any("account_number", "accountNumber", "token", "bank_token");
+            if (account == null || account.isEmpty()) throw error(422, "validation_error", "The account number is required.");
+            JsonObject a = b.insert("payment_sources", obj("users_id", u, "kind", "bank", "object", "bank_account",
+                    "bank_name", r.any("bank_name", "bankName") == null ? "Bank" : r.any("bank_name", "bankName"),
+                    "account_holder_name", r.any("account_holder_name", "name"), "last4", last4(account),
+                    "routing_number", r.any("routing_number", "routingNumber"), "status", "new",
+                    "is_default", defaultSource(b, u) == null, "deposit1", 0.32, "deposit2", 0.45));
+            return obj("code", 200, "message", "Bank account added; confirm the two small deposits.", "data", publicSource(a));
+        });
+        b.route("PUT", base + "/bank_accounts/{id}", true, r -> {
+            JsonObject a = source(b, self(r, r.var("u")), r.var("id"));
+            double a1 = parse(r.q("amount1")), a2 = parse(r.q("amount2"));
+            if (Math.abs(a1 - ServerP05.num(a, "deposit1")) > 0.001 || Math.abs(a2 - ServerP05.num(a, "deposit2")) > 0.001)
+                throw error(422, "verification_failed", "The amounts don't match the deposits.");
+            a.addProperty("status", "verified");
+            return obj("code", 200, "message", "Bank account verified", "data", publicSource(a));
+        });
+        b.route("DELETE", base + "/bank_accounts/{id}", true, r -> removeSource(b, r));
+        b.route("POST", base + "/cards", true, r -> {
+            String u = self(r, r.var("u"));
+            String token = r.any("token", "stripeToken", "card_token", "encryptedCardNumber", "paymentMethod");
+            if (token == null || token.isEmpty()) throw error(422, "validation_error", "The card details are missing.");
+            JsonObject c = b.insert("payment_sources", obj("users_id", u, "kind", "card", "object", "card",
+                    "brand", r.any("brand") == null ? "Visa" : r.any("brand"), "last4", last4(r.any("last4") != null ? r.any("last4") : token),
+                    "exp_month", r.any("exp_month"), "exp_year", r.any("exp_year"), "name", r.any("name"),
+                    "address_zip", r.any("address_zip"), "status", "verified", "is_default", defaultSource(b, u) == null));
+            return obj("code", 200, "message", "Card added", "data", publicSource(c));
+        });
+        b.route("PUT", base + "/cards/{id}", true, r -> {
+            JsonObject c = source(b, self(r, r.var("u")), r.var("id"));
+            for (String k : new String[]{"address_city", "address_country", "address_state", "address_zip", "address_line1",
+                    "address_line2", "name", "exp_month", "exp_year"})
+                if (r.q(k) != null) c.addProperty(k, r.q(k));
+            return obj("code", 200, "message", "Card updated", "data", publicSource(c));
+        });
+        b.route("DELETE", base + "/cards/{id}", true, r -> removeSource(b, r));
+        b.route("POST", base + "/default_payment_source", true, r -> {
+            String u = self(r, r.var("u"));
+            JsonObject chosen = source(b, u, r.any("source_id", "sourceId", "default_source", "id", "card_id"));
+            for (JsonObject x : b.where("payment_sources", y -> u.equals(s(y, "users_id")))) x.addProperty("is_default", x == chosen);
+            return obj("code", 200, "message", "Default payment method updated", "data", publicSource(chosen));
+        });
+        b.route("POST", "/api/plaid/verify_bank_account", true, r -> {
+            String token = r.any("public_token", "publicToken", "token");
+            if (token == null || token.isEmpty()) throw error(422, "validation_error", "The bank link was not completed.");
+            JsonObject a = b.insert("payment_sources", obj("users_id", r.userId(), "kind", "bank", "object", "bank_account",
+                    "bank_name", r.any("institution_name", "bank_name") == null ? "Bank" : r.any("institution_name", "bank_name"),
+                    "last4", last4(r.any("account_id", "accountId") == null ? token : r.any("account_id", "accountId")),
+                    "status", "verified", "is_default", defaultSource(b, r.userId()) == null));
+            return obj("code", 200, "message", "Bank account linked", "data", publicSource(a));
+        });
+        b.route("GET", "/api/plaid/get_env_variables", true, r -> obj("code", 200, "data", obj("env", "sandbox", "link_token", "link-local-" + b.newId())));
+    }
+
+    private static JsonObject removeSource(AppBackend b, Req r) {
+        JsonObject x = source(b, self(r, r.var("u")), r.var("id"));
+        b.remove("payment_sources", r.var("id"));
+        if (x.get("is_default").getAsBoolean()) {
+            JsonObject next = defaultSource(b, r.var("u"));
+            if (next != null) next.addProperty("is_default", true);
+        }
+        return obj("code", 200, "message", "Removed", "status", "success");
+    }
+
+    private static JsonObject publicSource(JsonObject s0) {
+        JsonObject c = s0.deepCopy();
+        c.remove("deposit1");
+        c.remove("deposit2");
+        c.addProperty("id", s(s0, "_id"));
+        return c;
+    }
+
+    private static String last4(String v) {
+        String d = v.replaceAll("\\D", "");
+        if (d.length() < 4) d = v;
+        return d.length() <= 4 ? d : d.substring(d.length() - 4);
+    }
+
+    // ------------------------------------------------------------ concierge (J54-J56)
+
+    private static void concierge(AppBackend b) {
+        b.route("GET", "/api/concierges/categories/users", true, r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : b.all("concierge_categories")) {
+                JsonObject v = c.deepCopy();
+                v.add("vendors", arr(b.where("vendors", x -> s(c, "_id").equals(s(x, "category_id")))));
+                out.add(v);
+            }
+            return out;
+        });
+        b.route("POST", "/rise_api/get_concierge_vendor_list", true, r -> {
+            String cat = r.any("category_id", "concierge_category_id");
+            return obj("code", 200, "data", arr(b.where("vendors", x -> cat == null || cat.equals(s(x, "category_id")))));
+        });
+        b.route("GET", "/api/concierges/orders", true, r -> {
+            List<JsonObject> l = b.where("orders", o -> r.userId().equals(s(o, "users_id")) && !"cart".equals(s(o, "status")));
+            Collections.reverse(l);
+            return obj("count", l.size(), "results", arr(page(l, r)));
+        });
+        b.route("GET", "/api/concierges/reservations", true, r -> arr(b.where("concierge_reservations", x -> r.userId().equals(s(x, "users_id")))));
+        b.route("POST", "/api/concierges/orders", true, r -> {
+            // the cart: one open order per user, its items replaced by what is sent
+            JsonObject cart = null;
+            for (JsonObject o : b.where("orders", o -> r.userId().equals(s(o, "users_id")) && "cart".equals(s(o, "status")))) cart = o;
+            if (cart == null) cart = b.insert("orders", obj("users_id", r.userId(), "status", "cart", "items", new JsonArray()));
+            JsonArray items = new JsonArray();
+            JsonElement in = r.body.has("products") ? r.body.get("products") : r.body.get("items");
+            if (in != null && in.isJsonArray())
+                for (JsonElement e : in.getAsJsonArray()) {
+                    JsonObject it = e.getAsJsonObject();
+                    JsonObject prod = b.get("products", s(it, "product_id") != null ? s(it, "product_id") : s(it, "_id"));
+                    int q = (int) ServerP05.num(it, "quantity");
+                    if (q > 0) items.add(obj("product_id", s(prod, "_id"), "name", s(prod, "name"), "price", prod.get("price"),
+                            "quantity", q, "vendor_id", s(prod, "vendor_id")));
+                }
+            cart.add("items", items);
+            cart.addProperty("total", orderTotal(cart));
+            return obj("code", 200, "message", "Cart updated", "data", cart);
+        });
+        b.route("GET", "/api/concierges/{v}/orders/{orderId}", true, r -> {
+            JsonObject o = b.get("orders", r.var("orderId"));
+            if (!r.userId().equals(s(o, "users_id"))) throw error(403, "forbidden", "This order is not yours.");
+            return o;
+        });
+        b.route("GET", "/api/concierges/{v}/products/{productId}", true, r -> b.get("products", r.var("productId")));
+        b.route("GET", "/api/concierges/{v}/products", true, r -> productPage(b, r, b.where("products", p -> r.var("v").equals(s(p, "vendor_id")))));
+        b.route("GET", "/api/concierges/{v}/services/{serviceId}", true, r -> b.get("vendor_services", r.var("serviceId")));
+        b.route("GET", "/api/concierges/{v}/services", true, r -> productPage(b, r, b.where("vendor_services", p -> r.var("v").equals(s(p, "vendor_id")))));
+        b.route("GET", "/api/concierges/{v}", true, r -> b.get("vendors", r.var("v")));
+        b.route("POST", "/api/concierges/calculate-costs-with-fees", true, r -> costs(b, r, cartTotal(b, r)));
+        b.route("POST", "/api/concierges/{v}/calculate-costs-with-fees", true, r -> costs(b, r, parse(r.any("amount", "total"))));
+        b.route("POST", "/api/concierges/transactions", true, r -> {
+            JsonObject cart = null;
+            for (JsonObject o : b.where("orders", o -> r.userId().equals(s(o, "users_id")) && "cart".equals(s(o, "status")))) cart = o;
+            if (cart == null || cart.getAsJsonArray("items").size() == 0) throw error(422, "empty_cart", "The cart is empty.");
+            JsonObject t = pay(b, r, r.userId(), orderTotal(cart), r.any("source_id", "sourceId", "payment_source_id"), "Concierge order");
+            cart.addProperty("status", "paid");
+            cart.addProperty("transaction_id", s(t, "_id"));
+            JsonArray out = new JsonArray();
+            out.add(obj("_id", s(t, "_id"), "order_id", s(cart, "_id"), "status", "succeeded", "amount", t.get("amount")));
+            return out;
+        });
+        b.route("POST", "/api/concierges/{v}/{serviceId}/reservations", true, r -> {
+            JsonObject svc = b.get("vendor_services", r.var("serviceId"));
+            String from = r.any("timefrom", "start_time", "date");
+            for (JsonObject x : b.where("concierge_reservations", y -> s(svc, "_id").equals(s(y, "service_id")) && !"cancelled".equals(s(y, "status"))))
+                if (from != null && from.equals(s(x, "timefrom"))) throw error(422, "already_booked", "This time is taken.");
+            return b.insert("concierge_reservations", obj("service_id", s(svc, "_id"), "vendor_id", r.var("v"), "users_id", r.userId(),
+                    "timefrom", from, "timeto", r.any("timeto", "end_time"), "price", svc.get("price"), "status", "pending_payment",
+                    "service", svc));
+        });
+        b.route("GET", "/api/concierges/{v}/{serviceId}/reservations", true, r -> {
+            b.get("vendor_services", r.var("serviceId"));
+            List<JsonObject> l = b.where("concierge_reservations", y -> r.var("serviceId").equals(s(y, "service_id")) && !"cancelled".equals(s(y, "status")));
+            String from = r.q("time_from"), to = r.q("time_to");
+            if (from != null) l.removeIf(x -> ServerP04.secs(s(x, "timefrom")) < ServerP04.secs(from));
+            if (to != null) l.removeIf(x -> ServerP04.secs(s(x, "timefrom")) > ServerP04.secs(to));
+            return arr(l);
+        });
+        b.route("POST", "/api/concierges/{v}/transactions", true, r -> {
+            JsonObject res = b.get("concierge_reservations", r.any("reservation_id", "concierge_reservation_id", "_id"));
+            if (!r.userId().equals(s(res, "users_id"))) throw error(403, "forbidden", "This booking is not yours.");
+            JsonObject t = pay(b, r, r.userId(), ServerP05.num(res, "price"), r.any("source_id", "sourceId", "payment_source_id"), "Concierge service");
+            res.addProperty("status", "confirmed");
+            JsonArray out = new JsonArray();
+            out.add(obj("_id", s(t, "_id"), "reservation_id", s(res, "_id"), "status", "succeeded", "amount", t.get("amount")));
+            return out;
+        });
+    }
+
+    private static JsonObject productPage(AppBackend b, Req r, List<JsonObject> l) {
+        int per = 20, page = Math.max(1, r.qInt("page", 1));
+        return obj("current_page", page, "total_results", l.size(), "total_pages", Math.max(1, (l.size() + per - 1) / per),
+                "results", arr(l.subList(Math.min(l.size(), (page - 1) * per), Math.min(l.size(), page * per))));
+    }
+
+    private static double orderTotal(JsonObject o) {
+        double t = 0;
+        for (JsonElement e : o.getAsJsonArray("items")) t += ServerP05.num(e.getAsJsonObject(), "price") * ServerP05.num(e.getAsJsonObject(), "quantity");
+        return Math.round(t * 100) / 100.0;
+    }
+
+    private static double cartTotal(AppBackend b, Req r) {
+        for (JsonObject o : b.where("orders", o -> r.userId().equals(s(o, "users_id")) && "cart".equals(s(o, "status")))) return orderTotal(o);
+        return 0;
+    }
+
+    private static JsonObject costs(AppBackend b, Req r, double amount) {
+        double fee = fee(r.any("payment_type", "paymentType"), amount);
+        return obj("code", 200, "amount", amount, "fee", fee, "processingFee", fee, "total", Math.round((amount + fee) * 100) / 100.0);
+    }
+
+    // ------------------------------------------------------------ lease renewal (J57)
+
+    private static void lease(AppBackend b) {
+        b.route("GET", "/api/yardi/lease", true, r -> {
+            boolean chosen = !b.where("lease_requests", x -> r.userId().equals(s(x, "users_id"))).isEmpty();
+            return obj("msg", "Success", "data", obj("leaseOffers", arr(b.all("lease_offers")), "hasSelectedLease", chosen));
+        });
+        b.route("GET", "/api/yardi/lease/rentable_items", true, r -> obj("msg", "Success",
+                "data", obj("id", "1", "description", "Extras", "rentableItems", arr(b.all("rentable_items")))));
+        b.route("POST", "/api/yardi/lease", true, r -> {
+            if (!b.where("lease_requests", x -> r.userId().equals(s(x, "users_id"))).isEmpty())
+                throw error(422, "already_submitted", "You already chose a lease offer.");
+            String offer = r.any("offer_id", "offerId", "lease_offer_id", "id");
+            if (offer == null || b.find("lease_offers", offer) == null) throw error(422, "validation_error", "Choose a lease offer.");
+            JsonObject req = r.body.deepCopy();
+            req.addProperty("users_id", r.userId());
+            b.insert("lease_requests", req);
+            return obj("msg", "Your lease renewal was sent.");
+        });
+    }
+
+    private static void seed(AppBackend b) {
+        JsonObject resident = b.userByEmail(RESIDENT_EMAIL);
+        charge(b, s(resident, "_id"), 1200.0, "Rent");
+        JsonObject cat = b.insert("concierge_categories", obj("name", "Home services", "property_id", PROPERTY_ID));
+        JsonObject vendor = b.insert("vendors", obj("name", "Sparkle Cleaning", "category_id", s(cat, "_id"), "description", "Home cleaning"));
+        b.insert("products", obj("vendor_id", s(vendor, "_id"), "name", "Cleaning kit", "price", 25.0, "description", "Supplies"));
+        b.insert("vendor_services", obj("vendor_id", s(vendor, "_id"), "name", "Deep clean", "price", 90.0, "duration_minutes", 120, "booking_type", "hourly"));
+        b.insert("lease_offers", obj("term_months", 12, "rent", 1250.0, "start_date", "2027-01-01"));
+        b.insert("lease_offers", obj("term_months", 6, "rent", 1350.0, "start_date", "2027-01-01"));
+        b.insert("rentable_items", obj("name", "Parking spot", "price", 75.0));
     }
 }
