@@ -1,10 +1,287 @@
-// Stand-in for the app's own backend, part P08.
+// Stand-in for the app's own backend, part P08 (door access and lock integrations, app side: J59 door list and opening,
+// J60 beacons, J61 access log, J62-J69 the per-vendor registration/credential routes, J71 smart-home config, J72 elevator).
+// Doors "open" by being logged: the relays and the vendors' clouds are not here (their own stand-ins answer for them).
 package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.util.Collections;
+import java.util.List;
+
+import static server.AppBackend.*;
 
 final class ServerP08 {
     private ServerP08() {
     }
 
     static void register(AppBackend b) {
+        seed(b);
+        doors(b);
+        vendors(b);
+        elevator(b);
+    }
+
+    // ------------------------------------------------------------ doors (J59-J61)
+
+    private static void doors(AppBackend b) {
+        b.route("GET", "/api/door_list", true, r -> {
+            List<JsonObject> l = b.where("doors", d -> allowed(r, d));
+            return obj("data", arr(l));
+        });
+        b.route("GET", "/api/door_access/{doorId}", true, r -> {
+            JsonObject d = b.get("doors", r.var("doorId"));
+            if (!allowed(r, d)) throw error(403, "access_denied", "You can't open this door now.");
+            return open(b, r, d, ServerP03.bool(r.q("is_nfc")) ? "nfc" : "app");
+        });
+        b.route("GET", "/api/reservations/{reservationId}/door_access/{doorId}", true, r -> {
+            JsonObject res = b.get("reservations", r.var("reservationId"));
+            if (!r.userId().equals(s(res, "users_id"))) throw error(403, "access_denied", "This reservation is not yours.");
+            if (res.get("approval_status").getAsInt() != ServerP04.APPROVED) throw error(403, "access_denied", "The reservation is not confirmed.");
+            long now = AppBackend.now();
+            if (now < ServerP04.secs(s(res, "timefrom")) - 900 || now > ServerP04.secs(s(res, "timeto")))
+                throw error(403, "access_denied", "The door opens only during your reservation.");
+            return open(b, r, b.get("doors", r.var("doorId")), "reservation");
+        });
+        b.route("POST", "/rise_api/app_near_ibeacon", true, r -> {
+            String uuid = r.any("uuid"), major = r.any("major"), minor = r.any("minor");
+            JsonArray doors = new JsonArray();
+            for (JsonObject d : b.all("doors"))
+                for (JsonElement be : d.getAsJsonArray("beacons")) {
+                    JsonObject bo = be.getAsJsonObject();
+                    if (String.valueOf(s(bo, "uuid")).equalsIgnoreCase(String.valueOf(uuid)) && String.valueOf(s(bo, "major")).equals(major)
+                            && String.valueOf(s(bo, "minor")).equals(minor) && allowed(r, d)) doors.add(d);
+                }
+            b.insert("presence_log", obj("users_id", r.userId(), "uuid", uuid, "major", major, "minor", minor));
+            return obj("code", 200, "data", obj("alerts", new JsonArray(), "notify_staff", false, "log_presence", true,
+                    "door_controller", obj("authentication_required", false, "message", doors.size() == 0 ? "No door nearby" : "Door nearby", "doors", doors)));
+        });
+        b.route("POST", "/api/access_logs", true, r -> {
+            JsonObject e = r.body.deepCopy();
+            e.addProperty("users_id", r.userId());
+            return obj("msg", "Saved", "data", b.insert("access_log", e));
+        });
+    }
+
+    /** Door restrictions: staff may be kept out, and an enabled restriction allows only its hours. */
+    static boolean allowed(Req r, JsonObject d) {
+        JsonObject rs = d.has("restriction") && d.get("restriction").isJsonObject() ? d.getAsJsonObject("restriction") : null;
+        if (rs == null || !rs.get("enable").getAsBoolean()) return true;
+        if (isStaff(r) && rs.get("restrict_staff").getAsBoolean()) return false;
+        LocalTime now = LocalTime.now(ZoneId.of("America/Chicago"));
+        LocalTime from = LocalTime.parse(s(rs, "start_time")), to = LocalTime.parse(s(rs, "end_time"));
+        return !now.isBefore(from) && !now.isAfter(to);
+    }
+
+    private static JsonObject open(AppBackend b, Req r, JsonObject d, String how) {
+        JsonObject log = b.insert("access_log", obj("users_id", r.userId(), "door_id", s(d, "_id"), "door", s(d, "name"), "via", how, "result", "opened"));
+        return obj("code", 200, "status", "success", "msg", s(d, "name") + " is open", "message", s(d, "name") + " is open",
+                "data", obj("door_id", s(d, "_id"), "opened", true, "relay_pulse", d.get("relay_pulse"), "log_id", s(log, "_id")));
+    }
+
+    // ------------------------------------------------------------ vendor registration and credentials (J62-J69, J71)
+
+    /** The caller's record with a vendor (created on first use). */
+    private static JsonObject account(AppBackend b, Req r, String vendor) {
+        for (JsonObject a : b.where("lock_accounts", x -> vendor.equals(s(x, "vendor")) && r.userId().equals(s(x, "users_id")))) return a;
+        return b.insert("lock_accounts", obj("vendor", vendor, "users_id", r.userId(), "registered", false, "credentials", new JsonArray()));
+    }
+
+    private static JsonObject credential(AppBackend b, JsonObject acct, String endpoint) {
+        JsonObject c = obj("_id", b.newId(), "endpoint_id", endpoint, "key", b.newId() + b.newId(), "issued", isoNow(), "revoked", false);
+        acct.getAsJsonArray("credentials").add(c);
+        return c;
+    }
+
+    private static void vendors(AppBackend b) {
+        // OpenPath
+        b.route("POST", "/api/open_path/users", true, r -> {
+            JsonObject a = account(b, r, "openpath");
+            a.addProperty("registered", true);
+            return obj("msg", "Registered", "data", obj("user_id", s(a, "_id"), "email", s(r.user, "email")));
+        });
+        b.route("GET", "/api/open_path/mobile_credentials_token", true, r -> {
+            JsonObject a = registered(b, r, "openpath");
+            return obj("msg", "Success", "data", obj("token", s(credential(b, a, r.q("endpoint_id")), "key"),
+                    "heliumEndpoint", b.baseUrl() + "openpath"));
+        });
+        // Salto (Clay)
+        b.route("GET", "/api/salto/app_key", true, r -> obj("msg", "Success", "data", obj("app_key", "salto-local-key")));
+        b.route("POST", "/api/salto/users", true, r -> {
+            JsonObject a = account(b, r, "salto");
+            a.addProperty("registered", true);
+            a.addProperty("email", r.any("email") != null ? r.any("email") : s(r.user, "email"));
+            a.addProperty("verified", false);
+            return obj("msg", "Check your email to confirm the account.", "data", a);
+        });
+        b.route("POST", "/api/salto/users/resend_invite", true, r -> {
+            JsonObject a = registered(b, r, "salto");
+            a.addProperty("invites_sent", (a.has("invites_sent") ? a.get("invites_sent").getAsInt() : 0) + 1);
+            return obj("msg", "The confirmation link was sent again.", "data", a);
+        });
+        b.route("POST", "/api/salto/users/login", true, r -> {
+            JsonObject a = registered(b, r, "salto");
+            a.addProperty("verified", true);
+            return obj("msg", "Success", "data", obj("mkey", s(credential(b, a, r.any("endpointId", "endpoint_id")), "key")));
+        });
+        b.route("GET", "/api/salto/mkey", true, r -> {
+            JsonObject a = registered(b, r, "salto");
+            if (!a.get("verified").getAsBoolean()) throw error(403, "not_verified", "Confirm your Salto account first.");
+            return obj("msg", "Success", "data", obj("mkey", s(credential(b, a, r.q("endpointId")), "key"), "public_key", r.q("publicKey")));
+        });
+        // Salto SVN
+        b.route("POST", "/api/salto_svn/users", true, r -> {
+            JsonObject a = account(b, r, "salto_svn");
+            a.addProperty("registered", true);
+            return obj("msg", "Registered", "data", obj("mkey", s(credential(b, a, null), "key")));
+        });
+        b.route("POST", "/api/salto_svn/mKey", true, r -> obj("msg", "Success", "data", obj("mkey", s(credential(b, registered(b, r, "salto_svn"), null), "key"))));
+        b.route("GET", "/api/salto_svn/doors", true, r -> {
+            registered(b, r, "salto_svn");
+            return obj("msg", "Success", "data", arr(b.where("doors", d -> "salto_svn".equals(s(d, "vendor")) && allowed(r, d))));
+        });
+        b.route("POST", "/api/salto_svn/doors/{doorId}/unlock", true, r -> {
+            registered(b, r, "salto_svn");
+            JsonObject d = b.get("doors", r.var("doorId"));
+            if (!allowed(r, d)) throw error(403, "access_denied", "You can't open this door now.");
+            open(b, r, d, "salto_svn");
+            return obj("msg", "Door unlocked", "data", List.of(d));
+        });
+        // Schlage (the resident and staff device lists share this path)
+        b.route("GET", "/api/schlage/info", true, r -> obj("msg", "Success", "data", obj("subscription_key_primary", "schlage-local-1",
+                "subscription_key_secondary", "schlage-local-2", "integration_id", "local")));
+        b.route("GET", "/api/schlage/devices", true, r -> {
+            List<JsonObject> l = b.where("doors", d -> "schlage".equals(s(d, "vendor")));
+            if (ServerP03.bool(r.q("only_unit_locks"))) l.removeIf(d -> !d.get("is_unit_lock").getAsBoolean());
+            if (ServerP03.bool(r.q("only_locks"))) l.removeIf(d -> d.get("is_unit_lock").getAsBoolean());
+            if (!isStaff(r)) l.removeIf(d -> d.get("is_unit_lock").getAsBoolean() && !String.valueOf(s(r.user, "units_id")).equals(s(d, "units_id")));
+            String name = r.q("filters[name]");
+            if (name != null && !name.isEmpty()) l.removeIf(d -> !String.valueOf(s(d, "name")).toLowerCase().contains(name.toLowerCase()));
+            return obj("msg", "Success", "data", obj("count", l.size(), "results", arr(page(l, r))));
+        });
+        b.route("POST", "/api/schlage/credentials", true, r -> {
+            JsonObject a = account(b, r, "schlage");
+            a.addProperty("registered", true);
+            return obj("msg", "Success", "data", credential(b, a, r.q("endpoint_id")));
+        });
+        b.route("PUT", "/api/schlage/devices/{deviceId}/command/unlock", true, r -> {
+            JsonObject d = b.get("doors", r.var("deviceId"));
+            if (d.get("is_unit_lock").getAsBoolean() && !isStaff(r) && !String.valueOf(s(r.user, "units_id")).equals(s(d, "units_id")))
+                throw error(403, "access_denied", "This is not your lock.");
+            return open(b, r, d, "schlage");
+        });
+        // BluBox
+        b.route("POST", "/api/blubox/generate-mobile-credentials", true, r -> {
+            JsonObject a = account(b, r, "blubox");
+            a.addProperty("registered", true);
+            return obj("msg", "Success", "data", credential(b, a, null));
+        });
+        // HID (per resident and subscription)
+        Handler hidCode = r -> {
+            JsonObject a = account(b, r, "hid");
+            a.addProperty("registered", true);
+            String code = String.format("%04X-%04X-%04X", new java.security.SecureRandom().nextInt(65536),
+                    new java.security.SecureRandom().nextInt(65536), new java.security.SecureRandom().nextInt(65536));
+            a.addProperty("invitation_code", code);
+            return obj("code", 200, "msg", "Success", "data", obj("invitation_code", code, "invitationCode", code));
+        };
+        b.route("POST", "/rise_api/api/residents/{u}/hid_invitation_code", true, hidCode);
+        b.route("POST", "/api/hid/invitation_code", true, hidCode);
+        Handler hidSave = r -> {
+            JsonObject a = registered(b, r, "hid");
+            String card = r.any("card_code", "cardCode", "card_number");
+            if (card == null || card.isEmpty()) throw error(422, "validation_error", "The card code is missing.");
+            a.addProperty("card_code", card);
+            return obj("code", 200, "msg", "Card saved", "status", "success");
+        };
+        b.route("POST", "/rise_api/api/residents/{u}/hid/save_card_code", true, hidSave);
+        b.route("POST", "/api/hid/card_code", true, hidSave);
+        // VingCard
+        b.route("POST", "/rise_api/api/residents/{u}/vingcard/invitation_code", true, r -> {
+            JsonObject a = account(b, r, "vingcard");
+            a.addProperty("registered", true);
+            String code = b.newId().substring(12).toUpperCase();
+            a.addProperty("invitation_code", code);
+            return obj("code", 200, "msg", "Success", "data", obj("invitation_code", code));
+        });
+        b.route("POST", "/rise_api/api/residents/{u}/vingcard/credential", true, r -> {
+            JsonObject a = registered(b, r, "vingcard");
+            return obj("code", 200, "msg", "Success", "data", credential(b, a, r.any("endpointId", "endpoint_id")));
+        });
+        b.route("PUT", "/rise_api/api/devices/{endPointId}", true, r -> {
+            JsonObject a = registered(b, r, "vingcard");
+            JsonObject dev = obj("endpoint_id", r.var("endPointId"), "sdk_version", r.q("vingcard_sdk_version"),
+                    "last_communication_time", r.q("vingcard_last_communication_time"), "battery_status", r.q("battery_status"));
+            a.add("device", dev);
+            return obj("code", 200, "msg", "Saved", "data", dev);
+        });
+        b.route("DELETE", "/rise_api/api/residents/{u}/vingcard/credential", true, r -> {
+            JsonObject a = registered(b, r, "vingcard");
+            int n = 0;
+            for (JsonElement c : a.getAsJsonArray("credentials"))
+                if (r.q("endPointId") == null || r.q("endPointId").equals(s(c.getAsJsonObject(), "endpoint_id"))) {
+                    c.getAsJsonObject().addProperty("revoked", true);
+                    n++;
+                }
+            if (n == 0) throw error(404, "not_found", "No key for this device.");
+            return obj("code", 200, "msg", "Key revoked");
+        });
+        // Proxy and the smart home: their configuration
+        b.route("GET", "/api/proxy/app_key", true, r -> obj("msg", "Success", "data", obj("app_key", "proxy-local-key")));
+        b.route("GET", "/api/sollarix/config", true, r -> obj("msg", "Success", "data", obj("client_id", "smart-home-local", "client_secret", "smart-home-secret")));
+    }
+
+    private static JsonObject registered(AppBackend b, Req r, String vendor) {
+        JsonObject a = account(b, r, vendor);
+        if (!a.get("registered").getAsBoolean()) throw error(403, "not_registered", "Register with this lock system first.");
+        return a;
+    }
+
+    // ------------------------------------------------------------ elevator (J72)
+
+    private static void elevator(AppBackend b) {
+        b.route("GET", "/api/schindler/terminals", true, r -> obj("msg", "Success", "data", arr(b.all("terminals"))));
+        b.route("GET", "/api/schindler/terminals/{id}", true, r -> obj("msg", "Success", "data", b.get("terminals", r.var("id"))));
+        b.route("GET", "/api/floors/accessible/{id}", true, r -> {
+            JsonObject t = b.get("terminals", r.var("id"));
+            return obj("msg", "Success", "data", t.get("floors"));
+        });
+        b.route("POST", "/api/schindler/call_elevator", true, r -> {
+            JsonObject t = b.get("terminals", r.any("terminal_id", "terminalId"));
+            String floor = r.any("floor", "destination_floor", "floor_id");
+            boolean ok = false;
+            for (JsonElement f : t.getAsJsonArray("floors"))
+                ok |= String.valueOf(floor).equals(s(f.getAsJsonObject(), "_id")) || String.valueOf(floor).equals(s(f.getAsJsonObject(), "name"));
+            if (!ok) throw error(422, "floor_not_allowed", "You can't go to that floor.");
+            JsonObject call = b.insert("elevator_calls", obj("users_id", r.userId(), "terminal_id", s(t, "_id"), "floor", floor,
+                    "elevator", "A", "terminal", s(t, "name")));
+            return obj("msg", "Elevator called", "data", call);
+        });
+        b.route("GET", "/api/schindler/recents", true, r -> {
+            List<JsonObject> l = b.where("elevator_calls", c -> r.userId().equals(s(c, "users_id")));
+            Collections.reverse(l);
+            return obj("msg", "Success", "data", arr(l.subList(0, Math.min(5, l.size()))));
+        });
+    }
+
+    private static void seed(AppBackend b) {
+        JsonArray beacons = new JsonArray();
+        beacons.add(obj("_id", b.newId(), "uuid", "f7826da6-4fa2-4e98-8024-bc5b71e0893e", "major", 1, "minor", 1, "name", "Lobby"));
+        b.insert("doors", obj("name", "Main entrance", "beacons", beacons, "door_open_without_beacon", true, "relay_delay", 0,
+                "relay_pulse", 3, "restriction", obj("restrict_staff", false, "enable", false, "start_time", "00:00", "end_time", "23:59",
+                        "days", new JsonArray()), "vendor", "rise", "is_unit_lock", false));
+        b.insert("doors", obj("name", "Garage", "beacons", new JsonArray(), "door_open_without_beacon", true, "relay_delay", 0,
+                "relay_pulse", 3, "restriction", null, "vendor", "rise", "is_unit_lock", false));
+        b.insert("doors", obj("name", "Gym door", "beacons", new JsonArray(), "vendor", "salto_svn", "is_unit_lock", false, "restriction", null));
+        JsonObject res = b.userByEmail(RESIDENT_EMAIL);
+        b.insert("doors", obj("name", "Unit 101 lock", "beacons", new JsonArray(), "vendor", "schlage", "is_unit_lock", true,
+                "units_id", s(res, "units_id"), "restriction", null));
+        b.insert("doors", obj("name", "Roof deck", "beacons", new JsonArray(), "vendor", "schlage", "is_unit_lock", false, "restriction", null));
+        JsonArray floors = new JsonArray();
+        for (int i = 1; i <= 3; i++) floors.add(obj("_id", String.valueOf(i), "name", String.valueOf(i)));
+        b.insert("terminals", obj("name", "Lobby terminal", "floors", floors));
     }
 }
