@@ -122,6 +122,7 @@ final class ServerP01 {
                 users = keep;
             }
             users.removeIf(u -> u.get("is_deleted").getAsBoolean());
+            users = changedSince(users, r.q("filters[timestamp][]"));
             users.sort(Comparator.comparing(u -> String.valueOf(s(u, "firstname"))));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject u : users) {
@@ -143,6 +144,7 @@ final class ServerP01 {
         b.route("GET", "/api/units", false, r -> {
             List<JsonObject> units = filterIn(b.all("units"), "property_id", r.qs("filters[property_id][]"));
             units.removeIf(u -> !u.get("status").getAsBoolean());
+            units = changedSince(units, r.q("filters[timestamp][]"));
             if (r.q("per_page") == null) r.query.put("per_page", List.of("1000"));
             return obj("msg", "Success", "data", listBody(units, r));
         });
@@ -159,6 +161,14 @@ final class ServerP01 {
                     "log_data", svc.has("log") ? svc.get("log") : new JsonArray(), "task_data", new JsonArray(),
                     "notification_data", null);
         });
+    }
+
+    /** Delta sync: with the timestamp of an earlier answer, only what changed after it. */
+    static List<JsonObject> changedSince(List<JsonObject> in, String timestamp) {
+        if (timestamp == null || timestamp.isEmpty()) return in;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : in) if (String.valueOf(s(o, "updated_at")).compareTo(timestamp) > 0) out.add(o);
+        return out;
     }
 
     static int compareVersions(String a, String c) {
