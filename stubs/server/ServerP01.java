@@ -44,8 +44,8 @@ final class ServerP01 {
         // J04: is single sign-on on for this email?
         b.route("GET", "/api/auth0/config", false, r -> {
             JsonObject u = b.userByEmail(r.q("email"));
-            if (u == null) throw error(404, "user_not_found", "No account uses this email.");
-            boolean sso = u.get("sso").getAsBoolean();
+            // an unknown email gets the password form too (the login then fails), so accounts aren't revealed
+            boolean sso = u != null && u.get("sso").getAsBoolean();
             return obj("msg", "Success", "data", obj("enabled", sso, "config", sso
                     ? obj("client_id", "local-client", "domain", "127.0.0.1", "audience", "app", "platform", "android")
                     : null));

@@ -98,7 +98,39 @@ final class ServerP03 {
 
         // J23 polls (stored as posts with options)
         b.route("GET", "/api/polls/{id}", true, r -> obj("msg", "Success", "data", pollView(b, r, b.get("news", r.var("id")))));
-        b.route("POST", "/api/polls/{id}/submit-answer", true, r -> {
+        // the older poll routes (rise_api): list, details, one answer
+        b.route("POST", "/rise_api/polls_listing_app", true, r -> {
+            List<JsonObject> polls = b.where("news", n -> "poll".equals(s(n, "category")));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : polls) out.add(pollView(b, r, p));
+            Collections.reverse(out);
+            return obj("code", 200, "list_count", out.size(), "count_data", out.size(), "result", arr(out));
+        });
+        b.route("POST", "/rise_api/poll_details", true, r -> obj("code", 200, "message", "Success",
+                "result", pollView(b, r, b.get("news", need(r, "polls_id")))));
+        b.route("POST", "/rise_api/submit_poll_app", true, r -> {
+            r.vars.put("id", need(r, "polls_id"));
+            JsonObject sel = r.body.has("selectedAnswer") && r.body.get("selectedAnswer").isJsonObject()
+                    ? r.body.getAsJsonObject("selectedAnswer") : new JsonObject();
+            JsonObject body = new JsonObject();
+            JsonArray chosen = new JsonArray();
+            chosen.add(obj("choice", s(sel, "answer"), "choice_id", s(sel, "ans_id")));
+            body.add("selectedAnswers", chosen);
+            r.body = body;
+            return submitPoll(b, r);
+        });
+        b.route("POST", "/api/polls/{id}/submit-answer", true, r -> submitPoll(b, r));
+        // a discover link's own action (its URL, method and body come with the link)
+        for (String m : new String[]{"POST", "PUT", "DELETE"})
+            b.route(m, "/api/discover_links/{id}/action", true, r -> {
+                b.get("discover_links", r.var("id"));
+                b.insert("discover_actions", obj("link_id", r.var("id"), "method", r.method, "users_id", r.userId(), "body", r.rawBody));
+                return obj("msg", "Done", "status", "success");
+            });
+    }
+
+    private static JsonObject submitPoll(AppBackend b, Req r) {
+        {
             JsonObject poll = b.get("news", r.var("id"));
             JsonArray answers = poll.has("polls_answers") ? poll.getAsJsonArray("polls_answers") : new JsonArray();
             for (JsonElement a : answers)
@@ -120,8 +152,8 @@ final class ServerP03 {
             }
             answers.add(obj("users_id", r.userId(), "answers", chosen, "created", isoNow()));
             poll.add("polls_answers", answers);
-            return obj("msg", "Answer saved", "status", "success", "data", pollView(b, r, poll));
-        });
+            return obj("msg", "Answer saved", "status", "success", "code", 200, "data", pollView(b, r, poll));
+        }
     }
 
     private static List<JsonObject> news(AppBackend b, Req r, boolean marketplace) {

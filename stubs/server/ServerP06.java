@@ -20,6 +20,7 @@ final class ServerP06 {
     static void register(AppBackend b) {
         seed(b);
         services(b);
+        thread(b);
         packages(b);
         valet(b);
         guests(b);
@@ -103,6 +104,15 @@ final class ServerP06 {
     }
 
     // ------------------------------------------------------------ packages (J44, J45)
+
+    /** A message on a service's thread (read back by service_details). */
+    private static void thread(AppBackend b) {
+        b.route("POST", "/rise_api/add_thread", true, r -> {
+            JsonObject svc = b.get("services", need(r, "service_id"));
+            JsonObject c = ServerP03.addComment(b, r, s(svc, "_id"), s(svc, "cat_slug"));
+            return obj("code", 200, "message", "Message added", "comment_id", s(c, "_id"));
+        });
+    }
 
     private static void packages(AppBackend b) {
         b.route("POST", "/api/packages/store", true, r -> {
