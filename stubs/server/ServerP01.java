@@ -27,6 +27,8 @@ final class ServerP01 {
                     && (password != null && password.equals(s(u, "password"))
                     || access != null && !access.isEmpty() && u.get("sso").getAsBoolean());
             if (!okLogin) throw error(401, "invalid_credentials", "The email or password is incorrect.");
+            if (u.has("status") && !u.get("status").getAsBoolean())
+                throw error(403, "account_pending", "Your account is waiting for the management's approval.");
             JsonObject device = r.body.has("device_info") && r.body.get("device_info").isJsonObject()
                     ? r.body.getAsJsonObject("device_info") : new JsonObject();
             String uuid = device.has("uuid") && !device.get("uuid").isJsonNull() ? device.get("uuid").getAsString() : b.newId();

@@ -205,19 +205,17 @@ final class ServerP03 {
             List<JsonObject> all = filterIn(b.all("events"), "property_id", r.qs("filters[property_id][]"));
             all.removeIf(e -> e.get("is_deleted").getAsBoolean());
             String from = r.q("filters[startdate][]"), to = r.q("filters[enddate][]");
-            if (from != null && !from.isEmpty()) all.removeIf(e -> String.valueOf(s(e, "timeto")).compareTo(from) < 0);
-            if (to != null && !to.isEmpty()) all.removeIf(e -> String.valueOf(s(e, "timefrom")).compareTo(to) > 0);
-            if (!"true".equals(r.q("filters[fetchPastEvent]")) && from == null) {
-                String now = isoNow();
-                all.removeIf(e -> String.valueOf(s(e, "timeto")).compareTo(now) < 0);
-            }
+            if (from != null && !from.isEmpty()) all.removeIf(e -> ServerP04.secs(s(e, "timeto")) < ServerP04.secs(from));
+            if (to != null && !to.isEmpty()) all.removeIf(e -> ServerP04.secs(s(e, "timefrom")) > ServerP04.secs(to) + 86399);
+            if (!"true".equals(r.q("filters[fetchPastEvent]")) && from == null)
+                all.removeIf(e -> ServerP04.secs(s(e, "timeto")) < AppBackend.now());
             if ("true".equals(r.q("filters[fetch_my_events][]"))) all.removeIf(e -> !r.userId().equals(s(e, "users_id")));
             if ("true".equals(r.q("filters[is_featured][]"))) all.removeIf(e -> !e.get("is_featured").getAsBoolean());
             if ("true".equals(r.q("filters[fetch_attending_events][]"))) all.removeIf(e -> !is(e, "rsvp_users", r.userId()));
             String title = r.q("filters[title]");
             if (title != null && !title.isEmpty())
                 all.removeIf(e -> !String.valueOf(s(e, "title")).toLowerCase().contains(title.toLowerCase()));
-            all.sort(Comparator.comparing(e -> String.valueOf(s(e, "timefrom"))));
+            all.sort(Comparator.comparingLong(e -> ServerP04.secs(s(e, "timefrom"))));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject e : all) out.add(eventView(r, e));
             return obj("data", obj("count", out.size(), "results", arr(page(out, r))));
@@ -272,7 +270,7 @@ final class ServerP03 {
             String from = r.q("filters[start_time]");
             for (JsonElement o : e.getAsJsonArray("event_occurrences")) {
                 JsonObject x = o.getAsJsonObject().deepCopy();
-                if (from != null && String.valueOf(s(x, "start_time")).compareTo(from) < 0) continue;
+                if (from != null && ServerP04.secs(s(x, "start_time")) < ServerP04.secs(from)) continue;
                 x.addProperty("is_attending", is(x, "rsvp_users", r.userId()));
                 occ.add(x);
             }
