@@ -198,12 +198,12 @@ final class ServerP02 {
         });
         b.route("GET", "/api/homepage/feeds", true, r -> {
             List<JsonObject> news = b.where("news", n -> String.valueOf(s(n, "property_id")).equals(s(r.user, "property_id"))
-                    && !"marketplace".equals(s(n, "category")));
+                    && !ServerP03.MARKETPLACE.equals(s(n, "category")));
             java.util.Collections.reverse(news);
             JsonArray items = new JsonArray();
             for (JsonObject n : news)
                 items.add(obj("_id", s(n, "_id"), "user_type_id", s(n, "user_type_id"), "title", s(n, "title"),
-                        "content", s(n, "description"), "images", n.has("images") ? n.get("images") : new JsonArray(),
+                        "content", s(n, "content") != null ? s(n, "content") : s(n, "description"), "images", n.has("images") ? n.get("images") : new JsonArray(),
                         "defaultImage", null));
             return obj("code", 200, "result", items, "list_count", items.size());
         });

@@ -24,6 +24,9 @@ final class ServerP03 {
             {"reservations", "reservations"}, {"tasks", "tasks"}, {"workorders", "workorders"}, {"news", "news"},
             {"marketplace", "news"}, {"valets", "services"}};
 
+    /** the post category of marketplace listings (the app sends category 3) */
+    static final String MARKETPLACE = "3";
+
     static void register(AppBackend b) {
         seed(b);
         newsRoutes(b);
@@ -157,7 +160,7 @@ final class ServerP03 {
     }
 
     private static List<JsonObject> news(AppBackend b, Req r, boolean marketplace) {
-        List<JsonObject> all = b.where("news", n -> marketplace == "marketplace".equals(s(n, "category")));
+        List<JsonObject> all = b.where("news", n -> marketplace == MARKETPLACE.equals(s(n, "category")));
         all = filterIn(all, "property_id", r.qs("filters[property_id][]"));
         all = filterIn(all, "category", r.qs("filters[category][]"));
         all = filterIn(all, "services_category_id", r.qs("filters[services_category_id][]"));

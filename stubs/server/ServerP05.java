@@ -110,7 +110,10 @@ final class ServerP05 {
             JsonObject p = payload(r);
             for (String k : new String[]{"_id", "users_id", "service_number", "work_order_status", "approval_status", "labors", "materials"})
                 p.remove(k);
-            JsonArray imgs = w.getAsJsonArray("images");
+            JsonArray imgs = new JsonArray();
+            JsonElement gone = p.remove("remove_image_ids");
+            for (JsonElement img : w.getAsJsonArray("images"))
+                if (gone == null || !gone.isJsonArray() || !gone.getAsJsonArray().contains(img.getAsJsonObject().get("_id"))) imgs.add(img);
             imgs.addAll(b.uploadedImages(r));
             p.add("images", imgs);
             return obj("msg", "Work order updated", "data", b.update("workorders", s(w, "_id"), p));

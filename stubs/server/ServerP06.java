@@ -119,6 +119,13 @@ final class ServerP06 {
             if (!isStaff(r)) throw error(403, "forbidden", "Only staff can log packages.");
             JsonObject p = payload(r);
             String resident = s(p, "users_id") != null ? s(p, "users_id") : s(p, "resident_id");
+            JsonElement notify = p.get("notify_id");
+            if (resident == null && notify != null && notify.isJsonArray() && notify.getAsJsonArray().size() > 0)
+                resident = notify.getAsJsonArray().get(0).getAsString();
+            else if (resident == null && notify != null && notify.isJsonPrimitive()) resident = notify.getAsString();
+            if (resident == null && s(p, "units_id") != null)
+                for (JsonObject u : b.where("users", x -> RESIDENT_TYPE.equals(s(x, "user_type_id")) && s(p, "units_id").equals(s(x, "units_id"))))
+                    if (resident == null) resident = s(u, "_id");
             if (resident == null) throw error(422, "validation_error", "Choose the resident.");
             JsonArray imgs = b.uploadedImages(r);
             p.add("images", imgs);
