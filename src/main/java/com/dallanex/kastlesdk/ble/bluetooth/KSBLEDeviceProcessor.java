@@ -1,0 +1,4 @@
+package com.dallanex.kastlesdk.ble.bluetooth;
+
+public interface KSBLEDeviceProcessor {
+}

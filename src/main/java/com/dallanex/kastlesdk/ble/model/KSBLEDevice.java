@@ -1,0 +1,39 @@
+package com.dallanex.kastlesdk.ble.model;
+
+public class KSBLEDevice {
+    private KSReaderNetworkData authorizeReader;
+    private int deviceType;
+    private String hardwareAddress;
+    private int readerId;
+    private int rssi;
+    private int scanCounter;
+    private long scanTime;
+
+    public KSReaderNetworkData getAuthorizeReader() {
+        return authorizeReader;
+    }
+    public int getDeviceType() {
+        return deviceType;
+    }
+    public String getHardwareAddress() {
+        return hardwareAddress;
+    }
+    public int getReaderId() {
+        return readerId;
+    }
+    public int getRssi() {
+        return rssi;
+    }
+    public int getScanCounter() {
+        return scanCounter;
+    }
+    public long getScanTime() {
+        return scanTime;
+    }
+    public void setAuthorizeReader(KSReaderNetworkData authorizeReader) {
+        this.authorizeReader = authorizeReader;
+    }
+    public void setScanTime(long scanTime) {
+        this.scanTime = scanTime;
+    }
+}

@@ -1,0 +1,4 @@
+package com.dallanex.kastlesdk.config;
+
+public class KSConfigurationManager {
+}

@@ -1,0 +1,4 @@
+package com.dallanex.kastlesdk.geofence;
+
+public interface KSGeofenceListener {
+}

@@ -1,0 +1,4 @@
+package com.dallanex.kastlesdk.location;
+
+public class KSLocationManager {
+}

@@ -1,0 +1,4 @@
+package com.dallanex.kastlesdk.permission;
+
+public class KSPermission {
+}

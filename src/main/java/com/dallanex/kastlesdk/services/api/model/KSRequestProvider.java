@@ -1,0 +1,4 @@
+package com.dallanex.kastlesdk.services.api.model;
+
+public class KSRequestProvider {
+}

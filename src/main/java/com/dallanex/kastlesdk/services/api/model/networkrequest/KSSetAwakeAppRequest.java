@@ -1,0 +1,13 @@
+package com.dallanex.kastlesdk.services.api.model.networkrequest;
+
+public class KSSetAwakeAppRequest {
+    private KSCardDetails cardDetails;
+    private KSCardholderDetails cardholderDetails;
+
+    public void setCardDetails(KSCardDetails cardDetails) {
+        this.cardDetails = cardDetails;
+    }
+    public void setCardholderDetails(KSCardholderDetails cardholderDetails) {
+        this.cardholderDetails = cardholderDetails;
+    }
+}

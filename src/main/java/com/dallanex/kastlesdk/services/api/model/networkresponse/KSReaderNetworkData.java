@@ -1,0 +1,275 @@
+package com.dallanex.kastlesdk.services.api.model.networkresponse;
+
+public class KSReaderNetworkData {
+    private int actionRssi;
+    private boolean automaticReader;
+    private int buildingId;
+    private int calibratedActionRSSI;
+    private int calibratedFastScanRSSI;
+    private int calibratedPresenceRSSI;
+    private String companyID;
+    private boolean credentialsWritten;
+    private String description;
+    private long doorOpenTime;
+    private boolean doorOpenedStatusNotified;
+    private int ePAckFailedCounter;
+    private int elevatorCounter;
+    private boolean elevatorReader;
+    private boolean elevatorReaderFlag;
+    private int entryLockoutCode;
+    private int fastScanRssi;
+    private int gattFailedCounter;
+    private boolean intentGiven;
+    private String isAssigned;
+    private boolean lEQReader;
+    private long lastActionRSSITime;
+    private int modeOfOperation;
+    private String modeOfOperationString;
+    private String nCBLEIntentRequired;
+    private boolean nonBLEReader;
+    private int notifyDoorOpen;
+    private int presenceRssi;
+    private boolean presenceStatus;
+    private long presenceWriteTime;
+    private String readerDesignator;
+    private int readerId;
+    private String readerLocation;
+    private String readerLocationString;
+    private String readerModeOfOperation;
+    private String readerNumber;
+    private String readerType;
+    private String readerValidBLEKey;
+    private String readerValidKey;
+    private String readerValidKeyDate;
+    private int readerZone;
+    private boolean remoteUnlock;
+    private int remoteUnlockMode;
+    private int remoteUnlockSupport;
+    private int sequenceNumber;
+    private String serialNumber;
+    private boolean skipVKKProcessing;
+    private boolean tappedToOpen;
+    private boolean turnsTileReader;
+    private boolean vKKGiven;
+    private boolean vKKReader;
+    private String vObjectID;
+    private List<KSValidKeyNetworkData> validKeys;
+
+    public int getActionRssi() {
+        return actionRssi;
+    }
+    public int getBuildingId() {
+        return buildingId;
+    }
+    public int getCalibratedActionRSSI() {
+        return calibratedActionRSSI;
+    }
+    public int getCalibratedFastScanRSSI() {
+        return calibratedFastScanRSSI;
+    }
+    public int getCalibratedPresenceRSSI() {
+        return calibratedPresenceRSSI;
+    }
+    public String getCompanyID() {
+        return companyID;
+    }
+    public String getDescription() {
+        return description;
+    }
+    public long getDoorOpenTime() {
+        return doorOpenTime;
+    }
+    public int getEPAckFailedCounter() {
+        return ePAckFailedCounter;
+    }
+    public int getElevatorCounter() {
+        return elevatorCounter;
+    }
+    public int getFastScanRssi() {
+        return fastScanRssi;
+    }
+    public int getGattFailedCounter() {
+        return gattFailedCounter;
+    }
+    public String getIsAssigned() {
+        return isAssigned;
+    }
+    public long getLastActionRSSITime() {
+        return lastActionRSSITime;
+    }
+    public int getModeOfOperation() {
+        return modeOfOperation;
+    }
+    public String getModeOfOperationString() {
+        return modeOfOperationString;
+    }
+    public String getNCBLEIntentRequired() {
+        return nCBLEIntentRequired;
+    }
+    public int getNotifyDoorOpen() {
+        return notifyDoorOpen;
+    }
+    public int getPresenceRssi() {
+        return presenceRssi;
+    }
+    public long getPresenceWriteTime() {
+        return presenceWriteTime;
+    }
+    public String getReaderDesignator() {
+        return readerDesignator;
+    }
+    public int getReaderId() {
+        return readerId;
+    }
+    public String getReaderLocation() {
+        return readerLocation;
+    }
+    public String getReaderLocationString() {
+        return readerLocationString;
+    }
+    public String getReaderModeOfOperation() {
+        return readerModeOfOperation;
+    }
+    public String getReaderNumber() {
+        return readerNumber;
+    }
+    public String getReaderType() {
+        return readerType;
+    }
+    public String getReaderValidBLEKey() {
+        return readerValidBLEKey;
+    }
+    public String getReaderValidKey() {
+        return readerValidKey;
+    }
+    public String getReaderValidKeyDate() {
+        return readerValidKeyDate;
+    }
+    public int getReaderZone() {
+        return readerZone;
+    }
+    public boolean getRemoteUnlock() {
+        return remoteUnlock;
+    }
+    public int getRemoteUnlockMode() {
+        return remoteUnlockMode;
+    }
+    public int getRemoteUnlockSupport() {
+        return remoteUnlockSupport;
+    }
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+    public String getVObjectID() {
+        return vObjectID;
+    }
+    public List<KSValidKeyNetworkData> getValidKeys() {
+        return validKeys;
+    }
+    public boolean isAutomaticReader() {
+        return automaticReader;
+    }
+    public boolean isCredentialsWritten() {
+        return credentialsWritten;
+    }
+    public boolean isDoorOpenedStatusNotified() {
+        return doorOpenedStatusNotified;
+    }
+    public boolean isElevatorReader() {
+        return elevatorReader;
+    }
+    public boolean isElevatorReaderFlag() {
+        return elevatorReaderFlag;
+    }
+    public boolean isIntentGiven() {
+        return intentGiven;
+    }
+    public boolean isLEQReader() {
+        return lEQReader;
+    }
+    public boolean isNonBLEReader() {
+        return nonBLEReader;
+    }
+    public boolean isSkipVKKProcessing() {
+        return skipVKKProcessing;
+    }
+    public boolean isTappedToOpen() {
+        return tappedToOpen;
+    }
+    public boolean isTurnsTileReader() {
+        return turnsTileReader;
+    }
+    public boolean isVKKGiven() {
+        return vKKGiven;
+    }
+    public boolean isVKKReader() {
+        return vKKReader;
+    }
+    // TODO public process()  <- reader.process();
+    public void setCredentialsWritten(boolean credentialsWritten) {
+        this.credentialsWritten = credentialsWritten;
+    }
+    public void setDoorOpenTime(long doorOpenTime) {
+        this.doorOpenTime = doorOpenTime;
+    }
+    public void setDoorOpenedStatusNotified(boolean doorOpenedStatusNotified) {
+        this.doorOpenedStatusNotified = doorOpenedStatusNotified;
+    }
+    public void setEPAckFailedCounter(int ePAckFailedCounter) {
+        this.ePAckFailedCounter = ePAckFailedCounter;
+    }
+    public void setElevatorCounter(int elevatorCounter) {
+        this.elevatorCounter = elevatorCounter;
+    }
+    public void setElevatorReaderFlag(boolean elevatorReaderFlag) {
+        this.elevatorReaderFlag = elevatorReaderFlag;
+    }
+    public void setEntryLockoutCode(int entryLockoutCode) {
+        this.entryLockoutCode = entryLockoutCode;
+    }
+    public void setGattFailedCounter(int gattFailedCounter) {
+        this.gattFailedCounter = gattFailedCounter;
+    }
+    public void setIntentGiven(boolean intentGiven) {
+        this.intentGiven = intentGiven;
+    }
+    public void setLastActionRSSITime(long lastActionRSSITime) {
+        this.lastActionRSSITime = lastActionRSSITime;
+    }
+    public void setNotifyDoorOpen(int notifyDoorOpen) {
+        this.notifyDoorOpen = notifyDoorOpen;
+    }
+    public void setPresenceStatus(boolean presenceStatus) {
+        this.presenceStatus = presenceStatus;
+    }
+    public void setPresenceWriteTime(long presenceWriteTime) {
+        this.presenceWriteTime = presenceWriteTime;
+    }
+    public void setReaderValidKeyDate(String readerValidKeyDate) {
+        this.readerValidKeyDate = readerValidKeyDate;
+    }
+    public void setReaderZone(int readerZone) {
+        this.readerZone = readerZone;
+    }
+    public void setRemoteUnlock(boolean remoteUnlock) {
+        this.remoteUnlock = remoteUnlock;
+    }
+    public void setRemoteUnlockSupport(int remoteUnlockSupport) {
+        this.remoteUnlockSupport = remoteUnlockSupport;
+    }
+    public void setSequenceNumber(int sequenceNumber) {
+        this.sequenceNumber = sequenceNumber;
+    }
+    public void setSkipVKKProcessing(boolean skipVKKProcessing) {
+        this.skipVKKProcessing = skipVKKProcessing;
+    }
+    public void setTappedToOpen(boolean tappedToOpen) {
+        this.tappedToOpen = tappedToOpen;
+    }
+    public void setVKKGiven(boolean vKKGiven) {
+        this.vKKGiven = vKKGiven;
+    }
+    public void setValidKeys(List<KSValidKeyNetworkData> validKeys) {
+        this.validKeys = validKeys;
+    }
+}

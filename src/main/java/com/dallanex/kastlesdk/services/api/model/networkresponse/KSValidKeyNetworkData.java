@@ -1,0 +1,17 @@
+package com.dallanex.kastlesdk.services.api.model.networkresponse;
+
+public class KSValidKeyNetworkData {
+    private String bleKey;
+    private int readerId;
+    private String validDate;
+
+    public String getBleKey() {
+        return bleKey;
+    }
+    public String getValidDate() {
+        return validDate;
+    }
+    public void setReaderId(int readerId) {
+        this.readerId = readerId;
+    }
+}

@@ -1,0 +1,51 @@
+package com.dallanex.kastlesdk.services.api.model.request;
+
+public class KSBuildingEntryExit {
+    private KSCardDetailsNetworkData cardDetails;
+    private KSCardholderDetailsNetworkData cardHolderDetails;
+    private String cardHolderId;
+    private long deviceTime;
+    private String entryLockoutCode;
+    private String major;
+    private String minor;
+    private String rSSI;
+    private String sequenceNumber;
+    private long timeOffset;
+
+    public KSCardDetailsNetworkData getCardDetails() {
+        return cardDetails;
+    }
+    public KSCardholderDetailsNetworkData getCardHolderDetails() {
+        return cardHolderDetails;
+    }
+    public String getCardHolderId() {
+        return cardHolderId;
+    }
+    public long getDeviceTime() {
+        return deviceTime;
+    }
+    public String getEntryLockoutCode() {
+        return entryLockoutCode;
+    }
+    public String getMajor() {
+        return major;
+    }
+    public String getMinor() {
+        return minor;
+    }
+    public String getRSSI() {
+        return rSSI;
+    }
+    public String getSequenceNumber() {
+        return sequenceNumber;
+    }
+    public long getTimeOffset() {
+        return timeOffset;
+    }
+    public void setCardDetails(KSCardDetailsNetworkData cardDetails) {
+        this.cardDetails = cardDetails;
+    }
+    public void setCardHolderDetails(KSCardholderDetailsNetworkData cardHolderDetails) {
+        this.cardHolderDetails = cardHolderDetails;
+    }
+}

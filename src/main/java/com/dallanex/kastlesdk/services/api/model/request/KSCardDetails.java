@@ -1,0 +1,5 @@
+package com.dallanex.kastlesdk.services.api.model.request;
+
+public class KSCardDetails {
+
+}

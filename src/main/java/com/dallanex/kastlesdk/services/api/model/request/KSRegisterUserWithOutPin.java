@@ -1,0 +1,17 @@
+package com.dallanex.kastlesdk.services.api.model.request;
+
+public class KSRegisterUserWithOutPin {
+    private String emailId;
+    private String mobileNumber;
+    private String userIdentityGUID;
+
+    public String getEmailId() {
+        return emailId;
+    }
+    public String getMobileNumber() {
+        return mobileNumber;
+    }
+    public String getUserIdentityGUID() {
+        return userIdentityGUID;
+    }
+}

@@ -1,0 +1,9 @@
+package com.dallanex.kastlesdk.services.api.model.request;
+
+public class KSRegisterUserWithPin {
+    private String temporaryPin;
+
+    public String getTemporaryPin() {
+        return temporaryPin;
+    }
+}

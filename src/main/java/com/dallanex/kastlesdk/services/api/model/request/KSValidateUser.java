@@ -1,0 +1,13 @@
+package com.dallanex.kastlesdk.services.api.model.request;
+
+public class KSValidateUser {
+    private String emailId;
+    private String mobileNumber;
+
+    public String getEmailId() {
+        return emailId;
+    }
+    public String getMobileNumber() {
+        return mobileNumber;
+    }
+}

@@ -1,0 +1,23 @@
+package com.dallanex.kastlesdk.services.api.model.response;
+
+import com.dallanex.kastlesdk.services.api.model.KSServiceResponse;
+
+public class KSFetchReaderDataResponse extends KSServiceResponse {
+    private boolean authorizedReaderSuccessResponse;
+    private String data;
+    private boolean nonBLEReaderSuccessResponse;
+    private boolean success;
+
+    public String getData() {
+        return data;
+    }
+    public boolean isAuthorizedReaderSuccessResponse() {
+        return authorizedReaderSuccessResponse;
+    }
+    public boolean isNonBLEReaderSuccessResponse() {
+        return nonBLEReaderSuccessResponse;
+    }
+    public boolean isSuccess() {
+        return success;
+    }
+}

@@ -1,0 +1,11 @@
+package com.dallanex.kastlesdk.services.api.model.response;
+
+import com.dallanex.kastlesdk.services.api.model.KSServiceResponse;
+
+public class KSNonBleReadersResponse extends KSServiceResponse {
+    private KSNonBleReadersNetworkData data;
+
+    public void setData(KSNonBleReadersNetworkData data) {
+        this.data = data;
+    }
+}

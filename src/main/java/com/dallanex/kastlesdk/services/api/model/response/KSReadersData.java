@@ -1,0 +1,9 @@
+package com.dallanex.kastlesdk.services.api.model.response;
+
+public class KSReadersData {
+    private List<KSReader> readersDataList;
+
+    public void setReadersDataList(List<KSReader> readersDataList) {
+        this.readersDataList = readersDataList;
+    }
+}

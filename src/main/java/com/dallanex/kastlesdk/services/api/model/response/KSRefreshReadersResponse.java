@@ -1,0 +1,11 @@
+package com.dallanex.kastlesdk.services.api.model.response;
+
+import com.dallanex.kastlesdk.services.api.model.KSServiceResponse;
+
+public class KSRefreshReadersResponse extends KSServiceResponse {
+    private boolean success;
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dallanex.kastlesdk.services.api.model.response;
+
+import com.dallanex.kastlesdk.services.api.model.KSServiceResponse;
+
+public class KSSetAwakeAppResponse extends KSServiceResponse {
+
+}

@@ -1,0 +1,4 @@
+package com.dallanex.kastlesdk.services.network;
+
+public interface KSVolleyResponseListener {
+}

@@ -1,0 +1,4 @@
+package com.dallanex.kastlesdk.storage.database;
+
+public interface KSReadersDao {
+}

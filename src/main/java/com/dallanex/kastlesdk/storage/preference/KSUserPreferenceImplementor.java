@@ -1,0 +1,4 @@
+package com.dallanex.kastlesdk.storage.preference;
+
+public class KSUserPreferenceImplementor {
+}

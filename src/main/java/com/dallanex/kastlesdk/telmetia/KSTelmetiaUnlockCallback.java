@@ -1,0 +1,4 @@
+package com.dallanex.kastlesdk.telmetia;
+
+public interface KSTelmetiaUnlockCallback {
+}
