@@ -68,6 +68,14 @@ public class KSLogger {
         log(Log.WARN, classPath, tag, message);
     }
 
+    public static void debug(Class classPath, String tag, String message) {
+        d(classPath, tag, message);
+    }
+
+    public static void info(Class classPath, String tag, String message) {
+        i(classPath, tag, message);
+    }
+
     public static void exception(Class classPath, String tag, Exception exception) {
         log(Log.ERROR, classPath, tag, Log.getStackTraceString(exception));
     }

@@ -1,5 +1,7 @@
 package com.dallanex.kastlesdk.ble.model;
 
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetworkData;
+
 public class KSBLEDevice {
     private KSReaderNetworkData authorizeReader;
     private int deviceType;
@@ -35,5 +37,9 @@ public class KSBLEDevice {
     }
     public void setScanTime(long scanTime) {
         this.scanTime = scanTime;
+    }
+
+    public void setScanCounter(int scanCounter) {
+        this.scanCounter = scanCounter;
     }
 }

@@ -22,4 +22,48 @@ public class KSBLEReaderModel {
     public void setReaderModeOfOperation(int readerModeOfOperation) {
         this.readerModeOfOperation = readerModeOfOperation;
     }
+    private String description;
+    private int deviceType;
+    private long doorOpenTime;
+    private String identifier;
+    private String nCBLEIntentRequired;
+    private String readerModeOfOperationString;
+    private int readerRSSI;
+    private String readerType;
+    private String readerTypeString;
+    private int readerZone;
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+    public void setDeviceType(int deviceType) {
+        this.deviceType = deviceType;
+    }
+    public void setDoorOpenTime(long doorOpenTime) {
+        this.doorOpenTime = doorOpenTime;
+    }
+    public void setIdentifier(String identifier) {
+        this.identifier = identifier;
+    }
+    public void setNCBLEIntentRequired(String nCBLEIntentRequired) {
+        this.nCBLEIntentRequired = nCBLEIntentRequired;
+    }
+    public void setReaderId(int readerId) {
+        this.readerId = readerId;
+    }
+    public void setReaderModeOfOperationString(String readerModeOfOperationString) {
+        this.readerModeOfOperationString = readerModeOfOperationString;
+    }
+    public void setReaderRSSI(int readerRSSI) {
+        this.readerRSSI = readerRSSI;
+    }
+    public void setReaderType(String readerType) {
+        this.readerType = readerType;
+    }
+    public void setReaderTypeString(String readerTypeString) {
+        this.readerTypeString = readerTypeString;
+    }
+    public void setReaderZone(int readerZone) {
+        this.readerZone = readerZone;
+    }
 }

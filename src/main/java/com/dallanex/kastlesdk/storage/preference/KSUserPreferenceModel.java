@@ -1,5 +1,7 @@
 package com.dallanex.kastlesdk.storage.preference;
 
+import java.util.List;
+
 public class KSUserPreferenceModel {
     private List<Integer> availableModeOfOperations;
     private int modeOfOperation;
@@ -54,5 +56,30 @@ public class KSUserPreferenceModel {
     }
     public void setWorkingDays(int workingDays) {
         this.workingDays = workingDays;
+    }
+    private int enterpriseModeOfOperation;
+    private int officeEndHours;
+    private int officeEndMinutes;
+    private int officeStartHours;
+    private int officeStartMinutes;
+    private List<Integer> workingDaysList;
+
+    public void setEnterpriseModeOfOperation(int enterpriseModeOfOperation) {
+        this.enterpriseModeOfOperation = enterpriseModeOfOperation;
+    }
+    public void setOfficeEndHours(int officeEndHours) {
+        this.officeEndHours = officeEndHours;
+    }
+    public void setOfficeEndMinutes(int officeEndMinutes) {
+        this.officeEndMinutes = officeEndMinutes;
+    }
+    public void setOfficeStartHours(int officeStartHours) {
+        this.officeStartHours = officeStartHours;
+    }
+    public void setOfficeStartMinutes(int officeStartMinutes) {
+        this.officeStartMinutes = officeStartMinutes;
+    }
+    public void setWorkingDaysList(List<Integer> workingDaysList) {
+        this.workingDaysList = workingDaysList;
     }
 }

@@ -1,5 +1,8 @@
 package com.dallanex.kastlesdk.telmetia.model;
 
+import com.telmetia.accesssdk.actions.AlPlatinumDevice;
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetworkData;
+
 import com.dallanex.kastlesdk.ble.model.KSBLEDevice;
 
 public class KSBLETelmetiaDevice extends KSBLEDevice {
@@ -42,5 +45,15 @@ public class KSBLETelmetiaDevice extends KSBLEDevice {
     }
     public void setScanCounter(int scanCounter) {
         this.scanCounter = scanCounter;
+    }
+
+    public void setReaderId(int readerId) {
+        this.readerId = readerId;
+    }
+    public void setReaderNumber(String readerNumber) {
+        this.readerNumber = readerNumber;
+    }
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
     }
 }

@@ -1,5 +1,8 @@
 package com.dallanex.kastlesdk.ble.dallanex.model;
 
+import android.bluetooth.BluetoothDevice;
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetworkData;
+
 import com.dallanex.kastlesdk.ble.model.KSBLEDevice;
 
 public class KSBLEDallanexDevice extends KSBLEDevice {
@@ -87,5 +90,9 @@ public class KSBLEDallanexDevice extends KSBLEDevice {
     }
     public void setStartProcessingTime(long startProcessingTime) {
         this.startProcessingTime = startProcessingTime;
+    }
+
+    public void setReaderId(int readerId) {
+        this.readerId = readerId;
     }
 }

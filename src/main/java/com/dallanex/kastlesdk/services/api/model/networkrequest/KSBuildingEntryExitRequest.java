@@ -14,4 +14,34 @@ public class KSBuildingEntryExitRequest {
     public void setPhoneModel(String phoneModel) {
         this.phoneModel = phoneModel;
     }
+    private String cardHolderId;
+    private long deviceTime;
+    private String entryLockoutCode;
+    private String major;
+    private String minor;
+    private String rSSI;
+    private String sequenceNumber;
+
+    public void setCardHolderId(String cardHolderId) {
+        this.cardHolderId = cardHolderId;
+    }
+    public void setDeviceTime(long deviceTime) {
+        this.deviceTime = deviceTime;
+    }
+    public void setEntryLockoutCode(String entryLockoutCode) {
+        this.entryLockoutCode = entryLockoutCode;
+    }
+    public void setMajor(String major) {
+        this.major = major;
+    }
+    public void setMinor(String minor) {
+        this.minor = minor;
+    }
+    public void setRSSI(String rSSI) {
+        this.rSSI = rSSI;
+    }
+    public void setSequenceNumber(String sequenceNumber) {
+        this.sequenceNumber = sequenceNumber;
+    }
+    // TODO public setmTimezoneOffset(long)  <- buildingEntryExitRequest.setmTimezoneOffset(entryExit.getTimeOffset());
 }

@@ -26,4 +26,21 @@ public class KSRegisterUserWithOutPinRequest {
     public void setWebApiVersion(String webApiVersion) {
         this.webApiVersion = webApiVersion;
     }
+    private String deviceRegistrationID;
+    private String emailId;
+    private String mobileNumber;
+    private String userIdentityGuid;
+
+    public void setDeviceRegistrationID(String deviceRegistrationID) {
+        this.deviceRegistrationID = deviceRegistrationID;
+    }
+    public void setEmailId(String emailId) {
+        this.emailId = emailId;
+    }
+    public void setMobileNumber(String mobileNumber) {
+        this.mobileNumber = mobileNumber;
+    }
+    public void setUserIdentityGuid(String userIdentityGuid) {
+        this.userIdentityGuid = userIdentityGuid;
+    }
 }

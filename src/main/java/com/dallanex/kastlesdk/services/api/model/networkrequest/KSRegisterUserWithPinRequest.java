@@ -26,4 +26,25 @@ public class KSRegisterUserWithPinRequest {
     public void setWebApiVersion(String webApiVersion) {
         this.webApiVersion = webApiVersion;
     }
+    private String deviceRegistrationID;
+    private String emailId;
+    private String mobileNumber;
+    private String temporaryPin;
+    private String userType;
+
+    public void setDeviceRegistrationID(String deviceRegistrationID) {
+        this.deviceRegistrationID = deviceRegistrationID;
+    }
+    public void setEmailId(String emailId) {
+        this.emailId = emailId;
+    }
+    public void setMobileNumber(String mobileNumber) {
+        this.mobileNumber = mobileNumber;
+    }
+    public void setTemporaryPin(String temporaryPin) {
+        this.temporaryPin = temporaryPin;
+    }
+    public void setUserType(String userType) {
+        this.userType = userType;
+    }
 }

@@ -1,5 +1,8 @@
 package com.dallanex.kastlesdk.services.api.model.networkrequest;
 
+import com.dallanex.kastlesdk.services.api.model.request.KSCardDetails;
+import com.dallanex.kastlesdk.services.api.model.request.KSCardholderDetails;
+
 public class KSSetAwakeAppRequest {
     private KSCardDetails cardDetails;
     private KSCardholderDetails cardholderDetails;
@@ -10,4 +13,5 @@ public class KSSetAwakeAppRequest {
     public void setCardholderDetails(KSCardholderDetails cardholderDetails) {
         this.cardholderDetails = cardholderDetails;
     }
+
 }

@@ -13,4 +13,9 @@ public class KSCardDetailsNetworkData {
     public void setVirtualCard(String virtualCard) {
         this.virtualCard = virtualCard;
     }
+    private String cardID;
+
+    public void setCardID(String cardID) {
+        this.cardID = cardID;
+    }
 }

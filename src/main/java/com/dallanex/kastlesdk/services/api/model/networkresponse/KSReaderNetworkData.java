@@ -1,5 +1,7 @@
 package com.dallanex.kastlesdk.services.api.model.networkresponse;
 
+import java.util.List;
+
 public class KSReaderNetworkData {
     private int actionRssi;
     private boolean automaticReader;
@@ -271,5 +273,21 @@ public class KSReaderNetworkData {
     }
     public void setValidKeys(List<KSValidKeyNetworkData> validKeys) {
         this.validKeys = validKeys;
+    }
+
+    public void setCalibratedActionRSSI(int calibratedActionRSSI) {
+        this.calibratedActionRSSI = calibratedActionRSSI;
+    }
+    public void setCalibratedFastScanRSSI(int calibratedFastScanRSSI) {
+        this.calibratedFastScanRSSI = calibratedFastScanRSSI;
+    }
+    public void setCalibratedPresenceRSSI(int calibratedPresenceRSSI) {
+        this.calibratedPresenceRSSI = calibratedPresenceRSSI;
+    }
+    public void setReaderId(int readerId) {
+        this.readerId = readerId;
+    }
+    public void setReaderValidKey(String readerValidKey) {
+        this.readerValidKey = readerValidKey;
     }
 }

@@ -1,5 +1,7 @@
 package com.dallanex.kastlesdk.services.api.model.networkresponse;
 
+import com.dallanex.kastlesdk.services.api.model.response.KSTelmetiaCMSData;
+
 public class KSRegisterUserNetworkData {
     private String cardDetails;
     private String cardholderDetails;
@@ -30,4 +32,5 @@ public class KSRegisterUserNetworkData {
     public boolean isTelmetia2Locks() {
         return telmetia2Locks;
     }
+
 }

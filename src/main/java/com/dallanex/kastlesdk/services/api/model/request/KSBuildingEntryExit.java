@@ -1,5 +1,8 @@
 package com.dallanex.kastlesdk.services.api.model.request;
 
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSCardDetailsNetworkData;
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSCardholderDetailsNetworkData;
+
 public class KSBuildingEntryExit {
     private KSCardDetailsNetworkData cardDetails;
     private KSCardholderDetailsNetworkData cardHolderDetails;
@@ -47,5 +50,24 @@ public class KSBuildingEntryExit {
     }
     public void setCardHolderDetails(KSCardholderDetailsNetworkData cardHolderDetails) {
         this.cardHolderDetails = cardHolderDetails;
+    }
+
+    public void setDeviceTime(String deviceTime) {
+        this.deviceTime = deviceTime;
+    }
+    public void setEntryLockoutCode(String entryLockoutCode) {
+        this.entryLockoutCode = entryLockoutCode;
+    }
+    public void setMajor(int major) {
+        this.major = major;
+    }
+    public void setMinor(short minor) {
+        this.minor = minor;
+    }
+    public void setRSSI(String rSSI) {
+        this.rSSI = rSSI;
+    }
+    public void setTimeOffset(long timeOffset) {
+        this.timeOffset = timeOffset;
     }
 }

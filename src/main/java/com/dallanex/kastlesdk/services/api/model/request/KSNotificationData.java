@@ -6,4 +6,5 @@ public class KSNotificationData {
     public KSData getData() {
         return data;
     }
+
 }

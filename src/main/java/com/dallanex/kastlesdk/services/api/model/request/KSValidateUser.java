@@ -10,4 +10,11 @@ public class KSValidateUser {
     public String getMobileNumber() {
         return mobileNumber;
     }
+
+    public void setEmailId(String emailId) {
+        this.emailId = emailId;
+    }
+    public void setMobileNumber(String mobileNumber) {
+        this.mobileNumber = mobileNumber;
+    }
 }

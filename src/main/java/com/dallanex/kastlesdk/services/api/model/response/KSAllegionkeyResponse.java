@@ -1,5 +1,7 @@
 package com.dallanex.kastlesdk.services.api.model.response;
 
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSTelmetiaKeyResponseData;
+
 import com.dallanex.kastlesdk.services.api.model.KSServiceResponse;
 
 public class KSAllegionkeyResponse extends KSServiceResponse {
@@ -8,4 +10,5 @@ public class KSAllegionkeyResponse extends KSServiceResponse {
     public void setData(KSTelmetiaKeyResponseData data) {
         this.data = data;
     }
+
 }

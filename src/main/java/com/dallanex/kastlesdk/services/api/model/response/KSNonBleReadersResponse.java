@@ -1,5 +1,7 @@
 package com.dallanex.kastlesdk.services.api.model.response;
 
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSNonBleReadersNetworkData;
+
 import com.dallanex.kastlesdk.services.api.model.KSServiceResponse;
 
 public class KSNonBleReadersResponse extends KSServiceResponse {
@@ -8,4 +10,5 @@ public class KSNonBleReadersResponse extends KSServiceResponse {
     public void setData(KSNonBleReadersNetworkData data) {
         this.data = data;
     }
+
 }

@@ -1,5 +1,7 @@
 package com.dallanex.kastlesdk.services.api.model.response;
 
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSOfflineLockNetworkData;
+
 import com.dallanex.kastlesdk.services.api.model.KSServiceResponse;
 
 public class KSOfflineLockDetailResponse extends KSServiceResponse {
@@ -8,4 +10,5 @@ public class KSOfflineLockDetailResponse extends KSServiceResponse {
     public void setData(KSOfflineLockNetworkData data) {
         this.data = data;
     }
+
 }

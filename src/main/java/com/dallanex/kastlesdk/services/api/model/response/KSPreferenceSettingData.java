@@ -2,4 +2,9 @@ package com.dallanex.kastlesdk.services.api.model.response;
 
 public class KSPreferenceSettingData {
 
+    private String successMessage;
+
+    public String getSuccessMessage() {
+        return successMessage;
+    }
 }

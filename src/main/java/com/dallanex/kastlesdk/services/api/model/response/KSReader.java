@@ -2,4 +2,25 @@ package com.dallanex.kastlesdk.services.api.model.response;
 
 public class KSReader {
 
+    private String description;
+    private String readerDesignator;
+    private int readerId;
+    private String readerModeOfOperation;
+    private String readerType;
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+    public void setReaderDesignator(String readerDesignator) {
+        this.readerDesignator = readerDesignator;
+    }
+    public void setReaderId(int readerId) {
+        this.readerId = readerId;
+    }
+    public void setReaderModeOfOperation(String readerModeOfOperation) {
+        this.readerModeOfOperation = readerModeOfOperation;
+    }
+    public void setReaderType(String readerType) {
+        this.readerType = readerType;
+    }
 }

@@ -1,5 +1,7 @@
 package com.dallanex.kastlesdk.services.api.model.response;
 
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSTelmetiaLockTourResponseData;
+
 import com.dallanex.kastlesdk.services.api.model.KSServiceResponse;
 
 public class KSTelmetiaLockTourResponse extends KSServiceResponse {
@@ -8,4 +10,5 @@ public class KSTelmetiaLockTourResponse extends KSServiceResponse {
     public void setData(KSTelmetiaLockTourResponseData data) {
         this.data = data;
     }
+
 }
