@@ -4,10 +4,10 @@ public class KSBLEReaderModel {
     private boolean doorOpened;
     private boolean isDoorOpened;
     private boolean isReaderTappingEnabled;
-    private String readerId;
+    private int readerId;
     private int readerModeOfOperation;
 
-    public String getReaderId() {
+    public int getReaderId() {
         return readerId;
     }
     public boolean isDoorOpened() {

@@ -1,5 +1,7 @@
 package com.dallanex.kastlesdk.storage.preference;
 
+import java.util.List;
+
 public class KSAdvanceSettingModel {
     private int modeOfOperation;
     private int officeEndHours;
@@ -9,7 +11,7 @@ public class KSAdvanceSettingModel {
     private int officeStartMinutes;
     private int officeStartTime;
     private int workingDays;
-    private String workingDaysList;
+    private List<Integer> workingDaysList;
 
     public int getModeOfOperation() {
         return modeOfOperation;
@@ -35,7 +37,7 @@ public class KSAdvanceSettingModel {
     public int getWorkingDays() {
         return workingDays;
     }
-    public String getWorkingDaysList() {
+    public List<Integer> getWorkingDaysList() {
         return workingDaysList;
     }
     public void setModeOfOperation(int modeOfOperation) {

@@ -1,17 +1,17 @@
 package com.dallanex.kastlesdk.storage.preference;
 
 public class KSUserSettingModel {
-    private String soundEnable;
-    private String unlockDoorDistance;
-    private String vibrateEnable;
+    private boolean soundEnable;
+    private int unlockDoorDistance;
+    private boolean vibrateEnable;
 
-    public String getSoundEnable() {
+    public boolean getSoundEnable() {
         return soundEnable;
     }
-    public String getUnlockDoorDistance() {
+    public int getUnlockDoorDistance() {
         return unlockDoorDistance;
     }
-    public String getVibrateEnable() {
+    public boolean getVibrateEnable() {
         return vibrateEnable;
     }
 }

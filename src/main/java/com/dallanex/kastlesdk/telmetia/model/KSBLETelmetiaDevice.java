@@ -8,7 +8,7 @@ import com.dallanex.kastlesdk.ble.model.KSBLEDevice;
 public class KSBLETelmetiaDevice extends KSBLEDevice {
     private KSReaderNetworkData authorizeReader;
     private String hardwareAddress;
-    private String readerId;
+    private int readerId;
     private String readerNumber;
     private int rssi;
     private int scanCounter;
@@ -19,7 +19,7 @@ public class KSBLETelmetiaDevice extends KSBLEDevice {
     public KSReaderNetworkData getAuthorizeReader() {
         return authorizeReader;
     }
-    public String getReaderId() {
+    public int getReaderId() {
         return readerId;
     }
     public String getReaderNumber() {

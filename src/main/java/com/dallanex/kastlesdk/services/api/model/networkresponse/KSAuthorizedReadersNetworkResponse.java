@@ -1,9 +1,9 @@
 package com.dallanex.kastlesdk.services.api.model.networkresponse;
 
 public class KSAuthorizedReadersNetworkResponse extends KSBaseNetworkResponse {
-    private String data;
+    private KSAuthorizedReadersNetworkData data;
 
-    public String getData() {
+    public KSAuthorizedReadersNetworkData getData() {
         return data;
     }
 }

@@ -1,13 +1,13 @@
 package com.dallanex.kastlesdk.services.api.model.networkresponse;
 
 public class KSBuildingLocationNetworkData {
-    private String androidRadius;
+    private Integer androidRadius;
     private int buildingId;
     private String buildingNumber;
-    private String latitude;
-    private String longitude;
+    private Double latitude;
+    private Double longitude;
 
-    public String getAndroidRadius() {
+    public Integer getAndroidRadius() {
         return androidRadius;
     }
     public int getBuildingId() {
@@ -16,10 +16,10 @@ public class KSBuildingLocationNetworkData {
     public String getBuildingNumber() {
         return buildingNumber;
     }
-    public String getLatitude() {
+    public Double getLatitude() {
         return latitude;
     }
-    public String getLongitude() {
+    public Double getLongitude() {
         return longitude;
     }
 }

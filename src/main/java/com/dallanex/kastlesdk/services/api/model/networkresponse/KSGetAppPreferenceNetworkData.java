@@ -1,9 +1,11 @@
 package com.dallanex.kastlesdk.services.api.model.networkresponse;
 
-public class KSGetAppPreferenceNetworkData {
-    private String userPreferences;
+import com.dallanex.kastlesdk.services.api.model.request.KSUserPreferences;
 
-    public String getUserPreferences() {
+public class KSGetAppPreferenceNetworkData {
+    private KSUserPreferences userPreferences;
+
+    public KSUserPreferences getUserPreferences() {
         return userPreferences;
     }
 }

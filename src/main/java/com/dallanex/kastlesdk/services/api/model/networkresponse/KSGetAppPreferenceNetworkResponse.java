@@ -1,9 +1,9 @@
 package com.dallanex.kastlesdk.services.api.model.networkresponse;
 
 public class KSGetAppPreferenceNetworkResponse extends KSBaseNetworkResponse {
-    private String data;
+    private KSGetAppPreferenceNetworkData data;
 
-    public String getData() {
+    public KSGetAppPreferenceNetworkData getData() {
         return data;
     }
 }

@@ -1,9 +1,9 @@
 package com.dallanex.kastlesdk.services.api.model.networkresponse;
 
 public class KSNonBleReadersNetworkResponse extends KSBaseNetworkResponse {
-    private String data;
+    private KSNonBleReadersNetworkData data;
 
-    public String getData() {
+    public KSNonBleReadersNetworkData getData() {
         return data;
     }
 }

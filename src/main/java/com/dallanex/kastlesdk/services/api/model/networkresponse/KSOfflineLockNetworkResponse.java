@@ -1,9 +1,9 @@
 package com.dallanex.kastlesdk.services.api.model.networkresponse;
 
 public class KSOfflineLockNetworkResponse extends KSBaseNetworkResponse {
-    private String data;
+    private KSOfflineLockNetworkData data;
 
-    public String getData() {
+    public KSOfflineLockNetworkData getData() {
         return data;
     }
 }

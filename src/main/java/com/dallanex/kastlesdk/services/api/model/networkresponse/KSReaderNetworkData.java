@@ -22,7 +22,7 @@ public class KSReaderNetworkData {
     private int fastScanRssi;
     private int gattFailedCounter;
     private boolean intentGiven;
-    private String isAssigned;
+    private boolean isAssigned;
     private boolean lEQReader;
     private long lastActionRSSITime;
     private int modeOfOperation;
@@ -37,9 +37,9 @@ public class KSReaderNetworkData {
     private int readerId;
     private String readerLocation;
     private String readerLocationString;
-    private String readerModeOfOperation;
+    private int readerModeOfOperation;
     private String readerNumber;
-    private String readerType;
+    private int readerType;
     private String readerValidBLEKey;
     private String readerValidKey;
     private String readerValidKeyDate;
@@ -93,7 +93,7 @@ public class KSReaderNetworkData {
     public int getGattFailedCounter() {
         return gattFailedCounter;
     }
-    public String getIsAssigned() {
+    public boolean getIsAssigned() {
         return isAssigned;
     }
     public long getLastActionRSSITime() {
@@ -129,13 +129,13 @@ public class KSReaderNetworkData {
     public String getReaderLocationString() {
         return readerLocationString;
     }
-    public String getReaderModeOfOperation() {
+    public int getReaderModeOfOperation() {
         return readerModeOfOperation;
     }
     public String getReaderNumber() {
         return readerNumber;
     }
-    public String getReaderType() {
+    public int getReaderType() {
         return readerType;
     }
     public String getReaderValidBLEKey() {

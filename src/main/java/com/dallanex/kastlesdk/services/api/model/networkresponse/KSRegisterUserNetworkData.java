@@ -3,21 +3,21 @@ package com.dallanex.kastlesdk.services.api.model.networkresponse;
 import com.dallanex.kastlesdk.services.api.model.response.KSTelmetiaCMSData;
 
 public class KSRegisterUserNetworkData {
-    private String cardDetails;
-    private String cardholderDetails;
-    private String enterpriseFlag;
+    private KSCardDetailsNetworkData cardDetails;
+    private KSCardholderDetailsNetworkData cardholderDetails;
+    private int enterpriseFlag;
     private String securityToken;
     private boolean telmetia2Locks;
     private KSTelmetiaCMSData telmetiaCms;
     private String virtualCard;
 
-    public String getCardDetails() {
+    public KSCardDetailsNetworkData getCardDetails() {
         return cardDetails;
     }
-    public String getCardholderDetails() {
+    public KSCardholderDetailsNetworkData getCardholderDetails() {
         return cardholderDetails;
     }
-    public String getEnterpriseFlag() {
+    public int getEnterpriseFlag() {
         return enterpriseFlag;
     }
     public String getSecurityToken() {

@@ -1,13 +1,13 @@
 package com.dallanex.kastlesdk.services.api.model.networkresponse;
 
 public class KSRegisterUserNetworkResponse extends KSBaseNetworkResponse {
-    private String data;
-    private String errorCode;
+    private KSRegisterUserNetworkData data;
+    private Integer errorCode;
 
-    public String getData() {
+    public KSRegisterUserNetworkData getData() {
         return data;
     }
-    public String getErrorCode() {
+    public Integer getErrorCode() {
         return errorCode;
     }
 }

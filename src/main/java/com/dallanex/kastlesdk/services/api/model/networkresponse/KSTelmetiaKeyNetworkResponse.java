@@ -1,9 +1,9 @@
 package com.dallanex.kastlesdk.services.api.model.networkresponse;
 
 public class KSTelmetiaKeyNetworkResponse extends KSBaseNetworkResponse {
-    private String data;
+    private KSTelmetiaKeyResponseData data;
 
-    public String getData() {
+    public KSTelmetiaKeyResponseData getData() {
         return data;
     }
 }

@@ -1,9 +1,9 @@
 package com.dallanex.kastlesdk.services.api.model.networkresponse;
 
 public class KSTelmetiaLockTourNetworkResponse extends KSBaseNetworkResponse {
-    private String data;
+    private KSTelmetiaLockTourResponseData data;
 
-    public String getData() {
+    public KSTelmetiaLockTourResponseData getData() {
         return data;
     }
 }

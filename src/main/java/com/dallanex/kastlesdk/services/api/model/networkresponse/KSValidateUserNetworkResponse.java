@@ -1,13 +1,13 @@
 package com.dallanex.kastlesdk.services.api.model.networkresponse;
 
 public class KSValidateUserNetworkResponse extends KSBaseNetworkResponse {
-    private String data;
-    private String errorCode;
+    private KSValidateUserNetworkData data;
+    private Integer errorCode;
 
-    public String getData() {
+    public KSValidateUserNetworkData getData() {
         return data;
     }
-    public String getErrorCode() {
+    public Integer getErrorCode() {
         return errorCode;
     }
 }

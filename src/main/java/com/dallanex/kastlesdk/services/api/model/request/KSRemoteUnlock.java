@@ -2,12 +2,12 @@ package com.dallanex.kastlesdk.services.api.model.request;
 
 public class KSRemoteUnlock {
     private String readerDesignator;
-    private String readerId;
+    private int readerId;
 
     public String getReaderDesignator() {
         return readerDesignator;
     }
-    public String getReaderId() {
+    public int getReaderId() {
         return readerId;
     }
 }
