@@ -538,7 +538,7 @@ public class KSBLEManager {
 
         // Connect to the device if app screen is in foreground.
         if (isHomeScreenInFront()) {
-            KSBLEServiceEngine.getInstance().connectDevice(scannedLockInfo);
+            KSBLEServiceEngine.getInstance().onReaderTapped(scannedLockInfo);
         }
     }
 

@@ -478,7 +478,7 @@ public class KSBLEServiceEngine {
      * @param telmetiaDevice scanned telmetia device
      * @param isConnectAllow connection allow or not
      */
-    private void handleTelmetiaDevice(KSBLETelmetiaDevice telmetiaDevice, boolean isConnectAllow) {
+    public void handleTelmetiaDevice(KSBLETelmetiaDevice telmetiaDevice, boolean isConnectAllow) {
         KSReaderNetworkData respondedReader = telmetiaDevice.getAuthorizeReader();
         if (respondedReader != null) {
             try {
@@ -507,7 +507,7 @@ public class KSBLEServiceEngine {
      * @param dallanexDevice   scanned dallanex device
      * @param isConnectAllow connection allow or not
      */
-    private void handleDallanexDevice(KSBLEDallanexDevice dallanexDevice, boolean isConnectAllow) {
+    public void handleDallanexDevice(KSBLEDallanexDevice dallanexDevice, boolean isConnectAllow) {
         KSReaderNetworkData respondedReader = dallanexDevice.getAuthorizeReader();
         if (respondedReader != null) {
 

@@ -4,7 +4,7 @@ import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetwork
 
 public class KSBLEDevice {
     private KSReaderNetworkData authorizeReader;
-    private int deviceType;
+    private String deviceType;
     private String hardwareAddress;
     private int readerId;
     private int rssi;
@@ -14,7 +14,7 @@ public class KSBLEDevice {
     public KSReaderNetworkData getAuthorizeReader() {
         return authorizeReader;
     }
-    public int getDeviceType() {
+    public String getDeviceType() {
         return deviceType;
     }
     public String getHardwareAddress() {

@@ -23,10 +23,10 @@ public class KSBLEReaderModel {
         this.readerModeOfOperation = readerModeOfOperation;
     }
     private String description;
-    private int deviceType;
+    private String deviceType;
     private long doorOpenTime;
     private String identifier;
-    private String nCBLEIntentRequired;
+    private boolean nCBLEIntentRequired;
     private String readerModeOfOperationString;
     private int readerRSSI;
     private String readerType;
@@ -36,7 +36,7 @@ public class KSBLEReaderModel {
     public void setDescription(String description) {
         this.description = description;
     }
-    public void setDeviceType(int deviceType) {
+    public void setDeviceType(String deviceType) {
         this.deviceType = deviceType;
     }
     public void setDoorOpenTime(long doorOpenTime) {
@@ -45,7 +45,7 @@ public class KSBLEReaderModel {
     public void setIdentifier(String identifier) {
         this.identifier = identifier;
     }
-    public void setNCBLEIntentRequired(String nCBLEIntentRequired) {
+    public void setNCBLEIntentRequired(boolean nCBLEIntentRequired) {
         this.nCBLEIntentRequired = nCBLEIntentRequired;
     }
     public void setReaderId(int readerId) {

@@ -256,7 +256,7 @@ public class KSBLEServiceDataModel {
         // Setup runs asynchronously in the readers database work queue, so the model is not
         // populated when this method returns.
         Intent intent = new Intent("SETUP_BLE_MODEL");
-        KSReadersDatabaseService.enqueueWork(context, intent);
+        KSReadersDatabaseService.startWork(context, intent);
     }
 
     public int getScanRecordUnavailableCounter() {

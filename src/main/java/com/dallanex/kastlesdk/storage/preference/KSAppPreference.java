@@ -256,12 +256,12 @@ public class KSAppPreference {
         KSSharedPrefsUtil.putString("telmetia_subscription_key", value);
     }
 
-    public static String getUserEnterpriseFlag() {
-        return KSSharedPrefsUtil.getString("user_enterprise_flag", null);
+    public static int getUserEnterpriseFlag() {
+        return KSSharedPrefsUtil.getInt("user_enterprise_flag", 0);
     }
 
-    public static void saveUserEnterpriseFlag(String value) {
-        KSSharedPrefsUtil.putString("user_enterprise_flag", value);
+    public static void saveUserEnterpriseFlag(int value) {
+        KSSharedPrefsUtil.putInt("user_enterprise_flag", value);
     }
 
     public static String getUserType() {

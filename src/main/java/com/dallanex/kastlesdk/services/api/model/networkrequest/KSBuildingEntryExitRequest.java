@@ -15,26 +15,26 @@ public class KSBuildingEntryExitRequest {
         this.phoneModel = phoneModel;
     }
     private String cardHolderId;
-    private long deviceTime;
+    private String deviceTime;
     private String entryLockoutCode;
-    private String major;
-    private String minor;
+    private int major;
+    private short minor;
     private String rSSI;
     private String sequenceNumber;
 
     public void setCardHolderId(String cardHolderId) {
         this.cardHolderId = cardHolderId;
     }
-    public void setDeviceTime(long deviceTime) {
+    public void setDeviceTime(String deviceTime) {
         this.deviceTime = deviceTime;
     }
     public void setEntryLockoutCode(String entryLockoutCode) {
         this.entryLockoutCode = entryLockoutCode;
     }
-    public void setMajor(String major) {
+    public void setMajor(int major) {
         this.major = major;
     }
-    public void setMinor(String minor) {
+    public void setMinor(short minor) {
         this.minor = minor;
     }
     public void setRSSI(String rSSI) {

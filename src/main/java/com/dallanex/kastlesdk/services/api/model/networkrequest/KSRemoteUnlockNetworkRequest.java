@@ -7,7 +7,7 @@ public class KSRemoteUnlockNetworkRequest {
     private String firstName;
     private String lastName;
     private String readerDesignator;
-    private String readerId;
+    private int readerId;
 
     public void setCardId(String cardId) {
         this.cardId = cardId;
@@ -24,7 +24,7 @@ public class KSRemoteUnlockNetworkRequest {
     public void setReaderDesignator(String readerDesignator) {
         this.readerDesignator = readerDesignator;
     }
-    public void setReaderId(String readerId) {
+    public void setReaderId(int readerId) {
         this.readerId = readerId;
     }
 }

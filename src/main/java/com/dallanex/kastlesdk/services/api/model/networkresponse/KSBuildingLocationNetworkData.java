@@ -2,7 +2,7 @@ package com.dallanex.kastlesdk.services.api.model.networkresponse;
 
 public class KSBuildingLocationNetworkData {
     private Integer androidRadius;
-    private int buildingId;
+    private Integer buildingId;
     private String buildingNumber;
     private Double latitude;
     private Double longitude;
@@ -10,7 +10,7 @@ public class KSBuildingLocationNetworkData {
     public Integer getAndroidRadius() {
         return androidRadius;
     }
-    public int getBuildingId() {
+    public Integer getBuildingId() {
         return buildingId;
     }
     public String getBuildingNumber() {

@@ -3,9 +3,9 @@ package com.dallanex.kastlesdk.services.api.model.networkresponse;
 import com.dallanex.kastlesdk.services.api.model.request.KSUserPreferences;
 
 public class KSGetAppPreferenceNetworkData {
-    private KSUserPreferences userPreferences;
+    private List<KSUserPreferences> userPreferences;
 
-    public KSUserPreferences getUserPreferences() {
+    public List<KSUserPreferences> getUserPreferences() {
         return userPreferences;
     }
 }

@@ -27,14 +27,14 @@ public class KSReaderNetworkData {
     private long lastActionRSSITime;
     private int modeOfOperation;
     private String modeOfOperationString;
-    private String nCBLEIntentRequired;
+    private boolean nCBLEIntentRequired;
     private boolean nonBLEReader;
     private int notifyDoorOpen;
     private int presenceRssi;
     private boolean presenceStatus;
     private long presenceWriteTime;
     private String readerDesignator;
-    private int readerId;
+    private Integer readerId;
     private String readerLocation;
     private String readerLocationString;
     private int readerModeOfOperation;
@@ -105,7 +105,7 @@ public class KSReaderNetworkData {
     public String getModeOfOperationString() {
         return modeOfOperationString;
     }
-    public String getNCBLEIntentRequired() {
+    public boolean getNCBLEIntentRequired() {
         return nCBLEIntentRequired;
     }
     public int getNotifyDoorOpen() {
@@ -120,7 +120,7 @@ public class KSReaderNetworkData {
     public String getReaderDesignator() {
         return readerDesignator;
     }
-    public int getReaderId() {
+    public Integer getReaderId() {
         return readerId;
     }
     public String getReaderLocation() {
@@ -284,7 +284,7 @@ public class KSReaderNetworkData {
     public void setCalibratedPresenceRSSI(int calibratedPresenceRSSI) {
         this.calibratedPresenceRSSI = calibratedPresenceRSSI;
     }
-    public void setReaderId(int readerId) {
+    public void setReaderId(Integer readerId) {
         this.readerId = readerId;
     }
     public void setReaderValidKey(String readerValidKey) {

@@ -5,7 +5,7 @@ import com.dallanex.kastlesdk.services.api.model.response.KSTelmetiaCMSData;
 public class KSRegisterUserNetworkData {
     private KSCardDetailsNetworkData cardDetails;
     private KSCardholderDetailsNetworkData cardholderDetails;
-    private int enterpriseFlag;
+    private Integer enterpriseFlag;
     private String securityToken;
     private boolean telmetia2Locks;
     private KSTelmetiaCMSData telmetiaCms;
@@ -17,7 +17,7 @@ public class KSRegisterUserNetworkData {
     public KSCardholderDetailsNetworkData getCardholderDetails() {
         return cardholderDetails;
     }
-    public int getEnterpriseFlag() {
+    public Integer getEnterpriseFlag() {
         return enterpriseFlag;
     }
     public String getSecurityToken() {

@@ -7,10 +7,10 @@ public class KSBuildingEntryExit {
     private KSCardDetailsNetworkData cardDetails;
     private KSCardholderDetailsNetworkData cardHolderDetails;
     private String cardHolderId;
-    private long deviceTime;
+    private String deviceTime;
     private String entryLockoutCode;
-    private String major;
-    private String minor;
+    private int major;
+    private short minor;
     private String rSSI;
     private String sequenceNumber;
     private long timeOffset;
@@ -24,16 +24,16 @@ public class KSBuildingEntryExit {
     public String getCardHolderId() {
         return cardHolderId;
     }
-    public long getDeviceTime() {
+    public String getDeviceTime() {
         return deviceTime;
     }
     public String getEntryLockoutCode() {
         return entryLockoutCode;
     }
-    public String getMajor() {
+    public int getMajor() {
         return major;
     }
-    public String getMinor() {
+    public short getMinor() {
         return minor;
     }
     public String getRSSI() {

@@ -5,8 +5,8 @@ public class KSReader {
     private String description;
     private String readerDesignator;
     private int readerId;
-    private String readerModeOfOperation;
-    private String readerType;
+    private int readerModeOfOperation;
+    private int readerType;
 
     public void setDescription(String description) {
         this.description = description;
@@ -17,10 +17,10 @@ public class KSReader {
     public void setReaderId(int readerId) {
         this.readerId = readerId;
     }
-    public void setReaderModeOfOperation(String readerModeOfOperation) {
+    public void setReaderModeOfOperation(int readerModeOfOperation) {
         this.readerModeOfOperation = readerModeOfOperation;
     }
-    public void setReaderType(String readerType) {
+    public void setReaderType(int readerType) {
         this.readerType = readerType;
     }
 }
