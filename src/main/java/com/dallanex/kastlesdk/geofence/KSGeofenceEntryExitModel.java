@@ -1,6 +1,8 @@
 package com.dallanex.kastlesdk.geofence;
 
-public class KSGeofenceEntryExitModel {
+import java.io.Serializable;
+
+public class KSGeofenceEntryExitModel implements Serializable {
     private String buildingNumber;
     private String deviceTime;
     private int distance;

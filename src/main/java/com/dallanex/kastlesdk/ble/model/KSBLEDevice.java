@@ -1,15 +1,22 @@
 package com.dallanex.kastlesdk.ble.model;
 
+import java.util.Comparator;
+
 import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetworkData;
 
-public class KSBLEDevice {
-    private KSReaderNetworkData authorizeReader;
-    private String deviceType;
-    private String hardwareAddress;
-    private int readerId;
-    private int rssi;
-    private int scanCounter;
-    private long scanTime;
+/**
+ * A reader found by a scan: its type ("DALLANEX" or "TELMETIA"), address, signal strength, how
+ * often it was seen and the authorized reader record it matched. Devices order by signal
+ * strength, strongest first.
+ */
+public class KSBLEDevice implements Comparable<KSBLEDevice> {
+    protected KSReaderNetworkData authorizeReader;
+    protected String deviceType;
+    protected String hardwareAddress;
+    protected int readerId;
+    protected int rssi;
+    protected int scanCounter;
+    protected long scanTime;
 
     public KSReaderNetworkData getAuthorizeReader() {
         return authorizeReader;
@@ -41,5 +48,27 @@ public class KSBLEDevice {
 
     public void setScanCounter(int scanCounter) {
         this.scanCounter = scanCounter;
+    }
+
+    public KSBLEDevice() {
+    }
+
+    protected KSBLEDevice(String deviceType) {
+        this.deviceType = deviceType;
+    }
+
+    @Override
+    public int compareTo(KSBLEDevice other) {
+        return Integer.compare(other.getRssi(), getRssi());
+    }
+
+    /**
+     * Orders devices by how often they were seen, most often first.
+     */
+    public static class KSScannedReaderCounterComparator implements Comparator<KSBLEDevice> {
+        @Override
+        public int compare(KSBLEDevice first, KSBLEDevice second) {
+            return Integer.compare(second.getScanCounter(), first.getScanCounter());
+        }
     }
 }

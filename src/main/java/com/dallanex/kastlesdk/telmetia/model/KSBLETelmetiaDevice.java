@@ -6,27 +6,23 @@ import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetwork
 import com.dallanex.kastlesdk.ble.model.KSBLEDevice;
 
 public class KSBLETelmetiaDevice extends KSBLEDevice {
-    private KSReaderNetworkData authorizeReader;
-    private String hardwareAddress;
-    private int readerId;
+
+    public KSBLETelmetiaDevice() {
+        super("TELMETIA");
+    }
     private String readerNumber;
-    private int rssi;
-    private int scanCounter;
     private String serialNumber;
     private AlPlatinumDevice telmetiaDevice;
 
-    // TODO public a(AlPlatinumDevice)  <- telmetiaDevice.a(mPlatinumDevice);
-    public KSReaderNetworkData getAuthorizeReader() {
-        return authorizeReader;
+    /**
+     * Attaches the lock device the lock SDK found for this reader.
+     */
+    public void a(AlPlatinumDevice platinumDevice) {
+        this.telmetiaDevice = platinumDevice;
     }
-    public int getReaderId() {
-        return readerId;
-    }
+
     public String getReaderNumber() {
         return readerNumber;
-    }
-    public int getRssi() {
-        return rssi;
     }
     public String getSerialNumber() {
         return serialNumber;
@@ -34,17 +30,11 @@ public class KSBLETelmetiaDevice extends KSBLEDevice {
     public AlPlatinumDevice getTelmetiaDevice() {
         return telmetiaDevice;
     }
-    public void setAuthorizeReader(KSReaderNetworkData authorizeReader) {
-        this.authorizeReader = authorizeReader;
-    }
     public void setHardwareAddress(String hardwareAddress) {
         this.hardwareAddress = hardwareAddress;
     }
     public void setRssi(int rssi) {
         this.rssi = rssi;
-    }
-    public void setScanCounter(int scanCounter) {
-        this.scanCounter = scanCounter;
     }
 
     public void setReaderId(int readerId) {

@@ -6,8 +6,11 @@ import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetwork
 import com.dallanex.kastlesdk.ble.model.KSBLEDevice;
 
 public class KSBLEDallanexDevice extends KSBLEDevice {
+
+    public KSBLEDallanexDevice() {
+        super("DALLANEX");
+    }
     private boolean allRadarSupported;
-    private KSReaderNetworkData authorizeReader;
     private BluetoothDevice bluetoothDevice;
     private boolean connectionEnabled;
     private boolean credentialWriteSuccess;
@@ -15,19 +18,13 @@ public class KSBLEDallanexDevice extends KSBLEDevice {
     private int dpsFlag;
     private boolean ePAckFlag;
     private String ePackFlag;
-    private String hardwareAddress;
     private boolean hardwareProcessing;
-    private int readerId;
     private int rexFlag;
-    private int rssi;
     private byte[] scanRecord;
     private String serviceUuid;
     private long startProcessingTime;
     private int txPower;
 
-    public KSReaderNetworkData getAuthorizeReader() {
-        return authorizeReader;
-    }
     public BluetoothDevice getBluetoothDevice() {
         return bluetoothDevice;
     }
@@ -40,14 +37,8 @@ public class KSBLEDallanexDevice extends KSBLEDevice {
     public String getEPackFlag() {
         return ePackFlag;
     }
-    public int getReaderId() {
-        return readerId;
-    }
     public int getRexFlag() {
         return rexFlag;
-    }
-    public int getRssi() {
-        return rssi;
     }
     public byte[] getScanRecord() {
         return scanRecord;

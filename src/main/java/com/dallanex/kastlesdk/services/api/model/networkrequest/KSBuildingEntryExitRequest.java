@@ -1,6 +1,10 @@
 package com.dallanex.kastlesdk.services.api.model.networkrequest;
 
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSCardDetailsNetworkData;
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSCardholderDetailsNetworkData;
+
 public class KSBuildingEntryExitRequest {
+    private long mTimezoneOffset;
     private String appVersion;
     private String oSVersion;
     private String phoneModel;
@@ -43,5 +47,16 @@ public class KSBuildingEntryExitRequest {
     public void setSequenceNumber(String sequenceNumber) {
         this.sequenceNumber = sequenceNumber;
     }
-    // TODO public setmTimezoneOffset(long)  <- buildingEntryExitRequest.setmTimezoneOffset(entryExit.getTimeOffset());
+    public void setmTimezoneOffset(long mTimezoneOffset) {
+        this.mTimezoneOffset = mTimezoneOffset;
+    }
+    private KSCardDetailsNetworkData cardDetails;
+    private KSCardholderDetailsNetworkData cardHolderDetails;
+
+    public void setCardDetails(KSCardDetailsNetworkData cardDetails) {
+        this.cardDetails = cardDetails;
+    }
+    public void setCardHolderDetails(KSCardholderDetailsNetworkData cardHolderDetails) {
+        this.cardHolderDetails = cardHolderDetails;
+    }
 }

@@ -43,4 +43,9 @@ public class KSRegisterUserWithOutPinRequest {
     public void setUserIdentityGuid(String userIdentityGuid) {
         this.userIdentityGuid = userIdentityGuid;
     }
+    private String appVersion;
+
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
+    }
 }

@@ -47,4 +47,9 @@ public class KSRegisterUserWithPinRequest {
     public void setUserType(String userType) {
         this.userType = userType;
     }
+    private String appVersion;
+
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
+    }
 }

@@ -18,4 +18,11 @@ public class KSCardDetailsNetworkData {
     public void setCardID(String cardID) {
         this.cardID = cardID;
     }
+
+    public String getCardID() {
+        return cardID;
+    }
+    public String getExternalNumber() {
+        return externalNumber;
+    }
 }

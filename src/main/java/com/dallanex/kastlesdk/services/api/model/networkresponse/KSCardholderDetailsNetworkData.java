@@ -23,4 +23,21 @@ public class KSCardholderDetailsNetworkData {
     public void setLastName(String lastName) {
         this.lastName = lastName;
     }
+    private String profileImageUrl;
+
+    public String getBuildingNumber() {
+        return buildingNumber;
+    }
+    public String getCardholderInstId() {
+        return cardholderInstId;
+    }
+    public String getFirstName() {
+        return firstName;
+    }
+    public String getLastName() {
+        return lastName;
+    }
+    public String getProfileImageUrl() {
+        return profileImageUrl;
+    }
 }

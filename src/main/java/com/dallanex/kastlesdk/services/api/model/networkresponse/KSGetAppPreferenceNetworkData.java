@@ -1,5 +1,7 @@
 package com.dallanex.kastlesdk.services.api.model.networkresponse;
 
+import java.util.List;
+
 import com.dallanex.kastlesdk.services.api.model.request.KSUserPreferences;
 
 public class KSGetAppPreferenceNetworkData {

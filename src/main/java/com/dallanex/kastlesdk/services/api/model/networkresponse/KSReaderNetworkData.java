@@ -1,5 +1,7 @@
 package com.dallanex.kastlesdk.services.api.model.networkresponse;
 
+import com.dallanex.kastlesdk.ble.util.KSBLEServiceHelper;
+
 import java.util.List;
 
 public class KSReaderNetworkData {
@@ -207,7 +209,20 @@ public class KSReaderNetworkData {
     public boolean isVKKReader() {
         return vKKReader;
     }
-    // TODO public process()  <- reader.process();
+    /**
+     * Prepares a BLE reader after its keys are loaded: keys in date order, today's BLE key, and
+     * the reader kind from the type bits.
+     */
+    public void process() {
+        KSBLEServiceHelper.sortValidKeysByDate(validKeys);
+        readerValidBLEKey = validKeys != null ? KSBLEServiceHelper.getValidBleKey(this) : null;
+        lEQReader = KSBLEServiceHelper.isReaderFlag26(this);
+        vKKReader = KSBLEServiceHelper.isReaderFlag18(this);
+        elevatorReader = KSBLEServiceHelper.isReaderType96(this);
+        turnsTileReader = KSBLEServiceHelper.isReaderType64(this);
+        automaticReader = KSBLEServiceHelper.isReaderFlagCombo(this);
+    }
+
     public void setCredentialsWritten(boolean credentialsWritten) {
         this.credentialsWritten = credentialsWritten;
     }
@@ -289,5 +304,10 @@ public class KSReaderNetworkData {
     }
     public void setReaderValidKey(String readerValidKey) {
         this.readerValidKey = readerValidKey;
+    }
+    private String readerMacAddress;
+
+    public void setReaderMacAddress(String readerMacAddress) {
+        this.readerMacAddress = readerMacAddress;
     }
 }

@@ -1,14 +1,16 @@
 package com.dallanex.kastlesdk.services.api.model.response;
 
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSAuthorizedReadersNetworkData;
+
 import com.dallanex.kastlesdk.services.api.model.KSServiceResponse;
 
 public class KSFetchReaderDataResponse extends KSServiceResponse {
     private boolean authorizedReaderSuccessResponse;
-    private String data;
+    private KSAuthorizedReadersNetworkData data;
     private boolean nonBLEReaderSuccessResponse;
     private boolean success;
 
-    public String getData() {
+    public KSAuthorizedReadersNetworkData getData() {
         return data;
     }
     public boolean isAuthorizedReaderSuccessResponse() {
