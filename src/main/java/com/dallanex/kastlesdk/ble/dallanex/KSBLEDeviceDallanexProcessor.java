@@ -589,7 +589,7 @@ public class KSBLEDeviceDallanexProcessor implements KSBLEDeviceProcessor {
     private boolean isHandsFreeEnabled(KSReaderNetworkData bleReader) {
         List<Integer> apiHandsFreeList = KSBLEServiceDataModel.getInstance().getHandsFreeEnableInstIdList();
         if (apiHandsFreeList == null) {
-            apiHandsFreeList = KSUserPreferenceUtil.getHandsFreeEnableInstIdList();
+            apiHandsFreeList = KSUserPreferenceUtil.getHandsFreeInstIds();
         }
         // The API list is used first, with the stored preference list as a fallback. A reader
         // matches when its company ID is in the list, and an empty list matches nothing.

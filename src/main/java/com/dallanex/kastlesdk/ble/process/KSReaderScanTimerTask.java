@@ -98,7 +98,7 @@ public class KSReaderScanTimerTask extends TimerTask {
         } catch (InterruptedException e) {
             KSLogger.exception(null, logTag, e);
         }
-        KSBLEServiceEngine.getInstance().setDefaultScanTime2(KSBLEServiceEngine.getInstance().ensureDefaultScanTime());
+        KSBLEServiceDataModel.getInstance().setDefaultScanTime(KSBLEServiceEngine.getInstance().ensureDefaultScanTime());
         KSBLESensorManager sensorManager = KSBLESensorManager.getInstance();
         // The step detector is registered only when it can deliver steps, which the idle-stop rule
         // above depends on.

@@ -257,4 +257,19 @@ public class KSBLEServiceHelper {
 			});
 		}
 	}
+
+	/**
+	 * Readers that cannot be opened remotely are left out of the remote unlock lists.
+	 */
+	public static boolean isReaderExcluded(KSReaderNetworkData reader) {
+		return reader == null || !reader.getRemoteUnlock();
+	}
+
+	/**
+	 * A scanned lock may be matched to a reader record that is assigned to the user and is a BLE
+	 * reader.
+	 */
+	public static boolean isValidReader(KSReaderNetworkData reader) {
+		return reader != null && reader.getIsAssigned() && !reader.isNonBLEReader();
+	}
 }

@@ -236,10 +236,10 @@ public class KSFetchRemoteReaders implements KSServiceCallback {
     }
 
     private void loadReadersFromDatabase() {
-        KSAppDatabase db = KSDatabaseUtil.getDatabase(DallanexManager.getInstance().getAppContext());
-        cachedReaders = KSDatabaseUtil.getReaders(db);
+        KSAppDatabase db = KSDatabaseUtil.createDatabase(DallanexManager.getInstance().getAppContext());
+        cachedReaders = KSDatabaseUtil.getReadersData2(db);
         if (geofenceEnabled) {
-            buildingLocations = KSDatabaseUtil.getBuildingLocations(db);
+            buildingLocations = KSDatabaseUtil.getGeoFenceData2(db);
         }
         // The database is closed after every load. A reload calls getDatabase again.
         KSDatabaseUtil.closeDatabase(db);

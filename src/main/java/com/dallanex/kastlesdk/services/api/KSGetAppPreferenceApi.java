@@ -125,7 +125,7 @@ public class KSGetAppPreferenceApi extends KSVolleyErrorListener implements KSVo
      */
     private void loadOfflinePreferences() {
         KSGetAppPreferenceResponse userResponse = new KSGetAppPreferenceResponse();
-        KSUserPreferenceModel preferenceModel = KSUserPreferenceUtil.getPreferenceModel();
+        KSUserPreferenceModel preferenceModel = KSUserPreferenceUtil.buildPreferenceModel();
         if (saveToStorage) {
             KSUserPreferenceUtil.savePreferenceModel(preferenceModel);
         }
@@ -145,19 +145,19 @@ public class KSGetAppPreferenceApi extends KSVolleyErrorListener implements KSVo
             switch (preferences.getId()) {
                 case 3:
                     preferenceModel.setVibrateEnable(value == 1);
-                    KSUserPreferenceUtil.setVibrateEnabled(value == 1);
+                    KSUserPreferenceUtil.setVibrateEnable(value == 1);
                     break;
                 case 1:
                     preferenceModel.setSoundEnable(value == 1);
-                    KSUserPreferenceUtil.setSoundEnabled(value == 1);
+                    KSUserPreferenceUtil.setSoundEnable(value == 1);
                     break;
                 case 5:
                     preferenceModel.setOfficeStartTime(value);
-                    KSUserPreferenceUtil.setOfficeStartTime(value);
+                    KSUserPreferenceUtil.setInTimeValue(value);
                     break;
                 case 6:
                     preferenceModel.setOfficeEndTime(value);
-                    KSUserPreferenceUtil.setOfficeEndTime(value);
+                    KSUserPreferenceUtil.setOutTimeValue(value);
                     break;
                 case 7:
                     preferenceModel.setWorkingDays(value);
@@ -165,7 +165,7 @@ public class KSGetAppPreferenceApi extends KSVolleyErrorListener implements KSVo
                     break;
                 case 4:
                     preferenceModel.setUnlockDoorDistance(value);
-                    KSUserPreferenceUtil.setUnlockDoorDistance(value);
+                    KSUserPreferenceUtil.setUnlockDoorRssi(value);
                     break;
                 case 11:
                     // Ids 11 and 13 only feed into the mode of operation below, and they are not

@@ -207,15 +207,15 @@ public class KSSetUserSettingApi extends KSVolleyErrorListener implements KSVoll
             switch (ksUserPreferences.getId()) {
                 /* Sound */
                 case 1:
-                    KSUserPreferenceUtil.setSoundEnabled(value == 1);
+                    KSUserPreferenceUtil.setSoundEnable(value == 1);
                     break;
                 /* Vibrate */
                 case 3:
-                    KSUserPreferenceUtil.setVibrateEnabled(value == 1);
+                    KSUserPreferenceUtil.setVibrateEnable(value == 1);
                     break;
                 /* Global Sensitivity */
                 case 4:
-                    KSUserPreferenceUtil.setUnlockDoorDistance(value);
+                    KSUserPreferenceUtil.setUnlockDoorRssi(value);
                     break;
                 default:
                     break;

@@ -192,23 +192,23 @@ public class KSUpdatePreferenceAPI extends KSVolleyErrorListener implements KSVo
             switch (ksUserPreferences.getId()) {
                 /* Sound */
                 case 1 :
-                    KSUserPreferenceUtil.setSoundEnabled(value == 1);
+                    KSUserPreferenceUtil.setSoundEnable(value == 1);
                     break;
                 /* Vibrate */
                 case 3 :
-                    KSUserPreferenceUtil.setVibrateEnabled(value == 1);
+                    KSUserPreferenceUtil.setVibrateEnable(value == 1);
                     break;
                 /* Global Sensitivity */
                 case 4 :
-                    KSUserPreferenceUtil.setUnlockDoorDistance(value);
+                    KSUserPreferenceUtil.setUnlockDoorRssi(value);
                     break;
                 /* Start Time */
                 case 5:
-                    KSUserPreferenceUtil.setOfficeStartTime(value);
+                    KSUserPreferenceUtil.setInTimeValue(value);
                     break;
                 /* End Time */
                 case 6:
-                    KSUserPreferenceUtil.setOfficeEndTime(value);
+                    KSUserPreferenceUtil.setOutTimeValue(value);
                     break;
                 /* Days */
                 case 7:

@@ -425,4 +425,29 @@ public class KSUserPreferenceUtil {
         KSUpdatePreferenceAPI updatePreferenceAPI = new KSUpdatePreferenceAPI(preferenceModel, serviceCallback);
         updatePreferenceAPI.submit();
     }
+
+    /**
+     * Stores the values of a preference model (as read from the server) as the user's preferences.
+     */
+    public static void savePreferenceModel(KSUserPreferenceModel preferenceModel) {
+        if (preferenceModel == null) return;
+        setSoundEnable(preferenceModel.isSoundEnable());
+        setVibrateEnable(preferenceModel.isVibrateEnable());
+        setUnlockDoorRssi(preferenceModel.getUnlockDoorDistance());
+        setModeOfOperation(preferenceModel.getModeOfOperation());
+        setInTimeValue(preferenceModel.getOfficeStartTime());
+        setOutTimeValue(preferenceModel.getOfficeEndTime());
+        setWorkingDays(preferenceModel.getWorkingDays());
+    }
+
+    /**
+     * The user's signal adjustment, the unlock distance setting (dBm offset, 0 by default).
+     */
+    public static int getDeviceSensitivity() {
+        return getUnlockDoorRssi();
+    }
+
+    public static boolean isPixelActionZoneCheckDisabled() {
+        return KSSharedPrefsUtil.getBoolean("pixel_action_zone_check_disabled", false);
+    }
 }
