@@ -310,4 +310,21 @@ public class KSReaderNetworkData {
     public void setReaderMacAddress(String readerMacAddress) {
         this.readerMacAddress = readerMacAddress;
     }
+
+    /**
+     * Readers are the same reader when their ids are equal (scanned devices are looked up in the
+     * reader list by id).
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof KSReaderNetworkData)) return false;
+        Integer otherId = ((KSReaderNetworkData) other).readerId;
+        return readerId != null ? readerId.equals(otherId) : otherId == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return readerId != null ? readerId : 0;
+    }
 }
