@@ -11,6 +11,9 @@ public class KSValidKeyNetworkData {
     public String getValidDate() {
         return validDate;
     }
+    public int getReaderId() {
+        return readerId;
+    }
     public void setReaderId(int readerId) {
         this.readerId = readerId;
     }
