@@ -16,4 +16,9 @@ public class KSPDFDataModel {
     public void setPath(String path) {
         this.path = path;
     }
+    private String message;
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
 }

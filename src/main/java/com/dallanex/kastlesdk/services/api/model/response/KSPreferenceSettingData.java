@@ -7,4 +7,8 @@ public class KSPreferenceSettingData {
     public String getSuccessMessage() {
         return successMessage;
     }
+
+    public void setSuccessMessage(String successMessage) {
+        this.successMessage = successMessage;
+    }
 }

@@ -8,4 +8,9 @@ public class KSUnregisterUserResponse extends KSServiceResponse {
     public void setSuccess(boolean success) {
         this.success = success;
     }
+    private String successMessage;
+
+    public void setSuccessMessage(String successMessage) {
+        this.successMessage = successMessage;
+    }
 }
