@@ -57,6 +57,22 @@ public class KSBLEDevice implements Comparable<KSBLEDevice> {
         this.deviceType = deviceType;
     }
 
+    /**
+     * The same reader: same device type and reader id (scan lists are searched this way).
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof KSBLEDevice)) return false;
+        KSBLEDevice device = (KSBLEDevice) other;
+        return readerId == device.readerId && (deviceType == null ? device.deviceType == null : deviceType.equals(device.deviceType));
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * readerId + (deviceType != null ? deviceType.hashCode() : 0);
+    }
+
     @Override
     public int compareTo(KSBLEDevice other) {
         return Integer.compare(other.getRssi(), getRssi());

@@ -1,17 +1,12 @@
 package com.dallanex.kastlesdk.services.api.model.networkresponse;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
  * Envelope every SDK server answer shares: a success flag and a message; the token check also
  * returns the token status.
  */
 public class KSBaseNetworkResponse {
-    @SerializedName("Success")
     private boolean success;
-    @SerializedName("Message")
     private String message;
-    @SerializedName("TokenStatus")
     private String tokenStatus;
 
     public boolean isSuccess() {

@@ -14,4 +14,13 @@ public class KSRegisterUserWithOutPin {
     public String getUserIdentityGUID() {
         return userIdentityGUID;
     }
+    public void setEmailId(String emailId) {
+        this.emailId = emailId;
+    }
+    public void setMobileNumber(String mobileNumber) {
+        this.mobileNumber = mobileNumber;
+    }
+    public void setUserIdentityGUID(String userIdentityGUID) {
+        this.userIdentityGUID = userIdentityGUID;
+    }
 }

@@ -6,4 +6,7 @@ public class KSRegisterUserWithPin {
     public String getTemporaryPin() {
         return temporaryPin;
     }
+    public void setTemporaryPin(String temporaryPin) {
+        this.temporaryPin = temporaryPin;
+    }
 }

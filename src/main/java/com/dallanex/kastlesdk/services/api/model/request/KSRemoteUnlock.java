@@ -10,4 +10,10 @@ public class KSRemoteUnlock {
     public int getReaderId() {
         return readerId;
     }
+    public void setReaderDesignator(String readerDesignator) {
+        this.readerDesignator = readerDesignator;
+    }
+    public void setReaderId(int readerId) {
+        this.readerId = readerId;
+    }
 }
