@@ -6,22 +6,36 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Application;
+
 import com.dallanex.kastlesdk.ble.dallanex.model.KSBLEDallanexDevice;
+import com.dallanex.kastlesdk.ble.dallanex.scan.KSBLEDallanexScanner;
+import com.dallanex.kastlesdk.ble.model.KSBLEDevice;
+import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel;
 import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetworkData;
+import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The reader protocol: what is read from an advertisement and the credential written to the reader.
+ * The reader protocol: what is read from an advertisement, which readers are reported, and the
+ * credential written to the reader.
  */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ReaderProtocolTest {
 
     private static final UUID SERVICE = UUID.fromString("ee1c7c8d-53fe-423d-a711-02cc30e089b1");
@@ -108,5 +122,33 @@ public class ReaderProtocolTest {
                 // the GATT callback catches this and writes nothing
             }
         }
+    }
+
+    @Test
+    public void onlyAssignedKnownReadersWithTheServiceUuidAreReported() {
+        Gson gson = new Gson();
+        List<KSReaderNetworkData> readers = new ArrayList<>();
+        readers.add(gson.fromJson("{\"readerId\":11,\"isAssigned\":true}", KSReaderNetworkData.class));
+        readers.add(gson.fromJson("{\"readerId\":12,\"isAssigned\":false}", KSReaderNetworkData.class));
+        KSBLEServiceDataModel model = KSBLEServiceDataModel.getInstance();
+        model.setBLEReaderList(readers);
+        model.setServiceUUID(new String[]{"00000000-0000-0000-0000-000000000001", SERVICE.toString()});
+        List<KSBLEDevice> reported = new ArrayList<>();
+        KSBLEDallanexScanner scanner = new KSBLEDallanexScanner(reported::add, null);
+
+        for (int readerId : new int[]{11, 12, 13}) {
+            KSBLEDallanexDevice device = new KSBLEDallanexDevice();
+            device.setScanRecord(advertisement(1, readerId, 0x01, -60, false));
+            scanner.process(device);
+        }
+        assertEquals(1, reported.size());
+        assertEquals(11, reported.get(0).getReaderId());
+        assertEquals(Integer.valueOf(11), reported.get(0).getAuthorizeReader().getReaderId());
+
+        model.setServiceUUID(new String[]{"00000000-0000-0000-0000-000000000001"});
+        KSBLEDallanexDevice otherService = new KSBLEDallanexDevice();
+        otherService.setScanRecord(advertisement(1, 11, 0x01, -60, false));
+        scanner.process(otherService);
+        assertEquals("service UUID not configured", 1, reported.size());
     }
 }
