@@ -10,4 +10,10 @@ public class KSBLEReaderErrorModel {
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
     }
+    public int getErrorCode() {
+        return errorCode;
+    }
+    public String getErrorMessage() {
+        return errorMessage;
+    }
 }

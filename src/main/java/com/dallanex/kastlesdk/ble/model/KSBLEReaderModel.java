@@ -66,4 +66,40 @@ public class KSBLEReaderModel {
     public void setReaderZone(int readerZone) {
         this.readerZone = readerZone;
     }
+    public boolean isReaderTappingEnabled() {
+        return isReaderTappingEnabled;
+    }
+    public int getReaderModeOfOperation() {
+        return readerModeOfOperation;
+    }
+    public String getDescription() {
+        return description;
+    }
+    public String getDeviceType() {
+        return deviceType;
+    }
+    public long getDoorOpenTime() {
+        return doorOpenTime;
+    }
+    public String getIdentifier() {
+        return identifier;
+    }
+    public boolean isNCBLEIntentRequired() {
+        return nCBLEIntentRequired;
+    }
+    public String getReaderModeOfOperationString() {
+        return readerModeOfOperationString;
+    }
+    public int getReaderRSSI() {
+        return readerRSSI;
+    }
+    public String getReaderType() {
+        return readerType;
+    }
+    public String getReaderTypeString() {
+        return readerTypeString;
+    }
+    public int getReaderZone() {
+        return readerZone;
+    }
 }

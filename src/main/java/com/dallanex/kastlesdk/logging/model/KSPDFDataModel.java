@@ -21,4 +21,7 @@ public class KSPDFDataModel {
     public void setMessage(String message) {
         this.message = message;
     }
+    public String getMessage() {
+        return message;
+    }
 }

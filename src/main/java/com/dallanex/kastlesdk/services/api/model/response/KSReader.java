@@ -23,4 +23,19 @@ public class KSReader {
     public void setReaderType(int readerType) {
         this.readerType = readerType;
     }
+    public String getDescription() {
+        return description;
+    }
+    public String getReaderDesignator() {
+        return readerDesignator;
+    }
+    public int getReaderId() {
+        return readerId;
+    }
+    public int getReaderModeOfOperation() {
+        return readerModeOfOperation;
+    }
+    public int getReaderType() {
+        return readerType;
+    }
 }

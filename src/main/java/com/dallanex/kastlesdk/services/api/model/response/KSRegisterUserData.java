@@ -20,4 +20,16 @@ public class KSRegisterUserData {
     public void setSuccessMessage(String successMessage) {
         this.successMessage = successMessage;
     }
+    public String getFirstName() {
+        return firstName;
+    }
+    public String getLastName() {
+        return lastName;
+    }
+    public String getProfileImageUrl() {
+        return profileImageUrl;
+    }
+    public String getSuccessMessage() {
+        return successMessage;
+    }
 }

@@ -6,4 +6,7 @@ public class KSValidateUserData {
     public void setSuccessMessage(String successMessage) {
         this.successMessage = successMessage;
     }
+    public String getSuccessMessage() {
+        return successMessage;
+    }
 }
