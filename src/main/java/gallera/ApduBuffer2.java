@@ -71,7 +71,7 @@ public final class ApduBuffer2 {
 	}
 
 	public static byte defaultMode() {
-		return ProtocolFacade.getDefaultMode();
+		return ProtocolFacade.getCurrentMode();
 	}
 
 	public static void applyMode(byte mode) {
@@ -215,7 +215,7 @@ public final class ApduBuffer2 {
 		if (inLength > available)
 			ApduException.throwFor((short) 1);
 		firstBufferLength();
-		ProtocolFacade.storeData(dataBuffer, srcOffset, inLength);
+		ProtocolFacade.appendInput(dataBuffer, srcOffset, inLength);
 		ok = (short) (available - inLength) == P_ZERO;
 		final byte[] bytes = stateBytes;
 		// State 6 means all expected bytes are sent, state 5 means some remain. For example,

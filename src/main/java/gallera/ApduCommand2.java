@@ -47,7 +47,7 @@ public class ApduCommand2 implements ProtocolParams {
     }
 
     @Override
-    public byte getClassByte() {
+    public byte getFlag() {
         return rawApdu[0];
     }
 

@@ -77,7 +77,7 @@ implements BlockProcessor, BlockCipher2 {
     }
 
     @Override
-    public CipherParameters createParameters() throws CipherException {
+    public CipherParameters getParameters2() throws CipherException {
         // Parameters cannot be built before key bytes are loaded; that case fails with reason 2.
         if (!this.engine.isReady()) {
             CipherException.throwError((short)2);
@@ -93,7 +93,7 @@ implements BlockProcessor, BlockCipher2 {
     }
 
     @Override
-    public boolean isInitialized() {
+    public boolean isReady() {
         return this.engine.isReady();
     }
 
@@ -107,7 +107,7 @@ implements BlockProcessor, BlockCipher2 {
     }
 
     @Override
-    public void resetEngine() {
+    public void reset() {
         this.engine.clear();
     }
 

@@ -1,31 +1,31 @@
 package gallera;
 
 public interface ByteChannel {
-  void setLength(short length) throws CipherException;
+  void setTrinomial(short length) throws CipherException;
   
-  short readLength(byte[] buffer, short offset) throws CipherException;
+  short readPrime(byte[] buffer, short offset) throws CipherException;
   
-  void setOffset(short offset);
+  void setCofactor(short offset);
   
-  short readOffset(byte[] buffer, short offset) throws CipherException;
+  short readCurveA(byte[] buffer, short offset) throws CipherException;
   
-  void writeHead(byte[] buffer, short offset, short length) throws CipherException;
+  void writeCurveA(byte[] buffer, short offset, short length) throws CipherException;
   
-  short readHead(byte[] buffer, short offset) throws CipherException;
+  short readCurveB(byte[] buffer, short offset) throws CipherException;
   
-  void writeTail(byte[] buffer, short offset, short length) throws CipherException;
+  void writeCurveB(byte[] buffer, short offset, short length) throws CipherException;
   
-  short readTail(byte[] buffer, short offset) throws CipherException;
+  short readGenerator(byte[] buffer, short offset) throws CipherException;
   
-  void writeChunk(byte[] buffer, short offset, short length) throws CipherException;
+  void writeGenerator(byte[] buffer, short offset, short length) throws CipherException;
   
-  short readChunk(byte[] buffer, short offset) throws CipherException;
+  short readOrder(byte[] buffer, short offset) throws CipherException;
   
-  void writeBlock(byte[] buffer, short offset, short length) throws CipherException;
+  void writePrime(byte[] buffer, short offset, short length) throws CipherException;
   
-  void writeRange(byte[] buffer, short offset, short length) throws CipherException;
+  void writeOrder(byte[] buffer, short offset, short length) throws CipherException;
   
-  void setRange(short offset, short length, short flags) throws CipherException;
+  void setReductionTerms(short offset, short length, short flags) throws CipherException;
   
-  short readCount() throws CipherException;
+  short getCofactor() throws CipherException;
 }

@@ -37,7 +37,7 @@ public class CardContext implements CardRuntime {
     }
 
     @Override
-    public synchronized CardSession getStateRegistry() {
+    public synchronized CardSession getSession() {
         if (stateRegistry == null) {
             stateRegistry = new CardSession();
         }

@@ -7,19 +7,19 @@ public abstract interface CardRuntime
 {
   public abstract CardSession getSession();
 
-  public abstract void flushBuffers();
+  public abstract void beginSession();
 
-  public abstract void closeChannel();
+  public abstract void endSession();
 
-  public abstract SensitiveRegistry getSessionStatus();
+  public abstract SensitiveRegistry getCardSession();
 
-  public abstract void setChannelMode(byte mode);
+  public abstract void setCurrentMode(byte mode);
 
-  public abstract void rekey();
+  public abstract void forceIdle();
 
-  public abstract void clearSession();
+  public abstract void flushRegistry();
 
-  public abstract byte getKeyId();
+  public abstract byte getActiveState();
 
-  public abstract byte getChannelMode();
+  public abstract byte getCurrentMode();
 }

@@ -102,7 +102,7 @@ public class CipherEngine2 extends AlgorithmId {
     public void initWithParams(final CipherParams params, final byte forEncryption) throws CipherException {
         setupCipher(params);
         // forEncryption == 2 selects encryption. Any other value selects decryption.
-        cipher.init(forEncryption == 2, ((BlockCipherAdapter) params).createParameters());
+        cipher.init(forEncryption == 2, ((BlockCipherAdapter) params).getParameters2());
         initialized = true;
     }
 
@@ -135,7 +135,7 @@ public class CipherEngine2 extends AlgorithmId {
         final byte[] biv = RuntimeSupport.allocate(ivLength, (byte) 1);
         ByteArrayUtil.moveBytes(iv, ivOffset, biv, (short) 0, ivLength);
         cipher.init(forEncryption == 2,
-                new ParametersWithIV(((BlockCipherAdapter) params).createParameters(), biv));
+                new ParametersWithIV(((BlockCipherAdapter) params).getParameters2(), biv));
         initialized = true;
     }
 

@@ -28,7 +28,7 @@ public class DsaKeyHolder2 extends AbstractCipherSpec implements CipherOps2 {
         // All three buffers must be filled before parameters can be built; otherwise reason code 2
         // is thrown.
         if (!isReady()) {
-            CipherException.throwIt((short) 2);
+            CipherException.throwError((short) 2);
         }
         DSAParameters dsaParameters = new DSAParameters(primeP.toBigInteger(), subgroupQ
                 .toBigInteger(), generatorG.toBigInteger());
@@ -248,7 +248,7 @@ public class DsaKeyHolder2 extends AbstractCipherSpec implements CipherOps2 {
                 break;
 
             default:
-                CipherException.throwIt((short) 1);
+                CipherException.throwError((short) 1);
       }
 
         // x and length become the seed and counter of the validation parameters for the chosen

@@ -152,7 +152,7 @@ public abstract class EcParamsFactory extends AbstractCipherSpec implements Byte
   }
 
   @Override
-  public KeyGenerationParameters generateKeyGenParams(SecureRandom random)
+  public KeyGenerationParameters getKeyGenParameters(SecureRandom random)
   {
     // Buffered parameters win; otherwise fall back to the named curve for the stored algorithm and
     // length.

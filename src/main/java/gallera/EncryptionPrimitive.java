@@ -5,11 +5,11 @@ package gallera;
  */
 public interface EncryptionPrimitive
 extends ChunkSource {
-    public short encryptBlock(byte[] buffer, short offset) throws CipherException;
+    public short readShort(byte[] buffer, short offset) throws CipherException;
 
-    public void encryptInto(byte[] data, short offset, short length) throws CipherException;
+    public void writeShort(byte[] data, short offset, short length) throws CipherException;
 
-    public short decryptBlock(byte[] buffer, short offset) throws CipherException;
+    public short readUnsignedShort(byte[] buffer, short offset) throws CipherException;
 
-    public void decryptInto(byte[] data, short offset, short length) throws CipherException;
+    public void writeUnsignedShort(byte[] data, short offset, short length) throws CipherException;
 }

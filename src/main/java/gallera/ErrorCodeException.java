@@ -7,7 +7,7 @@ public class ErrorCodeException extends Exception {
     /**
      * 错误代码。
      */
-    private byte[] data = RuntimeSupport.allocate((short) 2, (byte) 1);
+    private byte[] data = RuntimeSupport.generateBytes((short) 2, (byte) 1);
 
     public ErrorCodeException(short errCode) {
         // Writes the code at offset 0 of the 2-byte buffer.

@@ -9,11 +9,11 @@ public class MacSpec extends EcParamsFactory implements BufferPair {
 
     public MacSpec(ECPublicKeyParameters publicKeyParameters) {
         super(publicKeyParameters);
-        setKey(publicKeyParameters);
+        init(publicKeyParameters);
     }
 
     @Override
-    public CipherParameters toCipherParameters() {
+    public CipherParameters getParameters2() {
         if (!isReady()) {
             CipherException.throwError((short) 2);
         }
@@ -38,7 +38,7 @@ public class MacSpec extends EcParamsFactory implements BufferPair {
     }
 
     @Override
-    public void setKey(CipherParameters cipherParameters) {
+    public void init(CipherParameters cipherParameters) {
         this.keyHelper.writeBytes(((ECPublicKeyParameters) cipherParameters).getQ().getEncoded(false));
     }
 

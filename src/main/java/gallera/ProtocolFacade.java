@@ -12,12 +12,12 @@ public class ProtocolFacade {
      */
     private static CardRuntime delegate = new CardContext();
 
-    public static byte reserved() {
+    public static byte getReserved() {
         throw new UnsupportedOperationException("Not yet implemented");
     }
 
     public static short[] generateShortArray(short size, byte aid) {
-        return delegate.getCardSession().generateShorts(size, aid);
+        return delegate.getCardSession().newShortArray(size, aid);
     }
 
     public static void appendInput(byte[] src, short srcOffset, short length) {
@@ -55,7 +55,7 @@ public class ProtocolFacade {
     }
 
     public static byte[] generateBytes(short size, byte aid) {
-        return delegate.getCardSession().createBytes(size, aid);
+        return delegate.getCardSession().newByteArray(size, aid);
     }
 
     public static ResponseSource processState(ProtocolParams source) {
@@ -94,7 +94,7 @@ public class ProtocolFacade {
     }
 
     public static Object[] generateObjects(short size, byte aid) {
-        return delegate.getCardSession().createObjects(size, aid);
+        return delegate.getCardSession().newObjectArray(size, aid);
     }
 
     public static ResponseSource wrapMessage(KeyBytes source) {
@@ -110,11 +110,11 @@ public class ProtocolFacade {
     }
 
     public static void setFlag(byte flag) {
-        delegate.getCardSession().updateFlag(flag);
+        delegate.getCardSession().clearList(flag);
     }
 
     public static byte encodeObject(Object target) {
-        return delegate.getCardSession().encode(target);
+        return delegate.getCardSession().getListType(target);
     }
 
     public static void sendWithData(AbstractSession sourceBase, byte[] data, short offset, byte aid) throws CardStatusException {
@@ -130,7 +130,7 @@ public class ProtocolFacade {
     }
 
     public static boolean[] generateFlags(short size, byte aid) {
-        return delegate.getCardSession().createFlags(size, aid);
+        return delegate.getCardSession().newBooleanArray(size, aid);
     }
 
     public static void rotateKeys() {

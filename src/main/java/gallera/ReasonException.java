@@ -5,7 +5,7 @@ package gallera;
  */
 public class ReasonException
 extends RuntimeException {
-    private byte[] reasonBytes = RuntimeSupport.allocate((short)2, (byte)1);
+    private byte[] reasonBytes = RuntimeSupport.generateBytes((short)2, (byte)1);
 
     public ReasonException(short reason) {
         ByteArrayUtil.writeShort(this.reasonBytes, (short)0, reason);

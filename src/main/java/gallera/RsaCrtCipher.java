@@ -20,7 +20,7 @@ public class RsaCrtCipher extends RsaKeyAdapter implements CipherOps {
         this.dQ = new DataBuffer();
         this.qInv = new DataBuffer();
         this.algorithm = 6;
-        loadKey(params);
+        init(params);
     }
 
     public RsaCrtCipher(short length) {
@@ -84,8 +84,8 @@ public class RsaCrtCipher extends RsaKeyAdapter implements CipherOps {
     }
 
     @Override
-    public void resetState() {
-        super.resetState();
+    public void reset() {
+        super.reset();
         this.p.clear();
         this.q.clear();
         this.dP.clear();
@@ -94,12 +94,12 @@ public class RsaCrtCipher extends RsaKeyAdapter implements CipherOps {
     }
 
     @Override
-    public boolean isKeyComplete() {
+    public boolean isReady() {
         return this.p.isReady() && this.q.isReady() && this.dP.isReady() && this.dQ.isReady() && this.qInv.isReady();
     }
 
     @Override
-    public void loadKey(CipherParameters params) {
+    public void init(CipherParameters params) {
         this.p.setBigInteger(((RSAPrivateCrtKeyParameters)params).getP());
         this.q.setBigInteger(((RSAPrivateCrtKeyParameters)params).getQ());
         this.dP.setBigInteger(((RSAPrivateCrtKeyParameters)params).getDP());
@@ -108,8 +108,8 @@ public class RsaCrtCipher extends RsaKeyAdapter implements CipherOps {
     }
 
     @Override
-    public CipherParameters toCrtParameters() {
-        if (!isKeyComplete())
+    public CipherParameters getParameters2() {
+        if (!isReady())
             CipherException.throwError((short)2);
         return new RSAPrivateCrtKeyParameters(this.p
                 .toBigInteger().multiply(this.q.toBigInteger()),

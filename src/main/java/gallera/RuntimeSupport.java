@@ -23,15 +23,15 @@ public final class RuntimeSupport {
 		ProtocolFacade.finish();
 	}
 
-	public static void resetState() throws ReasonCodeException {
+	public static void commitTransaction() throws ReasonCodeException {
 		ProtocolFacade.resetState();
 	}
 
-	public static void reset() throws ReasonCodeException {
+	public static void beginTransaction() throws ReasonCodeException {
 		ProtocolFacade.reset();
 	}
 
-	public static void noop() throws CardStatusException {
+	public static void requestObjectDeletion() throws CardStatusException {
 		ProtocolFacade.noop();
 	}
 
@@ -93,7 +93,7 @@ public final class RuntimeSupport {
 		return ProtocolFacade.getReserved();
 	}
 	
-	public static byte getStatus() {
+	public static byte getTransactionDepth() {
 		return ProtocolFacade.getStatus();
 	}
 	
@@ -106,7 +106,7 @@ public final class RuntimeSupport {
 	}
 	
 	public static KeyBytes createKeyBytes() {
-		return ProtocolFacade.createKeyBytes();
+		return ProtocolFacade.getPreviousAid();
 	}
 
 	public static KeyBytes createMessageFrom(byte[] data, short offset, byte mode) {
