@@ -37,7 +37,7 @@ public class AesBlockCipher extends AlgorithmId
   }
 
   @Override
-  public void unsupportedUpdate(CipherParams params, byte transType, byte[] src, short srcOffset, short srcLength)
+  public void processUpdate(CipherParams params, byte transType, byte[] src, short srcOffset, short srcLength)
       throws CipherException
   {
     CipherException.throwError((short) 1);
@@ -63,7 +63,7 @@ public class AesBlockCipher extends AlgorithmId
   }
 
   @Override
-  public short finishBlock(byte[] src, short offset, short length, byte[] dest, short destOffset)
+  public short update(byte[] src, short offset, short length, byte[] dest, short destOffset)
       throws CipherException
   {
     if (!this.initialized) {
@@ -95,7 +95,7 @@ public class AesBlockCipher extends AlgorithmId
   }
 
   @Override
-  public void initCipher(CipherParams params, byte mode)
+  public void initialize(CipherParams params, byte mode)
       throws CipherException
   {
     if (params == null) {
@@ -116,7 +116,7 @@ public class AesBlockCipher extends AlgorithmId
 
     // Buffer size follows the key, e.g. a 1024-bit key gives a 127-byte input block for
     // encryption.
-    this.buffer = RuntimeSupport.createBuffer((short) this.cipher.getInputBlockSize(), (byte) 2);
+    this.buffer = RuntimeSupport.generateBytes((short) this.cipher.getInputBlockSize(), (byte) 2);
     this.outputOffset = 0;
     this.initialized = true;
   }

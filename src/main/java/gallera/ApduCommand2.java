@@ -30,7 +30,7 @@ public class ApduCommand2 implements ProtocolParams {
     @Override
     public byte[] getData() {
         // Data starts after the five header bytes; shorter commands give an empty array.
-        return Arrays.copyOfRange(rawApdu, 5, rawApdu.length);
+        return Arrays.copyOfRange(rawApdu, Math.min(5, rawApdu.length), rawApdu.length);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class CipherEngine2 extends AlgorithmId {
     }
 
     @Override
-    public byte getMode() {
+    public byte typeCode() {
         return mode;
     }
 
@@ -99,7 +99,7 @@ public class CipherEngine2 extends AlgorithmId {
     }
 
     @Override
-    public void initWithParams(final CipherParams params, final byte forEncryption) throws CipherException {
+    public void initialize(final CipherParams params, final byte forEncryption) throws CipherException {
         setupCipher(params);
         // forEncryption == 2 selects encryption. Any other value selects decryption.
         cipher.init(forEncryption == 2, ((BlockCipherAdapter) params).getParameters2());
@@ -107,7 +107,7 @@ public class CipherEngine2 extends AlgorithmId {
     }
 
     @Override
-    public void initWithIv(final CipherParams params, final byte forEncryption, final byte[] iv, final short ivOffset,
+    public void processUpdate(final CipherParams params, final byte forEncryption, final byte[] iv, final short ivOffset,
                            final short ivLength) throws CipherException {
         switch (mode) {
             case 1:
@@ -132,7 +132,7 @@ public class CipherEngine2 extends AlgorithmId {
         }
         setupCipher(params);
         // The IV is copied, so the caller's buffer may change after init.
-        final byte[] biv = RuntimeSupport.allocate(ivLength, (byte) 1);
+        final byte[] biv = RuntimeSupport.generateBytes(ivLength, (byte) 1);
         ByteArrayUtil.moveBytes(iv, ivOffset, biv, (short) 0, ivLength);
         cipher.init(forEncryption == 2,
                 new ParametersWithIV(((BlockCipherAdapter) params).getParameters2(), biv));

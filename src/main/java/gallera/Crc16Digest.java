@@ -6,7 +6,7 @@ public class Crc16Digest extends HashBase {
     public static final byte CRC_SIZE = 2;
 
     public Crc16Digest() {
-        crcBytes = RuntimeSupport.newByteArray((short) 2, (byte) 2);
+        crcBytes = RuntimeSupport.generateBytes((short) 2, (byte) 2);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class Crc16Digest extends HashBase {
     }
 
     @Override
-    public void writeCrc(byte[] out, short offset, short length) throws CipherException {
+    public void write(byte[] out, short offset, short length) throws CipherException {
         // Only an exact two-byte length is accepted; anything else raises error 1.
         if (length != 2) {
             CipherException.throwError((short) 1);

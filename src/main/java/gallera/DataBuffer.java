@@ -20,27 +20,39 @@ public class DataBuffer {
     }
 
     /**
-     * Sets the value to length bytes of buffer from offset, replacing any earlier value.
+     * Adds length bytes of buffer from offset after the bytes already held, so a value can be
+     * written in chunks until clear() empties it.
      */
     public void append(byte[] buffer, short offset, short length) {
         if (length < 0 || offset < 0 || offset + length > buffer.length) {
             throw new ArrayIndexOutOfBoundsException();
         }
-        clear();
-        data = Arrays.copyOfRange(buffer, offset, offset + length);
+        int held = ready ? data.length : 0;
+        byte[] joined = new byte[held + length];
+        if (held > 0) {
+            System.arraycopy(data, 0, joined, 0, held);
+            Arrays.fill(data, (byte) 0);
+        }
+        System.arraycopy(buffer, offset, joined, held, length);
+        data = joined;
         ready = true;
     }
 
+    /**
+     * Replaces the value with the given bytes.
+     */
     public void writeBytes(byte[] value) {
+        clear();
         append(value, (short) 0, (short) value.length);
     }
 
     /**
-     * Stores the magnitude without the sign byte BigInteger adds when the top bit is set.
+     * Replaces the value with the magnitude without the sign byte BigInteger adds when the top bit is set.
      */
     public void setBigInteger(BigInteger value) {
         byte[] bytes = value.toByteArray();
         int skip = (bytes.length > 1 && bytes[0] == 0) ? 1 : 0;
+        clear();
         append(bytes, (short) skip, (short) (bytes.length - skip));
     }
 

@@ -42,12 +42,12 @@ public class DigestEngine extends AbstractDigest {
 	}
 
 	@Override
-	public byte getAlgorithm() {
+	public byte getDigestId() {
 		return algorithm;
 	}
 
 	@Override
-	public byte getDigestSize() {
+	public byte getDigestLength() {
 		return (byte) digest.getDigestSize();
 	}
 
@@ -58,7 +58,7 @@ public class DigestEngine extends AbstractDigest {
 	}
 
 	@Override
-	public void updateDigest(byte[] input, short inOffset, short len) {
+	public void update(byte[] input, short inOffset, short len) {
 		digest.update(input, inOffset, len);
 	}
 

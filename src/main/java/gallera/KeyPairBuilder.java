@@ -154,7 +154,7 @@ public final class KeyPairBuilder {
             }
             case 4: 
             case 5: {
-                this.generatorParams = this.generatorParams != null ? this.generatorParams : EcParamsFactory.createParams(this.algType, this.keySize, this.random);
+                this.generatorParams = this.generatorParams != null ? this.generatorParams : EcParamsFactory.createKeyGenParams(this.algType, this.keySize, this.random);
                 this.generator = new ECKeyPairGenerator();
                 break;
             }

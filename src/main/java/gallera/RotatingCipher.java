@@ -13,7 +13,7 @@ public class RotatingCipher extends HashBase {
     public RotatingCipher() {
         initialVector = new byte[]{0x04, (byte) 0xC1, 0x1D, (byte) 0xB7};
         // Four bytes of state: bytes 0-1 hold accumulatorLow and bytes 2-3 hold accumulatorHigh.
-        state = RuntimeSupport.allocate(BLOCK_SIZE, (byte) 2);
+        state = RuntimeSupport.generateBytes(BLOCK_SIZE, (byte) 2);
     }
 
     private void mixBlocks(byte[] data, short offset, short length) {
@@ -58,12 +58,12 @@ public class RotatingCipher extends HashBase {
     }
 
     @Override
-    public void encrypt(byte[] input, short offset, short length) {
+    public void update(byte[] input, short offset, short length) {
         mixBlocks(input, offset, length);
     }
 
     @Override
-    public byte getAlgorithmId() {
+    public byte getAlgorithm() {
         return 2;
     }
 
@@ -72,7 +72,7 @@ public class RotatingCipher extends HashBase {
     }
 
     @Override
-    public void setKey(byte[] key, short offset, short length) throws CipherException {
+    public void write(byte[] key, short offset, short length) throws CipherException {
         // The key must be exactly 4 bytes; any other length throws error code 1. The key becomes
         // the starting state.
         if (length != BLOCK_SIZE) CipherException.throwError((short) 1);
@@ -80,8 +80,8 @@ public class RotatingCipher extends HashBase {
     }
 
     @Override
-    public short computeMac(byte[] message, short offset, short length, byte[] output, short outOffset) {
-        encrypt(message, offset, length);
+    public short doFinal(byte[] message, short offset, short length, byte[] output, short outOffset) {
+        update(message, offset, length);
         for (short i = 0; i < BLOCK_SIZE; i++) {
             // The state is inverted before output.
             state[i] = (byte) (state[i] ^ 0xFF);

@@ -100,6 +100,8 @@ public class RsaCrtCipher extends RsaKeyAdapter implements CipherOps {
 
     @Override
     public void init(CipherParameters params) {
+        // The RsaKeyAdapter constructor passes the plain modulus and exponent before the CRT buffers exist.
+        if (!(params instanceof RSAPrivateCrtKeyParameters)) { super.init(params); return; }
         this.p.setBigInteger(((RSAPrivateCrtKeyParameters)params).getP());
         this.q.setBigInteger(((RSAPrivateCrtKeyParameters)params).getQ());
         this.dP.setBigInteger(((RSAPrivateCrtKeyParameters)params).getDP());
