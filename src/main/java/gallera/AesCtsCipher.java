@@ -49,7 +49,7 @@ public abstract class AesCtsCipher {
         try {
             BufferedBlockCipher cipher = new BufferedBlockCipher(new CBCBlockCipher(new AESEngine()));
             byte[] key = this.getKey();
-            if (Arrays.equals(WEAK_KEY, key) && !(this instanceof BouncyCastleNonceGenerator)) {
+            if (Arrays.equals(WEAK_KEY, key) && !(this instanceof NonceGenerator)) {
                 String encodedWeakKeyMessage = "";
                 throw new SecurityException(
                         StringDecoder2.decodeChecked(encodedWeakKeyMessage, '\u00f7', '\u009a', '\u0002'));

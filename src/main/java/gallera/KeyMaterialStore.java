@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import org.bouncycastle.crypto.digests.MD5Digest;
 
-public class KeyMaterialStore extends StorageKeyProvider {
+public class KeyMaterialStore extends AesCtsCipher {
    private static final String tag;
    // State for the arithmetic checks spread through this class
    public static int modulus = 2;

@@ -11,7 +11,7 @@ public class NonceGenerator extends AesCtsCipher {
     }
 
     @Override
-    public void reset() {
+    public void clearKeyState() {
     }
 
     @Override
