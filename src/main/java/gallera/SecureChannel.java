@@ -4,7 +4,7 @@ package gallera;
  * Combines the APDU handling and byte processing contracts with block-level read and write on one
  * channel.
  */
-public interface SecureChannel extends ApduHandler, ByteProcessor2 {
+public interface SecureChannel extends ApduHandler, ByteChannel {
 
     void writeBlock(byte[] data, short offset, short length) throws CipherException;
 
