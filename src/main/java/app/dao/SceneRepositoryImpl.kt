@@ -4,9 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.action.SceneActionDao
+import app.dao.BaseDao
 import app.assortment.AssortmentDao
 import app.assortment.FavoriteAssortmentSource
-import app.executor.ExecutorProvider
+import app.concurrent.ExecutorProvider
 import app.network.api.SceneApi
 import app.network.api.UnitApi
 import app.resource.NetworkBoundResource
@@ -36,7 +37,7 @@ import javax.inject.Named
 class SceneRepositoryImpl @Inject constructor(
     private val assortmentDao: AssortmentDao,
     private val sceneActionDao: SceneActionDao,
-    private val sceneDao: SceneDao,
+    private val sceneDao: BaseDao,
     private val sceneService: SceneApi,
     private val unitService: UnitApi,
     private val actionRepository: ActionRepository,
@@ -60,7 +61,7 @@ class SceneRepositoryImpl @Inject constructor(
             if (scenesResource.status == Status.SUCCESS && scenes != null) {
                 // The favorites assortment is only requested once the scene list has loaded
                 // successfully with data. Loading or failed scene states never reach this lookup.
-                assortmentRepository.getOrderedFavoriteSceneListForUnit(unitId).switchMap { assortmentResource: Resource<Assortment> ->
+                assortmentRepository.observeFavoriteScene(unitId).switchMap { assortmentResource: Resource<Assortment> ->
                     val assortment = assortmentResource.data
 
                     when (assortmentResource.status) {
@@ -136,7 +137,7 @@ class SceneRepositoryImpl @Inject constructor(
 
                     // This is a blocking read of the stored assortment, so it runs inside the disk
                     // executor and never on the main thread.
-                    val assortment = assortmentDao.getScenesAssortmentForUnitOnce(unitId)
+                    val assortment = assortmentDao.getLatest(unitId)
 
                     if (assortment != null) {
 
@@ -182,7 +183,7 @@ class SceneRepositoryImpl @Inject constructor(
             // call is in flight.
             override fun shouldFetch(data: List<Scene>?) = true
 
-            override fun loadFromDb() = sceneDao.observeAll()
+            override fun loadFromDb() = sceneDao.getAllScenes()
 
             override fun createCall() = unitService.getUnitScenes(unitId)
 
@@ -291,14 +292,14 @@ class SceneRepositoryImpl @Inject constructor(
     override fun deleteScene(sceneId: Long): LiveData<Boolean> {
         val sceneWasDeletedLiveData = MutableLiveData<Boolean>()
 
-        return sceneService.deleteScene(sceneId).switchMap { response: ApiResponse<Any> ->
+        return sceneService.deleteScene(sceneId).switchMap { response: ApiResponse<Unit> ->
             val success: Boolean = response is ApiEmptyResponse
 
             if (success) {
                 executorProvider.diskIO().execute {
                     // The local row is removed only after the server confirms, so a failed request
                     // leaves the cached scene in place.
-                    sceneDao.deleteScene(sceneId)
+                    sceneDao.deleteById(sceneId)
                 }
             }
 
@@ -346,12 +347,12 @@ class SceneRepositoryImpl @Inject constructor(
             // A cached scene is reused unless it is missing or force is set.
             override fun shouldFetch(actions: SceneWithActions?) = actions == null || force
 
-            override fun loadFromDb() = sceneDao.observeScene(sceneId)
+            override fun loadFromDb() = sceneDao.getSceneWithActions(sceneId)
 
             override fun createCall() = sceneService.getSceneLive(sceneId)
         }.asLiveData()
 
-    override fun getSceneBeingCreated(): LiveData<PendingScene?> = sceneRepositoryPendingSceneLiveData
+    override fun getSceneBeingCreated(): LiveData<PendingScene> = sceneRepositoryPendingSceneLiveData
 
     override fun getScenesForCurrentUnit(): LiveData<Resource<List<Scene>>> {
         val scenesLiveData = MutableLiveData<Resource<List<Scene>>>()
@@ -483,7 +484,7 @@ class SceneRepositoryImpl @Inject constructor(
                 SceneBody(name = name)
             }
 
-        return sceneService.putSceneAsync(sceneId, body).switchMap { response ->
+        return sceneService.updateScene(sceneId, body).switchMap { response ->
             if (response is ApiSuccessResponse) {
                 val sceneResponse = response.body
                 executorProvider.diskIO().execute {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import executor.ExecutorProvider
+import app.concurrent.ExecutorProvider
 import app.converter.AuthTokenResolver
 import app.network.api.MobileDeviceApi
 import com.sollarix.core.R
@@ -104,8 +104,8 @@ class MobileDevicesRepositoryImpl @Inject constructor(
             mobileDevicesService.registerMobileDevice(
                 "Bearer $response",
                 MobileDeviceRegisterBody(
-                    registeredDeviceToken = mobileDeviceId,
-                    mobileDeviceFlavor = context.getString(R.string.mobile_device_flavor)
+                    mobileDeviceId = mobileDeviceId,
+                    flavor = context.getString(R.string.mobile_device_flavor)
                 )
             ).execute()
           } catch (e: Exception) {
