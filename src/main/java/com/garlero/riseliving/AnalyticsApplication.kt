@@ -8,6 +8,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
  */
 open class AnalyticsApplication : App() {
     companion object {
+        // property / accessor forms the callers use
+        @JvmName("getFirebaseAnalytics_k") fun getFirebaseAnalytics() = firebaseAnalytics
         private var sAnalytics: GoogleAnalytics? = null
         /**
          * Read before onCreate has run, this throws because the lateinit field is still unset.

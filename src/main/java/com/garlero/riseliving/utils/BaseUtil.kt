@@ -75,6 +75,9 @@ import timber.log.Timber
 class BaseUtil {
 
     companion object {
+        // property / accessor forms the callers use
+        @JvmName("getLocationPermission_k") fun getLocationPermission() = locationPermission
+        @get:JvmName("bundleIdentifier_k") val bundleIdentifier get() = getBundleIdentifier()
         val backgroundPermission = Manifest.permission.ACCESS_BACKGROUND_LOCATION
         val locationPermission = Manifest.permission.ACCESS_FINE_LOCATION
 

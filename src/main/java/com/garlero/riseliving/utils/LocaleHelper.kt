@@ -8,6 +8,8 @@ import com.garlero.riseliving.ui.util.data.DataManager
 import java.util.Locale
 
 object LocaleHelper {
+    // property / accessor forms the callers use
+    @get:JvmName("appLocale_k") val appLocale get() = getAppLocale()
 
     const val DEFAULT = "en-US"
 

@@ -158,6 +158,8 @@ class NetworkModule {
         }
 
         companion object {
+            // property / accessor forms the callers use
+            @get:JvmName("okHttpClientInstance_k") val okHttpClientInstance get() = getOkHttpClientInstance()
             fun createAsync(): RxCallAdapterWrapperFactory {
                 return RxCallAdapterWrapperFactory(
                     RxJava2CallAdapterFactory.createAsync()

@@ -17,7 +17,7 @@ open class NotificationsStaffItem : RealmObject() {
     @SerializedName("_id")
     @Expose
     @PrimaryKey
-    private var id: String? = null
+    @JvmField var id: String? = null
 
     @SerializedName("resident_id")
     @Expose
@@ -37,7 +37,7 @@ open class NotificationsStaffItem : RealmObject() {
 
     @SerializedName("message_key")
     @Expose
-    private var messageKey: String? = null
+    @JvmField var messageKey: String? = null
 
     /**
      * Values that fill the placeholders of the text looked up by messageKey, in list order; null
@@ -45,7 +45,7 @@ open class NotificationsStaffItem : RealmObject() {
      */
     @SerializedName("message_dynamic_chars")
     @Expose
-    private var messageDynamicChars: RealmList<String>? = null
+    @JvmField var messageDynamicChars: RealmList<String>? = null
 
     /**
      * Parallel to messageDynamicChars, carrying translation keys for placeholders that must
@@ -53,22 +53,22 @@ open class NotificationsStaffItem : RealmObject() {
      */
     @SerializedName("dynamic_chars_translation_keys")
     @Expose
-    private var messageDynamicTranslationList: RealmList<DynamicTranslation>? = null
+    @JvmField var messageDynamicTranslationList: RealmList<DynamicTranslation>? = null
 
     @SerializedName("staff_message_key")
     @Expose
-    private var staffMessageKey: String? = null
+    @JvmField var staffMessageKey: String? = null
 
     /**
      * Same role as messageDynamicChars, but for the text keyed by staffMessageKey.
      */
     @SerializedName("staff_message_dynamic_chars")
     @Expose
-    private var staffMessageDynamicChars: RealmList<String>? = null
+    @JvmField var staffMessageDynamicChars: RealmList<String>? = null
 
     @SerializedName("units_id")
     @Expose
-    private var unitsId: UnitsId? = null
+    @JvmField var unitsId: UnitsId? = null
 
     @SerializedName("problem")
     @Expose
@@ -76,19 +76,19 @@ open class NotificationsStaffItem : RealmObject() {
 
     @SerializedName("message")
     @Expose
-    private var message: String? = null
+    @JvmField var message: String? = null
 
     @SerializedName("staff_message")
     @Expose
-    private var staffMessage: String? = null
+    @JvmField var staffMessage: String? = null
 
     @SerializedName("is_signed")
     @Expose
-    private var isSigned: Boolean? = null
+    @JvmField var isSigned: Boolean? = null
 
     @SerializedName("users_id")
     @Expose
-    private var usersId: UsersId? = null
+    @JvmField var usersId: UsersId? = null
 
     @SerializedName("count")
     @Expose
@@ -100,11 +100,11 @@ open class NotificationsStaffItem : RealmObject() {
 
     @SerializedName("created")
     @Expose
-    private var created: String? = null
+    @JvmField var created: String? = null
 
     @SerializedName("services_category_id")
     @Expose
-    private var servicesCategoryId: String? = null
+    @JvmField var servicesCategoryId: String? = null
 
     /**
      * Held as Int, not Boolean, because the payload sends a number here; isBooked() returns that
@@ -112,7 +112,7 @@ open class NotificationsStaffItem : RealmObject() {
      */
     @SerializedName("is_booked")
     @Expose
-    private var isBooked: Int? = null
+    @JvmField var isBooked: Int? = null
 
     @SerializedName("notify_id")
     @Expose
@@ -128,7 +128,7 @@ open class NotificationsStaffItem : RealmObject() {
      */
     @SerializedName("total_price")
     @Expose
-    private var totalPrice: Double? = null
+    @JvmField var totalPrice: Double? = null
 
     @SerializedName("amount_due")
     @Expose
@@ -144,7 +144,7 @@ open class NotificationsStaffItem : RealmObject() {
 
     @SerializedName("cancelled_by")
     @Expose
-    private var cancelledBy: String? = null
+    @JvmField var cancelledBy: String? = null
 
     /**
      * The property name keeps its spelling because the accessors getPacakgeRoomId/setPacakgeRoomId
@@ -156,11 +156,11 @@ open class NotificationsStaffItem : RealmObject() {
 
     @SerializedName("timefrom")
     @Expose
-    private var timefrom: String? = null
+    @JvmField var timefrom: String? = null
 
     @SerializedName("timeto")
     @Expose
-    private var timeto: String? = null
+    @JvmField var timeto: String? = null
 
     @SerializedName("approval_status")
     @Expose
@@ -168,7 +168,7 @@ open class NotificationsStaffItem : RealmObject() {
 
     @SerializedName("property_reservation_id")
     @Expose
-    private var propertyReservationId: PropertyReservation?= null
+    @JvmField var propertyReservationId: PropertyReservation?= null
 
     var packageCount: Int  = 0
     var countUnreadNotifications: Int  = 0

@@ -18,15 +18,15 @@ open class SavedCard : RealmObject() {
     @SerializedName("_id")
     @Expose
     @PrimaryKey
-    private var id: String? = null
+    @JvmField var id: String? = null
 
     @SerializedName("card_holder_name")
     @Expose
-    private var cardHolderName: String? = null
+    @JvmField var cardHolderName: String? = null
 
     @SerializedName("type")
     @Expose
-    private var type: String? = null
+    @JvmField var type: String? = null
 
     /**
      * Expiry parts are kept as strings exactly as received; any numeric comparison needs parsing
@@ -34,44 +34,44 @@ open class SavedCard : RealmObject() {
      */
     @SerializedName("exp_month")
     @Expose
-    private var expMonth: String? = null
+    @JvmField var expMonth: String? = null
 
     @SerializedName("exp_year")
     @Expose
-    private var expYear: String? = null
+    @JvmField var expYear: String? = null
 
     @SerializedName("last_four")
     @Expose
-    private var lastFour: String? = null
+    @JvmField var lastFour: String? = null
 
     /**
      * Both this and adyenCardId may be set; toCard prefers this one when it is non-null.
      */
     @SerializedName("stripe_card_id")
     @Expose
-    private var stripeCardId: String? = null
+    @JvmField var stripeCardId: String? = null
 
     /**
      * Null when the key is absent, so a null here does not mean the card is active.
      */
     @SerializedName("is_deleted")
     @Expose
-    private var isDeleted: Boolean? = null
+    @JvmField var isDeleted: Boolean? = null
 
     @SerializedName("billing_info")
     @Expose
-    private var billingInfo: BillingInfo? = null
+    @JvmField var billingInfo: BillingInfo? = null
 
     /**
      * Nullable; callers deciding the default card must choose how to treat null.
      */
     @SerializedName("is_default_source")
     @Expose
-    private var isDefaultSource: Boolean? = null
+    @JvmField var isDefaultSource: Boolean? = null
 
     @SerializedName("adyen_card_id")
     @Expose
-    private var adyenCardId: String? = null
+    @JvmField var adyenCardId: String? = null
 
     @SerializedName("gateway_name")
     @Expose

@@ -9,6 +9,8 @@ import com.garlero.riseliving.models.common.CreatedBy
  * stay out of the JSON unless set.
  */
 open class GetServicesStaffRequest {
+    // property / accessor forms the callers use
+    @JvmName("setNumberOfPages_k") fun setNumberOfPages(value: Int) { numberOfPages = value }
 
     @SerializedName("property_id")
     @Expose

@@ -21,6 +21,8 @@ class LogOutRequest {
      * Only endpoint_id and uuid are sent, unlike the fuller device info used elsewhere.
      */
     inner class DeviceInfo {
+        // property / accessor forms the callers use
+        @JvmName("setEndPointId_k") fun setEndPointId(value: String) { endPointId = value }
         @SerializedName("endpoint_id")
         @Expose
         var endPointId: String = ""

@@ -13,6 +13,16 @@ import com.garlero.riseliving.ui.util.data.DataManager
 import com.garlero.riseliving.utils.BaseUtil
 
 class AnalyticsNames {
+    // property / accessor forms the callers use
+    @JvmName("getResidentCategoryTypeScreen_k") fun getResidentCategoryTypeScreen() = residentCategoryTypeScreen
+    @JvmName("getResidentDiscoverDetailFragment_k") fun getResidentDiscoverDetailFragment() = residentDiscoverDetailFragment
+    @JvmName("getResidentEventDateFilter_k") fun getResidentEventDateFilter() = residentEventDateFilter
+    @JvmName("getResidentValidVisitor_k") fun getResidentValidVisitor() = residentValidVisitor
+    @JvmName("getStaffCategoryTypeScreen_k") fun getStaffCategoryTypeScreen() = staffCategoryTypeScreen
+    @JvmName("getStaffDiscoverDetailFragment_k") fun getStaffDiscoverDetailFragment() = staffDiscoverDetailFragment
+    @JvmName("getStaffEventDateFilter_k") fun getStaffEventDateFilter() = staffEventDateFilter
+    @JvmName("getStaffNewsfeed_k") fun getStaffNewsfeed() = staffNewsfeed
+    @JvmName("getStaffValidVisitor_k") fun getStaffValidVisitor() = staffValidVisitor
 
     /**
      *  Event Name

@@ -88,6 +88,11 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 abstract class BaseActivity : Hilt_BaseActivity() {
+    // property / accessor forms the callers use
+    @JvmName("getLocationPermission_k") fun getLocationPermission() = locationPermission
+    @JvmName("getNullParent_k") fun getNullParent() = nullParent
+    @get:JvmName("isAnyLocationPermissionGranted_k") val isAnyLocationPermissionGranted get() = isAnyLocationPermissionGranted()
+    @get:JvmName("isLocationPermissionGranted_k") val isLocationPermissionGranted get() = isLocationPermissionGranted()
     companion object {
         const val LOG_TAG = "BaseActivityTag"
         const val APP_BAR_BACKGROUND_DARK = "APP_BAR_BACKGROUND_DARK"

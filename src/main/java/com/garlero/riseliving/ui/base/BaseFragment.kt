@@ -46,6 +46,8 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 open class BaseFragment : Hilt_BaseFragment() {
+    // property / accessor forms the callers use
+    @get:JvmName("isFragmentInitialized_k") val isFragmentInitialized get() = isFragmentInitialized()
 
     @Inject
     lateinit var dataManager: DataManager

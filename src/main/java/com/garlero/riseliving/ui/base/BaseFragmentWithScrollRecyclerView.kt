@@ -21,6 +21,9 @@ import timber.log.Timber
 
 @Suppress("unused")
 abstract class BaseFragmentWithScrollRecyclerView : BaseFragment(), OnRefreshListener {
+    // property / accessor forms the callers use
+    @JvmName("getRecyclerViewAdapter_k") fun getRecyclerViewAdapter() = recyclerViewAdapter
+    @JvmName("setRecyclerViewAdapter_k") fun setRecyclerViewAdapter(value: RecyclerView.Adapter<RecyclerView.ViewHolder>?) { recyclerViewAdapter = value }
 
     private var veilRecyclerView: ShimmerRecyclerFrameView? = null
     var recyclerViewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>? = null

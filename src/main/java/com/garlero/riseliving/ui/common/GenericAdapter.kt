@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 class GenericAdapter<T : ListItemViewModel> (
     val layoutId: Int
 ): RecyclerView.Adapter<GenericAdapter.GenericViewHolder<T>>() {
+    // property / accessor forms the callers use
+    @JvmName("setOnListItemViewClickListener_k") fun setOnListItemViewClickListener(value: OnListItemViewClickListener?) { onListItemViewClickListener = value }
 
     private val items = mutableListOf<T>()
     private var filteredItems = mutableListOf<T>()

@@ -16,9 +16,9 @@ import kotlin.math.abs
  * callbacks unchanged.
  */
 class OnSlideViewListeners(
-    private val view: View,
+    val view: View,
     private val parentView: View?,
-    private val token: Any,
+    val token: Any,
     private val callbacks: DismissCallbacks
 ) : View.OnTouchListener {
 

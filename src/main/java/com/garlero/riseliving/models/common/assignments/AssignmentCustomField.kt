@@ -19,15 +19,15 @@ open class AssignmentCustomField: RealmObject(), Serializable {
 
     @SerializedName("is_required")
     @Expose
-    private var isRequired: Boolean = false
+    @JvmField var isRequired: Boolean = false
 
     @SerializedName("name")
     @Expose
-    private var name: String? = null
+    @JvmField var name: String? = null
 
     @SerializedName("value")
     @Expose
-    private var value: String? = null
+    @JvmField var value: String? = null
 
 
     /**

@@ -15,6 +15,9 @@ import io.realm.RealmList
  * text, so screens can show them directly.
  */
 open class AssignmentDetailResponse {
+    // property / accessor forms the callers use
+    @get:JvmName("createdDate_k") val createdDate get() = getCreatedDate()
+    @get:JvmName("userName_k") val userName get() = getUserName()
     @SerializedName("name")
     @Expose
     var name: String? = null

@@ -25,6 +25,8 @@ const val COMMAND_UNLOCK = "unlock"
  * Open so that subclasses can add fields to the access log body.
  */
 open class AccessLogRequest {
+    // property / accessor forms the callers use
+    @JvmName("setSourceType_k") fun setSourceType(value: Int) { sourceType = value }
     @SerializedName("access_type")
     @Expose
     var accessType = 10

@@ -6,6 +6,8 @@ import com.google.gson.annotations.SerializedName
 import io.realm.RealmObject
 
 open class PmApprovalStatus : RealmObject() {
+    // property / accessor forms the callers use
+    @JvmName("isApproved_k") fun isApproved() = isApproved
     @SerializedName("_id")
     @Expose
     var id: String? = null

@@ -19,6 +19,8 @@ class PaymentSetting :Serializable{
      * that instance available.
      */
     inner class PaymentSettingData{
+        // property / accessor forms the callers use
+        @JvmName("getInstantBankVerificationFee_k") fun getInstantBankVerificationFee() = instantBankVerificationFee
         @Expose
         @SerializedName("instantBankVerificationFee")
         var instantBankVerificationFee: Float? = null

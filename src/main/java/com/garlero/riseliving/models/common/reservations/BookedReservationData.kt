@@ -9,6 +9,8 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 open class BookedReservationData : RealmObject(), Cloneable {
+    // property / accessor forms the callers use
+    @JvmName("setHeaderName_k") fun setHeaderName(value: String) { headerName = value }
 
     @PrimaryKey
     @Expose

@@ -19,49 +19,49 @@ open class SlotDetail : RealmObject() {
     @PrimaryKey
     @Expose
     @SerializedName("_id")
-    private var slotId: String? = null
+    @JvmField var slotId: String? = null
 
     @Expose
     @SerializedName("name")
-    private var slotName: String? = null
+    @JvmField var slotName: String? = null
 
     /**
      * Nullable so a missing "price" stays distinct from a price of zero.
      */
     @Expose
     @SerializedName("price")
-    private var slotPrice: Double? = null
+    @JvmField var slotPrice: Double? = null
 
     @Expose
     @SerializedName("capacity")
-    private var slotCapacity: Int = 0
+    @JvmField var slotCapacity: Int = 0
 
     @Expose
     @SerializedName("availableCapacity")
-    private var slotAvailableCapacity: Int = 0
+    @JvmField var slotAvailableCapacity: Int = 0
 
     @Expose
     @SerializedName("timefrom")
-    private var timeFrom: String? = null
+    @JvmField var timeFrom: String? = null
 
     @Expose
     @SerializedName("timeto")
-    private var timeTo: String? = null
+    @JvmField var timeTo: String? = null
 
     @Expose
     @SerializedName("time")
-    private var hourlySlotTime: String? = null
+    @JvmField var hourlySlotTime: String? = null
 
     /**
      * Nullable, so a missing "isReserved" stays null and differs from false.
      */
     @Expose
     @SerializedName("isReserved")
-    private var isReserved: Boolean? = null
+    @JvmField var isReserved: Boolean? = null
 
     @Expose
     @SerializedName("timeInMin")
-    private var timeInMinutes: Int = 0
+    @JvmField var timeInMinutes: Int = 0
 
     /**
      * Not persisted by Realm and not in JSON; it only marks list rows that stand for a date
@@ -72,7 +72,7 @@ open class SlotDetail : RealmObject() {
 
     @Expose
     @SerializedName("isRestrictedTimeSlot")
-    private var isRestrictedTimeSlot: Boolean = false
+    @JvmField var isRestrictedTimeSlot: Boolean = false
 
     /**
      * Returns null without a context. Otherwise both ends use the device clock setting, e.g.

@@ -26,11 +26,11 @@ open class ClosedBy : RealmObject(), Serializable {
 
     @Expose
     @SerializedName("firstname")
-    private var firstname: String? = null
+    @JvmField var firstname: String? = null
 
     @Expose
     @SerializedName("lastname")
-    private var lastname: String? = null
+    @JvmField var lastname: String? = null
 
     @Expose
     @SerializedName("profile_img")

@@ -21,23 +21,23 @@ open class Closure : RealmObject(), Serializable {
 
     @Expose
     @SerializedName("hours")
-    private var hours: String? = null
+    @JvmField var hours: String? = null
 
     @Expose
     @SerializedName("cost")
-    private var cost: String? = null
+    @JvmField var cost: String? = null
 
     @Expose
     @SerializedName("notes")
-    private var notes: String? = null
+    @JvmField var notes: String? = null
 
     @Expose
     @SerializedName("images")
-    private var images: RealmList<Image>? = null
+    @JvmField var images: RealmList<Image>? = null
 
     @Expose
     @SerializedName("parts")
-    private var parts: String? = null
+    @JvmField var parts: String? = null
 
     fun getId(): String? {
         return id

@@ -20,43 +20,43 @@ open class ResultTasks : RealmObject() {
     @PrimaryKey
     @SerializedName("_id")
     @Expose
-    private var id : String? = null
+    @JvmField var id : String? = null
 
-    @SerializedName("assigned_by_user") @Expose private var assignedByUser: AssignedTo? = null
-    @SerializedName("assigned_to") @Expose private var assignedTo: String? = null
-    @SerializedName("assigned_to_user") @Expose private var assignedToUser: AssignedTo? = null
-    @SerializedName("assigned_group") @Expose private var assignedToGroup: AssignedTo? = null
-    @SerializedName("created") @Expose private var created: String? = null
-    @SerializedName("task_complete_date") @Expose private var taskCompleteDate: String? = null
-    @SerializedName("task_close_date") @Expose private var taskCloseDate: String? = null
-    @SerializedName("description") @Expose private var description: String? = null
-    @SerializedName("finish_before") @Expose private var finishBefore: String? = null
-    @SerializedName("priority") @Expose private var priority: Int? = null
-    @SerializedName("private_note") @Expose private var privateNote: String? = null
-    @SerializedName("property_id") @Expose private var propertyId: String? = null
+    @SerializedName("assigned_by_user") @Expose @JvmField var assignedByUser: AssignedTo? = null
+    @SerializedName("assigned_to") @Expose @JvmField var assignedTo: String? = null
+    @SerializedName("assigned_to_user") @Expose @JvmField var assignedToUser: AssignedTo? = null
+    @SerializedName("assigned_group") @Expose @JvmField var assignedToGroup: AssignedTo? = null
+    @SerializedName("created") @Expose @JvmField var created: String? = null
+    @SerializedName("task_complete_date") @Expose @JvmField var taskCompleteDate: String? = null
+    @SerializedName("task_close_date") @Expose @JvmField var taskCloseDate: String? = null
+    @SerializedName("description") @Expose @JvmField var description: String? = null
+    @SerializedName("finish_before") @Expose @JvmField var finishBefore: String? = null
+    @SerializedName("priority") @Expose @JvmField var priority: Int? = null
+    @SerializedName("private_note") @Expose @JvmField var privateNote: String? = null
+    @SerializedName("property_id") @Expose @JvmField var propertyId: String? = null
     @SerializedName("property") @Expose private var property: TaskPropertyInfo? = null
-    @SerializedName("service_id") @Expose private var serviceId: String? = null
+    @SerializedName("service_id") @Expose @JvmField var serviceId: String? = null
     @SerializedName("task_id") @Expose private var taskId: String? = null
-    @SerializedName("task_status") @Expose private var taskStatus: Int? = null
-    @SerializedName("task_type") @Expose private var taskType: Int? = null
-    @SerializedName("title") @Expose private var title: String? = null
+    @SerializedName("task_status") @Expose @JvmField var taskStatus: Int? = null
+    @SerializedName("task_type") @Expose @JvmField var taskType: Int? = null
+    @SerializedName("title") @Expose @JvmField var title: String? = null
     @SerializedName("unit") @Expose private var unit: UnitData? = null
     @SerializedName("units_id") @Expose private var unitsId: String? = null
-    @SerializedName("equipment") @Expose private var equipment: EquipmentId? = null
-    @SerializedName("pm_task_info") @Expose private var pmTaskInfo: PmTaskId? = null
+    @SerializedName("equipment") @Expose @JvmField var equipment: EquipmentId? = null
+    @SerializedName("pm_task_info") @Expose @JvmField var pmTaskInfo: PmTaskId? = null
     /**
      * Unlike the other lists, closure is non-null and starts empty. A payload without "closure"
      * leaves an empty list, so callers need no null check.
      */
-    @SerializedName("closure") @Expose private var closure : RealmList<Closure> = RealmList()
-    @SerializedName("estimation") @Expose private var estimation : RealmList<Estimation>? = null
+    @SerializedName("closure") @Expose @JvmField var closure : RealmList<Closure> = RealmList()
+    @SerializedName("estimation") @Expose @JvmField var estimation : RealmList<Estimation>? = null
     @SerializedName("images") @Expose private var images : RealmList<Image>? = null
-    @SerializedName("work_order") @Expose private var workOrder: ServiceIdTasks? =null
-    @SerializedName("meter_readings") @Expose private var meterReadings : RealmList<MeterReading>? = null
+    @SerializedName("work_order") @Expose @JvmField var workOrder: ServiceIdTasks? =null
+    @SerializedName("meter_readings") @Expose @JvmField var meterReadings : RealmList<MeterReading>? = null
     /**
      * Defaults to false when the payload omits "is_closed".
      */
-    @SerializedName("is_closed") @Expose private var isClosed : Boolean = false
+    @SerializedName("is_closed") @Expose @JvmField var isClosed : Boolean = false
 
     // Local-only state, not part of the JSON payload
     private var countUnreadNotifications : Int = 0
@@ -67,7 +67,7 @@ open class ResultTasks : RealmObject() {
      * UI flag stored with the task but never mapped from JSON. Reset it before showing a cached
      * task, or a stale spinner can reappear.
      */
-    private var showLoading: Boolean = false
+    @JvmField var showLoading: Boolean = false
 
     fun getId(): String? {
         return id

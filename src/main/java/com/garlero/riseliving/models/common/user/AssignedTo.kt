@@ -11,14 +11,17 @@ import java.io.Serializable
  * travel in a Bundle, and Realm persists it as an embedded reference from TasksId.
  */
 open class AssignedTo : RealmObject(), Serializable {
+    // property / accessor forms the callers use
+    @get:JvmName("symbolName_k") val symbolName get() = getSymbolName()
+    @get:JvmName("userDisplayName_k") val userDisplayName get() = getUserDisplayName()
 
     @SerializedName("_id")
     @Expose
-    private var id: String? = null
+    @JvmField var id: String? = null
 
     @SerializedName("name")
     @Expose
-    private var name: String? = null
+    @JvmField var name: String? = null
 
     @SerializedName("firstname")
     @Expose
@@ -34,7 +37,7 @@ open class AssignedTo : RealmObject(), Serializable {
      */
     @SerializedName("associated_users")
     @Expose
-    private var associatedUsersList: RealmList<String>? = null
+    @JvmField var associatedUsersList: RealmList<String>? = null
 
     @SerializedName("email")
     @Expose
@@ -46,7 +49,7 @@ open class AssignedTo : RealmObject(), Serializable {
 
     @SerializedName("profile_img")
     @Expose
-    private var profileImg: String? = null
+    @JvmField var profileImg: String? = null
 
     fun getId(): String? {
         return id

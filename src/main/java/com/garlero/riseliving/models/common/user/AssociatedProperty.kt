@@ -11,13 +11,13 @@ open class AssociatedProperty : RealmObject() {
 
     @SerializedName("property_id")
     @Expose
-    private var propertyId: String? = null
+    @JvmField var propertyId: String? = null
 
     @SerializedName("property")
     @Expose
-    private var property: PropertyStaff? = null
+    @JvmField var property: PropertyStaff? = null
 
-    private var isSelected: Boolean = false
+    @JvmField var isSelected: Boolean = false
 
     /**
      * Every new instance, including ones Gson or Realm create, starts out selected.

@@ -12,45 +12,45 @@ open class BankAccount : RealmObject() {
 
     @SerializedName("currency")
     @Expose
-    private var currency: String? = null
+    @JvmField var currency: String? = null
 
     @SerializedName("status")
     @Expose
-    private var status: String? = null
+    @JvmField var status: String? = null
 
     @SerializedName("bank_name")
     @Expose
-    private var bankName: String? = null
+    @JvmField var bankName: String? = null
 
     @SerializedName("routing_number")
     @Expose
-    private var routingNumber: String? = null
+    @JvmField var routingNumber: String? = null
 
     /**
      * Kept as a String so that leading zeros, as in "0042", survive.
      */
     @SerializedName("account_last_four_number")
     @Expose
-    private var accountLastFourNumber: String? = null
+    @JvmField var accountLastFourNumber: String? = null
 
     /**
      * Identifier on the payment provider's side, kept apart from the record's own _id.
      */
     @SerializedName("stripe_bank_id")
     @Expose
-    private var stripeBankId: String? = null
+    @JvmField var stripeBankId: String? = null
 
     @SerializedName("_id")
     @Expose
-    private var id: String? = null
+    @JvmField var id: String? = null
 
     @SerializedName("is_deleted")
     @Expose
-    private var isDeleted: Boolean? = null
+    @JvmField var isDeleted: Boolean? = null
 
     @SerializedName("is_default_source")
     @Expose
-    private var isDefaultSource: Boolean? = null
+    @JvmField var isDefaultSource: Boolean? = null
 
     /**
      * When this is null, the JSON had no value, which is not the same as false; callers must treat
@@ -58,7 +58,7 @@ open class BankAccount : RealmObject() {
      */
     @SerializedName("apply_custom_plaid_bank_verification_fee")
     @Expose
-    private var applyCustomPlaidBankVerificationFee: Boolean? = null
+    @JvmField var applyCustomPlaidBankVerificationFee: Boolean? = null
 
     /**
      * Unlike the other fields, this one is non-null Double. A missing key leaves 0.0, so an absent
@@ -66,11 +66,11 @@ open class BankAccount : RealmObject() {
      */
     @SerializedName("plaid_bank_verification_fee_amount")
     @Expose
-    private var plaidBankVerificationFeeAmount: Double = 0.0
+    @JvmField var plaidBankVerificationFeeAmount: Double = 0.0
 
     @SerializedName("is_plaid_bank_verification_fee_paid")
     @Expose
-    private var isPlaidBankVerificationFeePaid: Boolean? = null
+    @JvmField var isPlaidBankVerificationFeePaid: Boolean? = null
 
     /**
      * Free-form string from the payload that names who bears the verification processing fee; it
@@ -78,14 +78,14 @@ open class BankAccount : RealmObject() {
      */
     @SerializedName("processing_fee_bearer_for_plaid_verification")
     @Expose
-    private var processingFeeBearerForPlaidVerification: String? = null
+    @JvmField var processingFeeBearerForPlaidVerification: String? = null
 
     /**
      * Raw gateway name from the payload, with no validation against known gateways.
      */
     @SerializedName("gateway_name")
     @Expose
-    private var gatewayName: String? = null
+    @JvmField var gatewayName: String? = null
 
     fun getCurrency(): String? {
         return currency

@@ -15,6 +15,9 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 open class UsersData : RealmObject() {
+    // property / accessor forms the callers use
+    @JvmName("isYardiUser_k") fun isYardiUser() = isYardiUser
+    @get:JvmName("userDisplayName_k") val userDisplayName get() = getUserDisplayName()
 
     /**
      * Saving a user whose id is already stored with copyToRealmOrUpdate replaces that stored row

@@ -9,6 +9,8 @@ import io.realm.annotations.PrimaryKey
 import java.io.Serializable
 
 open class AddedBy : RealmObject(), Serializable {
+    // property / accessor forms the callers use
+    @get:JvmName("userDisplayName_k") val userDisplayName get() = getUserDisplayName()
 
     @PrimaryKey
     @SerializedName("_id")

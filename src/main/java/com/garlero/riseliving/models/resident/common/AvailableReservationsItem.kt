@@ -18,6 +18,8 @@ import java.io.Serializable
  * between screens.
  */
 open class AvailableReservationsItem: RealmObject(), Serializable {
+    // property / accessor forms the callers use
+    @get:JvmName("amenityDisplayName_k") val amenityDisplayName get() = getAmenityDisplayName()
 
     @SerializedName("additional_flat_price")
     @Expose

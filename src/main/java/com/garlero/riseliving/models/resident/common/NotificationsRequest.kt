@@ -8,6 +8,9 @@ import com.google.gson.annotations.SerializedName
  * when the caller never sets them.
  */
 open class NotificationsRequest {
+    // property / accessor forms the callers use
+    @JvmName("setPageNumber_k") fun setPageNumber(value: String?) { pageNumber = value }
+    @JvmName("setServicesCategoryId_k") fun setServicesCategoryId(value: String?) { servicesCategoryId = value }
     @SerializedName("token")
     @Expose
     var token: String? = null

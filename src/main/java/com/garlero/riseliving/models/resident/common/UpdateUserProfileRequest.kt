@@ -8,6 +8,10 @@ import com.google.gson.annotations.SerializedName
  * caller assigns is sent.
  */
 class UpdateUserProfileRequest {
+    // property / accessor forms the callers use
+    @JvmName("setAllowedInKiosk_k") fun setAllowedInKiosk(value: Boolean) { isAllowedInKiosk = value }
+    @JvmName("setEnableCallForVisitor_k") fun setEnableCallForVisitor(value: Boolean?) { enableCallForVisitor = value }
+    @JvmName("setEnableCallForVisitorVideo_k") fun setEnableCallForVisitorVideo(value: Boolean?) { enableCallForVisitorVideo = value }
     @SerializedName("token")
     @Expose
     var token: String? = null

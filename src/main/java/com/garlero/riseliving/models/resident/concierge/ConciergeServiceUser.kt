@@ -7,6 +7,8 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 open class ConciergeServiceUser: RealmObject() {
+    // property / accessor forms the callers use
+    @get:JvmName("userDisplayName_k") val userDisplayName get() = getUserDisplayName()
 
     @Expose
     @PrimaryKey

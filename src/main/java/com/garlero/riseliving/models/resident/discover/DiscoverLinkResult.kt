@@ -13,6 +13,9 @@ import io.realm.RealmObject
  */
 
 open class DiscoverLinkResult: RealmObject() {
+    // property / accessor forms the callers use
+    @get:JvmName("discoverTitle_k") val discoverTitle get() = getDiscoverTitle()
+    @get:JvmName("isDiscoverCategory_k") val isDiscoverCategory get() = isDiscoverCategory()
 
     @SerializedName("_id")
     @Expose

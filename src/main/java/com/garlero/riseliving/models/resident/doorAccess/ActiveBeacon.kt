@@ -10,10 +10,10 @@ import io.realm.annotations.PrimaryKey
 open class ActiveBeacon : RealmObject() {
 
     @PrimaryKey
-    private var uuid: String? = null
-    private var major: Int? = null
-    private var minor: Int? = null
-    private var beaconInRangeTime: Long? = null
+    @JvmField var uuid: String? = null
+    @JvmField var major: Int? = null
+    @JvmField var minor: Int? = null
+    @JvmField var beaconInRangeTime: Long? = null
 
     fun getUuid(): String? {
         return uuid

@@ -4,6 +4,8 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 class AddNewBankAccountRequest() {
+    // property / accessor forms the callers use
+    @JvmName("setBankName_k") fun setBankName(value: String?) { bankName = value }
     @SerializedName("bank_name")
     @Expose
     var bankName: String? = null

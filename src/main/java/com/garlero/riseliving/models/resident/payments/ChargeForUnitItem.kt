@@ -38,7 +38,7 @@ open class ChargeForUnitItem : RealmObject() {
 
     @SerializedName("due_date")
     @Expose
-    private var dueDate: String? = null
+    @JvmField var dueDate: String? = null
 
     /**
      * A nested Realm object, so saving this item also saves or updates the linked ChargeCodeId by
@@ -53,7 +53,7 @@ open class ChargeForUnitItem : RealmObject() {
      */
     @SerializedName("amount")
     @Expose
-    private var amount: Float? = null
+    @JvmField var amount: Float? = null
 
     @SerializedName("notes")
     @Expose
@@ -108,7 +108,7 @@ open class ChargeForUnitItem : RealmObject() {
      */
     @SerializedName("paid_amount")
     @Expose
-    private var paidAmount: Float? = null
+    @JvmField var paidAmount: Float? = null
 
     @SerializedName("added_at")
     @Expose

@@ -14,15 +14,15 @@ open class CountryItem : RealmObject() {
     @SerializedName("_id")
     @Expose
     @PrimaryKey
-    private var id: String? = null
+    @JvmField var id: String? = null
 
     @SerializedName("name")
     @Expose
-    private var name: String? = null
+    @JvmField var name: String? = null
 
     @SerializedName("code")
     @Expose
-    private var code: String? = null
+    @JvmField var code: String? = null
 
     /**
      * The isDeleted and status flags are only stored here. Nothing in this class filters deleted

@@ -11,6 +11,8 @@ import java.io.Serializable
  * the JSON leaves null rather than zero or false.
  */
 open class TransactionHistoryItem : RealmObject(), Serializable {
+    // property / accessor forms the callers use
+    @JvmName("setCurrency_k") fun setCurrency(value: String?) { currency = value }
 
     @SerializedName("_id")
     @Expose

@@ -12,7 +12,7 @@ open class AmenityNonCalendarItem : RealmObject() {
 
     @SerializedName("description")
     @Expose
-    private var description: String? = null
+    @JvmField var description: String? = null
 
     /**
      * Nullable Boolean so a missing key stays null, distinct from false; callers must handle all
@@ -29,15 +29,15 @@ open class AmenityNonCalendarItem : RealmObject() {
     @PrimaryKey
     @SerializedName("_id")
     @Expose
-    private var id: String? = null
+    @JvmField var id: String? = null
 
     @SerializedName("image")
     @Expose
-    private var image: String? = null
+    @JvmField var image: String? = null
 
     @SerializedName("is_available")
     @Expose
-    private var isAvailable: Boolean? = null
+    @JvmField var isAvailable: Boolean? = null
 
     @SerializedName("last_updated")
     @Expose
@@ -49,15 +49,15 @@ open class AmenityNonCalendarItem : RealmObject() {
      */
     @SerializedName("max_time_reservation")
     @Expose
-    private var maxTimeReservation: Int? = null
+    @JvmField var maxTimeReservation: Int? = null
 
     @SerializedName("max_time_reservation_type")
     @Expose
-    private var maxTimeReservationType: String? = null
+    @JvmField var maxTimeReservationType: String? = null
 
     @SerializedName("name")
     @Expose
-    private var name: String? = null
+    @JvmField var name: String? = null
 
     @SerializedName("property_id")
     @Expose

@@ -11,7 +11,7 @@ import io.realm.RealmObject
 open class ImageDefaultResponse : RealmObject() {
     @SerializedName("url")
     @Expose
-    private var url: String? = null
+    @JvmField var url: String? = null
 
     @SerializedName("_id")
     @Expose

@@ -11,6 +11,8 @@ import java.util.ArrayList
  * instance, so only the set schedule fields reach the server.
  */
 class AddGuestScheduleRequest {
+    // property / accessor forms the callers use
+    @JvmName("setPermissionToEnter_k") fun setPermissionToEnter(value: Boolean?) { permissionToEnter = value }
     @SerializedName("days")
     @Expose
     var days: ArrayList<String> = ArrayList()

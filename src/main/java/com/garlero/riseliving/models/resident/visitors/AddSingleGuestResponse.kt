@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName
  * null before reading it.
  */
 class AddSingleGuestResponse {
+    // property / accessor forms the callers use
+    @JvmName("getMessage_k") fun getMessage() = message
 
     @SerializedName("guest_id")
     @Expose

@@ -38,7 +38,7 @@ open class SMSData: RealmObject(), Serializable  {
 
     @SerializedName("guestFirstName")
     @Expose
-    private var guestFirstName: String? = null
+    @JvmField var guestFirstName: String? = null
 
     @SerializedName("guestLastName")
     @Expose
@@ -46,7 +46,7 @@ open class SMSData: RealmObject(), Serializable  {
 
     @SerializedName("guestEmail")
     @Expose
-    private var guestEmail: String? = null
+    @JvmField var guestEmail: String? = null
 
     @SerializedName("guestAddress")
     @Expose
@@ -54,11 +54,11 @@ open class SMSData: RealmObject(), Serializable  {
 
     @SerializedName("residentFirstName")
     @Expose
-    private var residentFirstName: String? = null
+    @JvmField var residentFirstName: String? = null
 
     @SerializedName("residentLastName")
     @Expose
-    private var residentLastName: String? = null
+    @JvmField var residentLastName: String? = null
 
     @SerializedName("residentEmail")
     @Expose
@@ -70,7 +70,7 @@ open class SMSData: RealmObject(), Serializable  {
 
     @SerializedName("residentAddress")
     @Expose
-    private var residentAddress: String? = null
+    @JvmField var residentAddress: String? = null
 
     /**
      * This text is stored as received. Nothing here derives it from the pass-valid dates and
@@ -82,11 +82,11 @@ open class SMSData: RealmObject(), Serializable  {
 
     @SerializedName("guestPhone")
     @Expose
-    private var guestPhone: String? = null
+    @JvmField var guestPhone: String? = null
 
     @SerializedName("profile_link")
     @Expose
-    private var profileLink: String? = null
+    @JvmField var profileLink: String? = null
 
     @SerializedName("resident_id")
     @Expose

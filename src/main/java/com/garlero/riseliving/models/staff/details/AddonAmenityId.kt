@@ -13,11 +13,11 @@ open class AddonAmenityId : RealmObject(), Serializable {
 
     @SerializedName("_id")
     @Expose
-    private var id: String? = null
+    @JvmField var id: String? = null
 
     @SerializedName("addon_amenity_title")
     @Expose
-    private var addonAmenityTitle: String? = null
+    @JvmField var addonAmenityTitle: String? = null
 
     @SerializedName("__v")
     @Expose

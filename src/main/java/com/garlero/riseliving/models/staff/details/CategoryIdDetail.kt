@@ -21,7 +21,7 @@ open class CategoryIdDetail : RealmObject(), Serializable {
 
     @SerializedName("text_name")
     @Expose
-    private var categoryName: String? = null
+    @JvmField var categoryName: String? = null
 
     @SerializedName("custom_form_id")
     @Expose

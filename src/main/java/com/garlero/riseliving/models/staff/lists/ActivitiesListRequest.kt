@@ -4,6 +4,8 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 class ActivitiesListRequest {
+    // property / accessor forms the callers use
+    @JvmName("setNumberOfPages_k") fun setNumberOfPages(value: Int) { numberOfPages = value }
     @Expose
     @SerializedName("current_page")
     var currentPage: Int = 0

@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName
  * Request body that resolves a scanned QR code to guest details within one property.
  */
 class GuestDetailsFromBarcodeRequest {
+    // property / accessor forms the callers use
+    @JvmName("setQrCode_k") fun setQrCode(value: String?) { qrCode = value }
 
     @SerializedName("loggedinuserid")
     @Expose

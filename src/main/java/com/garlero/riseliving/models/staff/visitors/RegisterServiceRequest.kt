@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName
  * Request body for registering a service or package.
  */
 class RegisterServiceRequest{
+    // property / accessor forms the callers use
+    @JvmName("setItems_k") fun setItems(value: Int?) { items = value }
 
     @SerializedName("carrier")
     @Expose

@@ -22,7 +22,7 @@ open class WorkOrderPropertyData : RealmObject() {
 
     @SerializedName("name")
     @Expose
-    private var name: String? = null
+    @JvmField var name: String? = null
 
     @Expose
     @PrimaryKey
@@ -31,7 +31,7 @@ open class WorkOrderPropertyData : RealmObject() {
 
     @SerializedName("complete_workorder_enabled")
     @Expose
-    private var isCompleteWorkOrderEnabled: Boolean? = null
+    @JvmField var isCompleteWorkOrderEnabled: Boolean? = null
 
 
     fun getId(): String? {

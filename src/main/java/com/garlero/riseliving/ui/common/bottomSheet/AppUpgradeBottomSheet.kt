@@ -114,6 +114,8 @@ class AppUpgradeBottomSheet : BaseBottomSheet() {
     }
 
     companion object {
+        // property / accessor forms the callers use
+        @JvmName("isForceDialogShowing_k") fun isForceDialogShowing() = isForceDialogShowing
         const val TAG = "AppUpgradeBottomSheet"
         /**
          * Written in onViewCreated and never reset on dismiss.

@@ -33,6 +33,9 @@ class LaunchActivity : BaseActivity(), BaseServerDataHelper.Listener, OnDBDataLo
     private var canProceedInApp = false
     private var disposable: Disposable? = null
     companion object {
+        // property / accessor forms the callers use
+        @JvmName("isAppActive_k") fun isAppActive() = isAppActive
+        @JvmName("setAppActive_k") fun setAppActive(value: Boolean) { isAppActive = value }
         var IS_APP_LAUNCHED = false
         var isAppActive: Boolean
             get() = IS_APP_LAUNCHED

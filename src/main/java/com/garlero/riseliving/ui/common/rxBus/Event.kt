@@ -9,6 +9,8 @@ import org.altbeacon.beacon.Beacon
  * fields that belong to that kind are set.
  */
 class Event {
+    // property / accessor forms the callers use
+    @JvmName("getUnitListLoaded_k") fun getUnitListLoaded() = unitListLoaded
 
     var event: String? = null
     var chatId: String? = null

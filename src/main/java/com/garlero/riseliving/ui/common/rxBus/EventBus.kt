@@ -5,6 +5,8 @@ import io.reactivex.subjects.PublishSubject
 
 class EventBus {
     companion object {
+        // property / accessor forms the callers use
+        @get:JvmName("events_k") val events get() = getEvents()
         /**
          * A single subject shared by the whole process. PublishSubject replays nothing, so
          * subscribers only get events sent after they subscribe.

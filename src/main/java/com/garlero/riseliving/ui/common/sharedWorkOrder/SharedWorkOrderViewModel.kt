@@ -12,6 +12,10 @@ import com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrder
  * as long as this ViewModel.
  */
 class SharedWorkOrderViewModel : ViewModel() {
+    // property / accessor forms the callers use
+    @JvmName("getResetCommentFragmentEvent_k") fun getResetCommentFragmentEvent() = resetCommentFragmentEvent
+    @get:JvmName("laborData_k") @set:JvmName("laborData_ks") var laborData get() = getLaborData(); set(value) = setLaborData(value)
+    @get:JvmName("materialData_k") @set:JvmName("materialData_ks") var materialData get() = getMaterialData(); set(value) = setMaterialData(value)
 
     var workOrderListUpdate = MutableLiveData<Boolean>()
 
@@ -47,7 +51,7 @@ class SharedWorkOrderViewModel : ViewModel() {
      * Plain fields, not LiveData: setting them notifies no one, and readers must tolerate null
      * when nothing was selected.
      */
-    private var workOrderItemData: WorkOrderItemData? = null
+    @JvmField var workOrderItemData: WorkOrderItemData? = null
     private var material: Material? = null
     private var labor: Labor? = null
 

@@ -32,6 +32,9 @@ import org.jetbrains.anko.alert
 import timber.log.Timber
 
 class IntegrationHelper internal constructor(val context: Context) {
+    // property / accessor forms the callers use
+    @get:JvmName("isProxyAuthenticatedUser_k") val isProxyAuthenticatedUser get() = isProxyAuthenticatedUser()
+    @get:JvmName("isUserAuthorizedOnSollarix_k") val isUserAuthorizedOnSollarix get() = isUserAuthorizedOnSollarix()
 
    private var appInstance: App? = null
    private var bluetoothAdapter: BluetoothAdapter? = null

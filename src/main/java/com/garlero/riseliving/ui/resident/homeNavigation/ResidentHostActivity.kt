@@ -67,6 +67,8 @@ import org.jetbrains.anko.backgroundResource
 import timber.log.Timber
 
 class ResidentHostActivity : BaseActivity() ,OnDBDataLoadedListener{
+    // property / accessor forms the callers use
+    @get:JvmName("currentVisibleFragment_k") val currentVisibleFragment get() = getCurrentVisibleFragment()
     private var residentHostViewModel: ResidentHostViewModel? = null
     var activeMenuId: Int = 0
     var activeMenuItem: MenuItem? = null

@@ -13,6 +13,8 @@ import com.garlero.riseliving.ui.base.BaseDialogFragment
  * scroll, reporting the floor then shown.
  */
 class CurrentFloorZoomFragment : BaseDialogFragment() {
+    // property / accessor forms the callers use
+    @JvmName("setHeaderName_k") fun setHeaderName(value: String?) { headerName = value }
 
     private var fragmentLargeElevatorBinding: FragmentLargeElevatorBinding? = null
     private var headerName: String? = null

@@ -29,12 +29,12 @@ class ElevatorFragment : BaseFragment() {
     private var schindlerViewModel: SchindlerViewModel? = null
     private val currentFloorZoomFragment = CurrentFloorZoomFragment()
     private val gotoFloorZoomFragment = CurrentFloorZoomFragment()
-    private val terminalIdList = ArrayList<String>()
+    val terminalIdList = ArrayList<String>()
     private val terminalNameList  = ArrayList<String>()
     private val onGoingFloorIdList = ArrayList<String>()
     private val onGoingFloorNameList = ArrayList<String>()
-    private var terminalPosition = 0
-    private var onGoingFloorPosition = 0
+    var terminalPosition = 0
+    var onGoingFloorPosition = 0
     var recentElevatorList = ArrayList<RecentElevatorItem>()
 
     companion object {

@@ -45,6 +45,9 @@ import retrofit2.Call
 
 @SuppressLint("SetTextI18n")
 class ActivityDetailsActivity : BaseActivity() {
+    // property / accessor forms the callers use
+    @JvmName("getActivityDetailsRequest_k") fun getActivityDetailsRequest() = activityDetailsRequest
+    @JvmName("getAddActivityComentRequest_k") fun getAddActivityComentRequest() = addActivityComentRequest
     @Inject
     lateinit var activityDetailsRequest: ActivityDetailsRequest
 

@@ -201,7 +201,7 @@ class SearchCriteriaActivitiesFragment : BaseDialogFragment(){
         ivUnitNumber.setOnClickListener {
             if(!etUnitNumber.isPopupShowing) {
                 etUnitNumber.showDropDown()
-                CommonUtils.hideKeyboard(context, this.view)
+                hideKeyboard(requireContext(), requireView())
             }
         }
     }

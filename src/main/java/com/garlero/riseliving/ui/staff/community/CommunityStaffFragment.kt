@@ -169,7 +169,7 @@ class CommunityStaffFragment : BaseFragment() {
     /**
      * Stays null if the context was missing during initUI, so every use below is null-safe.
      */
-    private var adapter: ManagementUpdatesPagerAdapter? = null
+    var adapter: ManagementUpdatesPagerAdapter? = null
 
     private fun initAdapter() {
         context?.let { context ->

@@ -39,6 +39,8 @@ import org.jetbrains.anko.backgroundColor
 import timber.log.Timber
 
 class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
+    // property / accessor forms the callers use
+    @get:JvmName("currentVisibleFragment_k") val currentVisibleFragment get() = getCurrentVisibleFragment()
 
     private lateinit var binding: ActivityStaffHostBinding
 

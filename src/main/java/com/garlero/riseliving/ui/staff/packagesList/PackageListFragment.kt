@@ -30,6 +30,8 @@ import io.realm.RealmObject
 import io.realm.RealmResults
 
 class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoadedListener {
+    // property / accessor forms the callers use
+    @JvmName("isSearchApply_k") fun isSearchApply() = isSearchApply
 
     var isServerDataLoaded = false
     var totalItemCount = 0
@@ -47,7 +49,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
     private lateinit var serviceId: String
     private lateinit var carrier: String
     private lateinit var packageLocationId: String
-    private var createdBy: ArrayList<CreatedBy>
+    var createdBy: ArrayList<CreatedBy>
 
     private var fragmentPackageListBinding: FragmentPackageListBinding? = null
     private var packageViewModel: PackageViewModel? = null

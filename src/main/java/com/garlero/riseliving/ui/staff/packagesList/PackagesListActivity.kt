@@ -60,6 +60,8 @@ import pl.aprilapps.easyphotopicker.EasyImage
 import timber.log.Timber
 
 class PackagesListActivity : BaseActivityToolbarWithBackground() {
+    // property / accessor forms the callers use
+    @JvmName("isSearchApply_k") fun isSearchApply() = isSearchApply
 
     /**
      * This flag is true only while the activity is alive and the first tab, the not-picked-up
@@ -67,6 +69,8 @@ class PackagesListActivity : BaseActivityToolbarWithBackground() {
      * destroy.
      */
     companion object {
+        // property / accessor forms the callers use
+        @JvmName("isPackageListingActive_k") fun isPackageListingActive() = isPackageListingActive
         var isPackageListingActive: Boolean = false
     }
 

@@ -31,6 +31,8 @@ import org.jetbrains.anko.runOnUiThread
 import timber.log.Timber
 
 class PropertyUnitByFragment (val enumType : String = "OTHER"):BaseDialogFragment(),OnDBDataLoadedListener {
+    // property / accessor forms the callers use
+    @JvmName("getUnitList_k") fun getUnitList() = unitList
 
     companion object {
         const val TAG: String = "PROPERTY_UNIT_FRAGMENT"

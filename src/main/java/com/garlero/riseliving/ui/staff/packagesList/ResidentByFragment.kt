@@ -31,6 +31,9 @@ import io.realm.RealmObject
 import timber.log.Timber
 
 class ResidentByFragment(val enumType: String = "OTHER") : BaseDialogFragment() {
+    // property / accessor forms the callers use
+    @JvmName("getResidentList_k") fun getResidentList() = residentList
+    @JvmName("isSetInUnitPackageLocation_k") fun isSetInUnitPackageLocation() = isSetInUnitPackageLocation
 
     private var fragmentResidentListBinding: FragmentResidentListBinding? = null
     var isSetInUnitPackageLocation = false

@@ -36,6 +36,8 @@ import org.jetbrains.anko.runOnUiThread
 import timber.log.Timber
 
 open class AssignedToFragment : BaseDialogFragment() {
+    // property / accessor forms the callers use
+    @JvmName("getSelectedStaffOrGroupList_k") fun getSelectedStaffOrGroupList() = selectedStaffOrGroupList
     var mListener: Listener? = null
     var adapter: StaffListAdapter? = null
     private var disposable: Disposable? = null

@@ -27,6 +27,8 @@ import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
  * filtered subset the list shows and clicks index into.
  */
 open class CreatedByFragment : BaseDialogFragment() {
+    // property / accessor forms the callers use
+    @JvmName("getStaffList_k") fun getStaffList() = staffList
     val staffList = ArrayList<Staff>()
     var searchResult = ArrayList<Staff>()
     var adapter: StaffListAdapter? = null

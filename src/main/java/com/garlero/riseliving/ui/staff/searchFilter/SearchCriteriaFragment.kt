@@ -308,7 +308,7 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
       // Toggles only on open; a second tap while the list is showing does nothing.
       if (!etUnitNumber.isPopupShowing) {
         etUnitNumber.showDropDown()
-        CommonUtils.hideKeyboard(v.context, view)
+        hideKeyboard(v.context, requireView())
       }
     }
   }

@@ -41,6 +41,8 @@ import javax.inject.Inject
 import retrofit2.Call
 
 class ValetDetailsActivity : BaseActivity() {
+    // property / accessor forms the callers use
+    @JvmName("getValetDetailsRequest_k") fun getValetDetailsRequest() = valetDetailsRequest
 
     @Inject
     lateinit var valetDetailsRequest: ValetDetailsRequest

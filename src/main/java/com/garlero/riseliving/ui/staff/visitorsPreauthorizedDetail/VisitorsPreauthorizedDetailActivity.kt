@@ -61,6 +61,8 @@ class VisitorsPreauthorizedDetailActivity: BaseActivity() {
      * one is stopped.
      */
     companion object{
+        // property / accessor forms the callers use
+        @get:JvmName("isVisitorDetailsEdited_k") val isVisitorDetailsEdited get() = isVisitorDetailsEdited()
         private  var isDetailsEdited = false
         fun isVisitorDetailsEdited() = isDetailsEdited
         fun setVisitorDetailsEdited(value: Boolean){

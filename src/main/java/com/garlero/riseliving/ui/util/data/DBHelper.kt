@@ -47,6 +47,28 @@ import timber.log.Timber
 
 @Module
 class DBHelper @Inject constructor(val mRealm: Realm) {
+    // property / accessor forms the callers use
+    @JvmName("getMRealm_k") fun getMRealm() = mRealm
+    @get:JvmName("allResidents_k") val allResidents get() = getAllResidents()
+    @get:JvmName("cVPSCancelMessage_k") val cVPSCancelMessage get() = getCVPSCancelMessage()
+    @get:JvmName("countries_k") val countries get() = getCountries()
+    @get:JvmName("isBgLocationIntegration_k") val isBgLocationIntegration get() = isBgLocationIntegration()
+    @get:JvmName("isBluboxProperty_k") val isBluboxProperty get() = isBluboxProperty()
+    @get:JvmName("isCVPSProperty_k") val isCVPSProperty get() = isCVPSProperty()
+    @get:JvmName("isDallanexProperty_k") val isDallanexProperty get() = isDallanexProperty()
+    @get:JvmName("isHidProperty_k") val isHidProperty get() = isHidProperty()
+    @get:JvmName("isHidSubscriptionOrPerpetual_k") val isHidSubscriptionOrPerpetual get() = isHidSubscriptionOrPerpetual()
+    @get:JvmName("isHidSubscriptionProperty_k") val isHidSubscriptionProperty get() = isHidSubscriptionProperty()
+    @get:JvmName("isIntegrationEnabledProperty_k") val isIntegrationEnabledProperty get() = isIntegrationEnabledProperty()
+    @get:JvmName("isOpenPathProperty_k") val isOpenPathProperty get() = isOpenPathProperty()
+    @get:JvmName("isProxyProperty_k") val isProxyProperty get() = isProxyProperty()
+    @get:JvmName("isSaltoProperty_k") val isSaltoProperty get() = isSaltoProperty()
+    @get:JvmName("isSaltoSvnProperty_k") val isSaltoSvnProperty get() = isSaltoSvnProperty()
+    @get:JvmName("isSchlageProperty_k") val isSchlageProperty get() = isSchlageProperty()
+    @get:JvmName("isVingCardProperty_k") val isVingCardProperty get() = isVingCardProperty()
+    @get:JvmName("isYardiProperty_k") val isYardiProperty get() = isYardiProperty()
+    @get:JvmName("userData_k") val userData get() = getUserData()
+    @get:JvmName("validateSettingPropertyData_k") val validateSettingPropertyData get() = getValidateSettingPropertyData()
 
     companion object {
         const val LOG_TAG = "DBHelper"

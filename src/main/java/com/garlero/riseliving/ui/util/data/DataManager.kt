@@ -10,6 +10,117 @@ import javax.inject.Inject
 
 @Module
 open class DataManager @Inject constructor(val loginSharedPreferences: SharedPreferences?) {
+    // property / accessor forms the callers use
+    @JvmName("getAchPaymentSource_k") fun getAchPaymentSource() = achPaymentSource
+    @JvmName("getAppType_k") fun getAppType() = appType
+    @JvmName("getAuthToken_k") fun getAuthToken() = authToken
+    @JvmName("getAvailableForChat_k") fun getAvailableForChat() = availableForChat
+    @JvmName("getAvailableForGroupChat_k") fun getAvailableForGroupChat() = availableForGroupChat
+    @JvmName("getAvatar_k") fun getAvatar() = avatar
+    @JvmName("getBaseUrl_k") fun getBaseUrl() = baseUrl
+    @JvmName("getCardPaymentSource_k") fun getCardPaymentSource() = cardPaymentSource
+    @JvmName("getColour_k") fun getColour() = colour
+    @JvmName("getDallanexUserGUID_k") fun getDallanexUserGUID() = dallanexUserGUID
+    @JvmName("getDwollaCustomerId_k") fun getDwollaCustomerId() = dwollaCustomerId
+    @JvmName("getEndPointID_k") fun getEndPointID() = endPointID
+    @JvmName("getFirebaseToken_k") fun getFirebaseToken() = firebaseToken
+    @JvmName("getFirstName_k") fun getFirstName() = firstName
+    @JvmName("getGetSchlageAccessToken_k") fun getGetSchlageAccessToken() = getSchlageAccessToken
+    @JvmName("getGetSchlageIdToken_k") fun getGetSchlageIdToken() = getSchlageIdToken
+    @JvmName("getGetSchlageIntegrationID_k") fun getGetSchlageIntegrationID() = getSchlageIntegrationID
+    @JvmName("getGetSchlageSubscriptionKey_k") fun getGetSchlageSubscriptionKey() = getSchlageSubscriptionKey
+    @JvmName("getGetSelectedThemeMode_k") fun getGetSelectedThemeMode() = getSelectedThemeMode
+    @JvmName("getHasDallanexAccessProfile_k") fun getHasDallanexAccessProfile() = hasDallanexAccessProfile
+    @JvmName("getLastName_k") fun getLastName() = lastName
+    @JvmName("getLifeStartCustomTitle_k") fun getLifeStartCustomTitle() = lifeStartCustomTitle
+    @JvmName("getOpenPathMobileAccessToken_k") fun getOpenPathMobileAccessToken() = openPathMobileAccessToken
+    @JvmName("getOpenPathUserId_k") fun getOpenPathUserId() = openPathUserId
+    @JvmName("getPropertyId_k") fun getPropertyId() = propertyId
+    @JvmName("getPropertyName_k") fun getPropertyName() = propertyName
+    @JvmName("getPropertyTimezone_k") fun getPropertyTimezone() = propertyTimezone
+    @JvmName("getProxyAppId_k") fun getProxyAppId() = proxyAppId
+    @JvmName("getProxyOrgName_k") fun getProxyOrgName() = proxyOrgName
+    @JvmName("getResidentLoadingCurrentPage_k") fun getResidentLoadingCurrentPage() = residentLoadingCurrentPage
+    @JvmName("getSaltoSvnMKeyData_k") fun getSaltoSvnMKeyData() = saltoSvnMKeyData
+    @JvmName("getSaltoUserEmailId_k") fun getSaltoUserEmailId() = saltoUserEmailId
+    @JvmName("getShowBluboxDoorDemo_k") fun getShowBluboxDoorDemo() = showBluboxDoorDemo
+    @JvmName("getStaffLoadingCurrentPage_k") fun getStaffLoadingCurrentPage() = staffLoadingCurrentPage
+    @JvmName("getSymbolName_k") fun getSymbolName() = symbolName
+    @JvmName("getToken_k") fun getToken() = token
+    @JvmName("getUnitNumber_k") fun getUnitNumber() = unitNumber
+    @JvmName("getUnitsId_k") fun getUnitsId() = unitsId
+    @JvmName("getUserEmail_k") fun getUserEmail() = userEmail
+    @JvmName("getUserId_k") fun getUserId() = userId
+    @JvmName("getUserName_k") fun getUserName() = userName
+    @JvmName("getUserPhone_k") fun getUserPhone() = userPhone
+    @JvmName("getUserType_k") fun getUserType() = userType
+    @JvmName("getValetAssignmentCategoryId_k") fun getValetAssignmentCategoryId() = valetAssignmentCategoryId
+    @JvmName("getVingCardInvitationCode_k") fun getVingCardInvitationCode() = vingCardInvitationCode
+    @JvmName("isActive_k") fun isActive() = isActive
+    @JvmName("isBeaconBackGroundPermissionGranted_k") fun isBeaconBackGroundPermissionGranted() = isBeaconBackGroundPermissionGranted
+    @JvmName("isBeaconEnable_k") fun isBeaconEnable() = isBeaconEnable
+    @JvmName("isBeaconLocationPermissionShown_k") fun isBeaconLocationPermissionShown() = isBeaconLocationPermissionShown
+    @JvmName("isCustomPaymentEnable_k") fun isCustomPaymentEnable() = isCustomPaymentEnable
+    @JvmName("isInUnitPackageEnable_k") fun isInUnitPackageEnable() = isInUnitPackageEnable
+    @JvmName("isLedgerBalanceVisible_k") fun isLedgerBalanceVisible() = isLedgerBalanceVisible
+    @JvmName("isLiftEnableSetting_k") fun isLiftEnableSetting() = isLiftEnableSetting
+    @JvmName("isOpenPathProvisionSet_k") fun isOpenPathProvisionSet() = isOpenPathProvisionSet
+    @JvmName("isOpenPathUserRegistered_k") fun isOpenPathUserRegistered() = isOpenPathUserRegistered
+    @JvmName("isPaymentTermsAndConditionsAccepted_k") fun isPaymentTermsAndConditionsAccepted() = isPaymentTermsAndConditionsAccepted
+    @JvmName("isPermissionToEnterVisitor_k") fun isPermissionToEnterVisitor() = isPermissionToEnterVisitor
+    @JvmName("isPropertyEnableCallForVisitorPhone_k") fun isPropertyEnableCallForVisitorPhone() = isPropertyEnableCallForVisitorPhone
+    @JvmName("isPropertyEnableCallForVisitorVideo_k") fun isPropertyEnableCallForVisitorVideo() = isPropertyEnableCallForVisitorVideo
+    @JvmName("isResident_k") fun isResident() = isResident
+    @JvmName("isResidentUsersLoaded_k") fun isResidentUsersLoaded() = isResidentUsersLoaded
+    @JvmName("isResidentUsersLoading_k") fun isResidentUsersLoading() = isResidentUsersLoading
+    @JvmName("isRiseRecivePropertySetting_k") fun isRiseRecivePropertySetting() = isRiseRecivePropertySetting
+    @JvmName("isSaltoEmailExist_k") fun isSaltoEmailExist() = isSaltoEmailExist
+    @JvmName("isSaltoSvnUser_k") fun isSaltoSvnUser() = isSaltoSvnUser
+    @JvmName("isSaltoUser_k") fun isSaltoUser() = isSaltoUser
+    @JvmName("isStaffUsersLoaded_k") fun isStaffUsersLoaded() = isStaffUsersLoaded
+    @JvmName("isStaffUsersLoading_k") fun isStaffUsersLoading() = isStaffUsersLoading
+    @JvmName("isSuperStaff_k") fun isSuperStaff() = isSuperStaff
+    @JvmName("isUserAuthorizedOnSollarix_k") fun isUserAuthorizedOnSollarix() = isUserAuthorizedOnSollarix
+    @JvmName("isUserDoNotWantsUseMobileAccess_k") fun isUserDoNotWantsUseMobileAccess() = isUserDoNotWantsUseMobileAccess
+    @JvmName("isUserEnableCallForVisitorPhone_k") fun isUserEnableCallForVisitorPhone() = isUserEnableCallForVisitorPhone
+    @JvmName("isUserEnableCallForVisitorVideo_k") fun isUserEnableCallForVisitorVideo() = isUserEnableCallForVisitorVideo
+    @JvmName("isUserRegisteredOnSchlage_k") fun isUserRegisteredOnSchlage() = isUserRegisteredOnSchlage
+    @JvmName("isUserWantsUseMobileAccess_k") fun isUserWantsUseMobileAccess() = isUserWantsUseMobileAccess
+    @JvmName("isVingCardCredentialsSaved_k") fun isVingCardCredentialsSaved() = isVingCardCredentialsSaved
+    @JvmName("isVingCardJalbeBex_k") fun isVingCardJalbeBex() = isVingCardJalbeBex
+    @JvmName("isVingCardKeyWasRevoked_k") fun isVingCardKeyWasRevoked() = isVingCardKeyWasRevoked
+    @JvmName("isWOStaffUsersLoading_k") fun isWOStaffUsersLoading() = isWOStaffUsersLoading
+    @JvmName("isYardiLeaseProperty_k") fun isYardiLeaseProperty() = isYardiLeaseProperty
+    @get:JvmName("adyenClientKey_k") @set:JvmName("adyenClientKey_ks") var adyenClientKey get() = getAdyenClientKey(); set(value) = setAdyenClientKey(value)
+    @get:JvmName("adyenEnvironment_k") @set:JvmName("adyenEnvironment_ks") var adyenEnvironment get() = getAdyenEnvironment(); set(value) = setAdyenEnvironment(value)
+    @get:JvmName("auth0ClientId_k") @set:JvmName("auth0ClientId_ks") var auth0ClientId get() = getAuth0ClientId(); set(value) = setAuth0ClientId(value)
+    @get:JvmName("authBearerTokenExpirationTime_k") @set:JvmName("authBearerTokenExpirationTime_ks") var authBearerTokenExpirationTime get() = getAuthBearerTokenExpirationTime(); set(value) = setAuthBearerTokenExpirationTime(value)
+    @get:JvmName("currentUnitListPage_k") @set:JvmName("currentUnitListPage_ks") var currentUnitListPage get() = getCurrentUnitListPage(); set(value) = setCurrentUnitListPage(value)
+    @get:JvmName("deviceLanguage_k") @set:JvmName("deviceLanguage_ks") var deviceLanguage get() = getDeviceLanguage(); set(value) = setDeviceLanguage(value)
+    @get:JvmName("deviceUUID_k") val deviceUUID get() = getDeviceUUID()
+    @get:JvmName("isAllowedInKiosk_k") @set:JvmName("isAllowedInKiosk_ks") var isAllowedInKiosk get() = isAllowedInKiosk(); set(value) = setAllowedInKiosk(value)
+    @get:JvmName("isReservationListCloseNeeded_k") @set:JvmName("isReservationListCloseNeeded_ks") var isReservationListCloseNeeded get() = isReservationListCloseNeeded(); set(value) = setReservationListCloseNeeded(value)
+    @get:JvmName("isReservationListUpdateNeeded_k") @set:JvmName("isReservationListUpdateNeeded_ks") var isReservationListUpdateNeeded get() = isReservationListUpdateNeeded(); set(value) = setReservationListUpdateNeeded(value)
+    @get:JvmName("isShowSaltoSvnSwipeDoorDemo_k") val isShowSaltoSvnSwipeDoorDemo get() = isShowSaltoSvnSwipeDoorDemo()
+    @get:JvmName("isUnitListLoading_k") @set:JvmName("isUnitListLoading_ks") var isUnitListLoading get() = isUnitListLoading(); set(value) = setUnitListLoading(value)
+    @get:JvmName("openPathTokenCreatedTime_k") @set:JvmName("openPathTokenCreatedTime_ks") var openPathTokenCreatedTime get() = getOpenPathTokenCreatedTime(); set(value) = setOpenPathTokenCreatedTime(value)
+    @get:JvmName("propertyManagerLocale_k") @set:JvmName("propertyManagerLocale_ks") var propertyManagerLocale get() = getPropertyManagerLocale(); set(value) = setPropertyManagerLocale(value)
+    @get:JvmName("requestHeaderLocale_k") @set:JvmName("requestHeaderLocale_ks") var requestHeaderLocale get() = getRequestHeaderLocale(); set(value) = setRequestHeaderLocale(value)
+    @get:JvmName("reservationTitle_k") @set:JvmName("reservationTitle_ks") var reservationTitle get() = getReservationTitle(); set(value) = setReservationTitle(value)
+    @get:JvmName("totalUnreadNotificationsCountResident_k") val totalUnreadNotificationsCountResident get() = getTotalUnreadNotificationsCountResident()
+    @get:JvmName("unitListApiTimeStamp_k") @set:JvmName("unitListApiTimeStamp_ks") var unitListApiTimeStamp get() = getUnitListApiTimeStamp(); set(value) = setUnitListApiTimeStamp(value)
+    @get:JvmName("userLocale_k") @set:JvmName("userLocale_ks") var userLocale get() = getUserLocale(); set(value) = setUserLocale(value)
+    @JvmName("setBeaconBackGroundPermissionGranted_k") fun setBeaconBackGroundPermissionGranted(value: Boolean) { isBeaconBackGroundPermissionGranted = value }
+    @JvmName("setBeaconLocationPermissionShown_k") fun setBeaconLocationPermissionShown(value: Boolean) { isBeaconLocationPermissionShown = value }
+    @JvmName("setHasDallanexAccessProfile_k") fun setHasDallanexAccessProfile(value: Boolean?) { hasDallanexAccessProfile = value }
+    @JvmName("setProxyAppId_k") fun setProxyAppId(value: String?) { proxyAppId = value }
+    @JvmName("setProxyOrgName_k") fun setProxyOrgName(value: String?) { proxyOrgName = value }
+    @JvmName("setSaltoLoginRequired_k") fun setSaltoLoginRequired(value: Boolean) { isSaltoLoginRequired = value }
+    @JvmName("setSaltoSvnUser_k") fun setSaltoSvnUser(value: Boolean) { isSaltoSvnUser = value }
+    @JvmName("setSaltoUserEmailId_k") fun setSaltoUserEmailId(value: String?) { saltoUserEmailId = value }
+    @JvmName("setSaltoUserLoggedIn_k") fun setSaltoUserLoggedIn(value: Boolean) { isSaltoUserLoggedIn = value }
+    @JvmName("setShowBluboxDoorDemo_k") fun setShowBluboxDoorDemo(value: Boolean) { showBluboxDoorDemo = value }
+    @JvmName("setUserAuthorizedOnSollarix_k") fun setUserAuthorizedOnSollarix(value: Boolean?) { isUserAuthorizedOnSollarix = value }
 
     var editor: Editor? = null
 

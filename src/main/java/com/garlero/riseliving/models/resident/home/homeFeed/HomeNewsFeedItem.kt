@@ -10,6 +10,8 @@ import io.realm.annotations.PrimaryKey
 import java.io.Serializable
 
 open class HomeNewsFeedItem : RealmObject(), Serializable {
+    // property / accessor forms the callers use
+    @get:JvmName("feedImageUrl_k") val feedImageUrl get() = getFeedImageUrl()
 
     @Expose
     @PrimaryKey

@@ -9,6 +9,8 @@ import io.realm.RealmObject
  * Header and cover settings for the home page, stored through Realm.
  */
 open class PropertySettings : RealmObject() {
+    // property / accessor forms the callers use
+    @JvmName("setHeaderType_k") fun setHeaderType(value: String?) { headerType = value }
     @SerializedName("header_type")
     @Expose
     var headerType: String? = null

@@ -6,6 +6,8 @@ import com.google.gson.annotations.SerializedName
 import io.realm.RealmObject
 
 open class QuickActions : RealmObject() {
+    // property / accessor forms the callers use
+    @JvmName("isCustomQuickActionButton_k") fun isCustomQuickActionButton() = isCustomQuickActionButton
     @SerializedName("_id")
     @Expose
     var id: String? = null

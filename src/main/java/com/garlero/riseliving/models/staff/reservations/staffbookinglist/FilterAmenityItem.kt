@@ -15,13 +15,13 @@ open class FilterAmenityItem : RealmObject(), Serializable {
     @Expose
     @SerializedName("_id")
     @PrimaryKey
-    private var id: String? = null
+    @JvmField var id: String? = null
 
     @Expose
     @SerializedName("name")
-    private var name: String? = null
+    @JvmField var name: String? = null
 
-    private var isSelected: Boolean = false
+    @JvmField var isSelected: Boolean = false
 
     private var showLoading: Boolean = false
 

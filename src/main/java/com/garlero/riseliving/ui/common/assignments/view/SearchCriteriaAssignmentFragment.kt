@@ -106,7 +106,7 @@ class SearchCriteriaAssignmentFragment : SearchCriteriaFragment() {
             // keyboard over it.
             if (requireView().findViewById<AutoCompleteTextView>(R.id.etCategory).isPopupShowing.not()) {
                 requireView().findViewById<AutoCompleteTextView>(R.id.etCategory).showDropDown()
-                CommonUtils.hideKeyboard(context, view)
+                hideKeyboard(requireContext(), requireView())
             }
         }
     }

@@ -28,6 +28,12 @@ import kotlinx.coroutines.launch
 class AssignmentsViewModel @Inject constructor(
     private val assignmentsRepository: AssignmentsRepository
 ) : ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("assignmentCategories_k") val assignmentCategories get() = getAssignmentCategories()
+    @get:JvmName("assignmentCreatedId_k") val assignmentCreatedId get() = getAssignmentCreatedId()
+    @get:JvmName("assignmentDeletedId_k") val assignmentDeletedId get() = getAssignmentDeletedId()
+    @get:JvmName("assignmentEditedDetailsId_k") val assignmentEditedDetailsId get() = getAssignmentEditedDetailsId()
+    @get:JvmName("assignmentEditedId_k") val assignmentEditedId get() = getAssignmentEditedId()
 
     var mutableAssignmentListLiveData: MutableLiveData<AssignmentListResponse>? = null
     var mutableAssignmentCategoryLiveData: MutableLiveData<CategoriesResponse>? = null

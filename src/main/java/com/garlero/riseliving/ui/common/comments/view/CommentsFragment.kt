@@ -28,6 +28,8 @@ import io.realm.RealmList
 import timber.log.Timber
 
 class CommentsFragment : BaseFragmentWithScrollRecyclerView() {
+    // property / accessor forms the callers use
+    @get:JvmName("dataListSize_k") val dataListSize get() = getDataListSize()
 
     private var commentListViewModel: CommentListViewModel? = null
     private var commentSharedViewModel: CommentSharedViewModel? = null

@@ -46,7 +46,7 @@ class LoginFragment : BaseFragmentWithBackground(), View.OnClickListener{
      */
     private var loginProgressDialog: AlertDialog? = null
     private var emailPasswordValid = false
-    private val loginViewModel: LoginUserViewModel by viewModels()
+    val loginViewModel: LoginUserViewModel by viewModels()
     /**
      * Starts true, so the first tap on login only checks the email for Auth0;
      * refreshUiForNormalLogin sets it false, and the next tap sends email and password instead.

@@ -10,7 +10,7 @@ import com.garlero.riseliving.models.common.Result
 internal class LoginFragmentObserveLoginResponseClosure1x1x1(
     private val fragment: LoginFragment,
     private val loginData: LoginResponse.LoginData,
-    private val result: Result<LoginResponse>,
+    val result: Result<LoginResponse>,
 ) : () -> Unit {
 
     override fun invoke() {

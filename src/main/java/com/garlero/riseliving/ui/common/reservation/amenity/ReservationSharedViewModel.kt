@@ -21,6 +21,13 @@ import javax.inject.Inject
 class ReservationSharedViewModel @Inject constructor(
     val context: Application, val repo: IAmenitiesListRepository
 ) : AndroidViewModel(context) {
+    // property / accessor forms the callers use
+    @JvmName("getAvailableReservationsItem_k") fun getAvailableReservationsItem() = availableReservationsItem
+    @JvmName("getCustomBookingQuestions_k") fun getCustomBookingQuestions() = customBookingQuestions
+    @JvmName("getNextButtonPressed_k") fun getNextButtonPressed() = nextButtonPressed
+    @JvmName("getPreviousButtonPressed_k") fun getPreviousButtonPressed() = previousButtonPressed
+    @JvmName("setAvailableReservationsItem_k") fun setAvailableReservationsItem(value: AvailableReservationsItem?) { availableReservationsItem = value }
+    @JvmName("setCustomBookingQuestions_k") fun setCustomBookingQuestions(value: RealmList<Question>?) { customBookingQuestions = value }
     //region Variables
     var updateBookedReservationListLiveData = MutableLiveData<Boolean>()
     var openAmenitySearchLiveData = MutableLiveData<Boolean>()

@@ -19,6 +19,9 @@ class ConfirmReservationViewModel @Inject constructor(
     val context: Application,
     val repo: IConfirmReservationRepository
 ) : AndroidViewModel(context) {
+    // property / accessor forms the callers use
+    @JvmName("getAddReservationLiveData_k") fun getAddReservationLiveData() = addReservationLiveData
+    @JvmName("getLedgerBalanceLiveData_k") fun getLedgerBalanceLiveData() = ledgerBalanceLiveData
     var addReservationLiveData = MutableLiveData<Result<AddReservationsResponse>>()
     var ledgerBalanceLiveData = MutableLiveData<Result<LedgerBalanceResponse>>()
 

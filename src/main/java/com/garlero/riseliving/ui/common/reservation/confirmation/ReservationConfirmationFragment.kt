@@ -44,7 +44,7 @@ import org.jetbrains.anko.alert
 
 class ReservationConfirmationFragment : BaseFragment() {
 
-    private var bindings: FragmentReservationConfirmationBinding? = null
+    var bindings: FragmentReservationConfirmationBinding? = null
 
     private var actionAlertDialog:ActionAlertDialog ?= null
 

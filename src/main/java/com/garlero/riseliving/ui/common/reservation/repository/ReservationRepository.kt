@@ -44,6 +44,8 @@ open class ReservationRepository @Inject constructor(
     val dataManager: DataManager,
     private val dbHelper: DBHelper
 ) {
+    // property / accessor forms the callers use
+    @get:JvmName("ledgerBalance_k") val ledgerBalance get() = getLedgerBalance()
 
     /**
      * Holds every tracked call so cancelOngoingRequest can cancel them together; entries are only

@@ -80,7 +80,7 @@ class WorkOrderDetailFragment :
     private var validateSettingPropertyData: PropertyData? = null
     var binding: FragmentWorkOrderDetailBinding? = null
 
-    private val workOrderDetailViewModel: WorkOrderDetailViewModel by viewModels()
+    val workOrderDetailViewModel: WorkOrderDetailViewModel by viewModels()
     private val sharedTaskViewModel: SharedTaskViewModel by activityViewModels()
     private val sharedWorkOrderViewModel: SharedWorkOrderViewModel by activityViewModels()
 

@@ -24,6 +24,8 @@ import kotlinx.coroutines.launch
 class WorkOrderDetailViewModel @Inject constructor(
     private val repo: IWorkOrderDetailRepository
 ) : ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("validateSettingPropertyData_k") val validateSettingPropertyData get() = getValidateSettingPropertyData()
 
     /**
      * Detail fetches publish here. Start, complete, close, approve, decline and payment updates

@@ -26,6 +26,9 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class BluboxHelper private constructor(val context: Context){
+    // property / accessor forms the callers use
+    @JvmName("getBluboxCurrentState_k") fun getBluboxCurrentState() = bluboxCurrentState
+    @JvmName("isMobileCredentialGenerated_k") fun isMobileCredentialGenerated() = isMobileCredentialGenerated
 
     companion object : SingletonHolder<BluboxHelper, Context>(::BluboxHelper)
 

@@ -14,6 +14,8 @@ class LockTrigger(
     private val listenerOpens: LockOpenListener?,
     val context: Context,
 ) : OpeningTrigger() {
+    // property / accessor forms the callers use
+    @JvmName("getLastCommunicationTime_k") fun getLastCommunicationTime() = lastCommunicationTime
     /**
      * Stays empty until the first in-range scan; afterwards holds minute precision in "yyyy-MM-dd
      * HH:mm" form.

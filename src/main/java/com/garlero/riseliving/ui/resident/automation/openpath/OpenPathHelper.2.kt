@@ -34,6 +34,8 @@ import org.json.JSONObject
 import timber.log.Timber
 
 class OpenPathHelper internal constructor(val context: Context) : OpenpathMobileAccessCore.OpenpathEventHandler {
+    // property / accessor forms the callers use
+    @get:JvmName("openPathDoorList_k") @set:JvmName("openPathDoorList_ks") var openPathDoorList get() = getOpenPathDoorList(); set(value) = setOpenPathDoorList(value)
 
     /**
      * One instance is created per process through SingletonHolder, and it keeps the Context given

@@ -29,13 +29,16 @@ import timber.log.Timber
  * SDK or scanning methods do anything, since every guard checks dataManager or dbHelper.
  */
 class SaltoHelper private constructor(val context: Context) {
+    // property / accessor forms the callers use
+    @get:JvmName("saltoCurrentState_k") val saltoCurrentState get() = getSaltoCurrentState()
+    @get:JvmName("saltoPublicKey_k") val saltoPublicKey get() = getSaltoPublicKey()
 
     companion object : SingletonHolder<SaltoHelper, Context>(::SaltoHelper)
 
     private var dataManager: DataManager? = null
     private var dbHelper: DBHelper? = null
     private var claySDK: IClaySDK? = null
-    private var saltoMkeyData: String? = null
+    @JvmField var saltoMkeyData: String? = null
 
     private var clayUUID: String? = ""
     private var saltoLockListener: SaltoLockListener? = null
@@ -56,9 +59,9 @@ class SaltoHelper private constructor(val context: Context) {
                 Timber.d("SaltoHelper, initializeSaltoClaySDK")
                 clayUUID = dataManager?.userId
                 claySDK = ClaySDK.init(
-                    context = context,
-                    apiKey = dataManager?.saltoSdkApiKey,
-                    installationUUID = clayUUID
+                    context,
+                    dataManager?.saltoSdkApiKey,
+                    clayUUID
                 )
 
                 // A fresh SDK starts from the stored encrypted key and immediately requests a new
@@ -209,8 +212,8 @@ class SaltoHelper private constructor(val context: Context) {
                     saltoState = SaltoState.DOOR_OPEN_PROGRESS
 
                     claySDK?.openDoor(
-                        mobileKey = saltoMkeyData,
-                        lockListener = object : ILockDiscoveryCallback {
+                        saltoMkeyData,
+                        object : ILockDiscoveryCallback {
                             override fun onPeripheralFound() {
                                 saltoState = SaltoState.IDEAL
                                 Timber.d("SaltoHelper, onPeripheralFound")

@@ -30,6 +30,8 @@ import timber.log.Timber
  * and door list shared between screens.
  */
 class SaltoSvnHelper private constructor(val context: Context) {
+    // property / accessor forms the callers use
+    @get:JvmName("saltoCurrentState_k") val saltoCurrentState get() = getSaltoCurrentState()
     //region Parameters
     companion object :
         SingletonHolder<SaltoSvnHelper, Context>(

@@ -44,7 +44,7 @@ class SchlageDoorAdapter(
 	private var onItemClickListener: OnItemClickListener? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-	private val relayPulse = 5
+	val relayPulse = 5
 	private var timerTask: TimerTask? = null
 	private var isTimerShowing = false
 	private val viewTypeNearByDoorHeader: Int = 1

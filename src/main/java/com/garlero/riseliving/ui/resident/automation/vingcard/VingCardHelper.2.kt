@@ -59,6 +59,8 @@ import timber.log.Timber
  * overrides below handle both of those transactions.
  */
 class VingCardHelper private constructor(val context: Context) : MobileKeysCallback {
+    // property / accessor forms the callers use
+    @JvmName("getVingcardState_k") fun getVingcardState() = vingcardState
 
     private var hceConnectionCallback: HceConnectionCallback? = null
     private var readerConnectionCallback: ReaderConnectionCallback? = null

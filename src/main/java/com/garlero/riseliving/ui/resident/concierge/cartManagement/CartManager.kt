@@ -28,6 +28,8 @@ import retrofit2.Call
 
 class CartManager(private val context: BaseActivity,
                   private val dataManager: DataManager) {
+    // property / accessor forms the callers use
+    @get:JvmName("productsApiCall_k") val productsApiCall get() = getProductsApiCall()
 
     fun getProductsApiCall(): Call<OrderHistoryResponse> {
 

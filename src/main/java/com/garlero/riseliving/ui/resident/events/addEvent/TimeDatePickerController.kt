@@ -21,6 +21,26 @@ import java.util.Locale
 import java.util.TimeZone
 
 class TimeDatePickerController(var activity: BaseActivity, var context: Context) {
+    // property / accessor forms the callers use
+    @JvmName("getEndtDateServer_k") fun getEndtDateServer() = endtDateServer
+    @JvmName("getEndtDateServerAllDay_k") fun getEndtDateServerAllDay() = endtDateServerAllDay
+    @JvmName("getEndtDateView_k") fun getEndtDateView() = endtDateView
+    @JvmName("getEndtDateViewAllDay_k") fun getEndtDateViewAllDay() = endtDateViewAllDay
+    @JvmName("getRepeatEndDateServer_k") fun getRepeatEndDateServer() = repeatEndDateServer
+    @JvmName("getStartDateServer_k") fun getStartDateServer() = startDateServer
+    @JvmName("getStartDateServerAllDay_k") fun getStartDateServerAllDay() = startDateServerAllDay
+    @JvmName("getStartDateView_k") fun getStartDateView() = startDateView
+    @JvmName("getStartDateViewAllDay_k") fun getStartDateViewAllDay() = startDateViewAllDay
+    @JvmName("isTimeValid_k") fun isTimeValid() = isTimeValid
+    @JvmName("setEndtDateServer_k") fun setEndtDateServer(value: String) { endtDateServer = value }
+    @JvmName("setEndtDateServerAllDay_k") fun setEndtDateServerAllDay(value: String) { endtDateServerAllDay = value }
+    @JvmName("setEndtDateView_k") fun setEndtDateView(value: String) { endtDateView = value }
+    @JvmName("setEndtDateViewAllDay_k") fun setEndtDateViewAllDay(value: String) { endtDateViewAllDay = value }
+    @JvmName("setRepeatEndDateServer_k") fun setRepeatEndDateServer(value: String) { repeatEndDateServer = value }
+    @JvmName("setStartDateServer_k") fun setStartDateServer(value: String) { startDateServer = value }
+    @JvmName("setStartDateServerAllDay_k") fun setStartDateServerAllDay(value: String) { startDateServerAllDay = value }
+    @JvmName("setStartDateView_k") fun setStartDateView(value: String) { startDateView = value }
+    @JvmName("setStartDateViewAllDay_k") fun setStartDateViewAllDay(value: String) { startDateViewAllDay = value }
     var startDateServerAllDay: String = ""
     var endtDateServerAllDay: String = ""
     var startDateServer: String = ""

@@ -7,6 +7,9 @@ import com.garlero.riseliving.ui.resident.features.repository.FeatureRepository
 import javax.inject.Inject
 
 class FeatureViewModel @Inject constructor(private val featureRepository: FeatureRepository) : ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("homeCheckCache_k") val homeCheckCache get() = getHomeCheckCache()
+    @get:JvmName("homeCheckResponse_k") val homeCheckResponse get() = getHomeCheckResponse()
 
     /**
      * Holds whichever LiveData was fetched last, from the network or the cache; it stays null

@@ -59,6 +59,8 @@ import retrofit2.Call
 import timber.log.Timber
 
 class FormDetailsActivity : BaseActivity() {
+    // property / accessor forms the callers use
+    @JvmName("setItems_k") fun setItems(value: ArrayList<Any>) { items = value }
 
     private lateinit var adapter: MultiTypeAdapter
     private var formsDetailsResponse: FormsDetailsResponse? = null

@@ -11,6 +11,9 @@ import javax.inject.Inject
 
 class RenewalListViewModel @Inject constructor(private val leaseRenewalRepository: LeaseRenewalRepository) :
     ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("request_k") val request get() = getRequest()
+    @get:JvmName("selectedLeaseOffer_k") val selectedLeaseOffer get() = getSelectedLeaseOffer()
 
     /**
      * Nullable, so reads and writes go through safe calls; if set to null, item clicks are

@@ -4,6 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class PackageSelectViewModel : ViewModel() {
+    // property / accessor forms the callers use
+    @JvmName("getMutableButtonMarkedSignOffVisible_k") fun getMutableButtonMarkedSignOffVisible() = mutableButtonMarkedSignOffVisible
+    @JvmName("getMutableIsAllPackageSelected_k") fun getMutableIsAllPackageSelected() = mutableIsAllPackageSelected
+    @JvmName("getSelectedPickedPackages_k") fun getSelectedPickedPackages() = selectedPickedPackages
+    @JvmName("getSelectedUnpickedPackages_k") fun getSelectedUnpickedPackages() = selectedUnpickedPackages
 
     /**
      * Selected package ids, held per tab so the picked and unpicked lists keep separate

@@ -51,6 +51,8 @@ import retrofit2.Call
 import timber.log.Timber
 
 class BankAccountListActivity : BaseActivity() {
+  // property / accessor forms the callers use
+  @JvmName("getInstantBankVerificationFee_k") fun getInstantBankVerificationFee() = instantBankVerificationFee
   private var bankAccountViewModel: BankAccountViewModel? = null
   private var displayAccountType: String = ""
   private var achPaymentSourceType: Int = 0

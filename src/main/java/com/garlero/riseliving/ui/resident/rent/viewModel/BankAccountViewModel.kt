@@ -8,6 +8,8 @@ import com.garlero.riseliving.models.resident.payments.GetPaymentSourcesResponse
 import com.garlero.riseliving.ui.resident.rent.repository.BankRepository
 
 class BankAccountViewModel : ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("paymentSource_k") val paymentSource get() = getPaymentSource()
     private var mutableBankListLiveData: MutableLiveData<BankAccountList> = MutableLiveData()
     private val bankRepository = BankRepository()
     private var mutablePaymentSourceLiveData: MutableLiveData<GetPaymentSourcesResponse> =

@@ -12,6 +12,8 @@ import javax.inject.Inject
 
 class PaymentsViewModel @Inject constructor(private val paymentRepository: PaymentRepository) :
     ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("ledgerBalance_k") val ledgerBalance get() = getLedgerBalance()
 
     var mutableLedgerBalanceResponseLiveData: MutableLiveData<GetLedgerBalanceResponse> =
         MutableLiveData()

@@ -10,6 +10,8 @@ import javax.inject.Inject
 
 class StripeViewModel @Inject constructor(private val paymentRepository: PaymentRepository) :
     ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("stripePublicKey_k") val stripePublicKey get() = getStripePublicKey()
 
     var mutableStripePublicKeyResponseLiveData: MutableLiveData<GetPublicKeyResponse>? = null
 

@@ -20,6 +20,9 @@ import javax.inject.Inject
 class SchindlerViewModel @Inject constructor(
     private val schindlerRepository: SchindlerRepository
 ) : ViewModel() {
+    // property / accessor forms the callers use
+    @JvmName("getRecentElevatorRequestList_k") fun getRecentElevatorRequestList() = recentElevatorRequestList
+    @JvmName("getTerminalList_k") fun getTerminalList() = terminalList
     var mutableTerminalDetailLiveData: MutableLiveData<TerminalDetailResponse>? = null
     var mutableOnGoinngFloorLiveData: MutableLiveData<FloorResponse>? = null
     var mutableTerminalLiveData: MutableLiveData<TerminalResponse>? = null

@@ -13,6 +13,10 @@ import javax.inject.Inject
 class ValetListViewModel @Inject constructor(
     private val valetRepository: ValetRepository
 ) : ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("selectedItem_k") val selectedItem get() = getSelectedItem()
+    @get:JvmName("valetAssignmentCategories_k") val valetAssignmentCategories get() = getValetAssignmentCategories()
+    @get:JvmName("valetRequestList_k") val valetRequestList get() = getValetRequestList()
     private var mutableSelectedItem = MutableLiveData<ValetItem>()
     var mutableValetRequestLiveData = MutableLiveData<ValetListResponse>()
     var mutableValetAssignmentCategoryLiveData =

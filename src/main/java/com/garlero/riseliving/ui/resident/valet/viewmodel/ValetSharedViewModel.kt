@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class ValetSharedViewModel : ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("onItemUpdate_k") val onItemUpdate get() = getOnItemUpdate()
 
 
     var mutableOnItemUpdateLiveData = MutableLiveData<Boolean>()

@@ -16,6 +16,9 @@ class ValetViewModel @Inject constructor(
     private val dataManager: DataManager,
 
     ) : ViewModel() {
+    // property / accessor forms the callers use
+    @JvmName("getValetDetailsRequest_k") fun getValetDetailsRequest() = valetDetailsRequest
+    @get:JvmName("errorMessage_k") val errorMessage get() = getErrorMessage()
 
     private var mutableHideLoader = MutableLiveData<Boolean>()
     private var mutableErrorMessageLiveData = MutableLiveData<String>()

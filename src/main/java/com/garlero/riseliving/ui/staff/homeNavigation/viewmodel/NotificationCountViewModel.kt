@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import com.garlero.riseliving.models.staff.notification.NotificationCountResponse
 
 class NotificationCountViewModel : ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("notificationCount_k") val notificationCount get() = getNotificationCount()
     /**
      * Stays null until a caller assigns it; getNotificationCount returns this field as is, so
      * observers must handle null.

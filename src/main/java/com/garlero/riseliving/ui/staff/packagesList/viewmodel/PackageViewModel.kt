@@ -11,6 +11,9 @@ import javax.inject.Inject
 open class PackageViewModel @Inject constructor(
     private val packageRepository: PackageRepository
 ) : ViewModel() {
+    // property / accessor forms the callers use
+    @JvmName("getMutableChangeSelectAllState_k") fun getMutableChangeSelectAllState() = mutableChangeSelectAllState
+    @JvmName("getMutableShowHideSelectAll_k") fun getMutableShowHideSelectAll() = mutableShowHideSelectAll
     /**
      * These request holders are null until their method runs, and each call replaces them, so
      * observe the value returned by each call.

@@ -39,6 +39,8 @@ const val AMENITY ="amenity"
  * one tapped.
  */
 class AvailableSubcategoryActivity : BaseActivity() {
+    // property / accessor forms the callers use
+    @JvmName("getListReservationsRequest_k") fun getListReservationsRequest() = listReservationsRequest
     var amenityItems =  arrayListOf<AmenityNonCalendarItem>()
 
     var adapter : AmenityNonCalendarAdapter? = null

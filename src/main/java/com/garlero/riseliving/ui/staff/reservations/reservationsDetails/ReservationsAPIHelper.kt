@@ -41,6 +41,9 @@ class ReservationsAPIHelper(val serviceId: String) {
 
 
     companion object {
+        // property / accessor forms the callers use
+        @JvmName("setLedgerBalanceFetched_k") fun setLedgerBalanceFetched(value: Boolean) { isLedgerBalanceFetched = value }
+        @JvmName("setReservationRequest_k") fun setReservationRequest(value: AddReservationsRequest) { reservationRequest = value }
         private var dbHelper: DBHelper? = null
         private var addReservationsRequest = AddReservationsRequest()
         private var isLedgerBalanceReceived = false

@@ -32,12 +32,14 @@ class AddEditEmergencyWorkOrderViewModel @Inject constructor(
     private val repo: IAddEditWorkOrderRepository,
     private val unitListRepo: IUnitListRepositoryImpl,
 ) : AndroidViewModel(context) {
+    // property / accessor forms the callers use
+    @JvmName("setOfficeType_k") fun setOfficeType(value: Boolean) { isOfficeType = value }
 
     private var context = context
     /**
      * Null means not yet read from the repository.
      */
-    private var isBuildingEngineEnabled: Boolean? = null
+    @JvmField var isBuildingEngineEnabled: Boolean? = null
     var isOfficeType: Boolean = false
     var isEdit: Boolean = false
 

@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.garlero.riseliving.R
 
 class DetailsViewPagerAdapter(fm: FragmentManager, val context: Context) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    // property / accessor forms the callers use
+    @get:JvmName("fragments_k") val fragments get() = getFragments()
 
     private val mFragmentList: ArrayList<Fragment> = ArrayList()
 

@@ -7,6 +7,8 @@ import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedFilter
 import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedFilterPostTypeFilter
 
 class MarketPlaceFilterViewModel : ViewModel() {
+    // property / accessor forms the callers use
+    @JvmName("setCategoryFilterDataList_k") fun setCategoryFilterDataList(value: ArrayList<NewsFeedFilterPostTypeFilter>?) { categoryFilterDataList = value }
     private val mutableCategoryFilterData =
         MutableLiveData<ArrayList<NewsFeedFilterPostTypeFilter>>()
     val categoryFilterData = mutableCategoryFilterData as LiveData<ArrayList<NewsFeedFilterPostTypeFilter>>

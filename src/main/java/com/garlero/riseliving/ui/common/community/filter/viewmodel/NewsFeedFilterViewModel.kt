@@ -9,6 +9,11 @@ import com.garlero.riseliving.ui.common.community.filter.repo.INewsFeedFilterRep
 import javax.inject.Inject
 
 class NewsFeedFilterViewModel @Inject constructor(val repo: INewsFeedFilterRepository) : ViewModel() {
+    // property / accessor forms the callers use
+    @JvmName("getMutableNewsFeedFilter_k") fun getMutableNewsFeedFilter() = mutableNewsFeedFilter
+    @JvmName("getPostFilterData_k") fun getPostFilterData() = postFilterData
+    @JvmName("getPostFilterDataList_k") fun getPostFilterDataList() = postFilterDataList
+    @JvmName("setPostFilterDataList_k") fun setPostFilterDataList(value: ArrayList<NewsFeedFilterPostTypeFilter>?) { postFilterDataList = value }
     private val mutablePostFilterData = MutableLiveData<ArrayList<NewsFeedFilterPostTypeFilter>>(arrayListOf())
     val postFilterData = mutablePostFilterData as LiveData<ArrayList<NewsFeedFilterPostTypeFilter>>
 

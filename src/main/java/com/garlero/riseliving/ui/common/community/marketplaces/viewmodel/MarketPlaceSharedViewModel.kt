@@ -10,6 +10,11 @@ import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem
  * through LiveData instead of arguments.
  */
 class MarketPlaceSharedViewModel : ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("deletedMarketPlace_k") val deletedMarketPlace get() = getDeletedMarketPlace()
+    @get:JvmName("marketPlaceEditedItem_k") val marketPlaceEditedItem get() = getMarketPlaceEditedItem()
+    @get:JvmName("marketPlaceEditedListItem_k") val marketPlaceEditedListItem get() = getMarketPlaceEditedListItem()
+    @get:JvmName("marketPlaceItem_k") val marketPlaceItem get() = getMarketPlaceItem()
 
     var mutableAddMarketPlaceItem = MutableLiveData<NewsFeedItem>()
 

@@ -8,6 +8,13 @@ import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem
  * Activity-scoped LiveData holders used to pass news feed and poll changes between screens.
  */
 class NewsFeedSharedViewModel : ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("commentedNewsFeedItem_k") val commentedNewsFeedItem get() = getCommentedNewsFeedItem()
+    @get:JvmName("deletedNewsFeed_k") val deletedNewsFeed get() = getDeletedNewsFeed()
+    @get:JvmName("likedNewsFeedItem_k") val likedNewsFeedItem get() = getLikedNewsFeedItem()
+    @get:JvmName("newsFeedEditedListItem_k") val newsFeedEditedListItem get() = getNewsFeedEditedListItem()
+    @get:JvmName("newsFeedItem_k") val newsFeedItem get() = getNewsFeedItem()
+    @get:JvmName("votedPollItemId_k") val votedPollItemId get() = getVotedPollItemId()
 
     var mutableAddNewsFeedItem = MutableLiveData<NewsFeedItem?>()
     var mutableSetNewsFeedDetail = MutableLiveData<NewsFeedItem?>()

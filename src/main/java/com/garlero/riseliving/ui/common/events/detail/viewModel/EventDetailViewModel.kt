@@ -24,6 +24,8 @@ class EventDetailViewModel @Inject constructor(
     private val eventRepository: EventRepository,
     private val eventDBRepository: EventDBRepository
 ) : ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("eventResponse_k") val eventResponse get() = getEventResponse()
 
     /**
      * Null until init runs, so getEventResponse returns null before then.

@@ -19,6 +19,11 @@ import java.text.SimpleDateFormat
 import java.util.UUID
 
 open class EventItem : RealmObject(), Cloneable {
+    // property / accessor forms the callers use
+    @JvmName("isAllRsvpDisable_k") fun isAllRsvpDisable() = isAllRsvpDisable
+    @JvmName("isCommentAllowed_k") fun isCommentAllowed() = isCommentAllowed
+    @JvmName("isCtaButton_k") fun isCtaButton() = isCtaButton
+    @JvmName("isRecurringEvent_k") fun isRecurringEvent() = isRecurringEvent
 
     @SerializedName("_id")
     @Expose

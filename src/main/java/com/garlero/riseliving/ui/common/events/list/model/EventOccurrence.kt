@@ -11,6 +11,11 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 open class EventOccurrence : RealmObject() {
+    // property / accessor forms the callers use
+    @JvmName("isPastOccurrence_k") fun isPastOccurrence() = isPastOccurrence
+    @JvmName("isRequestInProgress_k") fun isRequestInProgress() = isRequestInProgress
+    @JvmName("isRsvp_k") fun isRsvp() = isRsvp
+    @JvmName("setRequestInProgress_k") fun setRequestInProgress(value: Boolean) { isRequestInProgress = value }
 
     @PrimaryKey
     @Expose

@@ -4,6 +4,10 @@ package com.garlero.riseliving.ui.common.events.list.model
  * Client-side query for the events list; the getters turn unset filters into null.
  */
 open class GetEventsListRequest {
+    // property / accessor forms the callers use
+    @get:JvmName("eventEndDate_k") val eventEndDate get() = getEventEndDate()
+    @get:JvmName("eventStartDate_k") val eventStartDate get() = getEventStartDate()
+    @get:JvmName("pastEvent_k") val pastEvent get() = getPastEvent()
 
     var pageNumber: Int = 0
 

@@ -15,6 +15,9 @@ import javax.inject.Inject
 class EventCacheViewModel @Inject constructor(
     private val eventDBRepository: EventDBRepository
 ) : ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("eventDBUpdate_k") val eventDBUpdate get() = getEventDBUpdate()
+    @get:JvmName("eventDeleted_k") val eventDeleted get() = getEventDeleted()
 
     private var mutableDBEventLiveData: MutableLiveData<EventItem>? = null
     private var mutableEventDeleteItem: MutableLiveData<EventItem> = MutableLiveData()

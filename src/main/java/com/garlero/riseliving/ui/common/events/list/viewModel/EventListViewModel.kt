@@ -18,6 +18,8 @@ class EventListViewModel @Inject constructor(
     private val eventRepository: EventRepository,
     private val eventDBRepository: EventDBRepository
 ) : ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("featuredEventListCache_k") val featuredEventListCache get() = getFeaturedEventListCache()
     private var mutableDBEventListLiveData: MutableLiveData<List<EventItem>>? = null
     var mutableEventListLiveData: MutableLiveData<EventsListResponse>? = MutableLiveData()
 

@@ -48,7 +48,7 @@ class WorkOrderFragment : BaseFragment() {
     var binding: FragmentWorkOrderBinding? = null
     var adapter: WorkorderPagerAdapter? = null
     private var showCreateWorkOrder = false
-    private var showDisclaimer = false
+    var showDisclaimer = false
     private var currentTab = "Normal"
     private var userType = 3
     private var disclaimer = ""
@@ -91,7 +91,7 @@ class WorkOrderFragment : BaseFragment() {
         }
     }
 
-    private val currentItem: Int
+    val currentItem: Int
         get() {
             return binding?.vpPager?.currentItem ?: 0
         }

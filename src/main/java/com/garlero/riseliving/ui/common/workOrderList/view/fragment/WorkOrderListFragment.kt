@@ -49,9 +49,9 @@ class WorkOrderListFragment : BaseFragmentWithScrollRecyclerView() {
     private val filterList = ArrayList<FilterDateItem>()
     private val workOrderList = ArrayList<WorkOrderItemData>()
 
-    private var assignedToFragment: AssignedToFragment? = null
-    private val searchFragment = SearchCriteriaWorkordersFragment()
-    private val createdByFragment = CreatedByFragment()
+    var assignedToFragment: AssignedToFragment? = null
+    val searchFragment = SearchCriteriaWorkordersFragment()
+    val createdByFragment = CreatedByFragment()
     private var currentTabName = ""
     var completeTabStatusForNormalWO = "WO_EMPTY"
     var completeTabStatusForEmergencyWO = "WO_EMPTY"

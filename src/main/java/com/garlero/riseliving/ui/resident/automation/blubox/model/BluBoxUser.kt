@@ -9,6 +9,8 @@ import io.realm.RealmObject
  * neither true nor false.
  */
 open class BluBoxUser : RealmObject() {
+    // property / accessor forms the callers use
+    @JvmName("isMobileCredentialGenerated_k") fun isMobileCredentialGenerated() = isMobileCredentialGenerated
 
     @Expose
     @SerializedName("is_user")

@@ -43,7 +43,7 @@ class ProxyRepositoryImpl @Inject constructor(
     private val accessLogRepo: IAccessLogRepository
 ) : IProxyRepository {
 
-    private val proxyReaderList = arrayListOf<ProxyReaderPresenceInfo>()
+    val proxyReaderList = arrayListOf<ProxyReaderPresenceInfo>()
     /**
      * This starts as a non-presence event so collectors always get an initial value. Because it is
      * a StateFlow, only the latest event is kept and an event equal to the current one is not

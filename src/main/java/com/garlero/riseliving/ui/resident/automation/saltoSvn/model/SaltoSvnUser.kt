@@ -12,7 +12,7 @@ open class SaltoSvnUser : RealmObject() {
      */
     @Expose
     @SerializedName("is_user")
-    private var isSaltoUser = false
+    @JvmField var isSaltoUser = false
 
     fun isSaltoUser(): Boolean = this.isSaltoUser
 

@@ -22,7 +22,7 @@ import com.garlero.riseliving.visible
 class SaltoSvnDoorFragment : BaseFragmentWithScrollRecyclerView() {
 
     var saltoSvnViewModel: SaltoSvnViewModel? = null
-    private val saltoSvnDoorList = ArrayList<SaltoSvnDoor>()
+    val saltoSvnDoorList = ArrayList<SaltoSvnDoor>()
 
     companion object {
         fun newInstance(): SaltoSvnDoorFragment = SaltoSvnDoorFragment()

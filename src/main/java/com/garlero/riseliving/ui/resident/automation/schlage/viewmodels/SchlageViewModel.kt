@@ -19,6 +19,10 @@ import javax.inject.Inject
 class SchlageViewModel @Inject constructor(
     private val schlageRepository: SchlageRepository,
 ) : ViewModel() {
+    // property / accessor forms the callers use
+    @JvmName("getConfigInfoLiveData_k") fun getConfigInfoLiveData() = configInfoLiveData
+    @JvmName("getCredentialsResponseLiveData_k") fun getCredentialsResponseLiveData() = credentialsResponseLiveData
+    @JvmName("getSchlageDeviceResponseLiveData_k") fun getSchlageDeviceResponseLiveData() = schlageDeviceResponseLiveData
 
     var mutableSchlage = MutableLiveData<Int>()
     var mutableSchlageStateLiveData = MutableLiveData<String>()

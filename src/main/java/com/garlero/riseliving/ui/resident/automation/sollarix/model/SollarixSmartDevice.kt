@@ -7,6 +7,12 @@ import com.sollarix.core.model.device.DeviceWithFeatures
 import com.garlero.riseliving.R
 
 class SollarixSmartDevice {
+    // property / accessor forms the callers use
+    @get:JvmName("thermostatCurrentFanMode_k") val thermostatCurrentFanMode get() = getThermostatCurrentFanMode()
+    @get:JvmName("thermostatCurrentMode_k") val thermostatCurrentMode get() = getThermostatCurrentMode()
+    @get:JvmName("thermostatCurrentTemperature_k") val thermostatCurrentTemperature get() = getThermostatCurrentTemperature()
+    @get:JvmName("thermostatFanModeList_k") val thermostatFanModeList get() = getThermostatFanModeList()
+    @get:JvmName("thermostatModeList_k") val thermostatModeList get() = getThermostatModeList()
     var roomId:                 String? = null
     var deviceId:               String? = null
     var deviceName:             String? = null

@@ -34,7 +34,7 @@ class PaymentController (
 ) {
     var cartList = arrayListOf<Card>()
     var bankAccountList = arrayListOf<BankAccounts>()
-    private var selectedIndex = -1
+    var selectedIndex = -1
     var paymentType = "credit_debit_card"
     private var adapterCards: CartsAutoPaymentsAdapter? = null
     private var adapterAccounts: BankAccountsAutoPaymentsAdapter? = null

@@ -18,6 +18,8 @@ class PickerHowLongRepeatFragment(
     private val typeRepeat: Int,
     private val fragmentListener: FragmentListener?,
 ) : BottomSheetDialogFragment() {
+    // property / accessor forms the callers use
+    @JvmName("setRepeatCount_k") fun setRepeatCount(value: Int) { repeatCount = value }
     /**
      * One-based count. The picker shows index repeatCount - 1, so the default of 1 selects the
      * first entry.

@@ -20,6 +20,18 @@ import org.jetbrains.anko.support.v4.alert
 import retrofit2.Call
 
 class EditValidGuestFragment : BaseDialogFragment() {
+    // property / accessor forms the callers use
+    @JvmName("getGuestId_k") fun getGuestId() = guestId
+    @JvmName("getPosition_k") fun getPosition() = position
+    @JvmName("isValidGuestEdit_k") fun isValidGuestEdit() = isValidGuestEdit
+    @JvmName("setEmail_k") fun setEmail(value: String?) { email = value }
+    @JvmName("setExistingGuestIdsList_k") fun setExistingGuestIdsList(value: ArrayList<String>) { existingGuestIdsList = value }
+    @JvmName("setFirstName_k") fun setFirstName(value: String?) { firstName = value }
+    @JvmName("setGuestId_k") fun setGuestId(value: String?) { guestId = value }
+    @JvmName("setLastName_k") fun setLastName(value: String?) { lastName = value }
+    @JvmName("setPhone_k") fun setPhone(value: String?) { phone = value }
+    @JvmName("setPosition_k") fun setPosition(value: Int) { position = value }
+    @JvmName("setValidGuestEdit_k") fun setValidGuestEdit(value: Boolean) { isValidGuestEdit = value }
 
     var firstName: String? = null
     var lastName: String? = null

@@ -96,8 +96,8 @@ class GuestDetailsScheduleActivity : BaseActivity() {
     private var hostNameList = ArrayList<String>()
     private var hostResidentList = ArrayList<User>()
 
-    private var hostResidentItem: User? = null
-    private var hostResidentId: String? = null
+    var hostResidentItem: User? = null
+    var hostResidentId: String? = null
 
     var inValidList = ArrayList<Guest>()
 

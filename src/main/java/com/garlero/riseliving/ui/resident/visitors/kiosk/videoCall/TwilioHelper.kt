@@ -35,7 +35,7 @@ import tvi.webrtc.Camera1Enumerator
  */
 class TwilioHelper(
     private val context: Activity,
-    private val view: VideoCallsContract.IView
+    val view: VideoCallsContract.IView
 ) : Room.Listener {
 
     private lateinit var audioManager: AudioManager

@@ -29,6 +29,8 @@ class VisitorsHistoryPresenterImpl(
     val dbHelper: DBHelper
 ) : PresenterBaseNew<VisitorsPagerContract.HistoryView>(),
     VisitorsPagerContract.HistoryPresenter, OnDBDataLoadedListener {
+    // property / accessor forms the callers use
+    @JvmName("getNotificationsRequest_k") fun getNotificationsRequest() = notificationsRequest
 
     private var numberOfPages = 0
     private val visitorsItems = ArrayList<NotificationsResidentItem>()

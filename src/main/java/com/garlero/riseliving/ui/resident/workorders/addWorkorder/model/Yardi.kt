@@ -13,7 +13,7 @@ open class Yardi : RealmObject(), Serializable{
 
     @SerializedName("status")
     @Expose
-    private var status: String? = null
+    @JvmField var status: String? = null
 
     /**
      * JSON "id" is stored as yardiWorkOrderId; rename the property freely but keep the

@@ -18,6 +18,8 @@ class SelectUnitViewModel @Inject constructor(
     private val unitListRepository: UnitListRepository,
     private val repo: IUnitListRepositoryImpl
 ) : ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("unitListCache_k") val unitListCache get() = getUnitListCache()
 
     private val mutableUnitList = MutableLiveData<Result<UnitListResponse>>()
     val unitListEvent: LiveData<Result<UnitListResponse>>

@@ -38,6 +38,9 @@ class CalendarMultiDayController(
     val listener: Listener,
     private var isCheckInOutBooking: Boolean = false
     ) {
+    // property / accessor forms the callers use
+    @JvmName("getDateFrom_k") fun getDateFrom() = dateFrom
+    @JvmName("getDateTo_k") fun getDateTo() = dateTo
 
     var countSelectedDays = 0
     var currentYear: Int? = null

@@ -35,6 +35,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 class AddEditTaskFragment : BaseFragment() {
+    // property / accessor forms the callers use
+    @JvmName("getAddEditTaskRequest_k") fun getAddEditTaskRequest() = addEditTaskRequest
     internal var binding: FragmentAddEditTaskBinding? = null
 
     /**

@@ -19,6 +19,9 @@ import kotlinx.coroutines.launch
 class CompleteTaskViewModel @Inject constructor(
     private val repo: ICompleteTaskRepository
 ) : ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("completeTaskEvent_k") val completeTaskEvent get() = getCompleteTaskEvent()
+    @get:JvmName("validateSettingPropertyData_k") val validateSettingPropertyData get() = getValidateSettingPropertyData()
 
     private var mutableLaborRate = MutableLiveData<Result<LaborRateResponse>>()
     val laborRateEvent: LiveData<Result<LaborRateResponse>> get() = mutableLaborRate

@@ -23,6 +23,9 @@ class SharedTaskViewModel @Inject constructor(
     private val addEditTaskRepo: IAddEditTaskRepository,
     private val taskDetailRepo: ITaskDetailsRepository,
 ) : ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("operationsCount_k") val operationsCount get() = getOperationsCount()
+    @JvmName("setTaskItem_k") fun setTaskItem(value: ResultTasks?) { taskItem = value }
 
     private var countOperation: Int = 0
     private val mutableOfflineOperationFinished = MutableLiveData<Boolean>()

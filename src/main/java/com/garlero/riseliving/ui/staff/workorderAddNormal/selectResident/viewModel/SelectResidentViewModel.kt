@@ -18,6 +18,8 @@ import kotlinx.coroutines.launch
  * observers.
  */
 class SelectResidentViewModel @Inject constructor(private val repo: ISelectResidentRepository) : ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("residentListEvent_k") val residentListEvent get() = getResidentListEvent()
     private var mutableResidentList: MutableLiveData<Result<AllUserContactsResponse>> = MutableLiveData()
 
     /**

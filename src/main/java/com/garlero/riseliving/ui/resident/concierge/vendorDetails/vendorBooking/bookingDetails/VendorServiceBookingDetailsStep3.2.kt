@@ -86,7 +86,7 @@ class VendorServiceBookingDetailsStep3: BaseActivityToolbarWithBackground() {
     var isScreenNameSet: Boolean = false
 
     private var paymentType: String = "credit_debit_card"
-    private var selectedIndex: Int = -1
+    var selectedIndex: Int = -1
 
     var totalCost: Double = 0.00
     private var paymentAmount: Double = 0.00

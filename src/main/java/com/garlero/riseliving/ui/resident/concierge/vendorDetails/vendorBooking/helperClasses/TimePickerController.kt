@@ -33,6 +33,10 @@ class TimePickerController(
     gvTime: GridView,
     vendorService: VendorService?, listener: TimePickerControllerListener
 ) {
+    // property / accessor forms the callers use
+    @JvmName("getTimeFromServer_k") fun getTimeFromServer() = timeFromServer
+    @JvmName("getTimeToServer_k") fun getTimeToServer() = timeToServer
+    @JvmName("setDateServer_k") fun setDateServer(value: String) { dateServer = value }
     interface TimePickerControllerListener {
         fun onTimeTimePicked()
     }

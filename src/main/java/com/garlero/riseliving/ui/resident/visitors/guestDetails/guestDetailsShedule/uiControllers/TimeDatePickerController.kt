@@ -25,6 +25,8 @@ import timber.log.Timber
  * shared button labels and accent colour, and enforcing minimum and maximum selectable dates.
  */
 class TimeDatePickerController(baseActivity: BaseActivity, var context: Context, val dbHelper: DBHelper) {
+    // property / accessor forms the callers use
+    @JvmName("getCurrentDate_k") fun getCurrentDate() = currentDate
 
     var activity = baseActivity
     var currentDate = ""

@@ -44,7 +44,7 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
     private var guestId: String? = null
     private var kioskId: String? = null
     private var serviceId: String? = null
-    private var callAccepted = false
+    var callAccepted = false
 
     private lateinit var remoteVideoView: VideoView
     private lateinit var localVideoView: VideoView

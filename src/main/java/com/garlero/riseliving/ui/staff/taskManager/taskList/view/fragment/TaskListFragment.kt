@@ -40,9 +40,9 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
     private var listener: Listener? = null
     var totalItemCount = 0
     var isOpenTask: Boolean = true
-    private var searchFragment: SearchCriteriaTasksFragment? = null
-    private var createdByFragment: CreatedByFragment? = null
-    private var assignedToFragment: AssignedToFragment? = null
+    var searchFragment: SearchCriteriaTasksFragment? = null
+    var createdByFragment: CreatedByFragment? = null
+    var assignedToFragment: AssignedToFragment? = null
     private var taskList: ArrayList<ResultTasks> = ArrayList()
     private var parentTaskFragment: Fragment? = null
     private val loadingItem: ResultTasks = ResultTasks()

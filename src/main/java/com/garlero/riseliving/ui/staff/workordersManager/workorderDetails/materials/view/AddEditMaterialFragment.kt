@@ -35,7 +35,7 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
     private var materialCategoryList: ArrayList<MaterialCategory>? = null
     private val materialCategoryNameList = RealmList<String>()
     private val materialNameList = RealmList<String>()
-    private val materialList = ArrayList<Materials>()
+    val materialList = ArrayList<Materials>()
 
     private var positionMaterialCategory = -1
     private var positionMaterial = -1

@@ -24,6 +24,8 @@ import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import io.realm.RealmList
 
 class MaterialsFragment : BaseFragment() {
+    // property / accessor forms the callers use
+    @get:JvmName("materialList_k") val materialList get() = getMaterialList()
 
     companion object {
         fun newInstance(serviceId: String, workOrderStatus: Int, propertyId: String): MaterialsFragment {
