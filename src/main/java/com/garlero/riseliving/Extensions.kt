@@ -568,3 +568,15 @@ fun<T> Observable<T>.onNext(callback: (T) -> Unit): DisposableObserver<T> {
     // The caller must dispose the returned observer to end the subscription.
     return subscribeWith(observer)
 }
+
+// The same helpers in the static form (receiver first) that some callers use
+fun visible(view: View) = view.visible()
+fun gone(view: View) = view.gone()
+fun invisible(view: View) = view.invisible()
+fun isVisible(view: View) = view.isVisible()
+fun isGone(view: View) = view.isGone()
+fun getScreenWidth(context: Context) = context.getScreenWidth()
+fun dismissDialog(dialog: AlertDialog) = dialog.dismissDialog()
+fun getFileName(uri: Uri, context: Context?) = uri.getFileName(context)
+fun createPdfFile(uri: Uri, context: Context?) = uri.createPdfFile(context)
+fun isValidUri(context: Context, uriString: String) = context.isValidUri(uriString)
