@@ -133,7 +133,7 @@ public class App extends Hilt_App implements Application.ActivityLifecycleCallba
         updateBeaconListEvent();
         appComponent = EntryPoints.get(this, AppComponent.class);
         appResidentComponent = EntryPoints.get(this, AppResidentComponent.class);
-        serverResidentAPI = appResidentComponent.getServerResidentAPI();
+        serverResidentAPI = appResidentComponent.serverResidentAPI;
         CaocConfig.Builder.create().showErrorDetails(true).showRestartButton(true).apply();
         addWeatherIcons();
         // Datadog reads the base URL, so it is initialised after the default URL is set above.
@@ -239,7 +239,7 @@ public class App extends Hilt_App implements Application.ActivityLifecycleCallba
    */
   public static void updateServerAPI(Context ctx) {
     appResidentComponent = EntryPoints.get(ctx, AppResidentComponent.class);
-    serverResidentAPI = appResidentComponent.getServerResidentAPI();
+    serverResidentAPI = appResidentComponent.serverResidentAPI;
   }
 
   public void initializeDallanexSdk(){

@@ -33,7 +33,7 @@ class TokenUpdateHelper {
                 apiRequest.userId = it
             }
 
-            val call = App.appComponent.getServerAPI().updateAuthBearerToken("Bearer ${App.dataManager?.authToken}",
+            val call = App.appComponent.serverAPI.updateAuthBearerToken("Bearer ${App.dataManager?.authToken}",
                 apiRequest)
 
             // One retry is allowed here, so a transient failure of the refresh call is attempted

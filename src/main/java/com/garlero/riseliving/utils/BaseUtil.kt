@@ -905,7 +905,7 @@ class BaseUtil {
                             ) {
                                 DallanexHelper.getInstance(context)
                                     .updateFirebaseToken(instanceIdResult.token)
-                                val serverAPI = App.appResidentComponent.getServerResidentAPI()
+                                val serverAPI = App.appResidentComponent.serverResidentAPI
                                 val updateTokenRequest = UpdateTokenRequest()
                                 try {
                                     updateTokenRequest.deviceInfo.deviceToken =
@@ -1057,7 +1057,7 @@ class BaseUtil {
                         logoutRequest.deviceInfo.uuid = uuidString
                     }
 
-                    val callUpdate = App.appComponent.getServerAPI().logOut(logoutRequest)
+                    val callUpdate = App.appComponent.serverAPI.logOut(logoutRequest)
                     ApiHelper.enqueueWithRetry(
                         callUpdate,
                         1,

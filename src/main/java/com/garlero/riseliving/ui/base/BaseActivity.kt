@@ -89,6 +89,16 @@ import timber.log.Timber
 @AndroidEntryPoint
 abstract class BaseActivity : Hilt_BaseActivity() {
     // property / accessor forms the callers use
+    @JvmName("getAnalyticsNames_k") fun getAnalyticsNames() = analyticsNames
+    @JvmName("getDataManager_k") fun getDataManager() = dataManager
+    @JvmName("getDbHelper_k") fun getDbHelper() = dbHelper
+    @JvmName("getLoadingProgressDialog_k") fun getLoadingProgressDialog() = loadingProgressDialog
+    @JvmName("getMRealm_k") fun getMRealm() = mRealm
+    @JvmName("getSnackbar_k") fun getSnackbar() = snackbar
+    @JvmName("getStoragePermission_k") fun getStoragePermission() = storagePermission
+    @JvmName("isResident_k") fun isResident() = isResident
+    @JvmName("setLoadingProgressDialog_k") fun setLoadingProgressDialog(value: Dialog?) { loadingProgressDialog = value }
+    // property / accessor forms the callers use
     @JvmName("getLocationPermission_k") fun getLocationPermission() = locationPermission
     @JvmName("getNullParent_k") fun getNullParent() = nullParent
     @get:JvmName("isAnyLocationPermissionGranted_k") val isAnyLocationPermissionGranted get() = isAnyLocationPermissionGranted()

@@ -27,6 +27,9 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 open class BaseDialogFragment : Hilt_BaseDialogFragment() {
+    // property / accessor forms the callers use
+    @JvmName("getDataManager_k") fun getDataManager() = dataManager
+    @JvmName("getDbHelper_k") fun getDbHelper() = dbHelper
     private var loadingProgressDialog: Dialog? = null
 
     @Inject

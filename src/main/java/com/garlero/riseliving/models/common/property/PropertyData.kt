@@ -13,6 +13,10 @@ import io.realm.annotations.PrimaryKey
  * default. Every field must stay a Realm-supported type or another RealmObject.
  */
 open class PropertyData: RealmObject(){
+    // property / accessor forms the callers use
+    @JvmName("getCallDoorman_k") fun getCallDoorman() = callDoorman
+    @JvmName("getCallManagement_k") fun getCallManagement() = callManagement
+    @JvmName("getLifestartClubcode_k") fun getLifestartClubcode() = lifestartClubcode
     @SerializedName("_id")
     @Expose
     @PrimaryKey

@@ -52,7 +52,7 @@ class ForgotPasswordActivity : BaseActivityWithBackground() {
         setContentView(R.layout.activity_forgot_password)
         // Assigned directly from the app component, so the field is set even though no inject call
         // is made here.
-        serverAPI = App.appComponent.getServerAPI()
+        serverAPI = App.appComponent.serverAPI
         initUi()
 
         val coordinatorLayout = findViewById<CoordinatorLayout>(R.id.mainLayout)

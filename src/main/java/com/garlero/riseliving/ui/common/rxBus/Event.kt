@@ -10,6 +10,8 @@ import org.altbeacon.beacon.Beacon
  */
 class Event {
     // property / accessor forms the callers use
+    @JvmName("getEvent_k") fun getEvent() = event
+    // property / accessor forms the callers use
     @JvmName("getUnitListLoaded_k") fun getUnitListLoaded() = unitListLoaded
 
     var event: String? = null

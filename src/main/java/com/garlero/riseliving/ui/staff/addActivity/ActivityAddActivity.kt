@@ -67,7 +67,7 @@ class ActivityAddActivity : GettingImagesActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_activity)
-        serverAPI = App.appComponent.getServerAPI()
+        serverAPI = App.appComponent.serverAPI
         request = App.appComponent.addActivityRequest()
 
         initUi()

@@ -161,7 +161,7 @@ class ResidentContactsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
                 }
             }
         }
-        val call = App.appComponent.getServerAPI().getAllUserContacts(requestHelper.url)
+        val call = App.appComponent.serverAPI.getAllUserContacts(requestHelper.url)
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AllUserContactsResponse> {
             override fun onResponse(response: AllUserContactsResponse?) {
                 try {

@@ -36,6 +36,11 @@ import kotlinx.android.synthetic.main.fragment_search_criteria.*
 import org.jetbrains.anko.alert
 
 open class SearchCriteriaFragment : BaseDialogFragment() {
+    // property / accessor forms the callers use
+    @JvmName("getAdapter_k") fun getAdapter() = adapter
+    @JvmName("getCheckBoxList_k") fun getCheckBoxList() = checkBoxList
+    @JvmName("getSearchFragmentListener_k") fun getSearchFragmentListener() = searchFragmentListener
+    @JvmName("setAdapter_k") fun setAdapter(value: SearchCheckboxAdapter?) { adapter = value }
 
   companion object {
     const val TAG = "search_criteria_search"

@@ -57,7 +57,7 @@ class ValetDetailsActivity : BaseActivity() {
         setContentView(R.layout.activity_valet_details)
         // Both fields are also marked @Inject, but they are assigned here directly from the app
         // component, so they are set even if no injection has run.
-        serverAPI = App.appComponent.getServerAPI()
+        serverAPI = App.appComponent.serverAPI
         valetDetailsRequest = App.appComponent.getValetDetailsRequest()
         initUi()
         initChat()
@@ -97,7 +97,7 @@ class ValetDetailsActivity : BaseActivity() {
     private fun markAsPickedUp() {
         findViewById<ProgressBar>(R.id.progressBar).visible()
         val request = RemoveValetRequest()
-        val serverResidentAPI = App.appResidentComponent.getServerResidentAPI()
+        val serverResidentAPI = App.appResidentComponent.serverResidentAPI
 
         request.propertyId = dataManager.getPropertyId()
         request.valetId = intent?.getStringExtra("service_id")

@@ -66,7 +66,7 @@ class VisitorsPreauthorizedListActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_visitors_preathorized_list)
         Timber.d("onCreate ")
-        serverAPI = App.appComponent.getServerAPI()
+        serverAPI = App.appComponent.serverAPI
         initUi()
         // The cache read starts before the network request, so cached guests can appear while the
         // server call is still running.

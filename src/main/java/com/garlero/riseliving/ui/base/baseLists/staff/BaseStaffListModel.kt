@@ -72,7 +72,7 @@ class BaseStaffListModel(
             serviceCategoryId == "598043eaba0297a60a765647"
         ) {
             val call: Call<ActivitiesListResponse> =
-                App.appComponent.getServerAPI().getActivitiesList(request)
+                App.appComponent.serverAPI.getActivitiesList(request)
 
             ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ActivitiesListResponse> {
                 override fun onResponse(response: ActivitiesListResponse?) {
@@ -136,7 +136,7 @@ class BaseStaffListModel(
                 serviceCategoryId == "5629c4de3949c780667d5c5e"
             ) {
                 val call: Call<GetServicesStaffResponse> =
-                    App.appComponent.getServerAPI().getServices(request)
+                    App.appComponent.serverAPI.getServices(request)
 
                 ApiHelper.enqueueWithRetry(
                     call,

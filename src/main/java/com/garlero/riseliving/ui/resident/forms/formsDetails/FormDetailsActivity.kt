@@ -217,7 +217,7 @@ class FormDetailsActivity : BaseActivity() {
     fun getDetails() {
         visible(findViewById<ProgressBar>(R.id.progressBar))
 
-        val call = App.appComponent.getServerAPI()
+        val call = App.appComponent.serverAPI
             .getFormDetails(intent.getStringExtra("service_id"))
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<FormsDetailsResponse> {
             @SuppressLint("NotifyDataSetChanged")
@@ -545,10 +545,10 @@ class FormDetailsActivity : BaseActivity() {
             showProgress()
 
             val call = if (isEdit) {
-                App.appComponent.getServerAPI()
+                App.appComponent.serverAPI
                     .editFormDetails(intent.getStringExtra("service_id"), fileParts)
             } else {
-                App.appComponent.getServerAPI()
+                App.appComponent.serverAPI
                     .submitFormDetails(intent.getStringExtra("service_id"), fileParts)
             }
 

@@ -25,6 +25,8 @@ import com.garlero.riseliving.ui.staff.reservations.reservationsDetails.Reservat
  * go into the request.
  */
 abstract class AmenityBookingBaseFragment : BaseFragment() {
+    // property / accessor forms the callers use
+    @JvmName("getReservationSharedViewModel_k") fun getReservationSharedViewModel() = reservationSharedViewModel
 
     abstract val totalTime: String?
     abstract val formattedStartDate: String?

@@ -17,8 +17,8 @@ class ValetViewModel @Inject constructor(
 
     ) : ViewModel() {
     // property / accessor forms the callers use
-    @JvmName("getValetDetailsRequest_k") fun getValetDetailsRequest() = valetDetailsRequest
     @get:JvmName("errorMessage_k") val errorMessage get() = getErrorMessage()
+    @JvmName("getValetDetailsRequest_k") fun getValetDetailsRequest() = valetDetailsRequest
 
     private var mutableHideLoader = MutableLiveData<Boolean>()
     private var mutableErrorMessageLiveData = MutableLiveData<String>()

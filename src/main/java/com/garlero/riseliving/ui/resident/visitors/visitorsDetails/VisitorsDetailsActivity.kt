@@ -58,7 +58,7 @@ class VisitorsDetailsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_visitors_details_resident)
         // This overwrites the injected instance with the one from the app's resident component.
-        serverAPIResident = App.appResidentComponent.getServerResidentAPI()
+        serverAPIResident = App.appResidentComponent.serverResidentAPI
         initUi()
         // Cached notification data from the local database fills the header first, so something is
         // on screen before the server details arrive in onContentLoadStart.

@@ -59,7 +59,7 @@ class AvailableSubcategoryActivity : BaseActivity() {
         supportActionBar?.setDisplayShowHomeEnabled(true)
         // These fields are filled straight from the app component rather than waiting for
         // injection.
-        serverAPI = App.appComponent.getServerAPI()
+        serverAPI = App.appComponent.serverAPI
         listReservationsRequest = App.appComponent.getListReservationsRequest()
         // Only residents get the configurable reservation title; staff keep the layout's default
         // title.

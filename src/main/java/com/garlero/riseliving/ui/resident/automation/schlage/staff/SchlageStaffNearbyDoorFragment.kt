@@ -23,6 +23,8 @@ import timber.log.Timber
  * Shows the nearby doors for one door type, with a heading that is hidden when there are none.
  */
 class SchlageStaffNearbyDoorFragment : BaseFragmentWithScrollRecyclerView() {
+    // property / accessor forms the callers use
+    @get:JvmName("dataListSize_k") val dataListSize get() = getDataListSize()
 
     private var fragmentSchlageStaffNearByDoorBinding: FragmentSchlageStaffNearByDoorBinding? = null
     var schlageViewModel: SchlageViewModel? = null

@@ -84,7 +84,7 @@ class OrderHistoryListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
         if (isServiceCategoryAccess("concierge")) {
             refresh_packages_list.isRefreshing = true
             val orderHistoryList =
-                App.appResidentComponent.getServerResidentAPI().getOrderHistoryList("Bearer " + dataManager.authToken, page + 1)
+                App.appResidentComponent.serverResidentAPI.getOrderHistoryList("Bearer " + dataManager.authToken, page + 1)
             ApiHelper.enqueueWithRetry(orderHistoryList,
                 object : OnCallbackListener<OrderHistoryResponse?> {
                     override fun onResponse(response: OrderHistoryResponse?) {

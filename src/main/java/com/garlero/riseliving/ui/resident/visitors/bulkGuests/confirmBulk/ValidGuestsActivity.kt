@@ -308,7 +308,7 @@ class ValidGuestsActivity : BaseActivity() {
         progressBar.visible()
         val request = AddBulkGuestsRequest()
         val serverResidentAPI: ServerResidentAPI =
-            App.appResidentComponent.getServerResidentAPI()
+            App.appResidentComponent.serverResidentAPI
 
         // A resident adds guests for themselves. Staff act for the resident and unit passed in
         // through the intent extras.

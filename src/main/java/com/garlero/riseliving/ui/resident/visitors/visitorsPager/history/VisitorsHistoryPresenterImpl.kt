@@ -42,7 +42,7 @@ class VisitorsHistoryPresenterImpl(
     private var alreadyLoaded: Boolean = false
 
     override fun viewIsReady() {
-        serverAPIResident = App.appResidentComponent.getServerResidentAPI()
+        serverAPIResident = App.appResidentComponent.serverResidentAPI
         notificationsRequest = App.appResidentComponent.getNotificationsRequest()
         view?.initAdapter(visitorsItems)
         onRefresh()

@@ -35,6 +35,8 @@ import javax.inject.Inject
 class GuestListPresenterImpl(
     private val dataManager: DataManager
 ) : PresenterBaseNew<VisitorsPagerContract.GuestListView>(), VisitorsPagerContract.GuestListPresenter {
+    // property / accessor forms the callers use
+    @JvmName("getNotificationsRequest_k") fun getNotificationsRequest() = notificationsRequest
 
     @Inject
     lateinit var serverAPIResident: ServerResidentAPI
@@ -53,7 +55,7 @@ class GuestListPresenterImpl(
 
     override fun viewIsReady() {
         if (!this::serverAPIResident.isInitialized) {
-            serverAPIResident = App.appResidentComponent.getServerResidentAPI()
+            serverAPIResident = App.appResidentComponent.serverResidentAPI
         }
         if (!this::notificationsRequest.isInitialized) {
             notificationsRequest = App.appResidentComponent.getNotificationsRequest()

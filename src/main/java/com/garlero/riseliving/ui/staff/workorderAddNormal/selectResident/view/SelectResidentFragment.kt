@@ -34,6 +34,8 @@ import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import org.jetbrains.anko.alert
 
 open class SelectResidentFragment : BaseFragment() {
+    // property / accessor forms the callers use
+    @JvmName("getSearchResult_k") fun getSearchResult() = searchResult
 
     private val sharedWorkOrderViewModel: SharedWorkOrderViewModel by activityViewModels()
 
