@@ -14,6 +14,9 @@ import com.garlero.riseliving.utils.BaseUtil
 
 class AnalyticsNames {
     // property / accessor forms the callers use
+    @JvmName("getResidentBankAccountList_k") fun getResidentBankAccountList() = residentBankAccountList
+    @JvmName("getStaffValetDetails_k") fun getStaffValetDetails() = staffValetDetails
+    // property / accessor forms the callers use
     @JvmName("getResidentCategoryTypeScreen_k") fun getResidentCategoryTypeScreen() = residentCategoryTypeScreen
     @JvmName("getResidentDiscoverDetailFragment_k") fun getResidentDiscoverDetailFragment() = residentDiscoverDetailFragment
     @JvmName("getResidentEventDateFilter_k") fun getResidentEventDateFilter() = residentEventDateFilter

@@ -53,7 +53,7 @@ class BaseServerDataHelper(val context: Context){
     }
 
     interface UsersDataListener {
-        fun onUsersLoaded(result: ArrayList<UserContact>)
+        fun onUsersLoaded(result: ArrayList<UserContact>?)
         fun onUserDataFailed()
     }
 

@@ -11,6 +11,10 @@ import javax.inject.Inject
 @Module
 open class DataManager @Inject constructor(val loginSharedPreferences: SharedPreferences?) {
     // property / accessor forms the callers use
+    @JvmName("setBluboxLoggedInUserEmail_k") fun setBluboxLoggedInUserEmail(value: String) { bluboxLoggedInUserEmail = value }
+    @JvmName("setBluboxTokenTime_k") fun setBluboxTokenTime(value: Long) { bluboxTokenTime = value }
+    @JvmName("setBluboxUserLoggedIn_k") fun setBluboxUserLoggedIn(value: Boolean) { isBluboxUserLoggedIn = value }
+    // property / accessor forms the callers use
     @JvmName("getAchPaymentSource_k") fun getAchPaymentSource() = achPaymentSource
     @JvmName("getAppType_k") fun getAppType() = appType
     @JvmName("getAuthToken_k") fun getAuthToken() = authToken

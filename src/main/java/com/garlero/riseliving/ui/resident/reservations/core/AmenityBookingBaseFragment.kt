@@ -28,21 +28,21 @@ abstract class AmenityBookingBaseFragment : BaseFragment() {
     // property / accessor forms the callers use
     @JvmName("getReservationSharedViewModel_k") fun getReservationSharedViewModel() = reservationSharedViewModel
 
-    abstract val totalTime: String?
-    abstract val formattedStartDate: String?
-    abstract val formattedEndDate: String?
-    abstract val totalBookingDay: Int
-    abstract val bookingTotalCost: Double
-    abstract val availableReservationsItem: AvailableReservationsItem?
-    abstract val isBookingEndingOnNextDay: Boolean
-    abstract val isBookingStartingOnNextDay: Boolean
-    abstract val bookingSlot: SlotDetail?
+    abstract fun getTotalTime(): String?
+    abstract fun getFormattedStartDate(): String?
+    abstract fun getFormattedEndDate(): String?
+    abstract fun getTotalBookingDay(): Int
+    abstract fun getBookingTotalCost(): Double
+    abstract fun getAvailableReservationsItem(): AvailableReservationsItem?
+    abstract fun isBookingEndingOnNextDay(): Boolean
+    abstract fun isBookingStartingOnNextDay(): Boolean
+    abstract fun getBookingSlot(): SlotDetail?
 
 
     private fun isCustomQuestionOrAddonAmenityAvailable() =
-        ReservationsAPIHelper.isAddOnAmenityAvailable(availableReservationsItem) ||
-                ReservationsAPIHelper.isLayoutsAvailable(availableReservationsItem) ||
-                !availableReservationsItem?.customBookingQuestions.isNullOrEmpty()
+        ReservationsAPIHelper.isAddOnAmenityAvailable(getAvailableReservationsItem()) ||
+                ReservationsAPIHelper.isLayoutsAvailable(getAvailableReservationsItem()) ||
+                !getAvailableReservationsItem()?.customBookingQuestions.isNullOrEmpty()
 
     private fun redirectToMakeAmenityFragment(bundle: Bundle) {
         bundle.apply {
@@ -75,27 +75,27 @@ abstract class AmenityBookingBaseFragment : BaseFragment() {
     fun handleReservationBooking(bookingType: String = "slotwise") {
         val addReservationsRequest = App.appResidentComponent.addReservationsRequestResident
         when (bookingType) {
-            "slotwise" -> addReservationsRequest.slotId = bookingSlot?.slotId
+            "slotwise" -> addReservationsRequest.slotId = getBookingSlot()?.slotId
             "FullDayHourly" -> {
-                addReservationsRequest.totalTime = totalTime
-                addReservationsRequest.fulldayBooking = availableReservationsItem?.isFulldayBooking
+                addReservationsRequest.totalTime = getTotalTime()
+                addReservationsRequest.fulldayBooking = getAvailableReservationsItem()?.isFulldayBooking
             }
             "FullDayDaily" -> {
-                addReservationsRequest.totalTime = totalTime
-                addReservationsRequest.fulldayBooking = availableReservationsItem?.isFulldayBooking
+                addReservationsRequest.totalTime = getTotalTime()
+                addReservationsRequest.fulldayBooking = getAvailableReservationsItem()?.isFulldayBooking
             }
             "HourlyBooking" -> {
-                addReservationsRequest.totalTime = totalTime
-                addReservationsRequest.fulldayBooking = availableReservationsItem?.isFulldayBooking
+                addReservationsRequest.totalTime = getTotalTime()
+                addReservationsRequest.fulldayBooking = getAvailableReservationsItem()?.isFulldayBooking
             }
             else -> {
             }
         }
         addReservationsRequest.apply {
-            amenityId = availableReservationsItem?.id
+            amenityId = getAvailableReservationsItem()?.id
             timezone = dataManager.propertyTimezone
-            startingOnNextDay = isBookingStartingOnNextDay
-            endingOnNextDay = isBookingEndingOnNextDay
+            startingOnNextDay = isBookingStartingOnNextDay()
+            endingOnNextDay = isBookingEndingOnNextDay()
             // Residents book for themselves; other users book for the resident and unit passed in
             // the fragment arguments, which may be null.
             if (dataManager.isResident) {
@@ -108,11 +108,11 @@ abstract class AmenityBookingBaseFragment : BaseFragment() {
                 unitsId = arguments?.getString("unit_id_extra")
                 notifyId = arguments?.getString("resident_id")
             }
-            this.bookingType = availableReservationsItem?.bookingType
-            totalPrice = bookingTotalCost
-            timefrom = formattedStartDate
-            timeto = formattedEndDate
-            totalDays = totalBookingDay
+            this.bookingType = getAvailableReservationsItem()?.bookingType
+            totalPrice = getBookingTotalCost()
+            timefrom = getFormattedStartDate()
+            timeto = getFormattedEndDate()
+            totalDays = getTotalBookingDay()
         }
 
         // The request is registered before navigating, so the next screen can read it.
@@ -123,14 +123,14 @@ abstract class AmenityBookingBaseFragment : BaseFragment() {
             // Slot id and time only apply to slot bookings; other types leave them out of the
             // bundle.
             if (bookingType == "slotwise") {
-                putString("RESERVATION_SLOT_ID", bookingSlot?.slotId)
-                putString("RESERVATION_SLOT_TIME", bookingSlot?.getSlotTime(context))
+                putString("RESERVATION_SLOT_ID", getBookingSlot()?.slotId)
+                putString("RESERVATION_SLOT_TIME", getBookingSlot()?.getSlotTime(context))
             }
-            putDouble("totalPrice", bookingTotalCost)
-            putString("amenityId", availableReservationsItem?.id)
+            putDouble("totalPrice", getBookingTotalCost())
+            putString("amenityId", getAvailableReservationsItem()?.id)
             putString("service_id", arguments?.getString("service_id"))
-            putBoolean("RESERVATION_BOOKING_STARTING_ON_NEXT_DAY", isBookingStartingOnNextDay)
-            putBoolean("RESERVATION_BOOKING_ENDING_ON_NEXT_DAY", isBookingEndingOnNextDay)
+            putBoolean("RESERVATION_BOOKING_STARTING_ON_NEXT_DAY", isBookingStartingOnNextDay())
+            putBoolean("RESERVATION_BOOKING_ENDING_ON_NEXT_DAY", isBookingEndingOnNextDay())
         }
         // Add-ons, layouts or custom questions need the extra reservation form first; otherwise go
         // straight to confirmation.
