@@ -234,7 +234,7 @@ interface ServerAPI {
      */
     @GET("/api/discover_links/category/{categoryId}?filters[display_link][]=3&sort_field=rank&sort_order=asc&select_fields[]=description&select_fields[]=title&select_fields[]=images&select_fields[]=link_title&select_fields[]=subtitle&select_fields[]=link_subtitle&select_fields[]=pdfs&select_fields[]=_id&select_fields[]=link_type&select_fields[]=rank")
     fun getDiscoverCategoryDetail(
-        @Path("categoryId",encoded = true) discoverCategoryId: String,
+        @Path("categoryId",encoded = true) discoverCategoryId: String?,
         @Query("filters[display_link][]",encoded = true) displayLink : Int?,
     ): Call<DiscoverCategoryDetailResponse>
 
@@ -280,7 +280,7 @@ interface ServerAPI {
      */
     @GET("/api/workorders-problems/{locationId}/locations")
     fun getEntrataLocation(
-        @Path("locationId") amenityId : String,
+        @Path("locationId") amenityId : String?,
     ): Call<GetRiseLocationsRespose>
 
     @GET("/api/workorders-categories")
@@ -331,7 +331,7 @@ interface ServerAPI {
     @POST("api/chat/{chatId}/threads")
     @Multipart
     fun addChatThread(
-        @Path("chatId", encoded = true) chatId: String,
+        @Path("chatId", encoded = true) chatId: String?,
         @Part requestData: ArrayList<MultipartBody.Part>
     ) : Call<AddChatMessageResponse>
 
@@ -349,7 +349,7 @@ interface ServerAPI {
 
     @GET("/api/chat/{chatId}")
     fun getChatDetails(
-        @Path("chatId", encoded = true) chatId: String
+        @Path("chatId", encoded = true) chatId: String?
     ): Call<ChatDetailsResponse>
 
     /**
@@ -358,38 +358,38 @@ interface ServerAPI {
      */
     @POST("/api/chat/{chatId}/exit")
     fun exitChat(
-        @Path("chatId", encoded = true) chatId: String,
+        @Path("chatId", encoded = true) chatId: String?,
         @Body request: ExitChatRequest
     ) : Call<ExitChatResponse>
 
     @PUT("api/chat/{chatId}/name")
     fun updateGroupChatName(
-        @Path("chatId", encoded = true) chatId: String,
+        @Path("chatId", encoded = true) chatId: String?,
         @Body request: UpdateGroupChatNameRequest
     ) : Call<UpdateGroupChatNameResponse>
 
     @PUT("api/chat/{chatId}/image")
     @Multipart
     fun addGroupChatImage(
-        @Path("chatId", encoded = true) chatId: String,
+        @Path("chatId", encoded = true) chatId: String?,
         @Part requestData: MultipartBody.Part,
     ) : Call<AddGroupChatImageResponse>
 
     @PUT("/api/chat/{chatId}/participants")
     fun updateGroupChatMembers(
-        @Path("chatId", encoded = true) chatId: String,
+        @Path("chatId", encoded = true) chatId: String?,
         @Body request: AddGroupChatMemberRequest
     ) : Call<AddGroupChatMemberResponse>
 
     @POST("/api/chat/{chatId}/remove_admin")
     fun removeAdmin(
-        @Path("chatId", encoded = true) chatId: String,
+        @Path("chatId", encoded = true) chatId: String?,
         @Body request: ExitChatRequest
     ) : Call<ExitChatResponse>
 
     @PUT("/api/chat/{chatId}/admins")
     fun addGroupChatAdmins(
-        @Path("chatId", encoded = true) chatId: String,
+        @Path("chatId", encoded = true) chatId: String?,
         @Body request: AddGroupChatMemberRequest
     ) : Call<AddGroupChatMemberResponse>
 
@@ -443,7 +443,7 @@ interface ServerAPI {
      */
     @GET("/api/amenities/categories/ordered?sort_field=order&sort_order=asc&filters[status]=true&is_signature_question_include=true")
     fun getListAmenity(
-        @Query("filters[property_id][]") property_id : String,
+        @Query("filters[property_id][]") property_id : String?,
         @Query("page") page: Int?,
         @Query("per_page") per_page: Int?
     ):
@@ -524,7 +524,7 @@ interface ServerAPI {
 
     @GET("/api/assignments/categories?skip_pagination=true&select_fields[]=name&select_fields[]=is_resident_facing&select_fields[]=custom_fields")
     fun getAssignmentCategories(
-        @Query("filters[property_id][]",encoded = true) filterPropertyId: String,
+        @Query("filters[property_id][]",encoded = true) filterPropertyId: String?,
     ): Call<CategoriesResponse>
 
     /**
@@ -548,11 +548,11 @@ interface ServerAPI {
         @Query("filters[services_category_id][]",encoded = true) filterCategory : ArrayList<String>,
         @Query("filters[my_liked]",encoded = true) my_like: Boolean?,
         @Query("filters[my_commented]",encoded = true) my_comment: Boolean?,
-        @Query("filters[users_id]",encoded = true) user_id : String,
-        @Query("filters[user_type_id]",encoded = true) user_type: String,
-        @Query("filters[title]",encoded = true) searchData: String,
-        @Query("sort_order",encoded = true) orderBy: String,
-        @Query("sort_field",encoded = true) sort_field: String,
+        @Query("filters[users_id]",encoded = true) user_id : String?,
+        @Query("filters[user_type_id]",encoded = true) user_type: String?,
+        @Query("filters[title]",encoded = true) searchData: String?,
+        @Query("sort_order",encoded = true) orderBy: String?,
+        @Query("sort_field",encoded = true) sort_field: String?,
     ): Call<CommunityPostListResponse>
 
     @POST("/api/assignments")
@@ -570,16 +570,16 @@ interface ServerAPI {
      * status key, and the fixed filters[status]=true still applies.
      */
     @GET("/api/assignments?sort_field=_id&sort_order=desc&filters[status]=true")
-    fun getAssignmentList(@Query("filters[property_id][]", encoded = true) selectedPropertyId: String,
+    fun getAssignmentList(@Query("filters[property_id][]", encoded = true) selectedPropertyId: String?,
                    @Query("page", encoded = true)page:Int?,
                    @Query("per_page", encoded = true)perPage:Int?,
-                   @Query("filters[assignment_category_id]", encoded = true) filterCategory: String,
-                   @Query("filters[units_id]", encoded = true) filterUnitId: String,
-                   @Query("filters[notify_id]", encoded = true) filterNotifiedId: String,
-                   @Query("filters[_id]", encoded = true) filterAssignmentId: String,
-                   @Query("filters[service_number]", encoded = true) filterAssignmentNumber: String,
-                   @Query("filters[creation_start_date]", encoded = true) filterCreationStartDate: String,
-                   @Query("filters[creation_end_date]", encoded = true) filterCreationEndDate: String,
+                   @Query("filters[assignment_category_id]", encoded = true) filterCategory: String?,
+                   @Query("filters[units_id]", encoded = true) filterUnitId: String?,
+                   @Query("filters[notify_id]", encoded = true) filterNotifiedId: String?,
+                   @Query("filters[_id]", encoded = true) filterAssignmentId: String?,
+                   @Query("filters[service_number]", encoded = true) filterAssignmentNumber: String?,
+                   @Query("filters[creation_start_date]", encoded = true) filterCreationStartDate: String?,
+                   @Query("filters[creation_end_date]", encoded = true) filterCreationEndDate: String?,
                    @Query("filters[status]", encoded = true) filterStatus: Boolean?,
                           ): Call<AssignmentListResponse>
 
@@ -626,9 +626,9 @@ interface ServerAPI {
      */
     @GET("/rise_api/api/forms")
     fun getFormsList(
-        @Query("user_id") userId : String,
+        @Query("user_id") userId : String?,
         @Query("user_type_id") user_type_id: Int?,
-        @Query("form_type") formType : String,
+        @Query("form_type") formType : String?,
         @Query("page_number") numberOfPages : Int?,
         @Query("clear_notification") clearNotification : Boolean = false
     ) : Call<FormsListResponse>
@@ -642,9 +642,9 @@ interface ServerAPI {
 
     @GET("/rise_api/wo_labors/staff/{staffId}")
     fun getLaborRateStaff(
-        @Path("staffId",encoded = true) staffId: String,
-        @Query("user_type_id",encoded = true) user_type_id : String,
-        @Query("property_id",encoded = true) property_id: String
+        @Path("staffId",encoded = true) staffId: String?,
+        @Query("user_type_id",encoded = true) user_type_id : String?,
+        @Query("property_id",encoded = true) property_id: String?
     ) : Call<LaborRateResponse>
 
     /**
@@ -653,9 +653,9 @@ interface ServerAPI {
      */
     @GET("/rise_api/api/forms/responses?records_per_page=10&search=")
     fun getSubmittedFormsList(
-        @Query("user_id") userId : String,
+        @Query("user_id") userId : String?,
         @Query("user_type_id") user_type_id: Int?,
-        @Query("form_type") formType : String,
+        @Query("form_type") formType : String?,
         @Query("page_number") numberOfPages : Int?
 
     ):Call<SubmittedFormsListResponse>
@@ -715,7 +715,7 @@ interface ServerAPI {
 
     @POST("/api/polls/{pollId}/submit-answer")
     fun submitPollAnswer(
-        @Path("pollId",encoded = true) pollId : String,
+        @Path("pollId",encoded = true) pollId : String?,
         @Body request: SubmitPollAnswerRequest
     ) : Call<SubmitPollResponse>
 
@@ -725,7 +725,7 @@ interface ServerAPI {
      */
     @GET("/api/tasks/{taskId}")
     fun getTaskDetails(
-        @Path("taskId") id: String
+        @Path("taskId") id: String?
     ) : Call<TasksResponse>
 
     @POST("/rise_api/service_details")
@@ -790,7 +790,7 @@ interface ServerAPI {
 
     @PUT(" /api/users/{userId}/locales")
     fun updateLanguage(
-        @Path("userId") userId: String,
+        @Path("userId") userId: String?,
         @Body request: ChangeLanguageRequest
     ) : Call<ChangeLanguageResponse>
 
@@ -893,7 +893,7 @@ interface ServerAPI {
 
     @PUT("/api/assignments/{assignmentId}")
     fun editAssignment(
-        @Path("assignmentId", encoded = true) assignmentId: String,
+        @Path("assignmentId", encoded = true) assignmentId: String?,
         @Body requestData: RequestBody
     ) : Call<AddAssignmentResponse>
 
@@ -946,7 +946,7 @@ interface ServerAPI {
 
     @POST("/api/events/{eventId}/attend-event")
     fun updateEventAttendanceStatus(
-        @Path("eventId", encoded = true) eventId: String,
+        @Path("eventId", encoded = true) eventId: String?,
         @Body request: EventAttendanceUpdateStatusRequest
     ) : Call<EventActionUpdateResponse>
 
@@ -961,8 +961,8 @@ interface ServerAPI {
 
     @POST("/api/events/{eventId}/attend-occurrence/{occurrenceId}")
     fun updateEventOccurrenceAttendanceStatus(
-        @Path("eventId", encoded = true) eventId: String,
-        @Path("occurrenceId", encoded = true) occurrenceId: String,
+        @Path("eventId", encoded = true) eventId: String?,
+        @Path("occurrenceId", encoded = true) occurrenceId: String?,
         @Body request: EventOccurrenceAttendanceUpdateStatusRequest
     ) : Call<EventActionUpdateResponse>
 
@@ -994,9 +994,9 @@ interface ServerAPI {
      */
     @GET("api/amenities/{amenityId}/dates-availability?onlyNonRestrictedDates=true")
     fun getAmenityDateAvailability(
-        @Path("amenityId") amenityId : String,
-        @Query("startDate",encoded = true) start_date : String,
-        @Query("endDate",encoded = true) end_date : String,
+        @Path("amenityId") amenityId : String?,
+        @Query("startDate",encoded = true) start_date : String?,
+        @Query("endDate",encoded = true) end_date : String?,
 
         ): Call<AmenityDateAvailabilityResponse>
 
@@ -1008,9 +1008,9 @@ interface ServerAPI {
 
     @GET("api/amenities/{amenityId}/slots-availability")
     fun getSlotsAvailability(
-        @Path("amenityId") amenityId : String,
-        @Query("startDate",encoded = true) start_date : String,
-        @Query("endDate",encoded = true) end_date : String,
+        @Path("amenityId") amenityId : String?,
+        @Query("startDate",encoded = true) start_date : String?,
+        @Query("endDate",encoded = true) end_date : String?,
         ): Call<ListSlotAvailabilityResponse>
 
     /**
@@ -1020,11 +1020,11 @@ interface ServerAPI {
      */
     @GET("api/amenities/{amenityId}/reservation-cost")
     fun getBookingCostPrice(
-        @Path("amenityId") amenityId : String,
-        @Query("timefrom",encoded = true) date_from : String,
-        @Query("timeto",encoded = true) date_to : String,
-        @Query("timezone",encoded = true) time_zone : String,
-        @Query("slot_id",encoded = true) slot_id : String,
+        @Path("amenityId") amenityId : String?,
+        @Query("timefrom",encoded = true) date_from : String?,
+        @Query("timeto",encoded = true) date_to : String?,
+        @Query("timezone",encoded = true) time_zone : String?,
+        @Query("slot_id",encoded = true) slot_id : String?,
         @Query("is_starting_on_next_day",encoded = true) next_day_start : Boolean?,
         @Query("is_ending_on_next_day",encoded = true) next_day_end : Boolean?,
         @Query("addon_amenities[][addon_amenity_id]")addOnAmenityId: ArrayList<String>? = null,
@@ -1042,7 +1042,7 @@ interface ServerAPI {
         @Query("page", encoded = false)page: Int? = null,
         @Query("per_page", encoded = false)perPage: Int? = null,
         @Query("select_fields[]", encoded = false)selectFields: ArrayList<String>? = null,
-        @Query("filters[property_id][]", encoded = false)propertyId: String,
+        @Query("filters[property_id][]", encoded = false)propertyId: String?,
         @Query("filters[amenity_category_id][]", encoded = false)filterAmenityCategoryId: String? = null,
         @Query("filters[name]", encoded = false)filterAmenityName: String? = null,
     ): Call<ListAmenityResponse>
@@ -1056,63 +1056,63 @@ interface ServerAPI {
     @POST("/api/reservations/{reservationId}/comments")
     @Multipart
     fun addReservationsComment(
-        @Path("reservationId",encoded = true) reservationId: String,
+        @Path("reservationId",encoded = true) reservationId: String?,
         @Part requestData: ArrayList<MultipartBody.Part>
     ) : Call<CommentPostResponse>
 
     @POST("/api/events/{eventId}/comments")
     @Multipart
     fun addEventComment(
-        @Path("eventId",encoded = true) eventId: String,
+        @Path("eventId",encoded = true) eventId: String?,
         @Part requestData: ArrayList<MultipartBody.Part>
     ) : Call<CommentPostResponse>
 
     @POST("api/assignments/{assignmentId}/comments")
     @Multipart
     fun addAssignmentComment(
-        @Path("assignmentId",encoded = true) assignmentId: String,
+        @Path("assignmentId",encoded = true) assignmentId: String?,
         @Part requestData: ArrayList<MultipartBody.Part>
     ) : Call<CommentPostResponse>
 
     @POST("/api/tasks/{taskId}/comments")
     @Multipart
     fun addTaskComment(
-        @Path("taskId",encoded = true) taskId: String,
+        @Path("taskId",encoded = true) taskId: String?,
         @Part requestData: ArrayList<MultipartBody.Part>
     ) : Call<CommentPostResponse>
 
     @POST("/api/workorders/{workorderID}/comments")
     @Multipart
     fun addWorkOrderComment(
-        @Path("workorderID",encoded = true) workorderID: String,
+        @Path("workorderID",encoded = true) workorderID: String?,
         @Part requestData: ArrayList<MultipartBody.Part>
     ) : Call<CommentPostResponse>
 
     @POST("/api/packages/{packageId}/comments")
     @Multipart
     fun addPackageComment(
-        @Path("packageId",encoded = true) packageId: String,
+        @Path("packageId",encoded = true) packageId: String?,
         @Part requestData: ArrayList<MultipartBody.Part>
     ) : Call<CommentPostResponse>
 
     @POST("api/news/{newsFeedId}/comments")
     @Multipart
     fun addNewsFeedComment(
-        @Path("newsFeedId",encoded = true) newsFeedId: String,
+        @Path("newsFeedId",encoded = true) newsFeedId: String?,
         @Part requestData: ArrayList<MultipartBody.Part>
     ) : Call<CommentPostResponse>
 
     @POST("api/marketplace/{postId}/comments")
     @Multipart
     fun addMarketPlaceComment(
-        @Path("postId",encoded = true) postId: String,
+        @Path("postId",encoded = true) postId: String?,
         @Part requestData: ArrayList<MultipartBody.Part>
     ) : Call<MarketPlacePostCommentResponse>
 
     @PUT("api/events/{eventId}")
     @Multipart
     fun editEvent(
-        @Path("eventId",encoded = true) eventId: String,
+        @Path("eventId",encoded = true) eventId: String?,
         @Part requestData: ArrayList<MultipartBody.Part>
     ) : Call<EventDetailResponse>
 
@@ -1191,27 +1191,27 @@ interface ServerAPI {
 
     @PUT("/api/workorders/{workorderID}/labors/{workOrderLaborId}")
     fun editLabor(
-        @Path("workorderID", encoded = true) workOrderID: String,
-        @Path("workOrderLaborId", encoded = true) workOrderLaborId: String,
+        @Path("workorderID", encoded = true) workOrderID: String?,
+        @Path("workOrderLaborId", encoded = true) workOrderLaborId: String?,
         @Body addLaborRequest: AddLaborRequest
     ): Call<AddEditLaborResponse>
 
     @POST("/api/workorders/{workorderID}/labors")
     fun addLabor(
-        @Path("workorderID", encoded = true) workOrderID: String,
+        @Path("workorderID", encoded = true) workOrderID: String?,
         @Body addLaborRequest: AddLaborRequest
     ): Call<AddEditLaborResponse>
 
     @POST("/api/workorders/{workorderID}/materials")
     fun addMaterial(
-        @Path("workorderID", encoded = true) workOrderID: String,
+        @Path("workorderID", encoded = true) workOrderID: String?,
         @Body addLaborRequest: AddEditMaterialRequest
     ): Call<AddEditMaterialResponse>
 
     @PUT("/api/workorders/{workorderID}/materials/{materialId}")
     fun editMaterial(
-        @Path("workorderID", encoded = true) workOrderID: String,
-        @Path("materialId", encoded = true) materialId: String,
+        @Path("workorderID", encoded = true) workOrderID: String?,
+        @Path("materialId", encoded = true) materialId: String?,
         @Body addLaborRequest: AddEditMaterialRequest
     ): Call<AddEditMaterialResponse>
 
@@ -1222,21 +1222,21 @@ interface ServerAPI {
      */
     @POST
     fun makePostRequest(
-        @Url url: String,
+        @Url url: String?,
         @Body postBody: JsonElement,
         @HeaderMap headers: Map<String,String> = HashMap<String,String>()
     ): Call<JsonElement>
 
     @PUT
     fun makePutRequest(
-        @Url url: String,
+        @Url url: String?,
         @Body putBody: JsonElement,
         @HeaderMap headers: Map<String,String> = HashMap<String,String>()
     ): Call<JsonElement>
 
     @DELETE
     fun makeDeleteRequest(
-        @Url url: String,
+        @Url url: String?,
         @Body deleteBody: JsonElement,
         @HeaderMap headers: Map<String,String> = HashMap<String,String>()
     ): Call<JsonElement>
@@ -1254,7 +1254,7 @@ interface ServerAPI {
      */
     @PUT("/api/workorders/{workorderID}/decline")
     fun declineWorkOrder(
-        @Path("workorderID", encoded = true) workOrderID: String,
+        @Path("workorderID", encoded = true) workOrderID: String?,
         @Body param: HashMap<String,String>
     ): Call<WorkOrderDetailsResponse>
 
@@ -1263,28 +1263,28 @@ interface ServerAPI {
      */
     @PUT("/api/workorders/{workorderID}/approve")
     fun approveWorkOrder(
-        @Path("workorderID", encoded = true) workOrderID: String
+        @Path("workorderID", encoded = true) workOrderID: String?
     ): Call<WorkOrderDetailsResponse>
 
     @PUT("api/workorders/{workorderID}/start")
     fun startWorkOrder(
-        @Path("workorderID", encoded = true) workorderID: String
+        @Path("workorderID", encoded = true) workorderID: String?
     ): Call<WorkOrderDetailsResponse>
 
     @PUT("/api/workorders/{workorderID}/complete")
     fun completeWorkOrder(
-        @Path("workorderID", encoded = true) workOrderID: String
+        @Path("workorderID", encoded = true) workOrderID: String?
     ): Call<WorkOrderDetailsResponse>
 
     @PUT("/api/workorders/{workorderID}/close")
     fun closeWorkOrder(
-        @Path("workorderID", encoded = true) workOrderID: String,
+        @Path("workorderID", encoded = true) workOrderID: String?,
         @Body updateCloseRequest: WorkorderEmergencyUpdateCloseRequest
     ): Call<WorkOrderDetailsResponse>
 
     @PUT("/api/workorders/{workorderID}/payment-report")
     fun paymentReportUpdate(
-        @Path("workorderID", encoded = true) workOrderID: String,
+        @Path("workorderID", encoded = true) workOrderID: String?,
         @Body updateCloseRequest: WorkorderEmergencyUpdateCloseRequest
     ): Call<WorkOrderDetailsResponse>
 
@@ -1303,14 +1303,14 @@ interface ServerAPI {
     @PUT("/api/workorders/emergency/{workOrderId}")
     @Multipart
     fun editEmergencyWorkOrder(
-        @Path("workOrderId") serviceId: String,
+        @Path("workOrderId") serviceId: String?,
         @Part requestData: ArrayList<MultipartBody.Part>,
     ): Call<AddEditWorkOrderResponse>
 
     @PUT("/api/workorders/normal/{workOrderId}")
     @Multipart
     fun editNormalWorkOrder(
-        @Path("workOrderId") serviceId: String,
+        @Path("workOrderId") serviceId: String?,
         @Part requestData: ArrayList<MultipartBody.Part>,
     ): Call<AddEditWorkOrderResponse>
 
@@ -1324,7 +1324,7 @@ interface ServerAPI {
 
     @GET("/api/discover_links/{linkId}?generate_dynamic_link=true")
     fun getDiscoverLinkDetail(
-        @Path("linkId",encoded = true) linkId: String
+        @Path("linkId",encoded = true) linkId: String?
     ): Call<DiscoverLinkDetailResponse>
 
     /**
@@ -1337,7 +1337,7 @@ interface ServerAPI {
         @Query("per_page",encoded = true) perPage: Int?,
         @Query("uncategorized_links_count",encoded = true) unCategorizedLinksCount: Int?,
         @Query("categories_count",encoded = true) categoriesCount: Int?,
-        @Query("filters[property_id][]",encoded = true) selectedPropertyId: String,
+        @Query("filters[property_id][]",encoded = true) selectedPropertyId: String?,
         @Query("filters[display_link][]",encoded = true) displayLinkId : Int?,
     ): Call<DiscoverLinksResponse>
 }

@@ -198,14 +198,14 @@ import retrofit2.http.Url
 interface ServerResidentAPI {
 
     @GET("/rise_api/getprofileinfoById/{userId}")
-    fun getProfileInfo(@Path("userId") userId: String): Call<GetProfileInfoResponse>
+    fun getProfileInfo(@Path("userId") userId: String?): Call<GetProfileInfoResponse>
 
     /**
      * The fixed query string is sent on every call, and Retrofit appends the user_id query after
      * it. The parameter is named userTypeId but is sent under the key user_id.
      */
     @GET("/getCityWeather?fetch_temperature_from_settings=true")
-    fun getCurrentWeather(@Query("user_id") userTypeId: String): Call<WeatherAPIResponse>
+    fun getCurrentWeather(@Query("user_id") userTypeId: String?): Call<WeatherAPIResponse>
 
     @POST("/rise_api/VisitorsListForProperty")
     fun getVisitorsList(@Header("Authorization") authToken: String, @Body body: VisitorsListForPropertyRequest): Call<VisitorsListResponse>
@@ -214,7 +214,7 @@ interface ServerResidentAPI {
     fun updateToken(@Body body: UpdateTokenRequest): Call<UpdateTokenResponse>
 
     @GET("/api/social/feeds")
-    fun getSocialFeeds(@Query("user_id") userTypeId: String): Call<SocialFeedResponse>
+    fun getSocialFeeds(@Query("user_id") userTypeId: String?): Call<SocialFeedResponse>
 
     /**
      * Retrofit omits a null query value, so a null achPaymentSource sends the request without that
@@ -222,7 +222,7 @@ interface ServerResidentAPI {
      */
     @GET("/rise_api/residents/{userId}")
     fun getBankAccounts(
-        @Path("userId") userId: String,
+        @Path("userId") userId: String?,
         @Query("achPaymentSource") achPaymentSource: Int?
     ): Call<BankAccountList>
 
@@ -233,9 +233,9 @@ interface ServerResidentAPI {
      */
     @DELETE("/rise_api/properties/{propertyId}/residents/{userId}/bank_accounts/{bankAccountId}")
     fun deleteBankAccount(
-        @Path(value = "propertyId", encoded = true) propertyId: String,
-        @Path(value = "userId", encoded = true) userId: String,
-        @Path(value = "bankAccountId", encoded = true) bankAccountId: String
+        @Path(value = "propertyId", encoded = true) propertyId: String?,
+        @Path(value = "userId", encoded = true) userId: String?,
+        @Path(value = "bankAccountId", encoded = true) bankAccountId: String?
     ): Call<DeleteBankAccountResponse>
 
     /**
@@ -244,17 +244,17 @@ interface ServerResidentAPI {
      */
     @PUT("/rise_api/properties/{propertyId}/residents/{userId}/bank_accounts/{bankAccountId}")
     fun verifyBankAccount(
-        @Path(value = "propertyId", encoded = true) propertyId: String,
-        @Path(value = "userId", encoded = true) userId: String,
-        @Path(value = "bankAccountId", encoded = true) bankAccountId: String,
-        @Query("amount1") city: String,
-        @Query("amount2") country: String
+        @Path(value = "propertyId", encoded = true) propertyId: String?,
+        @Path(value = "userId", encoded = true) userId: String?,
+        @Path(value = "bankAccountId", encoded = true) bankAccountId: String?,
+        @Query("amount1") city: String?,
+        @Query("amount2") country: String?
     ): Call<VerifyBankAccountResponse>
 
     @POST("/rise_api/properties/{propertyId}/residents/{userId}/bank_accounts")
     fun addNewBankAccount(
-        @Path(value = "propertyId", encoded = true) propertyId: String,
-        @Path(value = "userId", encoded = true) userId: String,
+        @Path(value = "propertyId", encoded = true) propertyId: String?,
+        @Path(value = "userId", encoded = true) userId: String?,
         @Body body: AddNewBankAccountRequest
     ): Call<AddNewBankAccountResponse>
 
@@ -338,7 +338,7 @@ interface ServerResidentAPI {
     @Multipart
     @POST("/api/valets/{valetId}/comments")
     fun addValetComment(
-        @Path(value = "valetId", encoded = true) reservationId: String,
+        @Path(value = "valetId", encoded = true) reservationId: String?,
         @Part requestData: ArrayList<MultipartBody.Part>
     ): Call<CommentPostResponse>
 
@@ -351,7 +351,7 @@ interface ServerResidentAPI {
      */
     @GET("/api/amenities/categories/ordered?sort_field=order&sort_order=asc&filters[status]=true&is_signature_question_include=true")
     fun getListAmenity(
-        @Header("Authorization") authToken: String,
+        @Header("Authorization") authToken: String?,
         @Query("filters[property_id][]") propertyId: String?,
 
     ): Call<ListAmenityResponse>
@@ -361,11 +361,11 @@ interface ServerResidentAPI {
      */
     @GET("/api/amenities?sort_field=order&sort_order=asc&filters[status]=true&is_signature_question_include=true")
     fun getCategoryAmenityList(
-        @Header("Authorization") authToken: String,
+        @Header("Authorization") authToken: String?,
         @Query("page") page: Int?,
         @Query("per_page") perPage: Int?,
-        @Query("filters[property_id][]") propertyId: String,
-        @Query("filters[amenity_category_id][]") categoryId: String
+        @Query("filters[property_id][]") propertyId: String?,
+        @Query("filters[amenity_category_id][]") categoryId: String?
     ): Call<ListAmenityResponse>
 
     @POST("/rise_api/get_reservation_cost")
@@ -383,13 +383,13 @@ interface ServerResidentAPI {
      */
     @GET("/rise_api/payment/processing_fee")
     fun getProcessingFee(
-        @Query("amount") amount: String,
-        @Query("gatewayName") gatewayName: String,
-        @Query("paymentType") paymentType: String,
-        @Query("propertyId") propertyId: String,
-        @Query("userId") userId: String,
-        @Query("userTypeId") userTypeId: String,
-        @Query("selectedSourceId") selectedSourceId: String
+        @Query("amount") amount: String?,
+        @Query("gatewayName") gatewayName: String?,
+        @Query("paymentType") paymentType: String?,
+        @Query("propertyId") propertyId: String?,
+        @Query("userId") userId: String?,
+        @Query("userTypeId") userTypeId: String?,
+        @Query("selectedSourceId") selectedSourceId: String?
     ): Call<GetProcessingFeeResponse>
 
     /**
@@ -413,7 +413,7 @@ interface ServerResidentAPI {
     fun getAdyenPublicKey(): Call<AdyenPublicKeysDto>
 
     @POST("/rise_api/residents/{userId}/payment")
-    fun makePayment(@Path(value = "userId", encoded = true) userId: String, @Body body: MakePaymentRequest): Call<MakePaymentResponse>
+    fun makePayment(@Path(value = "userId", encoded = true) userId: String?, @Body body: MakePaymentRequest): Call<MakePaymentResponse>
 
     /**
      * addCard and addAdyenCard post to the same URL and return the same response type. Only the
@@ -421,23 +421,23 @@ interface ServerResidentAPI {
      */
     @POST("/rise_api/properties/{propertyId}/residents/{userId}/cards")
     fun addCard(
-        @Path(value = "propertyId", encoded = true) propertyId: String,
-        @Path(value = "userId", encoded = true) userId: String,
+        @Path(value = "propertyId", encoded = true) propertyId: String?,
+        @Path(value = "userId", encoded = true) userId: String?,
         @Body body: AddCardRequest
     ): Call<AddCardResponse>
 
     @POST("/rise_api/properties/{propertyId}/residents/{userId}/cards")
     fun addAdyenCard(
-        @Path(value = "propertyId", encoded = true) propertyId: String,
-        @Path(value = "userId", encoded = true) userId: String,
+        @Path(value = "propertyId", encoded = true) propertyId: String?,
+        @Path(value = "userId", encoded = true) userId: String?,
         @Body body: AddAdyenPaymentRequest
     ): Call<AddCardResponse>
 
     @DELETE("/rise_api/properties/{propertyId}/residents/{userId}/cards/{cardId}")
     fun deleteCard(
-        @Path(value = "propertyId", encoded = true) propertyId: String,
-        @Path(value = "userId", encoded = true) userId: String,
-        @Path(value = "cardId", encoded = true) cardId: String
+        @Path(value = "propertyId", encoded = true) propertyId: String?,
+        @Path(value = "userId", encoded = true) userId: String?,
+        @Path(value = "cardId", encoded = true) cardId: String?
     ): Call<DeleteCardResponse>
 
     /**
@@ -446,18 +446,18 @@ interface ServerResidentAPI {
      */
     @PUT("/rise_api/properties/{propertyId}/residents/{userId}/cards/{cardId}")
     fun editCard(
-        @Path(value = "propertyId", encoded = true) propertyId: String,
-        @Path(value = "userId", encoded = true) userId: String,
-        @Path(value = "cardId", encoded = true) cardId: String,
-        @Query("address_city") city: String,
-        @Query("address_country") country: String,
-        @Query("address_state") state: String,
-        @Query("address_zip") zip: String,
-        @Query("address_line1") street: String,
-        @Query("name") name: String,
-        @Query("exp_month") month: String,
-        @Query("exp_year") year: String,
-        @Query("address_line2") unit: String
+        @Path(value = "propertyId", encoded = true) propertyId: String?,
+        @Path(value = "userId", encoded = true) userId: String?,
+        @Path(value = "cardId", encoded = true) cardId: String?,
+        @Query("address_city") city: String?,
+        @Query("address_country") country: String?,
+        @Query("address_state") state: String?,
+        @Query("address_zip") zip: String?,
+        @Query("address_line1") street: String?,
+        @Query("name") name: String?,
+        @Query("exp_month") month: String?,
+        @Query("exp_year") year: String?,
+        @Query("address_line2") unit: String?
     ): Call<AddCardResponse>
 
     /**
@@ -466,8 +466,8 @@ interface ServerResidentAPI {
      */
     @POST("/rise_api/properties/{propertyId}/residents/{userId}/default_payment_source")
     fun setDefaultPaymentSource(
-        @Path(value = "propertyId", encoded = true) propertyId: String,
-        @Path(value = "userId", encoded = true) userId: String,
+        @Path(value = "propertyId", encoded = true) propertyId: String?,
+        @Path(value = "userId", encoded = true) userId: String?,
         @Body body: DefaultPaymentCardRequest
     ): Call<AddCardResponse>
 
@@ -478,10 +478,10 @@ interface ServerResidentAPI {
     @GET("/rise_api/residents/{residentId}/ledger_balance?")
     @Headers("Accept: application/json")
     fun getLedgerBalance(
-        @Path(value = "residentId", encoded = true) residentId: String,
-        @Query("units_id") unitsId: String,
-        @Query("sync") sync: String,
-        @Query("property_id") propertyId: String
+        @Path(value = "residentId", encoded = true) residentId: String?,
+        @Query("units_id") unitsId: String?,
+        @Query("sync") sync: String?,
+        @Query("property_id") propertyId: String?
     ): Call<GetLedgerBalanceResponse>
 
     /**
@@ -490,35 +490,35 @@ interface ServerResidentAPI {
      */
     @GET("/rise_api/residents/{userId}/ledger")
     fun getLedgers(
-        @Path(value = "userId", encoded = true) userId: String,
-        @Query("property_id") propertyId: String,
-        @Query("units_id") unitsId: String,
+        @Path(value = "userId", encoded = true) userId: String?,
+        @Query("property_id") propertyId: String?,
+        @Query("units_id") unitsId: String?,
         @Query("page_number") numberOfPages: Int?,
-        @Query("fromDate") fromDate: String,
-        @Query("toDate") toDate: String,
+        @Query("fromDate") fromDate: String?,
+        @Query("toDate") toDate: String?,
         @Query("ledger_balance") ledgerBalance: Float?
     ): Call<GetLedgerResponse>
 
     @POST("/rise_api/residents/{residentId}/auto_payment")
     fun saveRecurringPaymentsDetails(
-        @Path(value = "residentId", encoded = true) residentId: String,
+        @Path(value = "residentId", encoded = true) residentId: String?,
         @Body body: SaveRecurringPaymentsDetailsRequest
     ): Call<SaveRecurringPaymentsDetailsResponse>
 
     @POST("/rise_api/residents/{residentId}/duplicate_payment")
     fun checkDuplicatePayment(
-        @Path(value = "residentId", encoded = true) residentId: String,
+        @Path(value = "residentId", encoded = true) residentId: String?,
         @Body body: DuplicatePaymentRequest
     ): Call<DuplicatePaymentResponse>
 
     @GET("/rise_api/residents/{userId}/transactions")
     fun getTransactions(
-        @Path(value = "userId", encoded = true) userId: String,
-        @Query("property_id") propertyId: String,
-        @Query("units_id") unitsId: String,
+        @Path(value = "userId", encoded = true) userId: String?,
+        @Query("property_id") propertyId: String?,
+        @Query("units_id") unitsId: String?,
         @Query("page_number") numberOfPages: Int?,
-        @Query("fromDate") fromDate: String,
-        @Query("toDate") toDate: String
+        @Query("fromDate") fromDate: String?,
+        @Query("toDate") toDate: String?
     ): Call<GetTransactionsResponse>
 
     /**
@@ -527,9 +527,9 @@ interface ServerResidentAPI {
      */
     @GET("/rise_api/residents/{residentId}/auto_payment?")
     fun getRecurringPaymentsInfo(
-        @Path(value = "residentId", encoded = true) residentId: String,
-        @Query("units_id") unitsId: String,
-        @Query("property_id") propertyId: String
+        @Path(value = "residentId", encoded = true) residentId: String?,
+        @Query("units_id") unitsId: String?,
+        @Query("property_id") propertyId: String?
     ): Call<GetRecurringPaymentsInfoResponse>
 
     /**
@@ -553,7 +553,7 @@ interface ServerResidentAPI {
      * flag is always sent.
      */
     @GET("/rise_api/units_list_resident_group?logged_in_user_at_top=true")
-    fun getUnitResident(@Query("units_id") propertyId: String): Call<UnitResidentResponse>
+    fun getUnitResident(@Query("units_id") propertyId: String?): Call<UnitResidentResponse>
 
     @POST("/rise_api/approve_estimate")
     fun approveEstimate(@Body body: ApproveEstimateRequest): Call<ApproveEstimateResponse>
@@ -566,7 +566,7 @@ interface ServerResidentAPI {
     fun addUserOnOpenPath(@Body param: HashMap<String, String>): Call<AddOpenPathUserResponse>
 
     @GET("api/open_path/mobile_credentials_token")
-    fun getOpenPathMobileCredentialToken(@Query("endpoint_id") endpointId: String): Call<AddOpenPathUserResponse>
+    fun getOpenPathMobileCredentialToken(@Query("endpoint_id") endpointId: String?): Call<AddOpenPathUserResponse>
 
     /**
      * encoded = true sends propertyId unescaped. A null propertyId and a null Authorization header
@@ -579,11 +579,11 @@ interface ServerResidentAPI {
     fun getPackageDetail(@Path("packageId") packageId: String): Call<PackageDetailsResponse>
 
     @POST("/rise_api/api/residents/{residentId}/hid_invitation_code")
-    fun getHIDInvitationCode(@Path(value = "residentId", encoded = true) residentId: String, @Body body: HidInvitationCodeRequest): Call<HidInvitationCodeResponse>
+    fun getHIDInvitationCode(@Path(value = "residentId", encoded = true) residentId: String?, @Body body: HidInvitationCodeRequest): Call<HidInvitationCodeResponse>
 
     @POST("/rise_api/api/residents/{residentId}/hid/save_card_code")
     fun saveHIDCardCodeToAccessControlSystem(
-        @Path(value = "residentId", encoded = true) residentId: String,
+        @Path(value = "residentId", encoded = true) residentId: String?,
         @Body body: SaveHidCardRequest
     ): Call<SaveHidCardCodeToAccessControlResponse>
 
@@ -608,9 +608,9 @@ interface ServerResidentAPI {
      */
     @GET("/api/homepage")
     fun getQuickActionList(
-        @Query("userId") userTypeId: String,
-        @Query("propertyId") propertyId: String,
-        @Query("residentRoleId") residentRoleId: String,
+        @Query("userId") userTypeId: String?,
+        @Query("propertyId") propertyId: String?,
+        @Query("residentRoleId") residentRoleId: String?,
         @Query("includePropertyContacts") includePropertyContacts: Boolean = true,
         @Query("includeCustomButton") includeCustomButton: Boolean = true,
     ): Call<HomePageResponse>
@@ -620,7 +620,7 @@ interface ServerResidentAPI {
      * omitted. The response is a bare JSON array rather than a wrapper object.
      */
     @GET("api/concierges/categories/users?sortColumn=name&sortDirection=asc")
-    fun getConciergeHomeResponse(@Header("Authorization") authToken: String, @Query("cPage") categoryPage: Int?, @Query("cPerPage") categoryPerPage: Int?, @Query("vLimit") vendorLimit: Int?, @Query("filters[property_id][]") propertyId: String): Call<ArrayList<ConciergeHomePageResponse>>
+    fun getConciergeHomeResponse(@Header("Authorization") authToken: String?, @Query("cPage") categoryPage: Int?, @Query("cPerPage") categoryPerPage: Int?, @Query("vLimit") vendorLimit: Int?, @Query("filters[property_id][]") propertyId: String?): Call<ArrayList<ConciergeHomePageResponse>>
 
     /**
      * A null propertyId makes Retrofit throw when the request is built, because path parameters
@@ -633,7 +633,7 @@ interface ServerResidentAPI {
     fun getPropertyPaymentSetting(): Call<PaymentSetting>
 
     @POST("/rise_api/api/residents/{residentId}/vingcard/invitation_code")
-    fun getVinCardInvitationCode(@Path(value = "residentId", encoded = true) residentId: String, @Body body: VingCardInvitationCodeRequest): Call<VingCardInvitationCodeResponse>
+    fun getVinCardInvitationCode(@Path(value = "residentId", encoded = true) residentId: String?, @Body body: VingCardInvitationCodeRequest): Call<VingCardInvitationCodeResponse>
 
     /**
      * The query string is already percent-encoded ("%5B%5D" is "[]"). The parameter named userId
@@ -653,9 +653,9 @@ interface ServerResidentAPI {
         @Query("propertyId") propertyId: String?,
         @Query("userTypeId") userTypeId: String?,
         @Query("userId") userId: String?,
-        @Query("vingcard_sdk_version") vingcard_sdk_version: String,
-        @Query("vingcard_last_communication_time") vingcard_last_communication_time: String,
-        @Query("battery_status") battery_status: String
+        @Query("vingcard_sdk_version") vingcard_sdk_version: String?,
+        @Query("vingcard_last_communication_time") vingcard_last_communication_time: String?,
+        @Query("battery_status") battery_status: String?
     ): Call<VingCardInvitationCodeResponse>
 
     /**
@@ -743,9 +743,9 @@ interface ServerResidentAPI {
 
     @GET("/api/homepage/feeds")
     fun getHomePageFeeds(
-        @Query("userId") userTypeId: String,
-        @Query("propertyId") propertyId: String,
-        @Query("residentRoleId") residentRoleId: String
+        @Query("userId") userTypeId: String?,
+        @Query("propertyId") propertyId: String?,
+        @Query("residentRoleId") residentRoleId: String?
     ): Call<HomeNewsListResponse>
 
     @GET
@@ -846,7 +846,7 @@ interface ServerResidentAPI {
     fun resendVerificationLink(): Call<SaltoCreateUserResponse>
 
     @GET("/api/salto/mkey")
-    fun getMkeyData(@Query("endpointId") endpointId: String, @Query("publicKey") saltoSdkPublicKey: String): Call<SaltoMkeyDataResponse>
+    fun getMkeyData(@Query("endpointId") endpointId: String?, @Query("publicKey") saltoSdkPublicKey: String?): Call<SaltoMkeyDataResponse>
 
     @POST("/api/salto/users/login")
     fun loginUserOnSalto(@Body body: SaltoLoginRequest): Call<SaltoMkeyDataResponse>
@@ -868,7 +868,7 @@ interface ServerResidentAPI {
     fun getSaltoSvnDoorList(): Call<SaltoSvnDoorResponse>
 
     @POST("/api/salto_svn/doors/{doorId}/unlock")
-    fun openSaltoSvnDoor(@Path(value = "doorId", encoded = true) doorId: String): Call<SaltoSvnDoorResponse>
+    fun openSaltoSvnDoor(@Path(value = "doorId", encoded = true) doorId: String?): Call<SaltoSvnDoorResponse>
 
     @POST("/api/salto_svn/mKey")
     fun getSaltoSvnMkeyData(): Call<SaltoSvnMKeyDataResponse>
@@ -878,13 +878,13 @@ interface ServerResidentAPI {
      * only by the endpointId parameter and hit different services.
      */
     @POST("/api/schlage/credentials")
-    fun generateCredentials(@Query("endpoint_id") endpointId: String): Call<CredentialsResponse>
+    fun generateCredentials(@Query("endpoint_id") endpointId: String?): Call<CredentialsResponse>
 
     /**
      * The select_field[] keys are pre-encoded and repeat, one per requested device field.
      */
     @GET("/api/schlage/devices?only_linked=true&select_field%5B%5D=name&select_field%5B%5D=device_id&select_field%5B%5D=mac_addr&select_field%5B%5D=model_type&select_field%5B%5D=is_lock")
-    fun getSchlageDeviceList(@Query("filters[property_id][]") propertyId: String): Call<SchlageDeviceResponse>
+    fun getSchlageDeviceList(@Query("filters[property_id][]") propertyId: String?): Call<SchlageDeviceResponse>
 
     /**
      * A GET on this path is what requests door access for the booked reservation. Both ids are
@@ -897,7 +897,7 @@ interface ServerResidentAPI {
     fun generateCredentials(): Call<GenerateCredentialResponse>
 
     @PUT("/api/schlage/devices/{deviceId}/command/unlock")
-    fun unlockSchlageDevice(@Path(value = "deviceId", encoded = true) deviceId: String): Call<UnlockDeviceResponse>
+    fun unlockSchlageDevice(@Path(value = "deviceId", encoded = true) deviceId: String?): Call<UnlockDeviceResponse>
 
     @GET("/api/schlage/info")
     fun getSchlageConfigInfo(): Call<SchlageConfigInfoResponse>
@@ -906,7 +906,7 @@ interface ServerResidentAPI {
      * The save query is pre-encoded JSON that is sent literally on every call.
      */
     @POST("/api/plaid/verify_bank_account?save=%7B%22method%22:%22POST%22%7D")
-    fun verifyBankAccountWithPlaid(@Header("Authorization") authToken: String, @Body body: VerifyBankRequest): Call<VerificationBankAccountResponse>
+    fun verifyBankAccountWithPlaid(@Header("Authorization") authToken: String?, @Body body: VerifyBankRequest): Call<VerificationBankAccountResponse>
 
     @GET("/api/yardi/lease")
     fun getRenewalOfferList(): Call<RenewalOfferListResponse>

@@ -506,7 +506,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     }
 
     @Suppress("deprecation")
-    fun showDialog(title: String, message: String?, activity: Activity?, intent: Intent) {
+    fun showDialog(title: String?, message: String?, activity: Activity?, intent: Intent) {
         if (activity != null && !activity.isFinishing) {
             activity.runOnUiThread(Runnable {
                 dialogs.forEach { dialog ->
