@@ -12,4 +12,6 @@ class Detail(
         var isPaymentType: Boolean = false,
         var isLink: Boolean = false,
         var onClickListener: View.OnClickListener? = null,
+        var isTitleBold: Boolean = false,
+        var isNavigationItem: Boolean = false,
 )

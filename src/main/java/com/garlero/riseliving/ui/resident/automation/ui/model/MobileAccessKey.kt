@@ -7,5 +7,7 @@ import com.selbevia.origo.api.OrigoMobileKey
  */
 data class MobileAccessKey(
     var mobileKey: OrigoMobileKey? = null,
-    val hardwareType: String = "TYPE_HID"
+    val hardwareType: String = "TYPE_HID",
+    val isActive: Int? = null,
+    val keyAccess: Any? = null
 )

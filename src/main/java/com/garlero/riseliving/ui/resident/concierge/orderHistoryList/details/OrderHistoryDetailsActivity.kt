@@ -152,7 +152,7 @@ class OrderHistoryDetailsActivity : BaseActivity() {
             details.add(
                 Detail(
                     title = resources.getString(R.string.user_order_number),
-                    value = orderHistory?.id
+                    description = orderHistory?.id
                 )
             )
         }
@@ -165,7 +165,7 @@ class OrderHistoryDetailsActivity : BaseActivity() {
             details.add(
                 Detail(
                     title = resources.getString(R.string.common_payment_type),
-                    value = transaction.sourceType,
+                    description = transaction.sourceType,
                     isTitleBold = true
                 )
             )
@@ -192,9 +192,9 @@ class OrderHistoryDetailsActivity : BaseActivity() {
                     details.add(
                         Detail(
                             title = cart?.product?.name,
-                            value = quantityWithPrice,
+                            description = quantityWithPrice,
                             isNavigationItem = true,
-                            clickListener = View.OnClickListener {
+                            onClickListener = View.OnClickListener {
                                 // Tapping a row built from a null cart would fail here, since cart
                                 // is dereferenced without a null check inside the listener.
                                 startActivity<ProductDetailsActivity>(
@@ -211,8 +211,8 @@ class OrderHistoryDetailsActivity : BaseActivity() {
                     details.add(
                         Detail(
                             title = resources.getString(R.string.user_service_name),
-                            value = reservation.conciergeService?.name,
-                            clickListener = View.OnClickListener {
+                            description = reservation.conciergeService?.name,
+                            onClickListener = View.OnClickListener {
                                 startActivity<VendorServiceBookingDetailsStep1>(
                                     "service_id" to
                                         reservation.conciergeService?.id,
@@ -230,7 +230,7 @@ class OrderHistoryDetailsActivity : BaseActivity() {
                         details.add(
                             Detail(
                                 title = resources.getString(R.string.common_from).capitalizeFirstCharacter(),
-                                value = TimeUtil.convertFormatToFormatWithTimezone(
+                                description = TimeUtil.convertFormatToFormatWithTimezone(
                                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                                     "EEE, MMM d, yyyy 'at' ${TimeUtil.getTimePostfix(applicationContext)}",
                                     it,
@@ -249,7 +249,7 @@ class OrderHistoryDetailsActivity : BaseActivity() {
                         details.add(
                             Detail(
                                 title = resources.getString(R.string.common_to),
-                                value = TimeUtil.convertFormatToFormatWithTimezone(
+                                description = TimeUtil.convertFormatToFormatWithTimezone(
                                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                                     "EEE, MMM d, yyyy 'at' ${TimeUtil.getTimePostfix(applicationContext)}",
                                     it,
@@ -270,7 +270,7 @@ class OrderHistoryDetailsActivity : BaseActivity() {
                 details.add(
                     Detail(
                         title = resources.getString(R.string.common_subtotal),
-                        value = "\$${MathUtil.roundAndShowDouble(it, 2)}"
+                        description = "\$${MathUtil.roundAndShowDouble(it, 2)}"
                     )
                 )
             }
@@ -279,7 +279,7 @@ class OrderHistoryDetailsActivity : BaseActivity() {
                 details.add(
                     Detail(
                         title = getString(R.string.common_taxes_and_fees),
-                        value = "\$${MathUtil.roundAndShowDouble(it, 2)}"
+                        description = "\$${MathUtil.roundAndShowDouble(it, 2)}"
                     )
                 )
             }
