@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -292,6 +293,9 @@ open class BaseFragment : Hilt_BaseFragment() {
     fun rxAddSubscription(disposable: Disposable) {
         compositeDisposable.add(disposable)
     }
+
+    /** A short toast, as the screens show plain messages. */
+    fun toast(message: CharSequence) = Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 
     fun hideKeyboard(view: View?) {
         val ctx = context ?: return
