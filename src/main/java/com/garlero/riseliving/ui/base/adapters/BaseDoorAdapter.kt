@@ -221,7 +221,7 @@ abstract class BaseDoorAdapter<T>(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = parent.inflate(R.layout.door_access_item, attachToRoot = false)
+        val view = parent.inflate(R.layout.door_access_item, attach = false)
         return ViewHolder(view)
     }
 

@@ -382,8 +382,8 @@ class RiseBeaconService : Hilt_RiseBeaconService(), BeaconConsumer, MonitorNotif
                 beaconsList.add(i)
                 doorAccessRepository?.addNearbyBeacon(
                     i,
-                    recursiveCall = true,
-                    isBeaconLiveDataModified = mutableBeaconData
+                    isBeaconEnter = true,
+                    mutableLiveData = mutableBeaconData
                 )
             }
         }

@@ -119,10 +119,10 @@ class HorizontalRecyclerAdapter(
             ImageLoader.loadConciergeImage(
                 imageView = holder.ivCover,
                 imageUrl = BaseUtil.getBaseUrl(context) + url,
-                progressBar = holder.progressBarImage,
+                progressBarImage = holder.progressBarImage,
                 width = context.resources?.getDimensionPixelSize(R.dimen.dimen_190dp)!!,
                 height = context.resources?.getDimensionPixelSize(R.dimen.dimen_140dp)!!,
-                isFullScreen = false
+                resize = false
             )
         } else if (isShowLoading) {
             // Loading items with no image show the see-all text cleared and a cart background with

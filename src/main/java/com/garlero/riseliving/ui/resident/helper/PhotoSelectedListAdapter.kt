@@ -97,7 +97,7 @@ class PhotoSelectedListAdapter(
                 // from filePath; otherwise the relative url is joined to the base URL.
                 if (image.url.isEmpty()) {
                     ImageLoader.loadLocalImage(
-                        imagePath = image.filePath,
+                        filePath = image.filePath,
                         width = context.resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                         height = context.resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                         imageView = holder.photo
@@ -127,7 +127,7 @@ class PhotoSelectedListAdapter(
                     holder.photo?.scaleType = ImageView.ScaleType.CENTER_CROP
                     if (image.url.isEmpty()) {
                         ImageLoader.loadLocalImage(
-                            imagePath = image.filePath,
+                            filePath = image.filePath,
                             width = context.resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                             height = context.resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                             imageView = holder.photo

@@ -52,7 +52,7 @@ class DocumentAdapter(val context: Activity,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(parent.inflate(R.layout.item_news_details_pdf, attachToRoot = false))
+        return ViewHolder(parent.inflate(R.layout.item_news_details_pdf, attach = false))
     }
 
     override fun getItemCount(): Int {

@@ -147,10 +147,10 @@ class PackageSignatureFragment(private val signatureFormType: String, private va
 
     private fun setSignatureFromUrl(imagePath: String) {
         ImageLoader.loadBitmapWithListener(
-            url = imagePath,
-            maxWidth = 0,
-            maxHeight = 0,
-            centerCrop = false,
+            imageUrl = imagePath,
+            width = 0,
+            height = 0,
+            isResize = false,
             onBitmapLoadListener = object : OnBitmapLoadListener {
                 // Only success is handled; a failed load leaves the pad empty.
                 override fun onBitmapSuccess(resource: Bitmap) {

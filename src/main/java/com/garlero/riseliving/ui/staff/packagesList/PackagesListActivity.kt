@@ -963,13 +963,13 @@ class PackagesListActivity : BaseActivityToolbarWithBackground() {
             PackageFilter(
                 startDate = searchFragment.getStartDate(),
                 endDate = searchFragment.getEndDate(),
-                unitIds = searchFragment.getUnitId(),
+                unitId = searchFragment.getUnitId(),
                 residentId = searchFragment.getResidentId(),
                 serviceId = searchFragment.getServiceId(),
-                pickupLoc = searchFragment.getPackageLocationId(),
+                packageLocationId = searchFragment.getPackageLocationId(),
                 carrier = searchFragment.getCarrier(),
                 createdBy = searchFragment.getCreatedBy(),
-                isNeedToDeselectPackage = searchFragment.isWasShowed(),
+                isFilterApplied = searchFragment.isWasShowed(),
                 isPackageFilterUpdate = isPackageFilterUpdate,
                 isPackageFilterUpdateOnApply = isPackageFilterUpdateOnApply))
     }

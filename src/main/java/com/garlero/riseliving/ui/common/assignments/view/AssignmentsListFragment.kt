@@ -83,7 +83,7 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
         loadCacheData()
         // get assignments categories
         if (!dataManager.isResident && isServiceCategoryAccess(
-                serviceHome = "assignments"
+                serviceSlug = "assignments"
             )
         ) getCategories()
 

@@ -108,11 +108,11 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
         context?.let {
             recyclerViewAdapter = SellerCommentAdapter(
                 context = it,
-                messageChatList = messageChatList,
+                commentsList = messageChatList,
                 childFragmentManager = childFragmentManager,
-                isCommentRequired = isProfileImageRequired,
-                isTimeCommentRequired = isTimeRequired,
-                clickListener = object : CommentClickListener{
+                isProfileImageRequired = isProfileImageRequired,
+                isTimeRequired = isTimeRequired,
+                commentClickListener = object : CommentClickListener{
                         override fun onRetryClick(position: Int) {
                             if (position >= 0 && position < messageChatList.size) {
                                 if (checkInternetConnection()) {
@@ -367,7 +367,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
         context?.let { context ->
             item?.created?.let {
                 messageItem.created
-                TimeUtil.getSleekDateFromLists(context = context, inputDate = it)
+                TimeUtil.getSleekDateFromLists(context = context, readDate = it)
             }
         }
         item?.id?.let {

@@ -140,12 +140,12 @@ class EventFilterFragment : BaseFragment(), DateSelectListener {
             val dateFilter = NewsFeedFilter(
                 filterType = filterType,
                 filterName = filterName,
-                sort = sortType,
-                orderBy = sortBy,
-                categoryFilter = categoryFilter,
+                sortOrder = sortType,
+                sortField = sortBy,
+                postFilter = categoryFilter,
                 startDate = startDate,
                 endDate = endDate,
-                isSelected = true
+                isFilterVisible = true
             )
             eventFilterList.add(dateFilter)
         }

@@ -118,7 +118,7 @@ class NewsFeedFilterFragment : BaseFragment() {
                     // The mutated list is pushed back through the view model so observers see the
                     // cleared checks.
                     newsFeedFilterViewModel.getPostFilterData().value?.let { list ->
-                        newsFeedFilterViewModel.setPostFilterDataList(postFilterData = list)
+                        newsFeedFilterViewModel.setPostFilterDataList(value = list)
                     }
                     // After reset the list holds no items, so an empty filter list is published.
                     newsFeedFilterViewModel.getMutableNewsFeedFilter().postValue(newsFeedFilterList)
@@ -130,7 +130,7 @@ class NewsFeedFilterFragment : BaseFragment() {
                     // never pile up duplicate entries.
                     newsFeedFilterList.clear()
                     newsFeedFilterViewModel.getPostFilterData().value?.let { list ->
-                        newsFeedFilterViewModel.setPostFilterDataList(postFilterData = list)
+                        newsFeedFilterViewModel.setPostFilterDataList(value = list)
                     }
                     // The sort entry is appended before the post type entries, so it always comes
                     // first in the published list.

@@ -90,7 +90,7 @@ class LoginRepositoryImpl @Inject constructor(
                 auth0Helper.login(
                     activity = startAct,
                     email = email,
-                    onAuth0Result = object : OnAuth0Result {
+                    callback = object : OnAuth0Result {
                         // The token and the empty message are returned together as the success
                         // pair.
                         override fun onAuth0Result(token: String, message: String?) {

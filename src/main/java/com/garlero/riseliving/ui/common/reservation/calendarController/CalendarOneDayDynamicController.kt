@@ -71,15 +71,15 @@ class CalendarOneDayDynamicController(
             // "2024-3-5" to "2024-03-05".
             selectedDate = "${thisDay.year}-${thisDay.month + 1}-${thisDay.day}"
             selectedDate = TimeUtil.convertFormatToFormatWithoutAnyTimezones(
-                fromFormat = "yyyy-MM-dd",
-                toFormat = "yyyy-MM-dd",
-                dateTime = selectedDate
+                formatIn = "yyyy-MM-dd",
+                formatOut = "yyyy-MM-dd",
+                date = selectedDate
             )
 
             dateView = TimeUtil.convertFormatToFormatWithoutAnyTimezones(
-                fromFormat = "yyyy-MM-dd",
-                toFormat = "EEEE, MMM d, yyyy",
-                dateTime = selectedDate
+                formatIn = "yyyy-MM-dd",
+                formatOut = "EEEE, MMM d, yyyy",
+                date = selectedDate
             )
 
             Timber.d("Before calling the date selected method: dateView: $dateView")
@@ -109,15 +109,15 @@ class CalendarOneDayDynamicController(
         val dateTime = "$year-$month-${date}"
 
         val formatted = TimeUtil.convertFormatToFormatWithoutAnyTimezones(
-            fromFormat = "yyyy-MM-dd",
-            toFormat = "yyyy-MM-dd",
-            dateTime = dateTime
+            formatIn = "yyyy-MM-dd",
+            formatOut = "yyyy-MM-dd",
+            date = dateTime
         )
 
         return TimeUtil.convertFormatToFormatWithoutAnyTimezones(
-            fromFormat = "yyyy-MM-dd",
-            toFormat = "MMM yyyy",
-            dateTime = formatted
+            formatIn = "yyyy-MM-dd",
+            formatOut = "MMM yyyy",
+            date = formatted
         )
     }
 

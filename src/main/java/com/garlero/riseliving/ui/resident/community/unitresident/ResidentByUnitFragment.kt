@@ -79,7 +79,7 @@ class ResidentByUnitFragment : BaseFragment() {
         unitResidentAdapter = context?.let {
             UnitResidentAdapter(
                 context = it,
-                residents = residentList
+                userList = residentList
             )
         }
         binding.rvUnitTenant.adapter = unitResidentAdapter

@@ -257,7 +257,7 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             fragmentResidentHomeBinding?.rvQuickActions?.addItemDecoration(
                 SpacingItemDecoration(
                     context.resources.getDimensionPixelSize(R.dimen.dimen_12dp),
-                    isHorizontal = true
+                    spacingEnd = true
                 )
             )
         }
@@ -302,8 +302,8 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             fragmentResidentHomeBinding?.rvRecentFeed?.addItemDecoration(
                 SpacingItemDecoration(
                     context.resources.getDimensionPixelSize(R.dimen.dimen_15dp),
-                    isHorizontal = true,
-                    showBottomDivider = false
+                    spacingEnd = true,
+                    addExtraSpaceOnLastItem = false
                 )
             )
         }

@@ -232,7 +232,7 @@ class CardsListActivity : BaseActivity() {
     }
 
     fun initAdapter() {
-        adapter = CardsAdapter(cardList = cardList, context = this, isChoice = intent.getBooleanExtra("isChoice", false))
+        adapter = CardsAdapter(data = cardList, context = this, isChoice = intent.getBooleanExtra("isChoice", false))
 
         val llm = WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false)
 

@@ -98,7 +98,7 @@ class ResidentReservationListRepositoryImpl @Inject constructor(
 
     override suspend fun getReservationListFromLocal(): Result<ArrayList<BookedReservationData>> {
         val objectListByClass = dbHelper.getObjectListByClass(
-            currentRealmObject = BookedReservationData()
+            mClass = BookedReservationData()
         )
         // Only use the local data when every stored object is a reservation
         val reservationList = objectListByClass?.filterIsInstance<BookedReservationData>()?.takeIf {

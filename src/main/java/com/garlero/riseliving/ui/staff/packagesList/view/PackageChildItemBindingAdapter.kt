@@ -22,10 +22,10 @@ fun PackageChildItemBindingAdapter(
     if (!packageItem.isHeader || (isRiseReceiveEnable == false)) {
         // The first row gets no top margin so the list starts flush; later rows get the 8dp gap.
         if (position == 0) {
-            clChild?.setMargins(leftMargin = padding, topMargin = 0, rightMargin = padding, bottomMargin = 0)
+            clChild?.setMargins(left = padding, top = 0, right = padding, bottom = 0)
         }
         else {
-            clChild?.setMargins(leftMargin = padding, topMargin = headerPadding, rightMargin = padding, bottomMargin = 0)
+            clChild?.setMargins(left = padding, top = headerPadding, right = padding, bottom = 0)
         }
     }
 }

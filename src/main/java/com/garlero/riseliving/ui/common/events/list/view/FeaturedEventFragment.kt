@@ -58,8 +58,8 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
             view.findViewById<InnerHorizontalRecyclerView>(R.id.rvData)?.addItemDecoration(
                 SpacingItemDecoration(
                     resources.getDimensionPixelSize(R.dimen.dimen_15dp), 0,
-                    includeEdge = true,
-                    addTopOffset = false, addBottomOffset = false
+                    addExtraSpaceOnLastItem = true,
+                    addStartSpacing = false, addEndSpacing = false
                 )
             )
         }

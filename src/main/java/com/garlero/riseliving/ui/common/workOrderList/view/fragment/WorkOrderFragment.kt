@@ -83,7 +83,7 @@ class WorkOrderFragment : BaseFragment() {
                 // match what it holds.
                 val workorderType = result.data?.getStringExtra("resident_id")
                 fragment.openWorkDetailFragment(
-                    workOrderId = workOrderId,
+                    serviceId = workOrderId,
                     propertyId = propertyId,
                     residentId = workorderType
                 )
@@ -138,7 +138,7 @@ class WorkOrderFragment : BaseFragment() {
                 val notifyId = sharedWorkOrderViewModel.getWorkOrderItemData()?.notifyIdDetail?.firstOrNull()
                 fragment.onContentLoadStart()
                 fragment.openWorkDetailFragment(
-                    workOrderId = sharedWorkOrderViewModel.getWorkOrderItemData()?.id,
+                    serviceId = sharedWorkOrderViewModel.getWorkOrderItemData()?.id,
                     propertyId = sharedWorkOrderViewModel.getWorkOrderItemData()?.propertyId,
                     residentId = notifyId
                 )

@@ -66,7 +66,7 @@ class ProxyViewModel @Inject constructor(
                 mutableProxyConfigLiveData.value = Result.Loading
                 mutableProxyConfigLiveData.value = repo.getProxyAppId()
             } catch (e: Exception) {
-                mutableProxyConfigLiveData.value = Result.Failure(error = e)
+                mutableProxyConfigLiveData.value = Result.Failure(exception = e)
             }
         }
     }
@@ -77,7 +77,7 @@ class ProxyViewModel @Inject constructor(
                 mutableProxyCardOrgNameLiveData.value = Result.Loading
                 mutableProxyCardOrgNameLiveData.value = repo.getProxyCardInfo()
             } catch (e: Exception) {
-                mutableProxyCardOrgNameLiveData.value = Result.Failure(error = e)
+                mutableProxyCardOrgNameLiveData.value = Result.Failure(exception = e)
             }
         }
     }
@@ -111,7 +111,7 @@ class ProxyViewModel @Inject constructor(
                     }
             } catch (e: Exception) {
                 e.printStackTrace()
-                mutableProxyReaderDeviceLiveData.value = Result.Failure(error = e)
+                mutableProxyReaderDeviceLiveData.value = Result.Failure(exception = e)
             }
         }
     }
@@ -131,7 +131,7 @@ class ProxyViewModel @Inject constructor(
                     true
                 )
             } catch (e: Exception) {
-                mutableProxyLoginLiveData.value = Result.Failure(error = e)
+                mutableProxyLoginLiveData.value = Result.Failure(exception = e)
             }
         }
     }

@@ -95,7 +95,7 @@ class SollarixSmartHomeFragment : BaseFragmentWithScrollRecyclerView() {
 
         // Set adapter here for smart home rooms/devices
         setRecyclerViewAdapter(
-            adapter = SmartHomeRoomAdapter(activity?.let {
+            value = SmartHomeRoomAdapter(activity?.let {
                 // Each room cell is sized to a third of the screen width; with no attached
                 // activity the adapter gets null instead of a width.
                 it.getScreenWidthPixel() / 3
@@ -121,7 +121,7 @@ class SollarixSmartHomeFragment : BaseFragmentWithScrollRecyclerView() {
                             // Authorizing runs through a helper built on the application context,
                             // so it does not hold a reference to the fragment's context.
                             SollarixHelper.getInstance(it).authorizeUser(
-                                accessToken = arguments?.getString("SOLLARIX_TOKEN"),
+                                authCode = arguments?.getString("SOLLARIX_TOKEN"),
                                 dataManager = dataManager,
                                 lifecycleOwner = viewLifecycleOwner,
                                 SollarixSmartHomeFragmentInitAdapterClosure1x2x1(this@SollarixSmartHomeFragment, it)

@@ -126,7 +126,7 @@ class MkaListAdapter(
             val holder = BluboxViewHolder(
                 context = context,
                 activity = activity,
-                view = binding.root,
+                itemView = binding.root,
                 dataManager = dataManager,
                 fragmentManager = fragmentManager,
                 bluboxViewModel = bluboxViewModel,
@@ -142,7 +142,7 @@ class MkaListAdapter(
             val view: View = LayoutInflater.from(context).inflate(R.layout.mka_list_key_item, parent, false)
             val holder1 = SaltoViewHolder(
                 context = context,
-                view = view,
+                itemView = view,
                 dataManager = dataManager,
                 fragmentManager = fragmentManager,
                 saltoViewModel = saltoViewModel,
@@ -155,7 +155,7 @@ class MkaListAdapter(
             val view: View = LayoutInflater.from(context).inflate(R.layout.mka_list_item_salto_svn, parent, false)
             val holder = SaltoSvnViewHolder(
                 context = context,
-                view = view,
+                itemView = view,
                 fragmentManager = fragmentManager,
                 dataManager = dataManager,
                 saltoSvnViewModel = saltoSvnViewModel,
@@ -167,11 +167,11 @@ class MkaListAdapter(
         } else if (viewType == viewItemTypeDallanex) {
             val view: View = LayoutInflater.from(context).inflate(R.layout.mka_list_item_dallanex, parent, false)
             val holder1 = DallanexViewHolder(
-                view = view,
+                itemView = view,
                 dataManager = dataManager,
                 dallanexViewModel = dallanexViewModel,
                 mkaViewModel = mkaViewModel,
-                mLifecycleOwner = lifecycleOwner
+                lifecycleOwner = lifecycleOwner
             )
             dallanexViewHolder = holder1
             return holder1
@@ -179,7 +179,7 @@ class MkaListAdapter(
             val view: View = LayoutInflater.from(context).inflate(R.layout.mka_list_item_openpath, parent, false)
             val holder1 = OpenPathViewHolder(
                 context = context,
-                view = view,
+                itemView = view,
                 fragmentManager = fragmentManager,
                 openPathViewModel = openPathViewModel,
                 mkaViewModel = mkaViewModel,
@@ -191,7 +191,7 @@ class MkaListAdapter(
             val view: View = LayoutInflater.from(context).inflate(R.layout.mka_list_key_item, parent, false)
             val holder1 = HidViewHolder(
                 context = context,
-                view = view,
+                itemView = view,
                 fragmentManager = fragmentManager,
                 hidViewModel = hidViewModel,
                 mkaViewModel = mkaViewModel,
@@ -229,7 +229,7 @@ class MkaListAdapter(
             val view: View = LayoutInflater.from(context).inflate(R.layout.mka_list_key_item, parent, false)
             return VingCardViewHolder(
                 context = context,
-                view = view,
+                itemView = view,
                 fragmentManager = fragmentManager,
                 vingCardViewModel = vingCardViewModel,
                 mkaViewModel = mkaViewModel,

@@ -319,9 +319,9 @@ class AddBankAccountsActivity : BaseActivity() {
                                 generateTokenJson.put("accountNumber last4", last4Digits)
                             }
                             DataDogLogger.sendIssue(
-                                issue = "Stripe Create Token Request Failed",
+                                title = "Stripe Create Token Request Failed",
                                 message = "Message: $errorMessage\nRequest Body: $generateTokenJson",
-                                feature = "Payment"
+                                errorContext = "Payment"
                             )
                         } catch (ex: Exception) {
                             ex.printStackTrace()
@@ -374,10 +374,10 @@ class AddBankAccountsActivity : BaseActivity() {
                     val isSuccess = response?.code == 200
                     if (!isSuccess) {
                         DataDogLogger.sendIssue(
-                            issue = "Add Bank Account Failed",
+                            title = "Add Bank Account Failed",
                             message = "Message: $message\nRequest Url: ${call.request().url}\n" +
                                     "Request Body: ${BaseUtil.toJson(addNewBankAccountRequest)}",
-                            feature = "Payment"
+                            errorContext = "Payment"
                         )
                     }
                 }
@@ -391,10 +391,10 @@ class AddBankAccountsActivity : BaseActivity() {
                     displayErrorFromErrorModel(errorModel)
                     hideProgress()
                     DataDogLogger.sendIssue(
-                        issue = "Add Bank Account Failed",
+                        title = "Add Bank Account Failed",
                         message = "Message: ${errorModel?.msg}\nRequest Url: ${call?.request()?.url}\n" +
                                 "Request Body: ${BaseUtil.toJson(addNewBankAccountRequest)}",
-                        feature = "Payment"
+                        errorContext = "Payment"
                     )
                 }
             }

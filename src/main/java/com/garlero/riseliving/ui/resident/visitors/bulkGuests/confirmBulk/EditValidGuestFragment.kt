@@ -177,7 +177,7 @@ class EditValidGuestFragment : BaseDialogFragment() {
         // affect this call.
         val service = App.appResidentComponent.serverResidentAPI
         val call: Call<AddSingleGuestResponse> = service.updateGuestData(
-                updateGuestDataRequest = UpdateGuestDataRequest().apply {
+                body = UpdateGuestDataRequest().apply {
                     propertyId = getDataManager().propertyId
                     this.residentId = this@EditValidGuestFragment.residentId
                     this.guestId = this@EditValidGuestFragment.guestId

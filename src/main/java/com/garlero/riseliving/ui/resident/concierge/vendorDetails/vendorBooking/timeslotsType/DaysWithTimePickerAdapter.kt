@@ -295,10 +295,10 @@ class DaysWithTimePickerAdapter(
                     vendorService?.minTimeAllowed?.toInt()?.let {
                         vendorService.id?.let { id ->
                             TimePickerItem(
-                                label = strTime,
-                                day = day,
-                                vendorServiceList = vendorService.businessHours,
-                                minTimeSlot = it,
+                                time = strTime,
+                                numberDayOfWeek = day,
+                                businessHours = vendorService.businessHours,
+                                minTimeAllowed = it,
                                 vendorServiceId = id,
                                 date = date,
                                 isBooked = isExistInRequests?:false,

@@ -276,7 +276,7 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
 
     fun getTaskListFromLocalCache(isMyTask: Boolean?) {
          taskListViewModel.getTaskListFromLocal(
-             myTasks = isMyTask == true,
+             isMyTask = isMyTask == true,
              priority = arguments?.getInt("priority") ?: 0
          ).observe(viewLifecycleOwner) { tasksList ->
              // local cache is ignored once server data has been loaded
