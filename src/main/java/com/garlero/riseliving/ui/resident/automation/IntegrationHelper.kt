@@ -108,7 +108,7 @@ class IntegrationHelper internal constructor(val context: Context) {
         sb.append("https://my.iotashome.com/#/third-party-auth/link?scope=basic&redirect_uri=")
         sb.append("com.example.residentapp://iotasoauth2redirect")
         sb.append("&response_type=code&client_id=YOUR_SOLLARIX_CLIENT_ID&access_type=offline")
-        WebViewHelper.openWebUrl(context, sb.toString(), title = true)
+        WebViewHelper.openWebUrl(context, sb.toString(), isOAuthRedirection = true)
     }
 
     fun isUserAuthorizedOnSollarix(): Boolean {

@@ -150,7 +150,7 @@ class PackageSignatureFragment(private val signatureFormType: String, private va
             imageUrl = imagePath,
             width = 0,
             height = 0,
-            isResize = false,
+            centerCrop = false,
             onBitmapLoadListener = object : OnBitmapLoadListener {
                 // Only success is handled; a failed load leaves the pad empty.
                 override fun onBitmapSuccess(resource: Bitmap) {

@@ -969,7 +969,7 @@ class PackagesListActivity : BaseActivityToolbarWithBackground() {
                 packageLocationId = searchFragment.getPackageLocationId(),
                 carrier = searchFragment.getCarrier(),
                 createdBy = searchFragment.getCreatedBy(),
-                isFilterApplied = searchFragment.isWasShowed(),
+                isNeedToDeselectPackage = searchFragment.isWasShowed(),
                 isPackageFilterUpdate = isPackageFilterUpdate,
                 isPackageFilterUpdateOnApply = isPackageFilterUpdateOnApply))
     }

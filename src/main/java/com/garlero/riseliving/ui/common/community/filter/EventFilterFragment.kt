@@ -145,7 +145,7 @@ class EventFilterFragment : BaseFragment(), DateSelectListener {
                 postFilter = categoryFilter,
                 startDate = startDate,
                 endDate = endDate,
-                isFilterVisible = true
+                isSelected = true
             )
             eventFilterList.add(dateFilter)
         }

@@ -257,7 +257,7 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             fragmentResidentHomeBinding?.rvQuickActions?.addItemDecoration(
                 SpacingItemDecoration(
                     context.resources.getDimensionPixelSize(R.dimen.dimen_12dp),
-                    spacingEnd = true
+                    isHorizontal = true
                 )
             )
         }
@@ -302,8 +302,8 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             fragmentResidentHomeBinding?.rvRecentFeed?.addItemDecoration(
                 SpacingItemDecoration(
                     context.resources.getDimensionPixelSize(R.dimen.dimen_15dp),
-                    spacingEnd = true,
-                    addExtraSpaceOnLastItem = false
+                    isHorizontal = true,
+                    showBottomDivider = false
                 )
             )
         }

@@ -78,7 +78,7 @@ class ResidentReservationListRepositoryImpl @Inject constructor(
     override suspend fun getAmenityDetails(id: String?): Result<AmenityDetailResponse> {
         return try {
             val result = processNetworkCall(context, serverAPI.getAmenityDetails(
-                id = id
+                amenityId = id
             ))
             // The result is treated as nullable here, so a null response also falls through to the
             // generic message.

@@ -174,7 +174,7 @@ open class SaltoRepository {
         val data = MutableLiveData<SaltoMkeyDataResponse>()
         val apiCall = App.serverResidentAPI.getMkeyData(
             endpointId = saltoLoginRequest.endpointId,
-            saltoSDKPublicKey = saltoLoginRequest.saltoSDKPublicKey
+            saltoSdkPublicKey = saltoLoginRequest.saltoSDKPublicKey
         )
         onGoingApiCallList.add(apiCall)
 

@@ -295,9 +295,9 @@ class DaysWithTimePickerAdapter(
                     vendorService?.minTimeAllowed?.toInt()?.let {
                         vendorService.id?.let { id ->
                             TimePickerItem(
-                                time = strTime,
+                                label = strTime,
                                 numberDayOfWeek = day,
-                                businessHours = vendorService.businessHours,
+                                vendorServiceList = vendorService.businessHours,
                                 minTimeAllowed = it,
                                 vendorServiceId = id,
                                 date = date,
