@@ -10,6 +10,8 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 open class NotificationsResidentItem : RealmObject() {
+    // property / accessor forms the callers use
+    @get:JvmName("packageCheck_k") @set:JvmName("packageCheck_ks") var packageCheck get() = isPackageCheck; set(value) { isPackageCheck = value }
 
     @Expose
     @SerializedName("_id")

@@ -23,6 +23,8 @@ import timber.log.Timber
  * so a layout without the block leaves them null and every step below is skipped.
  */
 open class BaseActivityWithComment : GettingImagesWithCompressor() {
+    // property / accessor forms the callers use
+    @get:JvmName("hideKeyboard_k") @set:JvmName("hideKeyboard_ks") var hideKeyboard get() = isHideKeyboard; set(value) { isHideKeyboard = value }
     var commentViewModel: CommentSharedViewModel? = null
     var etComment: EditText? = null
     var ivSend: ImageView? = null

@@ -22,6 +22,8 @@ import timber.log.Timber
 @Suppress("unused")
 abstract class BaseFragmentWithScrollRecyclerView : BaseFragment(), OnRefreshListener {
     // property / accessor forms the callers use
+    @get:JvmName("lastPage_k") @set:JvmName("lastPage_ks") var lastPage get() = isLastPage; set(value) { isLastPage = value }
+    // property / accessor forms the callers use
     @JvmName("getRecyclerViewAdapter_k") fun getRecyclerViewAdapter() = recyclerViewAdapter
     @JvmName("setRecyclerViewAdapter_k") fun setRecyclerViewAdapter(value: RecyclerView.Adapter<RecyclerView.ViewHolder>?) { recyclerViewAdapter = value }
 

@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName
  * fields by default, so unset values are left out of the JSON.
  */
 class AddAssignmentsRequest {
+    // property / accessor forms the callers use
+    @get:JvmName("app_k") @set:JvmName("app_ks") var app get() = isApp; set(value) { isApp = value }
     @SerializedName("resident_id")
     @Expose
     var residentId: String? = null

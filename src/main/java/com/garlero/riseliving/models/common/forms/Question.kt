@@ -10,6 +10,9 @@ import io.realm.RealmObject
  * Realm model for one form question. Its options and section are nested Realm objects.
  */
 open class Question: RealmObject() {
+    // property / accessor forms the callers use
+    @get:JvmName("answered_k") @set:JvmName("answered_ks") var answered get() = isAnswered; set(value) { isAnswered = value }
+    @get:JvmName("submittedForm_k") @set:JvmName("submittedForm_ks") var submittedForm get() = isSubmittedForm; set(value) { isSubmittedForm = value }
 
     @SerializedName("_id")
     @Expose

@@ -19,6 +19,8 @@ import java.io.Serializable
  */
 open class AvailableReservationsItem: RealmObject(), Serializable {
     // property / accessor forms the callers use
+    @get:JvmName("searchItem_k") @set:JvmName("searchItem_ks") var searchItem get() = isSearchItem; set(value) { isSearchItem = value }
+    // property / accessor forms the callers use
     @get:JvmName("amenityDisplayName_k") val amenityDisplayName get() = getAmenityDisplayName()
 
     @SerializedName("additional_flat_price")

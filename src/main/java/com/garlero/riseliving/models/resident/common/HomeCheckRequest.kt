@@ -11,6 +11,8 @@ import com.garlero.riseliving.utils.BaseUtil
  * source.
  */
 class HomeCheckRequest {
+    // property / accessor forms the callers use
+    @get:JvmName("usingToken_k") @set:JvmName("usingToken_ks") var usingToken get() = isUsingToken; set(value) { isUsingToken = value }
 
     @SerializedName("checkForUpgrade")
     @Expose

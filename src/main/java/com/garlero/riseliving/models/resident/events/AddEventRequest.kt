@@ -30,6 +30,10 @@ open class AddEventRequest {
      * through it, as request.AddEventData().
      */
     inner class AddEventData {
+        // property / accessor forms the callers use
+        @get:JvmName("featured_k") @set:JvmName("featured_ks") var featured get() = isFeatured; set(value) { isFeatured = value }
+        @get:JvmName("rsvpMailAllowed_k") @set:JvmName("rsvpMailAllowed_ks") var rsvpMailAllowed get() = isRsvpMailAllowed; set(value) { isRsvpMailAllowed = value }
+        @get:JvmName("unitRestricted_k") @set:JvmName("unitRestricted_ks") var unitRestricted get() = isUnitRestricted; set(value) { isUnitRestricted = value }
         @SerializedName("event_repeat_data")
         @Expose
         var eventRepeatData: EventRepeatData

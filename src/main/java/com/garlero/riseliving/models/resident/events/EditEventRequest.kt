@@ -123,6 +123,8 @@ class EditEventRequest {
     var isImageDelete: Boolean? = null
 
     inner class EventRepeatData {
+    // property / accessor forms the callers use
+    @get:JvmName("eventRepeatEnd_k") @set:JvmName("eventRepeatEnd_ks") var eventRepeatEnd get() = isEventRepeatEnd; set(value) { isEventRepeatEnd = value }
 
         @SerializedName("repeat_type")
         @Expose

@@ -7,6 +7,8 @@ import com.garlero.riseliving.utils.TimeUtil
 import io.realm.RealmObject
 
 open class EventRepeatData : RealmObject() {
+    // property / accessor forms the callers use
+    @get:JvmName("eventRepeatEnd_k") @set:JvmName("eventRepeatEnd_ks") var eventRepeatEnd get() = isEventRepeatEnd; set(value) { isEventRepeatEnd = value }
     @Expose
     @SerializedName("repeat_type")
     var repeatType: String? = null

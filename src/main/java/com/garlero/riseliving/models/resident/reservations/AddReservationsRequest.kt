@@ -10,6 +10,9 @@ import java.io.Serializable
  * of the JSON by Gson's default settings, so only fields that were set reach the server.
  */
 open class AddReservationsRequest : Serializable {
+    // property / accessor forms the callers use
+    @get:JvmName("addChargeRequired_k") @set:JvmName("addChargeRequired_ks") var addChargeRequired get() = isAddChargeRequired; set(value) { isAddChargeRequired = value }
+    @get:JvmName("fulldayBooking_k") @set:JvmName("fulldayBooking_ks") var fulldayBooking get() = isFulldayBooking; set(value) { isFulldayBooking = value }
 
     /**
      * One add-on line in the request: the add-on's id and how many are booked.

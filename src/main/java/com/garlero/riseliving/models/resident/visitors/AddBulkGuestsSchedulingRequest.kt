@@ -9,6 +9,8 @@ import com.garlero.riseliving.models.common.VisitInfo
  * configured to serialize nulls.
  */
 class AddBulkGuestsSchedulingRequest {
+    // property / accessor forms the callers use
+    @get:JvmName("addedByPm_k") @set:JvmName("addedByPm_ks") var addedByPm get() = isAddedByPm; set(value) { isAddedByPm = value }
     @SerializedName("category")
     @Expose
     var category: String? = null

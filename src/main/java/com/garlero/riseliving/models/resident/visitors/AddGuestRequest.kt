@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName
  * Gson request for adding a single guest, and type defaults to "single".
  */
 class AddGuestRequest {
+    // property / accessor forms the callers use
+    @get:JvmName("forced_k") @set:JvmName("forced_ks") var forced get() = isForced; set(value) { isForced = value }
     @SerializedName("email")
     @Expose
     var email: String? = null

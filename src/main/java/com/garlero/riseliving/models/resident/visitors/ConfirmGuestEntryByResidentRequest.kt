@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName
  * Body sent when a resident confirms or rejects a guest's entry.
  */
 class ConfirmGuestEntryByResidentRequest {
+    // property / accessor forms the callers use
+    @get:JvmName("manualEntry_k") @set:JvmName("manualEntry_ks") var manualEntry get() = isManualEntry; set(value) { isManualEntry = value }
     @SerializedName("loggedinuserid")
     @Expose
     var loggedinuserid: String? = null

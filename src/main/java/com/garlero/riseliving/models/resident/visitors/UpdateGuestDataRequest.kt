@@ -10,6 +10,8 @@ import java.util.ArrayList
  * out, since Gson skips nulls by default.
  */
 class UpdateGuestDataRequest {
+    // property / accessor forms the callers use
+    @get:JvmName("forced_k") @set:JvmName("forced_ks") var forced get() = isForced; set(value) { isForced = value }
     @SerializedName("guest_id")
     @Expose
     var guestId: String? = null

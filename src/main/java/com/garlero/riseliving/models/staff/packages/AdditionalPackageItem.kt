@@ -14,6 +14,8 @@ import io.realm.annotations.PrimaryKey
  * Package row used both as a Realm record and as a list item.
  */
 open class AdditionalPackageItem : RealmObject() {
+    // property / accessor forms the callers use
+    @get:JvmName("packageCheck_k") @set:JvmName("packageCheck_ks") var packageCheck get() = isPackageCheck; set(value) { isPackageCheck = value }
 
     /**
      * Nullable primary key; Realm keys rows by the server _id.

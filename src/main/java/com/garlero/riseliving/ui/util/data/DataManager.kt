@@ -11,6 +11,14 @@ import javax.inject.Inject
 @Module
 open class DataManager @Inject constructor(val loginSharedPreferences: SharedPreferences?) {
     // property / accessor forms the callers use
+    @get:JvmName("assignmentApiCalled_k") @set:JvmName("assignmentApiCalled_ks") var assignmentApiCalled get() = isAssignmentApiCalled; set(value) { isAssignmentApiCalled = value }
+    @get:JvmName("bluboxCredentialReceived_k") @set:JvmName("bluboxCredentialReceived_ks") var bluboxCredentialReceived get() = isBluboxCredentialReceived; set(value) { isBluboxCredentialReceived = value }
+    @get:JvmName("saltoLoginRequired_k") @set:JvmName("saltoLoginRequired_ks") var saltoLoginRequired get() = isSaltoLoginRequired; set(value) { isSaltoLoginRequired = value }
+    @get:JvmName("saltoSvnUser_k") @set:JvmName("saltoSvnUser_ks") var saltoSvnUser get() = isSaltoSvnUser; set(value) { isSaltoSvnUser = value }
+    @get:JvmName("saltoUserLoggedIn_k") @set:JvmName("saltoUserLoggedIn_ks") var saltoUserLoggedIn get() = isSaltoUserLoggedIn; set(value) { isSaltoUserLoggedIn = value }
+    @get:JvmName("wOStaffUsersLoaded_k") val wOStaffUsersLoaded get() = isWOStaffUsersLoaded
+    @get:JvmName("wOStaffUsersLoading_k") val wOStaffUsersLoading get() = isWOStaffUsersLoading
+    // property / accessor forms the callers use
     @JvmName("setBluboxLoggedInUserEmail_k") fun setBluboxLoggedInUserEmail(value: String) { bluboxLoggedInUserEmail = value }
     @JvmName("setBluboxTokenTime_k") fun setBluboxTokenTime(value: Long) { bluboxTokenTime = value }
     @JvmName("setBluboxUserLoggedIn_k") fun setBluboxUserLoggedIn(value: Boolean) { isBluboxUserLoggedIn = value }

@@ -20,6 +20,8 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 open class NewsFeedItem : RealmObject(), Cloneable {
+    // property / accessor forms the callers use
+    @get:JvmName("managementUpdates_k") @set:JvmName("managementUpdates_ks") var managementUpdates get() = isManagementUpdates; set(value) { isManagementUpdates = value }
 
   /**
    * Primary key: items with the same id replace each other in Realm.

@@ -22,6 +22,8 @@ class ReservationSharedViewModel @Inject constructor(
     val context: Application, val repo: IAmenitiesListRepository
 ) : AndroidViewModel(context) {
     // property / accessor forms the callers use
+    @get:JvmName("ledgerBalanceFetched_k") @set:JvmName("ledgerBalanceFetched_ks") var ledgerBalanceFetched get() = isLedgerBalanceFetched; set(value) { isLedgerBalanceFetched = value }
+    // property / accessor forms the callers use
     @JvmName("getAvailableReservationsItem_k") fun getAvailableReservationsItem() = availableReservationsItem
     @JvmName("getCustomBookingQuestions_k") fun getCustomBookingQuestions() = customBookingQuestions
     @JvmName("getNextButtonPressed_k") fun getNextButtonPressed() = nextButtonPressed

@@ -6,6 +6,8 @@ import com.google.gson.annotations.SerializedName
 import io.realm.RealmObject
 
 open class PollOptionData : RealmObject() {
+    // property / accessor forms the callers use
+    @get:JvmName("optionEnable_k") @set:JvmName("optionEnable_ks") var optionEnable get() = isOptionEnable; set(value) { isOptionEnable = value }
 
     @SerializedName("_id")
     @Expose

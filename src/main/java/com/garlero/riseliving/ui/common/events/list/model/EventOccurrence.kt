@@ -12,6 +12,9 @@ import io.realm.annotations.PrimaryKey
 
 open class EventOccurrence : RealmObject() {
     // property / accessor forms the callers use
+    @get:JvmName("occurrenceSelected_k") @set:JvmName("occurrenceSelected_ks") var occurrenceSelected get() = isOccurrenceSelected; set(value) { isOccurrenceSelected = value }
+    @get:JvmName("pastOccurrence_k") @set:JvmName("pastOccurrence_ks") var pastOccurrence get() = isPastOccurrence; set(value) { isPastOccurrence = value }
+    // property / accessor forms the callers use
     @JvmName("isPastOccurrence_k") fun isPastOccurrence() = isPastOccurrence
     @JvmName("isRequestInProgress_k") fun isRequestInProgress() = isRequestInProgress
     @JvmName("isRsvp_k") fun isRsvp() = isRsvp

@@ -5,6 +5,9 @@ package com.garlero.riseliving.ui.common.events.list.model
  */
 open class GetEventsListRequest {
     // property / accessor forms the callers use
+    @get:JvmName("pastEvents_k") @set:JvmName("pastEvents_ks") var pastEvents get() = isPastEvents; set(value) { isPastEvents = value }
+    @get:JvmName("selfAttendingEvents_k") @set:JvmName("selfAttendingEvents_ks") var selfAttendingEvents get() = isSelfAttendingEvents; set(value) { isSelfAttendingEvents = value }
+    // property / accessor forms the callers use
     @get:JvmName("eventEndDate_k") val eventEndDate get() = getEventEndDate()
     @get:JvmName("eventStartDate_k") val eventStartDate get() = getEventStartDate()
     @get:JvmName("pastEvent_k") val pastEvent get() = getPastEvent()

@@ -6,6 +6,9 @@ import io.realm.annotations.Ignore
 import io.realm.annotations.PrimaryKey
 
 open class SchlageDevice() : RealmObject() {
+    // property / accessor forms the callers use
+    @get:JvmName("nearbyDoorHeader_k") @set:JvmName("nearbyDoorHeader_ks") var nearbyDoorHeader get() = isNearbyDoorHeader; set(value) { isNearbyDoorHeader = value }
+    @get:JvmName("onlineSectionHeader_k") @set:JvmName("onlineSectionHeader_ks") var onlineSectionHeader get() = isOnlineSectionHeader; set(value) { isOnlineSectionHeader = value }
 
     @PrimaryKey
     var id: String? = null

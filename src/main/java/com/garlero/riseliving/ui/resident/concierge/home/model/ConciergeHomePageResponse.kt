@@ -12,6 +12,8 @@ import io.realm.annotations.PrimaryKey
  * Realm entity keyed by ccId, so saving a category with an existing id replaces the stored one.
  */
 open class ConciergeHomePageResponse: RealmObject() {
+    // property / accessor forms the callers use
+    @get:JvmName("lifeStartOption_k") @set:JvmName("lifeStartOption_ks") var lifeStartOption get() = isLifeStartOption; set(value) { isLifeStartOption = value }
     @Expose
     @SerializedName("_id")
     @PrimaryKey
