@@ -70,6 +70,12 @@ object ApiHelper {
      * Enqueues the call, refreshing the bearer token first when it is about to expire. If the
      * token has already expired, the call is held back until the token update finishes.
      */
+    /** The same, for listeners declared on the nullable body type (a body may be absent). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("enqueueWithRetryNullableBody")
+    fun <T : Any> enqueueWithRetry(call: Call<T>, callback: OnCallbackListener<T?>) =
+        enqueueWithRetry(call as Call<T?>, callback)
+
     fun <T> enqueueWithRetry(call: Call<T>, callback: OnCallbackListener<T>) {
         // Without a refresh token nothing can be refreshed, so the call goes out directly with no
         // token checks.
