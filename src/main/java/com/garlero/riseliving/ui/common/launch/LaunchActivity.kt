@@ -96,7 +96,7 @@ class LaunchActivity : BaseActivity(), BaseServerDataHelper.Listener, OnDBDataLo
         disposable?.dispose()
     }
 
-    override fun onUserDataLoad(homeCheckResponse: HomeCheckResponse) {}
+    override fun onUserDataLoad(homeCheckResponse: HomeCheckResponse?) {}
 
     /**
      * An empty message is ignored, so no blank snackbar is shown.

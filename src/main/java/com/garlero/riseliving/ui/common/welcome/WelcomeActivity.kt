@@ -80,7 +80,7 @@ class WelcomeActivity : BaseActivityWithBackground() {
     }
 
     override fun onBackPressed() {
-        if (welcomeActivityBinding.fragmentContainer.isVisible) {
+        if (welcomeActivityBinding.fragmentContainer.isVisible()) {
             // fragments.last() throws on an empty list. This relies on the container being visible
             // only while at least one fragment has been added.
             val fragment = supportFragmentManager.fragments.last()

@@ -16,8 +16,8 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
     @get:JvmName("saltoLoginRequired_k") @set:JvmName("saltoLoginRequired_ks") var saltoLoginRequired get() = isSaltoLoginRequired; set(value) { isSaltoLoginRequired = value }
     @get:JvmName("saltoSvnUser_k") @set:JvmName("saltoSvnUser_ks") var saltoSvnUser get() = isSaltoSvnUser; set(value) { isSaltoSvnUser = value }
     @get:JvmName("saltoUserLoggedIn_k") @set:JvmName("saltoUserLoggedIn_ks") var saltoUserLoggedIn get() = isSaltoUserLoggedIn; set(value) { isSaltoUserLoggedIn = value }
-    @get:JvmName("wOStaffUsersLoaded_k") val wOStaffUsersLoaded get() = isWOStaffUsersLoaded
-    @get:JvmName("wOStaffUsersLoading_k") val wOStaffUsersLoading get() = isWOStaffUsersLoading
+    @get:JvmName("wOStaffUsersLoaded_k") @set:JvmName("wOStaffUsersLoaded_ks") var wOStaffUsersLoaded get() = isWOStaffUsersLoaded; set(value) = setWOStaffUsersLoaded(value)
+    @get:JvmName("wOStaffUsersLoading_k") @set:JvmName("wOStaffUsersLoading_ks") var wOStaffUsersLoading get() = isWOStaffUsersLoading; set(value) = setWOStaffUsersLoading(value)
     // property / accessor forms the callers use
     @JvmName("setBluboxLoggedInUserEmail_k") fun setBluboxLoggedInUserEmail(value: String) { bluboxLoggedInUserEmail = value }
     @JvmName("setBluboxTokenTime_k") fun setBluboxTokenTime(value: Long) { bluboxTokenTime = value }
@@ -119,7 +119,7 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
     @get:JvmName("propertyManagerLocale_k") @set:JvmName("propertyManagerLocale_ks") var propertyManagerLocale get() = getPropertyManagerLocale(); set(value) = setPropertyManagerLocale(value)
     @get:JvmName("requestHeaderLocale_k") @set:JvmName("requestHeaderLocale_ks") var requestHeaderLocale get() = getRequestHeaderLocale(); set(value) = setRequestHeaderLocale(value)
     @get:JvmName("reservationTitle_k") @set:JvmName("reservationTitle_ks") var reservationTitle get() = getReservationTitle(); set(value) = setReservationTitle(value)
-    @get:JvmName("totalUnreadNotificationsCountResident_k") val totalUnreadNotificationsCountResident get() = getTotalUnreadNotificationsCountResident()
+    @get:JvmName("totalUnreadNotificationsCountResident_k") @set:JvmName("totalUnreadNotificationsCountResident_ks") var totalUnreadNotificationsCountResident get() = getTotalUnreadNotificationsCountResident(); set(value) = setTotalUnreadNotificationsCountResident(value ?: 0)
     @get:JvmName("unitListApiTimeStamp_k") @set:JvmName("unitListApiTimeStamp_ks") var unitListApiTimeStamp get() = getUnitListApiTimeStamp(); set(value) = setUnitListApiTimeStamp(value)
     @get:JvmName("userLocale_k") @set:JvmName("userLocale_ks") var userLocale get() = getUserLocale(); set(value) = setUserLocale(value)
     @JvmName("setBeaconBackGroundPermissionGranted_k") fun setBeaconBackGroundPermissionGranted(value: Boolean) { isBeaconBackGroundPermissionGranted = value }
@@ -443,14 +443,18 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
             editor?.commit()
         }
 
-    val countError500: Int?
+    @set:JvmName("countError500_ks")
+    var countError500: Int?
         get() {
             return loginSharedPreferences?.getInt("count_error_500", 0)
         }
-    val askedAboutLocation: Boolean?
+        set(value) { setCountError500(value ?: 0) }
+    @set:JvmName("askedAboutLocation_ks")
+    var askedAboutLocation: Boolean?
         get() {
             return loginSharedPreferences?.getBoolean("is_asked_about_location", false)
         }
+        set(value) { setAskedAboutLocation(value ?: false) }
     val askedAboutBluetooth: Boolean?
         get() {
             return loginSharedPreferences?.getBoolean("is_asked_about_bluetooth", false)
@@ -478,10 +482,12 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
             editor?.commit()
         }
 
-    val previousUser: String?
+    @set:JvmName("previousUser_ks")
+    var previousUser: String?
     get() {
         return loginSharedPreferences?.getString("previous_user", "")
     }
+    set(value) { setPreviousUser(value) }
     val isVingCardKeyWasRevoked: Boolean?
         get() {
             return loginSharedPreferences?.getBoolean("isVingCardKeyWasRevoked", false)
