@@ -561,7 +561,7 @@ fun<T> Observable<T>.onNext(callback: (T) -> Unit): DisposableObserver<T> {
         override fun onComplete() {}
         // Errors are swallowed silently, so the stream simply stops with no callback.
         override fun onError(e: Throwable) {}
-        override fun onNext(t: T) {
+        override fun onNext(t: T & Any) {
             callback(t)
         }
     }

@@ -21,7 +21,7 @@ class LifeStartServiceHelper {
                 val httpClient =
                     OkHttpClient.Builder()
                 // BODY level logs full request and response bodies, headers included.
-                logging.level(HttpLoggingInterceptor.Level.BODY)
+                logging.level = HttpLoggingInterceptor.Level.BODY
                 httpClient.addInterceptor(logging)
 
                 // serializeNulls sends null fields as JSON nulls rather than leaving them out, and

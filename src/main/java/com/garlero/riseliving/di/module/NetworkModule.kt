@@ -231,7 +231,7 @@ class NetworkModule {
                             .removeHeader("Accept")
                             .addHeader("Authorization", "Bearer $authToken")
                             .addHeader("Accept", "application/json")
-                            .addHeader("locale", LocaleHelper.getRequestHeaderLocale(dataManager))
+                            .addHeader("locale", LocaleHelper.getRequestHeaderLocale(dataManager) ?: LocaleHelper.DEFAULT)
                             .addHeader("endpoint_id", dataManager?.endPointID ?: "")
                             .addHeader("platform", "Android_22.02.200_600848_node")
                             .build()
@@ -242,7 +242,7 @@ class NetworkModule {
                     originalRequest.url.toString().contains(BaseUtil.getBaseUrl(aContext)) -> {
                         originalRequest.newBuilder()
                             .addHeader("Accept", "application/json")
-                            .addHeader("locale", LocaleHelper.getRequestHeaderLocale(dataManager))
+                            .addHeader("locale", LocaleHelper.getRequestHeaderLocale(dataManager) ?: LocaleHelper.DEFAULT)
                             .addHeader("platform", "Android_22.02.200_600848_node")
                             .build()
                     }

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.base
 
+import android.app.Activity
 import android.graphics.Point
 import android.os.Bundle
 import android.util.TypedValue
@@ -119,5 +120,5 @@ abstract class BaseActivityNew : AppCompatActivity(), BaseContract.ActivityView 
     }
 
     /** Returns this activity as the view's activity */
-    override fun getActivity() = this
+    override val activity: Activity get() = this
 }

@@ -466,7 +466,7 @@ class HelloActivity : BaseActivity() {
 
     override fun showDialogAlert(alertText: String?, title: String) {
         this.alert("$alertText", title) {
-            positiveButton(R.string.common_ok, showDialogAlertOkClick(this@HelloActivity))
+            positiveButton(R.string.common_ok, HelloActivityShowDialogAlertClosure1x1(this@HelloActivity))
         }.show()
     }
 
