@@ -65,7 +65,7 @@ class ChangePasswordFragment : BaseFragment(), View.OnClickListener {
 
                 // The criteria panel is shown on the first keystroke in the new password and never
                 // hidden again here.
-                if (!binding.clPasswordCriteria.isVisible) {
+                if (!binding.clPasswordCriteria.isVisible()) {
                     binding.clPasswordCriteria.visible()
                 }
 

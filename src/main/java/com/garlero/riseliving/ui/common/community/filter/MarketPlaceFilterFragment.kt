@@ -139,7 +139,7 @@ class MarketPlaceFilterFragment : BaseFragment() {
                 R.id.clSortBy -> {
                     // Opening the sort options hides the single-line value and turns the arrow to
                     // 270 degrees; closing restores 0.
-                    if (binding.clSortByFilter.isGone) {
+                    if (binding.clSortByFilter.isGone()) {
                         binding.tvSortByValue.gone()
                         binding.clSortByFilter.visible()
                         binding.ivCategoryArrow.rotation = 0f

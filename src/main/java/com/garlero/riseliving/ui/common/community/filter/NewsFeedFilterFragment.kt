@@ -143,7 +143,7 @@ class NewsFeedFilterFragment : BaseFragment() {
                 binding.clSortBy.id -> {
                     // Opening the sort panel hides the inline summary and resets the post-type
                     // arrow. Closing the panel shows the summary again.
-                    if (binding.clSortByFilter.isGone) {
+                    if (binding.clSortByFilter.isGone()) {
                         binding.tvSortByValue.gone()
                         binding.clSortByFilter.visible()
                         binding.ivPostTypeArrow.rotation = 0F

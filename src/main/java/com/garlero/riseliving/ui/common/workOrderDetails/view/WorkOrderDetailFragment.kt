@@ -547,7 +547,7 @@ class WorkOrderDetailFragment :
                 )
             }
 
-            if (binding?.ratingGroup!!.isVisible) {
+            if (binding?.ratingGroup!!.isVisible()) {
                 workOrderItemData.rating?.apply {
                     binding?.llServiceRaiting?.rating = this.toFloat()
                 }
@@ -712,7 +712,7 @@ class WorkOrderDetailFragment :
 
             // The rating title is anchored under the estimate only when the estimate is shown;
             // otherwise the layout's own constraint stays.
-            if (binding?.rlEstimate!!.isVisible) {
+            if (binding?.rlEstimate!!.isVisible()) {
                 val lp = binding?.tvServiceRaiting?.layoutParams as ConstraintLayout.LayoutParams
                 lp.topToBottom = binding?.rlEstimate!!.id
                 binding?.tvServiceRaiting?.requestLayout()
@@ -1041,7 +1041,7 @@ class WorkOrderDetailFragment :
                                 binding?.apply {
                                     // The group only ever becomes visible here: empty results
                                     // never hide a group that is already shown.
-                                    taskLayoutGroup.setVisible(results.isNotEmpty() || taskLayoutGroup.isVisible)
+                                    taskLayoutGroup.setVisible(results.isNotEmpty() || taskLayoutGroup.isVisible())
                                     tasksFragmentForResident?.setTasks(
                                         results,
                                         this@WorkOrderDetailFragment.workOrderStatus,
@@ -1058,7 +1058,7 @@ class WorkOrderDetailFragment :
                         // unchanged.
                         if (handled == null) {
                             binding?.taskLayoutGroup?.let { group ->
-                                group.setVisible(group.isVisible)
+                                group.setVisible(group.isVisible())
                             }
                         }
                         hideProgress()

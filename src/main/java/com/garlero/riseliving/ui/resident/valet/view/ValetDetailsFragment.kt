@@ -71,7 +71,7 @@ class ValetDetailsFragment : BaseFragmentWithComment(), ObservableScrollViewCall
     override fun hideCommentView() {
         //hide comment block
         binding?.commentLayout?.clCommentBlock?.let {
-            if (it.isVisible) {
+            if (it.isVisible()) {
                 it.gone()
             }
         }
@@ -265,7 +265,7 @@ class ValetDetailsFragment : BaseFragmentWithComment(), ObservableScrollViewCall
      */
     private fun displayCommentPostView() {
         binding?.commentLayout?.clCommentBlock?.let {
-            if (it.isGone) {
+            if (it.isGone()) {
                 it.visible()
             }
         }

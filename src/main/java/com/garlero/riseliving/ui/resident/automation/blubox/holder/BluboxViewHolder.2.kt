@@ -354,7 +354,7 @@ class BluboxViewHolder(
     private fun onBluetoothLocationPermissionChanges() {
         // Rescans after a permission change only if doors were already visible and the user is
         // logged in, so the prompt does not start a scan on an unfinished setup.
-        if (itemView.findViewById<FrameLayout>(R.id.flBluboxDoor).isVisible && dataManager.isBluboxUserLoggedIn) {
+        if (itemView.findViewById<FrameLayout>(R.id.flBluboxDoor).isVisible() && dataManager.isBluboxUserLoggedIn) {
             scanDoors()
         }
     }

@@ -298,7 +298,7 @@ class HidViewHolder(
         if (isPermissionGranted) {
             // Scanning only starts once key info is visible and the endpoint is set up, so a
             // partially configured account never scans.
-            if (clHidKeysInfo?.isVisible == true && App.dataManager.isHidJalbeBex) {
+            if (clHidKeysInfo?.isVisible() == true && App.dataManager.isHidJalbeBex) {
                 HidHelper.getInstance(context).startScanning()
             }
         }

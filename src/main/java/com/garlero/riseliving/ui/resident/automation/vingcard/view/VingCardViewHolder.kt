@@ -418,7 +418,7 @@ class VingCardViewHolder(
         if (checkPermission(false)) {
             // Scanning starts only when key info is on screen and the endpoint is set up, since
             // scanning needs a registered endpoint.
-            if (clVingCardKeysInfo?.isVisible == true) {
+            if (clVingCardKeysInfo?.isVisible() == true) {
                 if (App.dataManager.isVingCardJalbeBex == true) {
                     VingCardHelper.getInstance(context).startScanning()
                 }
