@@ -9,6 +9,8 @@ import java.io.Serializable
  * Persisted in Realm and Serializable; the string fields default to empty rather than null.
  */
 open class Image: RealmObject(), Serializable {
+    // property / accessor forms the callers use
+    @get:JvmName("image_k") @set:JvmName("image_ks") var image get() = isImage; set(value) { isImage = value }
     @SerializedName("url")
     @Expose
     var url: String = ""

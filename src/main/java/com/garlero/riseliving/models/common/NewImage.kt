@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName
 import io.realm.RealmObject
 
 open class NewImage : RealmObject() {
+    // property / accessor forms the callers use
+    @get:JvmName("deleted_k") @set:JvmName("deleted_ks") var deleted get() = isDeleted; set(value) { isDeleted = value }
 
     @Expose
     @SerializedName("_id")

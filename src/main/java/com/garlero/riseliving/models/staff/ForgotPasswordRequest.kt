@@ -4,6 +4,8 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 class ForgotPasswordRequest {
+    // property / accessor forms the callers use
+    @get:JvmName("app_k") @set:JvmName("app_ks") var app get() = isApp; set(value) { isApp = value }
     @SerializedName("email")
     @Expose
     var email: String? = null

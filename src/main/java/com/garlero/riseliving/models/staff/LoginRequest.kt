@@ -5,6 +5,13 @@ import com.google.gson.annotations.SerializedName
 import com.garlero.riseliving.models.common.DeviceInfo
 
 class LoginRequest {
+    // property / accessor forms the callers use
+    @JvmName("setAccessToken_k") fun setAccessToken(value: String) { accessToken = value }
+    @JvmName("setAppType_k") fun setAppType(value: String) { appType = value }
+    @JvmName("setBundleIdentifier_k") fun setBundleIdentifier(value: String) { bundleIdentifier = value }
+    @JvmName("setEmail_k") fun setEmail(value: String) { email = value }
+    @JvmName("setPassword_k") fun setPassword(value: String) { password = value }
+    @JvmName("setVersion_k") fun setVersion(value: String) { version = value }
     @SerializedName("email")
     @Expose
     var email: String = ""

@@ -8,6 +8,9 @@ import java.util.UUID
  * A single chat-style comment row; viewType selects the row layout.
  */
 class MarketPlaceMessageData {
+    // property / accessor forms the callers use
+    @JvmName("setCommentMessage_k") fun setCommentMessage(value: String?) { commentMessage = value }
+    @JvmName("setProfileImage_k") fun setProfileImage(value: String?) { profileImage = value }
     var viewType = 0
     var userId: String? = null
     var username: String? = null

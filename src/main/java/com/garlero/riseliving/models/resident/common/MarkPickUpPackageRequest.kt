@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName
  * null checks.
  */
 class MarkPickUpPackageRequest {
+    // property / accessor forms the callers use
+    @get:JvmName("signed_k") @set:JvmName("signed_ks") var signed get() = isSigned; set(value) { isSigned = value }
 
     class ServicesCategoryId {
         @SerializedName("_id")

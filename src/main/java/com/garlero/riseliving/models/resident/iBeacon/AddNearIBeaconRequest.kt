@@ -4,6 +4,8 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 class AddNearIBeaconRequest {
+    // property / accessor forms the callers use
+    @JvmName("setTimezone_k") fun setTimezone(value: String?) { timezone = value }
 
     @SerializedName("api_version")
     @Expose

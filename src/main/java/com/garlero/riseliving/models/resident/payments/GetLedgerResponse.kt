@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName
 import io.realm.RealmList
 
 class GetLedgerResponse {
+    // property / accessor forms the callers use
+    @JvmName("setErrorMessage_k") fun setErrorMessage(value: String?) { errorMessage = value }
 
     /**
      * Has no Gson annotations, so it is never filled from the response JSON and must be set in

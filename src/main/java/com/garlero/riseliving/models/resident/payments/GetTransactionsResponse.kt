@@ -8,6 +8,8 @@ import io.realm.RealmList
  * The error text arrives under "err"; both fields stay null when the response omits them.
  */
 class GetTransactionsResponse {
+    // property / accessor forms the callers use
+    @JvmName("setErr_k") fun setErr(value: String?) { err = value }
     @SerializedName("code")
     @Expose
     var code: Int? = null

@@ -4,6 +4,9 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 open class ReservationCostRequest {
+    // property / accessor forms the callers use
+    @get:JvmName("endingOnNextDay_k") @set:JvmName("endingOnNextDay_ks") var endingOnNextDay get() = isEndingOnNextDay; set(value) { isEndingOnNextDay = value }
+    @get:JvmName("startingOnNextDay_k") @set:JvmName("startingOnNextDay_ks") var startingOnNextDay get() = isStartingOnNextDay; set(value) { isStartingOnNextDay = value }
 
     @SerializedName("amenity_id")
     @Expose

@@ -4,6 +4,10 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 open class CallElevatorRequest {
+    // property / accessor forms the callers use
+    @JvmName("setFloorId_k") fun setFloorId(value: String?) { floorId = value }
+    @JvmName("setNFC_k") fun setNFC(value: Boolean?) { isNFC = value }
+    @JvmName("setTerminalId_k") fun setTerminalId(value: String?) { terminalId = value }
 
     @SerializedName("terminalId")
     @Expose

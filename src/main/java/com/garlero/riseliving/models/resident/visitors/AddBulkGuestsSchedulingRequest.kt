@@ -10,6 +10,10 @@ import com.garlero.riseliving.models.common.VisitInfo
  */
 class AddBulkGuestsSchedulingRequest {
     // property / accessor forms the callers use
+    @JvmName("setCategory_k") fun setCategory(value: String?) { category = value }
+    @JvmName("setNotes_k") fun setNotes(value: String?) { notes = value }
+    @JvmName("setPermissionToEnter_k") fun setPermissionToEnter(value: Boolean?) { permissionToEnter = value }
+    // property / accessor forms the callers use
     @get:JvmName("addedByPm_k") @set:JvmName("addedByPm_ks") var addedByPm get() = isAddedByPm; set(value) { isAddedByPm = value }
     @SerializedName("category")
     @Expose

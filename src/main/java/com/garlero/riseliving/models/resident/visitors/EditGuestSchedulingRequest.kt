@@ -11,6 +11,8 @@ import java.util.ArrayList
  * fields.
  */
 class EditGuestSchedulingRequest {
+    // property / accessor forms the callers use
+    @JvmName("setPermissionToEnter_k") fun setPermissionToEnter(value: Boolean?) { permissionToEnter = value }
 
     @SerializedName("days")
     @Expose

@@ -7,6 +7,10 @@ import com.google.gson.annotations.SerializedName
  * Body for a guest details call; guest_id and schedule_id use the same keys as GuestDetailsItem.
  */
 class GuestDetailsRequest {
+    // property / accessor forms the callers use
+    @JvmName("setLoggedinuserid_k") fun setLoggedinuserid(value: String?) { loggedinuserid = value }
+    @JvmName("setNotification_k") fun setNotification(value: Boolean?) { notification = value }
+    @JvmName("setScheduleId_k") fun setScheduleId(value: String?) { scheduleId = value }
     @SerializedName("loggedinuserid")
     @Expose
     var loggedinuserid: String? = null

@@ -11,6 +11,8 @@ import java.util.ArrayList
  */
 class UpdateGuestDataRequest {
     // property / accessor forms the callers use
+    @get:JvmName("editedOnce_k") @set:JvmName("editedOnce_ks") var editedOnce get() = isEditedOnce; set(value) { isEditedOnce = value }
+    // property / accessor forms the callers use
     @get:JvmName("forced_k") @set:JvmName("forced_ks") var forced get() = isForced; set(value) { isForced = value }
     @SerializedName("guest_id")
     @Expose

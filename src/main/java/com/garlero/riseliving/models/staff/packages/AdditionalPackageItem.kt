@@ -15,6 +15,8 @@ import io.realm.annotations.PrimaryKey
  */
 open class AdditionalPackageItem : RealmObject() {
     // property / accessor forms the callers use
+    @JvmName("getPacakgeRoom_k") fun getPacakgeRoom() = pacakgeRoom
+    // property / accessor forms the callers use
     @get:JvmName("packageCheck_k") @set:JvmName("packageCheck_ks") var packageCheck get() = isPackageCheck; set(value) { isPackageCheck = value }
 
     /**

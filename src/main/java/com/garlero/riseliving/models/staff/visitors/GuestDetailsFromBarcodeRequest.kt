@@ -8,6 +8,9 @@ import com.google.gson.annotations.SerializedName
  */
 class GuestDetailsFromBarcodeRequest {
     // property / accessor forms the callers use
+    @JvmName("setLoggedinuserid_k") fun setLoggedinuserid(value: String?) { loggedinuserid = value }
+    @JvmName("setPropertyId_k") fun setPropertyId(value: String?) { propertyId = value }
+    // property / accessor forms the callers use
     @JvmName("setQrCode_k") fun setQrCode(value: String?) { qrCode = value }
 
     @SerializedName("loggedinuserid")

@@ -8,6 +8,10 @@ import com.google.gson.annotations.SerializedName
  * as given.
  */
 class GuestDetailsRequest {
+    // property / accessor forms the callers use
+    @JvmName("setLoggedinuserid_k") fun setLoggedinuserid(value: String?) { loggedinuserid = value }
+    @JvmName("setNotification_k") fun setNotification(value: Boolean?) { notification = value }
+    @JvmName("setScheduleId_k") fun setScheduleId(value: String?) { scheduleId = value }
 
     @SerializedName("loggedinuserid")
     @Expose

@@ -31,6 +31,10 @@ class EditProfileViewModel @Inject constructor(
     val repo: IEditProfileRepository,
     @Assisted private val savedStateHandle: SavedStateHandle
 ) : AndroidViewModel(context) {
+    // property / accessor forms the callers use
+    @JvmName("getTemporaryPhotoUri_k") fun getTemporaryPhotoUri() = temporaryPhotoUri
+    @JvmName("getUri_k") fun getUri() = uri
+    @JvmName("setUri_k") fun setUri(value: Uri?) { uri = value }
 
     private val mutableUpdateUserEvent = MutableLiveData<Result<UpdateUserProfileResponse>>()
     private val mutableUserProfileEvent = MutableLiveData<UserProfileMaster>()

@@ -15,6 +15,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class SettingsViewModel @Inject constructor(val repo: ISettingsRepository) : ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("updateSettingsEvent_k") val updateSettingsEvent get() = getUpdateSettingsEvent()
 
     private var mutableUpdateSettingsEvent = MutableLiveData<Result<UpdateUserProfileResponse>>()
     private var mutableUserProfileEvent = MutableLiveData<UserProfileMaster>()

@@ -11,6 +11,8 @@ import com.garlero.riseliving.ui.resident.messages.chats.ChatFragment
 
 class MessagesPageAdapter(fm: FragmentManager, val context: Context) :
         FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    // property / accessor forms the callers use
+    @get:JvmName("fragments_k") val fragments get() = getFragments()
 
     /**
      * The adapter keeps its own references, so getFragment returns these instances even after the

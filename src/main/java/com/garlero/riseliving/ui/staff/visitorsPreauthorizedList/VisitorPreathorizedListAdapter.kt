@@ -27,6 +27,8 @@ import com.garlero.riseliving.utils.ViewUtil
  */
 class VisitorPreathorizedListAdapter(var data: List<Guest>, val context: Context) :
     RecyclerView.Adapter<VisitorPreathorizedListAdapter.ViewHolder>() {
+    // property / accessor forms the callers use
+    @JvmName("getData_k") fun getData() = data
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(parent.inflate(R.layout.item_reachable, false))
     }

@@ -30,6 +30,8 @@ import java.util.TimeZone
 import org.jetbrains.anko.alert
 
 open class VisitorPreauthorizedSearchFragment : BaseDialogFragment() {
+    // property / accessor forms the callers use
+    @JvmName("getUnitId_k") fun getUnitId() = unitId
 
     private var isDropDown = false
     private var unitList = ArrayList<String>()

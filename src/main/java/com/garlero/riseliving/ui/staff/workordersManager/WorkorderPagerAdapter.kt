@@ -14,6 +14,8 @@ class WorkorderPagerAdapter(
     lifecycle: Lifecycle,
     val fragmentList: ArrayList<Fragment>
 ) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    // property / accessor forms the callers use
+    @get:JvmName("fragments_k") val fragments get() = getFragments()
 
     override fun getCount(): Int = fragmentList.size
 

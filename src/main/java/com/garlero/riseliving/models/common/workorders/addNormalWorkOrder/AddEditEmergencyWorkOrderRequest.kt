@@ -10,6 +10,8 @@ import java.util.ArrayList
  * the output by Gson's default settings.
  */
 class AddEditEmergencyWorkOrderRequest {
+    // property / accessor forms the callers use
+    @get:JvmName("residentFacing_k") @set:JvmName("residentFacing_ks") var residentFacing get() = isResidentFacing; set(value) { isResidentFacing = value }
 
     @SerializedName("description")
     @Expose

@@ -11,6 +11,8 @@ import java.io.Serializable
  * travel in a Bundle or Intent.
  */
 open class FilterAmenityItem : RealmObject(), Serializable {
+    // property / accessor forms the callers use
+    @get:JvmName("selected_k") @set:JvmName("selected_ks") var selected get() = isSelected; set(value) { isSelected = value }
 
     @Expose
     @SerializedName("_id")

@@ -6,6 +6,8 @@ import com.garlero.riseliving.models.common.CreatedBy
  * Filter values for a staff list request; 0, empty strings and empty lists are the unset defaults.
  */
 class SearchData()  {
+    // property / accessor forms the callers use
+    @JvmName("setGetCancelValet_k") fun setGetCancelValet(value: Boolean?) { getCancelValet = value }
 
     var packageStatus: Int = 0
     var startDate: String = ""

@@ -12,6 +12,8 @@ import io.realm.annotations.PrimaryKey
  * read them without null checks.
  */
 open class Assignments: RealmObject() {
+    // property / accessor forms the callers use
+    @get:JvmName("resident_k") @set:JvmName("resident_ks") var resident get() = isResident; set(value) { isResident = value }
     @PrimaryKey
     var id: String? = null
     var firstname: String

@@ -13,6 +13,9 @@ import javax.inject.Inject
 
 class OfferDetailsViewModel @Inject constructor(private val leaseRenewalRepository: LeaseRenewalRepository) :
     ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("leaseOfferDetails_k") val leaseOfferDetails get() = getLeaseOfferDetails()
+    @get:JvmName("rentableItems_k") val rentableItems get() = getRentableItems()
     /**
      * Each fetch replaces this field with a new LiveData from the repository, so observers must
      * attach after the matching fetch call or they watch a stale instance.

@@ -5,6 +5,8 @@ package com.garlero.riseliving.ui.staff.workordersManager.workorderList
  * parameter gets no leading '&'.
  */
 class RequestHelper (_url: String) {
+    // property / accessor forms the callers use
+    @JvmName("getUrl_k") fun getUrl() = url
 
     companion object {
         // General

@@ -8,6 +8,8 @@ import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedFilterPos
 
 class MarketPlaceFilterViewModel : ViewModel() {
     // property / accessor forms the callers use
+    @JvmName("getCategoryFilterData_k") fun getCategoryFilterData() = categoryFilterData
+    // property / accessor forms the callers use
     @JvmName("setCategoryFilterDataList_k") fun setCategoryFilterDataList(value: ArrayList<NewsFeedFilterPostTypeFilter>?) { categoryFilterDataList = value }
     private val mutableCategoryFilterData =
         MutableLiveData<ArrayList<NewsFeedFilterPostTypeFilter>>()

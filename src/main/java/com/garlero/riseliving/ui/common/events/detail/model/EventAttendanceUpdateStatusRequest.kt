@@ -4,6 +4,9 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 class EventAttendanceUpdateStatusRequest {
+    // property / accessor forms the callers use
+    @JvmName("setAttending_k") fun setAttending(value: Int?) { isAttending = value }
+    @JvmName("setEventId_k") fun setEventId(value: String?) { eventId = value }
 
     @SerializedName("eventId")
     @Expose

@@ -8,6 +8,10 @@ import com.google.gson.annotations.SerializedName
  * as an integer.
  */
 open class EventOccurrenceAttendanceUpdateStatusRequest {
+    // property / accessor forms the callers use
+    @JvmName("setAttending_k") fun setAttending(value: Int?) { isAttending = value }
+    @JvmName("setEventId_k") fun setEventId(value: String?) { eventId = value }
+    @JvmName("setOccurrenceId_k") fun setOccurrenceId(value: String?) { occurrenceId = value }
     @SerializedName("eventId")
     @Expose
     var eventId: String? = null

@@ -70,6 +70,8 @@ import org.jetbrains.anko.internals.AnkoInternals
 /*This is common class for residents and staff.*/
 class EventDetailsFragment : BaseFragmentWithComment(),
     BottomSheetActionListener {
+    // property / accessor forms the callers use
+    @get:JvmName("isEventOccurrenceLoadingInProgress_k") val isEventOccurrenceLoadingInProgress get() = isEventOccurrenceLoadingInProgress()
 
     //region Variables
     internal var binding: FragmentEventDetailsBinding? = null

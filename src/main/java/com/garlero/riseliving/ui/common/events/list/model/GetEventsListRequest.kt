@@ -5,6 +5,8 @@ package com.garlero.riseliving.ui.common.events.list.model
  */
 open class GetEventsListRequest {
     // property / accessor forms the callers use
+    @get:JvmName("featured_k") @set:JvmName("featured_ks") var featured get() = isFeatured; set(value) { isFeatured = value }
+    // property / accessor forms the callers use
     @get:JvmName("pastEvents_k") @set:JvmName("pastEvents_ks") var pastEvents get() = isPastEvents; set(value) { isPastEvents = value }
     @get:JvmName("selfAttendingEvents_k") @set:JvmName("selfAttendingEvents_ks") var selfAttendingEvents get() = isSelfAttendingEvents; set(value) { isSelfAttendingEvents = value }
     // property / accessor forms the callers use
