@@ -561,10 +561,36 @@ fun<T> Observable<T>.onNext(callback: (T) -> Unit): DisposableObserver<T> {
         override fun onComplete() {}
         // Errors are swallowed silently, so the stream simply stops with no callback.
         override fun onError(e: Throwable) {}
-        override fun onNext(t: T) {
+        override fun onNext(t: T & Any) {
             callback(t)
         }
     }
     // The caller must dispose the returned observer to end the subscription.
     return subscribeWith(observer)
 }
+
+// The same helpers in the static form (receiver first) that some callers use
+fun visible(view: View) = view.visible()
+fun gone(view: View) = view.gone()
+fun invisible(view: View) = view.invisible()
+fun isVisible(view: View) = view.isVisible()
+fun isGone(view: View) = view.isGone()
+fun getScreenWidth(context: Context) = context.getScreenWidth()
+fun dismissDialog(dialog: AlertDialog) = dialog.dismissDialog()
+fun getFileName(uri: Uri, context: Context?) = uri.getFileName(context)
+fun createPdfFile(uri: Uri, context: Context?) = uri.createPdfFile(context)
+fun isValidUri(context: Context, uriString: String) = context.isValidUri(uriString)
+fun setVisible(view: View, isVisible: Boolean) = view.setVisible(isVisible)
+fun hideKeyboard(context: Context, view: View?) = context.hideKeyboard(view)
+fun resizeByHeight(bitmap: Bitmap, height: Int) = bitmap.resizeByHeight(height)
+fun rotate(bitmap: Bitmap, degrees: Float) = bitmap.rotate(degrees)
+fun getScreenHeight(context: Context) = context.getScreenHeight()
+fun getScreenWidthPixel(activity: Activity) = activity.getScreenWidthPixel()
+fun capitalizeFirstCharacter(text: String) = text.capitalizeFirstCharacter()
+fun <E> addAllListItem(list: ArrayList<E>, elements: ArrayList<E>?) = list.addAllListItem(elements)
+fun hasEightCharacters(text: String) = text.hasEightCharacters()
+fun containNumbers(text: String) = text.containNumbers()
+fun containSpecialCharacters(text: String) = text.containSpecialCharacters()
+fun containUpperCaseCharacters(text: String) = text.containUpperCaseCharacters()
+fun containLowerCaseCharacters(text: String) = text.containLowerCaseCharacters()
+fun fulfillsCriteria(text: String) = text.fulfillsCriteria()

@@ -75,6 +75,9 @@ import timber.log.Timber
 class BaseUtil {
 
     companion object {
+        // property / accessor forms the callers use
+        @JvmName("getLocationPermission_k") fun getLocationPermission() = locationPermission
+        @get:JvmName("bundleIdentifier_k") val bundleIdentifier get() = getBundleIdentifier()
         val backgroundPermission = Manifest.permission.ACCESS_BACKGROUND_LOCATION
         val locationPermission = Manifest.permission.ACCESS_FINE_LOCATION
 
@@ -902,7 +905,7 @@ class BaseUtil {
                             ) {
                                 DallanexHelper.getInstance(context)
                                     .updateFirebaseToken(instanceIdResult.token)
-                                val serverAPI = App.appResidentComponent.getServerResidentAPI()
+                                val serverAPI = App.appResidentComponent.serverResidentAPI
                                 val updateTokenRequest = UpdateTokenRequest()
                                 try {
                                     updateTokenRequest.deviceInfo.deviceToken =
@@ -1054,7 +1057,7 @@ class BaseUtil {
                         logoutRequest.deviceInfo.uuid = uuidString
                     }
 
-                    val callUpdate = App.appComponent.getServerAPI().logOut(logoutRequest)
+                    val callUpdate = App.appComponent.serverAPI.logOut(logoutRequest)
                     ApiHelper.enqueueWithRetry(
                         callUpdate,
                         1,

@@ -158,6 +158,8 @@ class NetworkModule {
         }
 
         companion object {
+            // property / accessor forms the callers use
+            @get:JvmName("okHttpClientInstance_k") val okHttpClientInstance get() = getOkHttpClientInstance()
             fun createAsync(): RxCallAdapterWrapperFactory {
                 return RxCallAdapterWrapperFactory(
                     RxJava2CallAdapterFactory.createAsync()
@@ -229,7 +231,7 @@ class NetworkModule {
                             .removeHeader("Accept")
                             .addHeader("Authorization", "Bearer $authToken")
                             .addHeader("Accept", "application/json")
-                            .addHeader("locale", LocaleHelper.getRequestHeaderLocale(dataManager))
+                            .addHeader("locale", LocaleHelper.getRequestHeaderLocale(dataManager) ?: LocaleHelper.DEFAULT)
                             .addHeader("endpoint_id", dataManager?.endPointID ?: "")
                             .addHeader("platform", "Android_22.02.200_600848_node")
                             .build()
@@ -240,7 +242,7 @@ class NetworkModule {
                     originalRequest.url.toString().contains(BaseUtil.getBaseUrl(aContext)) -> {
                         originalRequest.newBuilder()
                             .addHeader("Accept", "application/json")
-                            .addHeader("locale", LocaleHelper.getRequestHeaderLocale(dataManager))
+                            .addHeader("locale", LocaleHelper.getRequestHeaderLocale(dataManager) ?: LocaleHelper.DEFAULT)
                             .addHeader("platform", "Android_22.02.200_600848_node")
                             .build()
                     }

@@ -88,6 +88,21 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 abstract class BaseActivity : Hilt_BaseActivity() {
+    // property / accessor forms the callers use
+    @JvmName("getAnalyticsNames_k") fun getAnalyticsNames() = analyticsNames
+    @JvmName("getDataManager_k") fun getDataManager() = dataManager
+    @JvmName("getDbHelper_k") fun getDbHelper() = dbHelper
+    @JvmName("getLoadingProgressDialog_k") fun getLoadingProgressDialog() = loadingProgressDialog
+    @JvmName("getMRealm_k") fun getMRealm() = mRealm
+    @JvmName("getSnackbar_k") fun getSnackbar() = snackbar
+    @JvmName("getStoragePermission_k") fun getStoragePermission() = storagePermission
+    @JvmName("isResident_k") fun isResident() = isResident
+    @JvmName("setLoadingProgressDialog_k") fun setLoadingProgressDialog(value: Dialog?) { loadingProgressDialog = value }
+    // property / accessor forms the callers use
+    @JvmName("getLocationPermission_k") fun getLocationPermission() = locationPermission
+    @JvmName("getNullParent_k") fun getNullParent() = nullParent
+    @get:JvmName("isAnyLocationPermissionGranted_k") val isAnyLocationPermissionGranted get() = isAnyLocationPermissionGranted()
+    @get:JvmName("isLocationPermissionGranted_k") val isLocationPermissionGranted get() = isLocationPermissionGranted()
     companion object {
         const val LOG_TAG = "BaseActivityTag"
         const val APP_BAR_BACKGROUND_DARK = "APP_BAR_BACKGROUND_DARK"
@@ -491,7 +506,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     }
 
     @Suppress("deprecation")
-    fun showDialog(title: String, message: String?, activity: Activity?, intent: Intent) {
+    fun showDialog(title: String?, message: String?, activity: Activity?, intent: Intent) {
         if (activity != null && !activity.isFinishing) {
             activity.runOnUiThread(Runnable {
                 dialogs.forEach { dialog ->

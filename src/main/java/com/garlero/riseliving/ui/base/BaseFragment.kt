@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -46,6 +47,8 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 open class BaseFragment : Hilt_BaseFragment() {
+    // property / accessor forms the callers use
+    @get:JvmName("isFragmentInitialized_k") val isFragmentInitialized get() = isFragmentInitialized()
 
     @Inject
     lateinit var dataManager: DataManager
@@ -290,6 +293,9 @@ open class BaseFragment : Hilt_BaseFragment() {
     fun rxAddSubscription(disposable: Disposable) {
         compositeDisposable.add(disposable)
     }
+
+    /** A short toast, as the screens show plain messages. */
+    fun toast(message: CharSequence) = Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 
     fun hideKeyboard(view: View?) {
         val ctx = context ?: return

@@ -383,7 +383,7 @@ class RiseBeaconService : Hilt_RiseBeaconService(), BeaconConsumer, MonitorNotif
                 doorAccessRepository?.addNearbyBeacon(
                     i,
                     recursiveCall = true,
-                    isBeaconLiveDataModified = mutableBeaconData
+                    mutableLiveData = mutableBeaconData
                 )
             }
         }

@@ -119,7 +119,7 @@ class HorizontalRecyclerAdapter(
             ImageLoader.loadConciergeImage(
                 imageView = holder.ivCover,
                 imageUrl = BaseUtil.getBaseUrl(context) + url,
-                progressBar = holder.progressBarImage,
+                progressBarImage = holder.progressBarImage,
                 width = context.resources?.getDimensionPixelSize(R.dimen.dimen_190dp)!!,
                 height = context.resources?.getDimensionPixelSize(R.dimen.dimen_140dp)!!,
                 isFullScreen = false

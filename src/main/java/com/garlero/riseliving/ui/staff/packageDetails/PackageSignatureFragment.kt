@@ -147,9 +147,9 @@ class PackageSignatureFragment(private val signatureFormType: String, private va
 
     private fun setSignatureFromUrl(imagePath: String) {
         ImageLoader.loadBitmapWithListener(
-            url = imagePath,
-            maxWidth = 0,
-            maxHeight = 0,
+            imageUrl = imagePath,
+            width = 0,
+            height = 0,
             centerCrop = false,
             onBitmapLoadListener = object : OnBitmapLoadListener {
                 // Only success is handled; a failed load leaves the pad empty.

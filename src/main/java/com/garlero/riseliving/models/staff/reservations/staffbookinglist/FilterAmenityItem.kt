@@ -11,17 +11,19 @@ import java.io.Serializable
  * travel in a Bundle or Intent.
  */
 open class FilterAmenityItem : RealmObject(), Serializable {
+    // property / accessor forms the callers use
+    @get:JvmName("selected_k") @set:JvmName("selected_ks") var selected get() = isSelected; set(value) { isSelected = value }
 
     @Expose
     @SerializedName("_id")
     @PrimaryKey
-    private var id: String? = null
+    @JvmField var id: String? = null
 
     @Expose
     @SerializedName("name")
-    private var name: String? = null
+    @JvmField var name: String? = null
 
-    private var isSelected: Boolean = false
+    @JvmField var isSelected: Boolean = false
 
     private var showLoading: Boolean = false
 

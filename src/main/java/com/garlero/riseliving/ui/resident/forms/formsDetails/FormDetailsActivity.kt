@@ -59,6 +59,8 @@ import retrofit2.Call
 import timber.log.Timber
 
 class FormDetailsActivity : BaseActivity() {
+    // property / accessor forms the callers use
+    @JvmName("setItems_k") fun setItems(value: ArrayList<Any>) { items = value }
 
     private lateinit var adapter: MultiTypeAdapter
     private var formsDetailsResponse: FormsDetailsResponse? = null
@@ -215,7 +217,7 @@ class FormDetailsActivity : BaseActivity() {
     fun getDetails() {
         visible(findViewById<ProgressBar>(R.id.progressBar))
 
-        val call = App.appComponent.getServerAPI()
+        val call = App.appComponent.serverAPI
             .getFormDetails(intent.getStringExtra("service_id"))
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<FormsDetailsResponse> {
             @SuppressLint("NotifyDataSetChanged")
@@ -543,10 +545,10 @@ class FormDetailsActivity : BaseActivity() {
             showProgress()
 
             val call = if (isEdit) {
-                App.appComponent.getServerAPI()
+                App.appComponent.serverAPI
                     .editFormDetails(intent.getStringExtra("service_id"), fileParts)
             } else {
-                App.appComponent.getServerAPI()
+                App.appComponent.serverAPI
                     .submitFormDetails(intent.getStringExtra("service_id"), fileParts)
             }
 

@@ -16,6 +16,9 @@ class ValetViewModel @Inject constructor(
     private val dataManager: DataManager,
 
     ) : ViewModel() {
+    // property / accessor forms the callers use
+    @get:JvmName("errorMessage_k") val errorMessage get() = getErrorMessage()
+    @JvmName("getValetDetailsRequest_k") fun getValetDetailsRequest() = valetDetailsRequest
 
     private var mutableHideLoader = MutableLiveData<Boolean>()
     private var mutableErrorMessageLiveData = MutableLiveData<String>()

@@ -39,6 +39,8 @@ const val AMENITY ="amenity"
  * one tapped.
  */
 class AvailableSubcategoryActivity : BaseActivity() {
+    // property / accessor forms the callers use
+    @JvmName("getListReservationsRequest_k") fun getListReservationsRequest() = listReservationsRequest
     var amenityItems =  arrayListOf<AmenityNonCalendarItem>()
 
     var adapter : AmenityNonCalendarAdapter? = null
@@ -57,7 +59,7 @@ class AvailableSubcategoryActivity : BaseActivity() {
         supportActionBar?.setDisplayShowHomeEnabled(true)
         // These fields are filled straight from the app component rather than waiting for
         // injection.
-        serverAPI = App.appComponent.getServerAPI()
+        serverAPI = App.appComponent.serverAPI
         listReservationsRequest = App.appComponent.getListReservationsRequest()
         // Only residents get the configurable reservation title; staff keep the layout's default
         // title.

@@ -59,7 +59,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
                 SpacingItemDecoration(
                     resources.getDimensionPixelSize(R.dimen.dimen_15dp), 0,
                     includeEdge = true,
-                    addTopOffset = false, addBottomOffset = false
+                    addStartSpacing = false, addEndSpacing = false
                 )
             )
         }

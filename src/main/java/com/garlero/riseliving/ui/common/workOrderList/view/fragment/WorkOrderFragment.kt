@@ -48,7 +48,7 @@ class WorkOrderFragment : BaseFragment() {
     var binding: FragmentWorkOrderBinding? = null
     var adapter: WorkorderPagerAdapter? = null
     private var showCreateWorkOrder = false
-    private var showDisclaimer = false
+    var showDisclaimer = false
     private var currentTab = "Normal"
     private var userType = 3
     private var disclaimer = ""
@@ -83,7 +83,7 @@ class WorkOrderFragment : BaseFragment() {
                 // match what it holds.
                 val workorderType = result.data?.getStringExtra("resident_id")
                 fragment.openWorkDetailFragment(
-                    workOrderId = workOrderId,
+                    serviceId = workOrderId,
                     propertyId = propertyId,
                     residentId = workorderType
                 )
@@ -91,7 +91,7 @@ class WorkOrderFragment : BaseFragment() {
         }
     }
 
-    private val currentItem: Int
+    val currentItem: Int
         get() {
             return binding?.vpPager?.currentItem ?: 0
         }
@@ -138,7 +138,7 @@ class WorkOrderFragment : BaseFragment() {
                 val notifyId = sharedWorkOrderViewModel.getWorkOrderItemData()?.notifyIdDetail?.firstOrNull()
                 fragment.onContentLoadStart()
                 fragment.openWorkDetailFragment(
-                    workOrderId = sharedWorkOrderViewModel.getWorkOrderItemData()?.id,
+                    serviceId = sharedWorkOrderViewModel.getWorkOrderItemData()?.id,
                     propertyId = sharedWorkOrderViewModel.getWorkOrderItemData()?.propertyId,
                     residentId = notifyId
                 )

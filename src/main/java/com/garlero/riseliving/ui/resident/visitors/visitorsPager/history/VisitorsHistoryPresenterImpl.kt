@@ -29,6 +29,8 @@ class VisitorsHistoryPresenterImpl(
     val dbHelper: DBHelper
 ) : PresenterBaseNew<VisitorsPagerContract.HistoryView>(),
     VisitorsPagerContract.HistoryPresenter, OnDBDataLoadedListener {
+    // property / accessor forms the callers use
+    @JvmName("getNotificationsRequest_k") fun getNotificationsRequest() = notificationsRequest
 
     private var numberOfPages = 0
     private val visitorsItems = ArrayList<NotificationsResidentItem>()
@@ -40,7 +42,7 @@ class VisitorsHistoryPresenterImpl(
     private var alreadyLoaded: Boolean = false
 
     override fun viewIsReady() {
-        serverAPIResident = App.appResidentComponent.getServerResidentAPI()
+        serverAPIResident = App.appResidentComponent.serverResidentAPI
         notificationsRequest = App.appResidentComponent.getNotificationsRequest()
         view?.initAdapter(visitorsItems)
         onRefresh()

@@ -296,9 +296,9 @@ class DaysWithTimePickerAdapter(
                         vendorService.id?.let { id ->
                             TimePickerItem(
                                 label = strTime,
-                                day = day,
+                                numberDayOfWeek = day,
                                 vendorServiceList = vendorService.businessHours,
-                                minTimeSlot = it,
+                                minTimeAllowed = it,
                                 vendorServiceId = id,
                                 date = date,
                                 isBooked = isExistInRequests?:false,
