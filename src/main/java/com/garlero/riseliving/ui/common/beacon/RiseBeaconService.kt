@@ -382,7 +382,7 @@ class RiseBeaconService : Hilt_RiseBeaconService(), BeaconConsumer, MonitorNotif
                 beaconsList.add(i)
                 doorAccessRepository?.addNearbyBeacon(
                     i,
-                    recursiveCall = true,
+                    isBeaconEnter = true,
                     mutableLiveData = mutableBeaconData
                 )
             }

@@ -76,7 +76,7 @@ class DoorAccessActivity : BaseActivityToolbarWithBackground() {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Request code 1 is assumed to be the location request made by checkLocationPermission.
         if (requestCode == 1) {
             if (grantResults.isNotEmpty() && permissions.size > 1) {

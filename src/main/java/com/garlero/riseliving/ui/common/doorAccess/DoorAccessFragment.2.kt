@@ -91,7 +91,7 @@ class DoorAccessFragment : BaseFragment() {
 
     //Set UI toggle function
     fun initUi() {
-        rvData?.layoutManager = DoorAccessFragmentInitUiClosure(context)
+        rvData?.layoutManager = DoorAccessFragmentInitUiClosure(requireContext())
         rvData?.visible()
         when(doorAccessType) {
             "DOOR_ACCESS_MAIN" -> {
@@ -222,7 +222,7 @@ class DoorAccessFragment : BaseFragment() {
                                     // Doors whose beacon has dropped out of range are switched off
                                     // this way.
                                     doorBeaconsList.onEach { door ->
-                                        door.setCorrespondingBeaconEnabled(door.doorOpenWithoutBeacon)
+                                        door.isCorrespondingBeaconEnabled = door.doorOpenWithoutBeacon
                                     }
                                     updateDoorList()
                                 }
@@ -262,10 +262,10 @@ class DoorAccessFragment : BaseFragment() {
         // comparators are kept, the first one only settles ties left by the second, assuming a
         // stable sort.
         if (doorBeaconsList.size > 1) {
-            doorBeaconsList.sortWith(DoorAccessFragmentUpdateDoorListInlinedSortByClosure<DoorBeaconItem>())
+            doorBeaconsList.sortWith(DoorAccessFragmentUpdateDoorListInlinedSortByClosure())
         }
         if (doorBeaconsList.size > 1) {
-            doorBeaconsList.sortWith(DoorAccessFragmentUpdateDoorListInlinedSortByDescendingClosure<DoorBeaconItem>())
+            doorBeaconsList.sortWith(DoorAccessFragmentUpdateDoorListInlinedSortByDescendingClosure())
         }
     }
 
@@ -306,7 +306,7 @@ class DoorAccessFragment : BaseFragment() {
                             // A door is enabled if any scanned beacon matches one of its beacons.
                             // Doors that open without a beacon are enabled on every pass.
                             if (door.beacons?.contains(itemBeacons) == true || door.doorOpenWithoutBeacon) {
-                               door.setCorrespondingBeaconEnabled(true)
+                               door.isCorrespondingBeaconEnabled = true
                             }
                             // Time-window restrictions apply only on the main door screen. This
                             // check runs again for every scanned beacon, although its result does
@@ -314,7 +314,7 @@ class DoorAccessFragment : BaseFragment() {
                             if (doorAccessType == "DOOR_ACCESS_MAIN") {
                                 door.restriction?.let { restriction ->
                                     if (restriction.enable == true) {
-                                        door.setDoorEnabled(BaseUtil.isCurrentDayTimeInBetweenDoorDayTime(context, door, dataManager))
+                                        door.isDoorEnabled = BaseUtil.isCurrentDayTimeInBetweenDoorDayTime(context, door, dataManager)
                                     }
                                 }
                             }

@@ -88,7 +88,7 @@ class ElevatorFragment : BaseFragment() {
         }
     }
 
-    private fun getRecentElevator() {
+    fun getRecentElevator() {
         schindlerViewModel?.getRecentElevatorRequestList()?.observe(
             viewLifecycleOwner,
             recentElevatorListObserver,
@@ -262,12 +262,12 @@ class ElevatorFragment : BaseFragment() {
     private fun callElevator(terminalId: String?, onGoingFloorId: String?, isRecentRequest: Boolean = false) {
         showProgress()
         val request = CallElevatorRequest()
-        request.setTerminalId(terminalId)
-        request.setFloorId(onGoingFloorId)
+        request.terminalId = terminalId
+        request.floorId = onGoingFloorId
         // The NFC flag depends on the terminal_id argument and is left unset for calls repeated
         // from the recent list.
         if (!isRecentRequest)
-            request.setNFC(arguments?.containsKey("terminal_id") == true)
+            request.isNFC = arguments?.containsKey("terminal_id") == true
         schindlerViewModel?.callElevatorRequest(request)?.observe(
             viewLifecycleOwner,
             callElevatorObserver

@@ -53,7 +53,7 @@ open class DoorAccessRepository {
                                     // restrictStaff. Every other door keeps the isDoorEnabled it
                                     // arrived with.
                                     it.isDoorEnabled = BaseUtil.isCurrentDayTimeInBetweenDoorDayTime(
-                                        ResourceProvider.getContext(), it, dataManager
+                                        ResourceProvider.context, it, dataManager
                                     )
                                 }
                             }
@@ -117,7 +117,7 @@ open class DoorAccessRepository {
         addNearBeaconRequest.token = App.dataManager.token
         addNearBeaconRequest.userId = App.dataManager.userId
         addNearBeaconRequest.propertyId = App.dataManager.propertyId
-        addNearBeaconRequest.setTimezone(App.dataManager.propertyTimezone)
+        addNearBeaconRequest.timezone = App.dataManager.propertyTimezone
         // The UUID is sent in upper case so the same beacon always reports one form regardless of
         // scanner casing.
         addNearBeaconRequest.uuid = beacon.uuid?.uppercase()

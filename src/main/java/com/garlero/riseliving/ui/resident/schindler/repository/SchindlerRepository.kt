@@ -28,7 +28,7 @@ open class SchindlerRepository @Inject constructor(
 
     open fun getTerminalList() : MutableLiveData<TerminalResponse> {
         val mutableTerminalLiveData = MutableLiveData<TerminalResponse>()
-        val call: Call<TerminalResponse> = serverResidentAPI.terminalList
+        val call: Call<TerminalResponse> = serverResidentAPI.getTerminalList()
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<TerminalResponse?> {
             override fun onResponse(response: TerminalResponse?) {
                 // A null body on success posts nothing, so observers get no value and no error.
@@ -67,7 +67,7 @@ open class SchindlerRepository @Inject constructor(
 
     open fun getRecentElevatorRequest() : MutableLiveData<RecentElevatorResponse> {
         val mutableRecentElevatorLiveData = MutableLiveData<RecentElevatorResponse>()
-        val call: Call<RecentElevatorResponse> = serverResidentAPI.recentElevatorList
+        val call: Call<RecentElevatorResponse> = serverResidentAPI.getRecentElevatorList()
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<RecentElevatorResponse?> {
             override fun onResponse(response: RecentElevatorResponse?) {
                 if (response != null) {
