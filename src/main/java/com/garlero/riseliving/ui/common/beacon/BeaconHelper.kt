@@ -71,7 +71,7 @@ class BeaconHelper private constructor(val context: Context) {
                             // If the system can no longer ask for the permission, the user is sent
                             // to the app settings instead.
                             if (baseActivity.isLocationRequired(locationService) || baseActivity.canAskLocationPermission()) {
-                                baseActivity.checkLocationPermission(callBack = object : PermissionCallBack {
+                                baseActivity.checkLocationPermission(permissionCallBack = object : PermissionCallBack {
                                     override fun onPermissionGranted() {
                                         Timber.d("onPermissionGranted}")
                                         EventBus.passEvent(Event().locationPermissionEvent)

@@ -336,9 +336,9 @@ class IntegrationHelper internal constructor(val context: Context) {
         // on the device, so consent flags are cleared and HID and Proxy data removed. An empty
         // previousUser counts as a first login and clears nothing.
         if (!dataManager?.previousUser.isNullOrEmpty() && dataManager?.previousUser != dataManager?.userEmail) {
-            dataManager?.isUserWantsUseMobileAcess = false
-            dataManager?.isDoNotUserWantsUseMobileAcess = false
-            dataManager?.isUserAllowsMobileAccess = false
+            dataManager?.setUserWantsUseMobileAcess(false)
+            dataManager?.setDoNotUserWantsUseMobileAcess(false)
+            dataManager?.setUserAllowsMobileAccess(false)
 
             removeHidCredentials()
             removeProxyCredentials()

@@ -10,9 +10,9 @@ internal class IntegrationHelperShowMkaPermissionPopupClosure1x1(private val hel
 
     override operator fun invoke(dialog: DialogInterface) {
         // All three flags are written together so that consent and refusal never both read as set.
-        helper.activityInstance?.dataManager?.userWantsUseMobileAcess = true
-        helper.activityInstance?.dataManager?.userAllowsMobileAccess = true
-        helper.activityInstance?.dataManager?.doNotUserWantsUseMobileAcess = false
+        helper.activityInstance?.dataManager?.setUserWantsUseMobileAcess(true)
+        helper.activityInstance?.dataManager?.setUserAllowsMobileAccess(true)
+        helper.activityInstance?.dataManager?.setDoNotUserWantsUseMobileAcess(false)
 
         // The Salto SDK is initialized only for Salto properties, and before the success event, so
         // listeners can rely on it.

@@ -7,7 +7,7 @@ internal class IntegrationHelperShowMkaPermissionPopupClosure1x2(private val hel
     override fun invoke(dialog: DialogInterface) {
         // On the MKA screen the activity is closed, since it cannot work without consent.
         // Elsewhere the user stays where they are.
-        helper.dataManager?.doNotUserWantsUseMobileAcess = true
+        helper.dataManager?.setDoNotUserWantsUseMobileAcess(true)
         if (helper.isMKAScreen()) {
             helper.activityInstance?.finish()
         }

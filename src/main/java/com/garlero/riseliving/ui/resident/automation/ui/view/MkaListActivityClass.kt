@@ -80,6 +80,7 @@ class MkaListActivity : BaseActivity() {
         locationService = getSystemService(Context.LOCATION_SERVICE) as? LocationManager
         initViewModels()
         initUi()
+        if (intent.getBooleanExtra("ENABLE_BLUETOOTH", false)) enableBluetooth()
     }
 
     private fun initViewModels() {
@@ -100,7 +101,7 @@ class MkaListActivity : BaseActivity() {
         BluboxHelper.getInstance(applicationContext).updateBluboxViewModel(bluboxViewModel)
     }
 
-    private fun initUi() {
+    override fun initUi() {
         val adapter = MkaListAdapter(
             context = this,
             activity = this,
@@ -191,6 +192,13 @@ class MkaListActivity : BaseActivity() {
     }
 
     /** Fine (or coarse) location granted. */
+    /** Turns Bluetooth on; the receiver refreshes the hint once the adapter reports it. */
+    @Suppress("DEPRECATION", "MissingPermission")
+    fun enableBluetooth() {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        if (adapter != null && !adapter.isEnabled) adapter.enable()
+    }
+
     fun hasLocationPermission(): Boolean =
         isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION) ||
             isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
