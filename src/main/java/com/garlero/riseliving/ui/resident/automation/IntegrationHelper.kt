@@ -108,7 +108,7 @@ class IntegrationHelper internal constructor(val context: Context) {
         sb.append("https://my.iotashome.com/#/third-party-auth/link?scope=basic&redirect_uri=")
         sb.append("com.example.residentapp://iotasoauth2redirect")
         sb.append("&response_type=code&client_id=YOUR_SOLLARIX_CLIENT_ID&access_type=offline")
-        WebViewHelper.openWebUrl(context, sb.toString(), isOAuthRedirection = true)
+        WebViewHelper.openWebUrl(context, sb.toString(), isOpenDeepLinkInWebView = true)
     }
 
     fun isUserAuthorizedOnSollarix(): Boolean {
@@ -123,12 +123,12 @@ class IntegrationHelper internal constructor(val context: Context) {
     }
 
     fun removeMkaComponent() {
-        (SaltoSvnHelper.getInstance(context)).saltoSvnDoorList = arrayListOf()
+        (SaltoSvnHelper.getInstance(context)).setSaltoSvnDoorList(arrayListOf())
         HidHelper.getInstance(context).updateHidViewModel(null)
         VingCardHelper.getInstance(context).updateVingcardViewModel(null)
         OpenPathHelper.getInstance(context).updateOpenPathModel(null)
         (OpenPathHelper.getInstance(context)).openPathDoorList = arrayListOf()
-        (SchlageHelper.getInstance(context)).schlageDoorList = arrayListOf()
+        (SchlageHelper.getInstance(context)).setSchlageDoorList(arrayListOf())
         SchlageHelper.getInstance(context).updateSchlageViewModel(null)
     }
 

@@ -226,7 +226,7 @@ class HidHelper internal constructor(val context: Context) : MobileKeysCallback 
                 getHidInvitationCode()
             }
 
-            override fun unregisterError(message: String) {
+            override fun unregisterError(message: String?) {
                 Timber.d("HidHelper: reset, unregister error: $message")
                 hidState = HidState.IDEAL
                 getHidInvitationCode()

@@ -5,6 +5,6 @@ package com.garlero.riseliving.ui.resident.automation.interfaces
  */
 interface UnregisterCallBack {
     fun unregisterSuccessful()
-    fun unregisterError(message: String)
+    fun unregisterError(message: String?)
 
 }

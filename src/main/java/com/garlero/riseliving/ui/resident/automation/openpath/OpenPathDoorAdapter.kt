@@ -7,7 +7,7 @@ import com.garlero.riseliving.ui.base.adapters.BaseDoorAdapter
 import com.garlero.riseliving.ui.resident.automation.IntegrationHelper
 
 class OpenPathDoorAdapter(
-    private val context: Context,
+    context: Context,
     private var openpathItems: ArrayList<OpenpathItem>
 ) : BaseDoorAdapter<OpenpathItem>(context, openpathItems) {
 

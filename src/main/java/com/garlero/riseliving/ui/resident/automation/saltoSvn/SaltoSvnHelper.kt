@@ -29,7 +29,7 @@ import timber.log.Timber
  * One instance per process, created through SingletonHolder with a Context, keeps the key, state
  * and door list shared between screens.
  */
-class SaltoSvnHelper private constructor(val context: Context) {
+class SaltoSvnHelper internal constructor(val context: Context) {
     // property / accessor forms the callers use
     @get:JvmName("saltoCurrentState_k") val saltoCurrentState get() = getSaltoCurrentState()
     //region Parameters

@@ -58,7 +58,7 @@ import timber.log.Timber
  * scanning. It is also the MobileKeysCallback for endpointUpdate and applicationStartup, so the
  * overrides below handle both of those transactions.
  */
-class VingCardHelper private constructor(val context: Context) : MobileKeysCallback {
+class VingCardHelper internal constructor(val context: Context) : MobileKeysCallback {
     // property / accessor forms the callers use
     @JvmName("getVingcardState_k") fun getVingcardState() = vingcardState
 

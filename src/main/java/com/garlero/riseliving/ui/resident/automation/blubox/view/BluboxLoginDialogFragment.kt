@@ -96,7 +96,7 @@ open class BluboxLoginDialogFragment : BaseDialogFragment(), View.OnClickListene
                         getDataManager().setBluboxLoggedInUserEmail(binding?.etEmail?.text.toString())
                         // The refresh flag is cleared before LOGIN_SUCCESS is published, so
                         // listeners reacting to the new state see no refresh pending.
-                        BluboxHelper.getInstance(ctx).setRefreshLoginRequired(false)
+                        BluboxHelper.getInstance(ctx).isRefreshLoginRequired = false
                         BluboxHelper.getInstance(ctx).updateState("LOGIN_SUCCESS")
 
                         dismiss()

@@ -155,7 +155,7 @@ class OpenPathViewHolder(private val context: Context, itemView: View,
                 // before the list is shown.
                 mkaViewModel?.observeOnMobileKeySetup()?.postValue(true)
                 loadDoorList()
-                loadOpenPathDoorFragment(OpenPathHelper.getInstance(context).openPathDoorList)
+                loadOpenPathDoorFragment(OpenPathHelper.getInstance(context).openPathDoorList!!)
                 showFrame()
             }
             else -> {

@@ -25,7 +25,7 @@ class ProxyDoorAdapter(
     }
 
     override fun getDoorName(position: Int): String {
-        return proxyReaderList[position].deviceName
+        return proxyReaderList[position].deviceName.orEmpty()
     }
 
     /**

@@ -129,6 +129,7 @@ class ProxyViewHolder(
                         hideLoading()
                         initiateProxySetup()
                     }
+                    else -> {}
                 }
             }
     }

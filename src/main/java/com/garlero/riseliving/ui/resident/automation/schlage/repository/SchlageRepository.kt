@@ -99,7 +99,7 @@ class SchlageRepository @Inject constructor(
      * Each call returns a new LiveData, which gets exactly one value, either the response or an
      * error object.
      */
-    fun unlockSchlageDevice(deviceId: String, position: Int): MutableLiveData<UnlockDeviceResponse> {
+    fun unlockSchlageDevice(deviceId: String?, position: Int): MutableLiveData<UnlockDeviceResponse> {
         val data = MutableLiveData<UnlockDeviceResponse>()
         val call = serverResidentAPI.unlockSchlageDevice(deviceId)
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<UnlockDeviceResponse> {
@@ -130,7 +130,7 @@ class SchlageRepository @Inject constructor(
         val data = MutableLiveData<SchlageDeviceResponse>()
         val call = serverAPI.getSchlageDeviceList(
             fetchUnitLockOnly, fetchLockOnly, page,
-            limit = if (fetchLockOnly == true) SCHLAGE_DEVICE_LIST_LIMIT else SCHLAGE_READER_DEVICE_LIST_LIMIT,
+            perpPage = if (fetchLockOnly == true) SCHLAGE_DEVICE_LIST_LIMIT else SCHLAGE_READER_DEVICE_LIST_LIMIT,
             searchTerm
         )
         // Replaces any earlier call under the same key without cancelling it, so only the latest

@@ -10,6 +10,6 @@ internal class StartSollarixOAuthAction(
     override fun invoke() {
         // The fragment's context is read when the action runs, so it may be null if the fragment
         // has detached by then.
-        IntegrationHelper.getInstance(applicationContext).startSollarixOAuth(sollarixFragment.context)
+        IntegrationHelper.getInstance(applicationContext).startSollarixOAuth(sollarixFragment.requireContext())
     }
 }
