@@ -60,9 +60,9 @@ class SollarixHelper private constructor(val context: Context) {
             authRepository
                 .authWithToken(
                     authCode = authCode.orEmpty(),
-                    sollarixClientId = sollarixClientId,
-                    oAuthRedirectUri = "com.garlero.nodeliving://iotasoauth2redirect",
-                    sollarixClientSecret = sollarixClientSecret
+                    clientId = sollarixClientId,
+                    redirectUri = "com.garlero.nodeliving://iotasoauth2redirect",
+                    clientSecret = sollarixClientSecret
                 )
                 .observe(lifecycleOwner) { authLoginResponseResource: Resource<Boolean> ->
                     Timber.d("SollarixHelper - authorizeUser - authLoginResponseResource: $authLoginResponseResource")

@@ -23,7 +23,7 @@ class OpenPathRepository {
         // The body maps "endpoint_id" to endPointId, which may be null.
         val hashMap: HashMap<String, String?> = HashMap()
         hashMap["endpoint_id"] = endPointId
-        val responseCall = App.serverResidentAPI.addUserOnOpenPath(@Suppress("UNCHECKED_CAST") (hashMap as HashMap<String, String>))
+        val responseCall = App.serverResidentAPI.addUserOnOpenPath(hashMap as HashMap<String, String>)
         ApiHelper.enqueueWithRetry(responseCall, object :
             OnCallbackListener<AddOpenPathUserResponse> {
             override fun onResponse(response: AddOpenPathUserResponse?) {

@@ -84,7 +84,7 @@ class SaltoSvnDoorFragment : BaseFragmentWithScrollRecyclerView() {
         observeSaltoSvnDoorsItems()
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager? = WrapContentLinearLayoutManager(context)
+    override fun getLayoutManager(): RecyclerView.LayoutManager = WrapContentLinearLayoutManager(context)
 
     override fun getDataListSize(): Int = saltoSvnDoorList.size
 

@@ -69,7 +69,7 @@ class SollarixSmartHomeRepositoryImpl @Inject constructor(val context: Context,
                         // features is a light, so lights are matched by feature rather than
                         // category.
                         it.device.category == DeviceCategory.THERMOSTAT || it.device.category == DeviceCategory.LOCK
-                                || it.features.any { it.isLight() }
+                                || it.features.any { it.isLight }
                     }
 
                     /* Adding a Room Header+ Room Name ..
@@ -77,7 +77,7 @@ class SollarixSmartHomeRepositoryImpl @Inject constructor(val context: Context,
                     val roomName = SollarixRoom().apply {
                         roomId = roomWithDevice.room.id.toString()
                         this.roomName = roomWithDevice.room.name
-                        roomHeader = true
+                        isRoomHeader = true
                         // The header is added even for a room with no shown devices; this flag
                         // lets the UI tell those rooms apart.
                         sollarixSmartDeviceExist = sollarixDeviceFeatures.isNotEmpty()
@@ -99,7 +99,7 @@ class SollarixSmartHomeRepositoryImpl @Inject constructor(val context: Context,
                         sollarixRoomModel.sollarixSmartDevice = SollarixSmartDevice().apply {
                             roomId = sollarixRoomModel.roomId
                             category = sollarixDeviceFeature.device.category?.toString()
-                            isDeviceTypeLight = sollarixDeviceFeature.features.any { it.isLight() }
+                            isDeviceTypeLight = sollarixDeviceFeature.features.any { it.isLight }
                             deviceId = sollarixDeviceFeature.device.id.toString()
                             deviceName = sollarixDeviceFeature.device.name
                             this.sollarixDeviceFeature = sollarixDeviceFeature
@@ -108,7 +108,7 @@ class SollarixSmartHomeRepositoryImpl @Inject constructor(val context: Context,
                             if (category == DeviceCategory.THERMOSTAT.toString()) {
                                 // Only the exact value "Off" counts as inactive; any other mode,
                                 // including an empty one, is active.
-                                isActiveState = (thermostatCurrentMode != "Off")
+                                activeState = (thermostatCurrentMode != "Off")
 
                                 // Any mode containing "Cool" gets cool colors; every other mode,
                                 // including "Off", falls back to heat colors.
@@ -124,7 +124,7 @@ class SollarixSmartHomeRepositoryImpl @Inject constructor(val context: Context,
                             else if (category == DeviceCategory.LOCK.toString()) {
                                 // A lock counts as active when its lock feature value is exactly
                                 // 0.0; a missing lock feature leaves it inactive.
-                                isActiveState = sollarixDeviceFeature.findLockFeature()?.value == 0.0f
+                                activeState = sollarixDeviceFeature.findLockFeature()?.value == 0.0f
                                 activeStatusIconColor = R.color.smart_home_door_active_state
                                 activeStatusBgColor = R.color.smart_home_door_bg_active_state
                             }
@@ -134,7 +134,7 @@ class SollarixSmartHomeRepositoryImpl @Inject constructor(val context: Context,
                                     // A light counts as active only when its first light feature
                                     // value is exactly 1.0, so a dimmed value like 0.5 shows as
                                     // inactive.
-                                    isActiveState = sollarixDeviceFeature.features.find { it.isLight() }?.value == 1.0f
+                                    activeState = sollarixDeviceFeature.features.find { it.isLight }?.value == 1.0f
                                     activeStatusIconColor = R.color.smart_home_light_active_state
                                     activeStatusBgColor = R.color.smart_home_light_bg_active_state
                                 }

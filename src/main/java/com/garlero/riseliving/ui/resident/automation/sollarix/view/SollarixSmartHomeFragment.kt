@@ -114,7 +114,7 @@ class SollarixSmartHomeFragment : BaseFragmentWithScrollRecyclerView() {
                             .isNullOrEmpty().not()
                     ) {
                         showProgress(
-                            str = context?.resources?.getString(R.string.sollarix_authorizing_user)
+                            message = context?.resources?.getString(R.string.sollarix_authorizing_user)
                         )
 
                         context?.applicationContext?.let {
@@ -244,7 +244,7 @@ class SollarixSmartHomeFragment : BaseFragmentWithScrollRecyclerView() {
             Timber.d("SollarixSmartHomeFragment - fetchSollarixDevices - Inside the method call")
             // Every change to the rooms repository is passed to the view model, which publishes
             // the result through smartHomeListLiveData.
-            SollarixHelper.getInstance(sollarixSmartHomeViewModel.context.applicationContext).sollarixCore.roomRepository.rooms.observe(
+            SollarixHelper.getInstance(sollarixSmartHomeViewModel.context.applicationContext).sollarixCore.roomRepository.getRooms().observe(
                 viewLifecycleOwner
             ) { result ->
                 sollarixSmartHomeViewModel.getSmartHomeList(result)
