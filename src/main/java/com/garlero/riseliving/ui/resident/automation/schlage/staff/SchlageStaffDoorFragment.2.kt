@@ -214,9 +214,9 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
             // A page of 10 or more items is treated as full, so another page is requested; a
             // shorter page marks the last page.
             if (dataSize >= 10)
-                setNumberOfPages(numberOfPages + 1)
+                numberOfPages = numberOfPages + 1
             else {
-                setLastPage(true)
+                isLastPage = true
                 // Only an unfiltered load may mark the full list as loaded, because a filtered
                 // result set says nothing about the whole list.
                 if (filterText.isNullOrEmpty())
@@ -341,8 +341,8 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
                 schlageViewModel?.cancelRequest((arguments?.getInt("DOOR_TYPE") ?: 1).toString())
                 this.filterText = null
                 isServerDataLoaded = true
-                this.setNumberOfPages(currentLoadedPage)
-                this.setLastPage(isAllDataLoaded)
+                this.numberOfPages = currentLoadedPage
+                this.isLastPage = isAllDataLoaded
                 deviceItemListOnline.clear()
                 deviceItemListOnline.addAll(tempList)
                 updateNearbyDeviceList()

@@ -11,9 +11,9 @@ import io.realm.RealmResults
 /**
  * Forwards a loaded Realm result to the cache listener, but only as a list of SchlageDevice.
  */
-class SchlageStaffDoorFragmentOnViewCreatedInlinedGetDataListByParameterClosure<T>(
+class SchlageStaffDoorFragmentOnViewCreatedInlinedGetDataListByParameterClosure<T : io.realm.RealmModel>(
     private val dbHelper: DBHelper,
-    private val dbDataLoadedListener: OnCacheLoadListener
+    private val dbDataLoadedListener: OnCacheLoadListener<SchlageDevice>
 ) : RealmChangeListener<RealmResults<T>> {
 
     override fun onChange(results: RealmResults<T>) {
