@@ -11,6 +11,12 @@ public class User {
     public int id;
     public String opal;
     public Identity identity;
+    /** The user's organisation when the reply carries one ("org": {"id": ...}), else null. */
+    public Org org;
+
+    public static class Org {
+        public int id;
+    }
 
     private User(final int id, final String opal, final Identity identity) {
 
@@ -28,6 +34,12 @@ public class User {
         int id = obj.getInt("id");
         String opal = obj.getString("opal");
         Identity identity = obj.has("identity") && !obj.isNull("identity") ? Identity.fromJson(obj.getJSONObject("identity").toString()) : null;
-        return new User(id, opal, identity);
+        User user = new User(id, opal, identity);
+        JSONObject org = obj.optJSONObject("org");
+        if (org != null) {
+            user.org = new Org();
+            user.org.id = org.getInt("id");
+        }
+        return user;
     }
 }

@@ -467,7 +467,7 @@ class OpenPathHelper internal constructor(val context: Context) : OpenpathMobile
 
     fun sendLockFeedback() {
         if (dbHelper?.isOpenPathProperty == true) {
-            val openPathData = dbHelper?.getObjectByClass(OpenPathData::class.java)
+            val openPathData = dbHelper?.getObjectByClass<OpenPathData>()
 
             var feedBackMessage = "OpenPath setup not started"
             // Without a valid cached record, the feedback is the fixed "not started" text.
@@ -514,7 +514,7 @@ class OpenPathHelper internal constructor(val context: Context) : OpenpathMobile
             // The cache record is deleted by the stored user id, as a string, matching the key
             // used in updateOpenPathCacheData.
             val openPathUserId = dataManager?.getOpenPathUserId()?.toString()
-            dbHelper?.deleteCacheItemByClass(OpenPathData::class.java, openPathUserId)
+            dbHelper?.mRealm?.executeTransaction { it.where(OpenPathData::class.java).equalTo("id", openPathUserId).findAll().deleteAllFromRealm() }
         }
     }
 
