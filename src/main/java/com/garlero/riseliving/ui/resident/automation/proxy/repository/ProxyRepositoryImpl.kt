@@ -77,10 +77,10 @@ class ProxyRepositoryImpl @Inject constructor(
             // A response of another type throws ClassCastException here. The catch below turns
             // that into a Failure.
             val response = processNetworkCall(context, serverResidentAPI.getProxyConfig()) as ProxyConfigResponse
-            val appId = response.getConfigData()?.getAppId()
+            val appId = response.configData?.appId
 
             if (appId.isNullOrEmpty()) {
-                val errorMessage = response.getMsg()
+                val errorMessage = response.msg
                     ?: context.resources.getString(R.string.common_something_went_wrong)
                 return Result.Failure(Exception(errorMessage))
             } else {
@@ -88,7 +88,7 @@ class ProxyRepositoryImpl @Inject constructor(
                 // because that method reads it back from dataManager and does nothing while it is
                 // null or empty.
                 ProxyHelper.getInstance(context).updateSDKInitializer()
-                dataManager.setProxyAppId(response.getConfigData()?.getAppId())
+                dataManager.setProxyAppId(response.configData?.appId)
                 initializeProxySdk()
 
                 Result.Success(response)
@@ -151,20 +151,11 @@ class ProxyRepositoryImpl @Inject constructor(
         // bleEventsFlow is a StateFlow, so this collect never completes. The returned flow runs
         // until its collector is cancelled.
         getPresenceFlow().collect { event ->
-            val readerInfo = ProxyReaderPresenceInfo(
-                deviceId = event.target?.id,
-                parentId = event.parent?.id,
-                id = event.id,
-                name = event.name,
-                type = event.devType,
-                subtype = event.subType,
-                arrow = event.arrow,
-                nfcTooClose = event.nfcTooClose,
-                bleTooClose = event.bleTooClose,
-                isRemote = event.isRemoteRight,
-                isRssiRight = event.isRssiRight,
-                rssi = event.rssi
-            )
+            // The model keeps the reader's id (the target's, else the presence's own) and name.
+            val readerInfo = ProxyReaderPresenceInfo().apply {
+                deviceId = event.presence.target?.id ?: event.presence.id
+                deviceName = event.presence.name()
+            }
             // Replace any earlier entry of the same reader, keeping the list ordered by device
             proxyReaderList.removeIf { it.deviceId == readerInfo.deviceId }
             proxyReaderList.add(readerInfo)
@@ -312,13 +303,13 @@ class ProxyRepositoryImpl @Inject constructor(
         )
     }
 
-    private suspend fun saveAccessLog(
+    suspend fun saveAccessLog(
         status: Boolean,
         presence: Presence? = null
     ) {
         val request = AccessLogRequest().apply {
-            this.setPlatformType(10)
-            this.setStatus(status)
+            this.platformType = 10
+            this.status = status
 
             // Without a presence, the request carries only the platform type and status, with no
             // reader info.
@@ -326,11 +317,11 @@ class ProxyRepositoryImpl @Inject constructor(
                 val readerInfo = AccessLogRequest.ReaderInfo().apply {
                     // The target's id is used when there is a target, and the presence's own id
                     // otherwise.
-                    this.setReaderId(it.target?.id ?: it.id)
-                    this.setReaderName(it.name())
+                    this.readerId = it.target?.id ?: it.id
+                    this.readerName = it.name()
                 }
 
-                this.setReaderInfo(readerInfo)
+                this.readerInfo = readerInfo
             }
         }
 
