@@ -395,7 +395,7 @@ class SchlageHelper private constructor(val context: Context) {
                 deviceSearchUtility.dispose()
             }
 
-            fun onScanStateChange(isScanning: Boolean) {
+            override fun onScanStateChange(isScanning: Boolean) {
                 // Scan success is reported when scanning stops, not when a device is found. A scan
                 // that finds nothing still ends in SCANNING_SUCCESS.
                 if (!isScanning) {
@@ -549,36 +549,36 @@ class SchlageHelper private constructor(val context: Context) {
      */
     private fun saveAccessLog(status: Boolean, schlageDevice: SchlageDevice? = null) {
         val accessLogRequest: AccessLogRequest = AccessLogRequest()
-        accessLogRequest.setPlatformType(1)
-        accessLogRequest.setStatus(status)
+        accessLogRequest.platformType = 1
+        accessLogRequest.status = status
         if (dataManager?.isResident() == false) {
             accessLogRequest.setSourceType(3)
         }
-        accessLogRequest.setCommand("unlock")
+        accessLogRequest.command = "unlock"
         schlageDevice?.let { mSchlageDevice ->
             val readerInfo: AccessLogRequest.ReaderInfo =
                 AccessLogRequest.ReaderInfo()
-            mSchlageDevice.macAddress?.let { mac -> readerInfo.setReaderId(mac) }
-            mSchlageDevice.name?.let { name -> readerInfo.setReaderName(name) }
-            accessLogRequest.setReaderInfo(readerInfo)
+            mSchlageDevice.macAddress?.let { mac -> readerInfo.readerId = mac }
+            mSchlageDevice.name?.let { name -> readerInfo.readerName = name }
+            accessLogRequest.readerInfo = readerInfo
         }
         accessLogRepository.saveAccessLog(accessLogRequest)
     }
 
     private val configInfoObserver = Observer<SchlageConfigInfoResponse> { response ->
-        if (response?.getErrorMessage().isNullOrEmpty()) {
-            response.getData()?.getSubscriptionKeyPrimary()?.let {
+        if (response?.errorMessage.isNullOrEmpty()) {
+            response.data?.subscriptionKeyPrimary?.let {
                 dataManager?.setSchlageSubscriptionKey(
                     it
                 )
             }
-            response.getData()?.getIntegrationId()?.let { dataManager?.setSchlageIntegrationId(it) }
+            response.data?.integrationId?.let { dataManager?.setSchlageIntegrationId(it) }
             initializeSchlageSDK()
             generateCredentials()
         } else {
             schlageState = "INITIALIZE_FAILED"
             schlageViewModel?.observeOnSchlageState()?.postValue("INITIALIZE_FAILED")
-            displayError(response?.getErrorMessage())
+            displayError(response?.errorMessage)
         }
         // The observer is removed whatever the outcome, so a later emission of the same LiveData
         // is not handled twice.
@@ -586,27 +586,27 @@ class SchlageHelper private constructor(val context: Context) {
     }
 
     private val credentialsObserver = Observer<CredentialsResponse> { response ->
-        if (response?.getErrorMessage().isNullOrEmpty()) {
-            response?.getData()?.getIdToken()?.let { dataManager?.setSchlageIdToken(it) }
-            response?.getData()?.getAccessToken()?.let { dataManager?.setSchlageAccessToken(it) }
-            response?.getData()?.getGuid()?.let { dataManager?.setSchlageUserGUID(it) }
-            response?.getData()?.getExpiryTime()?.let { dataManager?.setSchlageCredentialsExpiryTime(it) }
+        if (response?.errorMessage.isNullOrEmpty()) {
+            response?.data?.getIdToken()?.let { dataManager?.setSchlageIdToken(it) }
+            response?.data?.getAccessToken()?.let { dataManager?.setSchlageAccessToken(it) }
+            response?.data?.getGuid()?.let { dataManager?.setSchlageUserGUID(it) }
+            response?.data?.getExpiryTime()?.let { dataManager?.setSchlageCredentialsExpiryTime(it) }
             // Tokens are persisted before enrollDevice(), which reads the id token from
             // dataManager.
             enrollDevice()
         } else {
             schlageState = "GENERATE_CREDENTIALS_FAILED"
             schlageViewModel?.observeOnSchlageState()?.postValue("GENERATE_CREDENTIALS_FAILED")
-            displayError(response?.getErrorMessage())
+            displayError(response?.errorMessage)
         }
         removeCredentialsObserver()
     }
 
     private val fetchDeviceListObserver = Observer<SchlageDeviceResponse> { response ->
-        if (response?.getErrorMessage().isNullOrEmpty()) {
+        if (response?.errorMessage.isNullOrEmpty()) {
             // Server devices are appended, not replaced. searchDevices() clears the online list
             // first, so each search starts from empty.
-            response.getData()?.getDevice()?.forEach { deviceResult ->
+            response.data?.device?.forEach { deviceResult ->
                 schlageItemListOnline.add(SchlageDevice(false, deviceResult))
             }
 
