@@ -523,15 +523,15 @@ class VingCardHelper internal constructor(val context: Context) : MobileKeysCall
     private fun saveAccessLog(status: Boolean, openReader: Reader? = null) {
         val openStatus = AccessLogRequest()
         // Platform type 7 is the fixed value sent for VingCard access logs.
-        openStatus.setPlatformType(7)
-        openStatus.setStatus(status)
+        openStatus.platformType = 7
+        openStatus.status = status
         if (openReader != null) {
             val info = AccessLogRequest.ReaderInfo()
-            info.setReaderId(openReader.address())
-            info.setReaderName(openReader.name)
-            openStatus.setReaderInfo(info)
+            info.readerId = openReader.address()
+            info.readerName = openReader.name
+            openStatus.readerInfo = info
         }
-        accessLogRepository.saveAccessLog(bodyParams = openStatus)
+        accessLogRepository.saveAccessLog(accessLogRequest = openStatus)
     }
 
     /**
@@ -727,8 +727,8 @@ class VingCardHelper internal constructor(val context: Context) : MobileKeysCall
         }
 
         vingCardRepository.putInfoAboutVingCard(
-            lastCheckBattery = lockTrigger?.getLastCommunicationTime(),
-            currentBatteryState = informationAboutVingCard
+            lastCommunicationTime = lockTrigger?.getLastCommunicationTime(),
+            batteryStatus = informationAboutVingCard
         )
     }
 

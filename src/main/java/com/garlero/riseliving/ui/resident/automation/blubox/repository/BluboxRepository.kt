@@ -107,7 +107,7 @@ class BluboxRepository @Inject constructor(
             if (response != null) {
                 // The device information is carried in the exception so a caller can tell which
                 // device failed.
-                Result.Failure(BluboxApiException(error = response, deviceInformation = deviceInformation))
+                Result.Failure(BluboxApiException(bluBoxError = response, deviceInformation = deviceInformation))
             } else {
                 Result.Success(deviceInformation)
             }
