@@ -113,6 +113,17 @@ class BluIDSDK(
 
     //region discovery and access
 
+    /** True when the Bluetooth adapter is on. */
+    fun isBluetoothTurnedON(): Boolean = m_bleCentral.isBtTurnedON()
+
+    /** True when the app holds the Bluetooth permissions scanning and connecting need (scan + connect from Android 12, location before). */
+    fun isBluetoothAuthorized(): Boolean {
+        val needed = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S)
+            listOf(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT)
+        else listOf(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        return needed.all { context.checkSelfPermission(it) == android.content.pm.PackageManager.PERMISSION_GRANTED }
+    }
+
     fun startDeviceDiscovery(filter: ScanFilter, callback: (ArrayList<Device_Information>) -> Unit) {
         m_bleCentral.discoverDevices(filter, callback)
     }
