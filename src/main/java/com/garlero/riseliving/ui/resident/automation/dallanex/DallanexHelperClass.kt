@@ -224,8 +224,27 @@ class DallanexHelper(val context: Context) {
     /** Writes the SDK log for support: the reader SDK keeps its own log files. */
     fun exportDallanexLogs() {
         try {
-            val interactor = DallanexManager.getInstance().fetchLoggingInteractor()
-            Timber.d("DallanexHelper: export logs via $interactor")
+            // The SDK writes its log as a PDF; a generated file is offered through the share sheet.
+            DallanexManager.getInstance().fetchLoggingInteractor().exportLogs { pdf ->
+                Timber.d("DallanexHelper: logs exported, code ${pdf?.errorCode}, path ${pdf?.path}, ${pdf?.message}")
+                val path = pdf?.path
+                val activity = activityInstance
+                if (!path.isNullOrEmpty() && activity != null) {
+                    activity.runOnUiThread {
+                        try {
+                            val uri = androidx.core.content.FileProvider.getUriForFile(activity,
+                                activity.packageName + ".com.garlero.riseliving.provider", java.io.File(path))
+                            val send = android.content.Intent(android.content.Intent.ACTION_SEND)
+                                .setType("application/pdf")
+                                .putExtra(android.content.Intent.EXTRA_STREAM, uri)
+                                .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                            activity.startActivity(android.content.Intent.createChooser(send, null))
+                        } catch (e: Exception) {
+                            Timber.e(e, "DallanexHelper: share logs")
+                        }
+                    }
+                }
+            }
         } catch (e: Exception) {
             Timber.e(e, "DallanexHelper: export logs")
         }
