@@ -44,7 +44,7 @@ class PaymentController (
         // until a card is tapped.
         activity.findViewById<Button>(R.id.btnPayCarts).setOnClickListener {
             bankAccountList.forEach {
-                it.setSelected(false)
+                it.isSelected = false
             }
             adapterAccounts?.notifyDataSetChanged()
             activity.findViewById<RecyclerView>(R.id.rvCards).visible()
@@ -59,7 +59,7 @@ class PaymentController (
         activity.findViewById<Button>(R.id.btnPayBankAccount).setOnClickListener {
             selectedIndex = -1
             cartList.forEach {
-                it.setSelected(false)
+                it.isSelected = false
             }
             adapterCards?.notifyDataSetChanged()
             activity.findViewById<RecyclerView>(R.id.rvCards).gone()
@@ -129,9 +129,9 @@ class PaymentController (
         // Only one item stays selected: all are cleared before the clicked position is marked.
         RvItemClickSupport.addTo(activity.findViewById<RecyclerView>(R.id.rvCards))?.setOnItemClickListener { _, position, _ ->
             cartList.forEach {
-                it.setSelected(false)
+                it.isSelected = false
             }
-            cartList[position].setSelected(true)
+            cartList[position].isSelected = true
             adapterCards?.notifyDataSetChanged()
             view?.calculateCostWithAmountFees()
             view?.paymentCardAccountSelected(true)
@@ -150,13 +150,13 @@ class PaymentController (
                 // Starts from empty strings, so any field that is null on the source stays ""
                 // rather than null.
                 val bankData = BankAccounts("", "", "", "", "", "", "")
-                it.getBankName()?.let { bankName -> bankData.setBankName(bankName) }
-                it.getCurrency()?.let { currency -> bankData.setCurrency(currency) }
-                it.getRoutingNumber()?.let { routingNumber -> bankData.setRoutingNumber(routingNumber) }
-                it.getAccountLastFourNumber()?.let { lastFour -> bankData.setAccountNumber(lastFour) }
-                it.getStatus()?.let { status -> bankData.setStatus(status) }
-                it.getId()?.let { id -> bankData.setId(id) }
-                it.getStripeBankId()?.let { stripeBankId -> bankData.setStripeBankId(stripeBankId) }
+                it.getBankName()?.let { bankName -> bankData.bankName = bankName }
+                it.getCurrency()?.let { currency -> bankData.currency = currency }
+                it.getRoutingNumber()?.let { routingNumber -> bankData.routingNumber = routingNumber }
+                it.getAccountLastFourNumber()?.let { lastFour -> bankData.accountNumber = lastFour }
+                it.getStatus()?.let { status -> bankData.status = status }
+                it.getId()?.let { id -> bankData.id = id }
+                it.getStripeBankId()?.let { stripeBankId -> bankData.stripeBankId = stripeBankId }
                 bankAccountList.add(bankData)
             }
         }
@@ -164,9 +164,9 @@ class PaymentController (
         val layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         RvItemClickSupport.addTo(activity.findViewById<RecyclerView>(R.id.rvBankAccounts))?.setOnItemClickListener { _, position, _ ->
             bankAccountList.forEach {
-                it.setSelected(false)
+                it.isSelected = false
             }
-            bankAccountList[position].setSelected(true)
+            bankAccountList[position].isSelected = true
             adapterAccounts?.notifyDataSetChanged()
             // Bank accounts pass false and 0.0 to the fee calculation, while card clicks use its
             // default arguments.
@@ -194,9 +194,9 @@ class PaymentController (
                 // before the default card is marked.
                 activity.findViewById<Button>(R.id.btnPayCarts).callOnClick()
                 val item = cartList.firstOrNull {
-                    it.getCardId() == id
+                    it.cardId == id
                 }
-                item?.setSelected(true)
+                item?.isSelected = true
 
                 adapterCards?.notifyDataSetChanged()
                 view?.calculateCostWithAmountFees()
@@ -215,9 +215,9 @@ class PaymentController (
             id?.let{
                 activity.findViewById<Button>(R.id.btnPayBankAccount).callOnClick()
                 val item = bankAccountList.firstOrNull {
-                    it.getStripeBankId() == id
+                    it.stripeBankId == id
                 }
-                item?.setSelected(true)
+                item?.isSelected = true
 
                 adapterAccounts?.notifyDataSetChanged()
                 view?.calculateCostWithAmountFees()
