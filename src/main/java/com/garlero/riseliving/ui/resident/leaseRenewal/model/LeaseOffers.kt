@@ -74,7 +74,7 @@ open class LeaseOffers : RealmObject() {
 	 * Reads the context at every access and yields an empty string when ResourceProvider has none.
 	 */
 	val rentText: String
-		get() = ResourceProvider.getContext()?.let { context ->
+		get() = ResourceProvider.context?.let { context ->
 			Utils.getStringLabelWithColon(
 				context,
 				R.string.rent_text
@@ -86,7 +86,7 @@ open class LeaseOffers : RealmObject() {
 	 * Has no backing field, so the label follows the current locale when read.
 	 */
 	val specialText: String
-		get() = ResourceProvider.getContext()?.let { context ->
+		get() = ResourceProvider.context?.let { context ->
 			Utils.getStringLabelWithColon(
 				context,
 				R.string.special_text
@@ -94,7 +94,7 @@ open class LeaseOffers : RealmObject() {
 		} ?: ""
 
 	val otherChargesText: String
-		get() = ResourceProvider.getContext()?.let { context ->
+		get() = ResourceProvider.context?.let { context ->
 			Utils.getStringLabelWithColon(
 				context,
 				R.string.other_charges_text
@@ -102,7 +102,7 @@ open class LeaseOffers : RealmObject() {
 		} ?: ""
 
 	val addonsText: String
-		get() = ResourceProvider.getContext()?.let { context ->
+		get() = ResourceProvider.context?.let { context ->
 			Utils.getStringLabelWithColon(
 				context,
 				R.string.addons_text
@@ -113,7 +113,7 @@ open class LeaseOffers : RealmObject() {
 	 * Label text with a colon added by Utils; empty when no context is available.
 	 */
 	val monthlyTotalText: String
-		get() = ResourceProvider.getContext()?.let { context ->
+		get() = ResourceProvider.context?.let { context ->
 			Utils.getStringLabelWithColon(
 				context,
 				R.string.monthly_total_text
