@@ -216,7 +216,7 @@ class HistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
         // Load the next page once the user scrolls down to the bottom of the content
         view?.findViewById<NestedScrollView>(R.id.neestedScroll)
-            ?.setOnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
+            ?.setOnScrollChangeListener { v: NestedScrollView, _, scrollY, _, oldScrollY ->
                 v.getChildAt(v.childCount - 1)?.let {
 
                     // Fires when the scroll offset reaches the bottom of the last child of the
@@ -276,7 +276,7 @@ class HistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     fun showSearchCriteriaDialog() {
-        searchFragment.listener = object : SearchCriteriaLedgersFragment.SearchFragmentListener {
+        searchFragment.setListener(object : SearchCriteriaLedgersFragment.SearchFragmentListener {
             // Reset and clear-all only empty the dates; no reload happens until a search or
             // refresh.
             override fun onClickReset() {
