@@ -53,7 +53,7 @@ class BankRepository {
 
     fun getPaymentSource(): MutableLiveData<GetPaymentSourcesResponse> {
         val dataResponse = MutableLiveData<GetPaymentSourcesResponse>()
-        val call = App.serverResidentAPI.paymentSources
+        val call = App.serverResidentAPI.getPaymentSources()
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<GetPaymentSourcesResponse> {
             override fun onResponse(response: GetPaymentSourcesResponse?) {
                 dataResponse.value = response

@@ -33,7 +33,7 @@ class PaymentRepository @Inject constructor(
 
     fun getStripePublicKey(): MutableLiveData<GetPublicKeyResponse> {
         val data = MutableLiveData<GetPublicKeyResponse>()
-        val call = serverResidentAPI.publicKey
+        val call = serverResidentAPI.getPublicKey()
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<GetPublicKeyResponse> {
             override fun onResponse(response: GetPublicKeyResponse?) {
                 // A response with empty or null key data is treated as a failure, so observers
@@ -102,7 +102,7 @@ class PaymentRepository @Inject constructor(
             override fun onResponse(response: GetLedgerResponse?) {
                 // As with the ledger balance, a non-200 code or a null body gives the
                 // unexpected-error text, not the server's message.
-                if (response?.getCode() != 200) {
+                if (response?.code != 200) {
                     setErrorLedgerResponse(data)
                     return
                 }
@@ -130,7 +130,7 @@ class PaymentRepository @Inject constructor(
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<GetTransactionsResponse> {
             override fun onResponse(response: GetTransactionsResponse?) {
                 // Same rule as the ledger calls: only code 200 is posted as success.
-                if (response?.getCode() != 200) {
+                if (response?.code != 200) {
                     setErrorTransactionResponse(data)
                     return
                 }
