@@ -40,7 +40,7 @@ import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import io.realm.RealmList
 
 import kotlinx.android.synthetic.main.activity_cards_list.*
-import kotlinx.android.synthetic.main.dialog_verify_bank_account.view.*
+import kotlinx.android.synthetic.main.dialog_verify_bank_account.*
 
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.startActivityForResult

@@ -43,7 +43,7 @@ import com.garlero.riseliving.gone
 import io.realm.RealmList
 
 import kotlinx.android.synthetic.main.activity_product_details.*
-import kotlinx.android.synthetic.main.cart_info_dialog.view.*
+import kotlinx.android.synthetic.main.cart_info_dialog.*
 
 import kotlin.math.min
 

@@ -45,7 +45,7 @@ import java.util.Calendar
 import java.util.TimeZone
 
 import kotlinx.android.synthetic.main.activity_new_booking_service_vendor.*
-import kotlinx.android.synthetic.main.dialog_confirmation_reservations.view.*
+import kotlinx.android.synthetic.main.dialog_confirmation_reservations.*
 
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.toast

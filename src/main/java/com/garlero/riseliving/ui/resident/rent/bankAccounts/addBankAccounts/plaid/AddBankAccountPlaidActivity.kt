@@ -23,7 +23,7 @@ import com.garlero.riseliving.utils.LocaleHelper
 import com.garlero.riseliving.utils.ViewUtil
 
 import kotlinx.android.synthetic.main.activity_add_bank_account_plaid.*
-import kotlinx.android.synthetic.main.dialog_user_account_info.view.*
+import kotlinx.android.synthetic.main.dialog_user_account_info.*
 
 import org.jetbrains.anko.alert
 
