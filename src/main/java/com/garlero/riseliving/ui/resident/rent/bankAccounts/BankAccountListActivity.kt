@@ -176,7 +176,7 @@ class BankAccountListActivity : BaseActivity() {
     if (displayAccountType == "account_payments" && achPaymentSourceType == 2) {
       cbTermsConditions.visible()
       tvTermsConditions.visible()
-      tvTermsConditions?.displayExpandableText(bankAccountListResultData?.getAchTermsAndConditions())
+      tvTermsConditions?.displayExpandableText(bankAccountListResultData?.achTermsAndConditions)
     }
   }
 
@@ -193,7 +193,7 @@ class BankAccountListActivity : BaseActivity() {
         // A missing setting or fee leaves instantBankVerificationFee null, and the options are
         // still shown.
         response?.let { r ->
-          r.getPaymentSettingData().let { paymentData ->
+          r.paymentSettingData.let { paymentData ->
             paymentData?.getInstantBankVerificationFee().let { fee ->
               fee?.let { f ->
                 instantBankVerificationFee = f
