@@ -58,7 +58,7 @@ class AddBankController(val activity: BaseActivity, val view: AddBankContract.IV
     }
 
     override fun verifyBankAccount(
-        token: String?,
+        token: String,
         gatewayType: Int?,
         accountId: String?,
         publicToken: String?,
