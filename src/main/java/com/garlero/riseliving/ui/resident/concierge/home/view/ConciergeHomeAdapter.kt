@@ -278,7 +278,7 @@ class ConciergeHomeAdapter(
 
             val vendorCall = App.serverResidentAPI.getVendorList(vendorRequest)
 
-            ApiHelper.enqueueWithRetry(vendorCall, object : OnCallbackListener<VendorListResponse?>() {
+            ApiHelper.enqueueWithRetry(vendorCall, object : OnCallbackListener<VendorListResponse?> {
 
                 override fun onResponse(response: VendorListResponse?) {
 

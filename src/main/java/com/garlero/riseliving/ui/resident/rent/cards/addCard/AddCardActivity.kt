@@ -128,7 +128,7 @@ class AddCardActivity : BaseActivity() {
         // not yet delivered; if it has, the saved values from setDetails() would be overwritten by
         // these property defaults.
         if (editCard == null) {
-            card_input_widget.setPostalCodeEnabled(false)
+            card_input_widget.postalCodeEnabled = false
             etStreet.setText(dbHelper.getValidateSettingPropertyData()?.street)
             etApartment.setText(dataManager.getUnitNumber())
             etCity.setText(dbHelper.getValidateSettingPropertyData()?.city)
@@ -252,7 +252,7 @@ class AddCardActivity : BaseActivity() {
         val request = AddCardRequest()
         request.gatewayToken.id = tokenCard
         val call = App.serverResidentAPI.addCard(dataManager.propertyId, dataManager.getUserId(), request)
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddCardResponse>() {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddCardResponse?> {
                     override fun onResponse(dto: AddCardResponse?) {
                         val isSuccessful = dto != null && dto.code == 200
                         if (isSuccessful)
@@ -286,17 +286,17 @@ class AddCardActivity : BaseActivity() {
             dataManager.getUserId(),
             cardId = intent.getStringExtra("cardId"),
             city = etCity.text.toString(),
-            countryId = getCountryCode(etCountry.text.toString()),
+            country = getCountryCode(etCountry.text.toString()),
             state = etState.text.toString(),
             zip = etZip.text.toString(),
             street = etStreet.text.toString(),
-            cardHolderName = etHolderName.text.toString(),
-            expiryMonth = etExpiryDate.text.substring(0, 2),
-            expiryYear = "20" + etExpiryDate.text.substring(3, etExpiryDate.text.length),
-            apartment = etApartment.text.toString()
+            name = etHolderName.text.toString(),
+            month = etExpiryDate.text.substring(0, 2),
+            year = "20" + etExpiryDate.text.substring(3, etExpiryDate.text.length),
+            unit = etApartment.text.toString()
         )
 
-        ApiHelper.enqueueWithRetry(country, object : OnCallbackListener<AddCardResponse>() {
+        ApiHelper.enqueueWithRetry(country, object : OnCallbackListener<AddCardResponse?> {
             override fun onResponse(responseObj: AddCardResponse?) {
                 val isSuccessful = (responseObj != null && responseObj.code == 200)
                 if (isSuccessful) {
@@ -344,7 +344,7 @@ class AddCardActivity : BaseActivity() {
     private fun getCountries() {
         pbCountryLoader?.bringToFront()
         pbCountryLoader?.visible()
-        ApiHelper.enqueueWithRetry(App.serverResidentAPI.countries, object : OnCallbackListener<GetCountriesDto>() {
+        ApiHelper.enqueueWithRetry(App.serverResidentAPI.getCountries(), object : OnCallbackListener<GetCountriesDto> {
             override fun onResponse(response: GetCountriesDto?) {
                 pbCountryLoader?.gone()
                 var success = false
