@@ -175,26 +175,26 @@ class AddCardAdyenActivity : BaseActivity() {
         val countryCode = dbHelper.countries?.data?.find { it.name == countryName }?.code
 
         val addAdyenPaymentData = AddAdyenPaymentRequest(
-            binding = cardState.cardType?.name,
+            brand = cardState.cardType?.name,
             city = binding.includeBillingAddress.findViewById<AppCompatAutoCompleteTextView>(R.id.tvCity)
                 .text.toString().trim(),
-            countryCode = countryCode,
-            encryptedCardData = (cardState.data.paymentMethod as CardPaymentMethod?)?.encryptedCardNumber,
+            country = countryCode,
+            encryptedCardNumber = (cardState.data.paymentMethod as CardPaymentMethod?)?.encryptedCardNumber,
             encryptedExpiryMonth = (cardState.data.paymentMethod as CardPaymentMethod?)?.encryptedExpiryMonth,
             encryptedExpiryYear = (cardState.data.paymentMethod as CardPaymentMethod?)?.encryptedExpiryYear,
-            encryptedSecCode = (cardState.data.paymentMethod as CardPaymentMethod?)?.encryptedSecurityCode,
+            encryptedSecurityCode = (cardState.data.paymentMethod as CardPaymentMethod?)?.encryptedSecurityCode,
             holderName = (cardState.data.paymentMethod as CardPaymentMethod?)?.holderName,
-            isPaymentIntentApplicable = "adyen",
-            line2 = binding.includeBillingAddress
+            gatewayName = "adyen",
+            houseNumberOrName = binding.includeBillingAddress
                 .findViewById<AppCompatAutoCompleteTextView>(R.id.tvApartment)
                 .text.toString().trim(),
-            pin = binding.includeBillingAddress
+            postalCode = binding.includeBillingAddress
                 .findViewById<AppCompatAutoCompleteTextView>(R.id.tvZip)
                 .text.toString().trim(),
-            state = binding.includeBillingAddress
+            stateOrProvince = binding.includeBillingAddress
                 .findViewById<AppCompatAutoCompleteTextView>(R.id.tvState)
                 .text.toString().trim(),
-            streetLine1 = binding.includeBillingAddress
+            street = binding.includeBillingAddress
                 .findViewById<AppCompatAutoCompleteTextView>(R.id.tvStreet)
                 .text.toString().trim(),
             type = fetchPaymentMethod().type

@@ -99,7 +99,7 @@ class AddCardAdyenViewModel @Inject constructor(
         }
 
         mutableTilHighLightEvent.value = AddCardUIData.Apartment().apply {
-            shouldShow = getErrorCount { paymentRequest.apartment.isNullOrEmpty() }
+            shouldShow = getErrorCount { paymentRequest.houseNumberOrName.isNullOrEmpty() }
         }
 
         mutableTilHighLightEvent.value = AddCardUIData.City().apply {
@@ -107,11 +107,11 @@ class AddCardAdyenViewModel @Inject constructor(
         }
 
         mutableTilHighLightEvent.value = AddCardUIData.State().apply {
-            shouldShow = getErrorCount { paymentRequest.state.isNullOrEmpty() }
+            shouldShow = getErrorCount { paymentRequest.stateOrProvince.isNullOrEmpty() }
         }
 
         mutableTilHighLightEvent.value = AddCardUIData.Zip().apply {
-            shouldShow = getErrorCount { paymentRequest.zip.isNullOrEmpty() }
+            shouldShow = getErrorCount { paymentRequest.postalCode.isNullOrEmpty() }
         }
 
         // count was bumped by getErrorCount for each of the six checks; any bump means at least
