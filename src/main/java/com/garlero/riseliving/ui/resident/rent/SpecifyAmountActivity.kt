@@ -573,7 +573,7 @@ class SpecifyAmountActivity : BaseActivity() {
     private fun logPaymentFailed(msg: String?, call: Call<MakePaymentResponse>?,  makePaymentRequest: MakePaymentRequest) {
         // The request body, including the selected card or bank id, is serialized into the log
         // entry.
-        DataDogLogger.sendIssue("Make Payment Failed", "Message: $msg\nRequest Url: ${call?.request()?.url()}\nRequest Body: ${BaseUtil.toJson(makePaymentRequest)}", "Payment")
+        DataDogLogger.sendIssue("Make Payment Failed", "Message: $msg\nRequest Url: ${call?.request()?.url}\nRequest Body: ${BaseUtil.toJson(makePaymentRequest)}", "Payment")
     }
     private fun showReservationSuccessDialog(message: String?, reservationId: String, amenityDisplayName: String?) {
         // The dialog is built once and reused, so its message stays whatever the first call set.
@@ -899,7 +899,7 @@ class SpecifyAmountActivity : BaseActivity() {
                 true,
                  availableReservationsItem,
                 object : ReservationsAPIHelper.AddReservationsListener {
-                    override fun onProcessSuccess(message: String?, reservationId: String?, chargeId: String, amountToPay: Double) {
+                    override fun onProcessSuccess(message: String?, reservationId: String?, chargeId: String?, amountToPay: Double) {
                         // A success with a null message or id leaves the progress indicator
                         // showing and no dialog.
                         if (message != null && reservationId != null) {
@@ -908,7 +908,7 @@ class SpecifyAmountActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onProcessFail(message: String?, apiErrorData: String) {
+                    override fun onProcessFail(message: String?, apiErrorData: String?) {
                         hideProgress()
                         message?.let { showDialogAlert(it, "") }
                         DataDogLogger.sendIssue("Reservation Payment Failed", "Amenity Id: ${availableReservationsItem?.id}\nMessage: $message\n$apiErrorData", "ReservationPayment")
