@@ -639,7 +639,7 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
         try {
             // Failures while showing the dialog, for example after the activity has gone, are
             // swallowed.
-            alert(alertText.toString(), title, AutoPaymentActivityShowDialogAlertClosure(alertText, this)).show()
+            alert(alertText.toString(), title, AutoPaymentActivityShowDialogAlertClosure(alertText.toString(), this)).show()
         } catch (e: Exception) { }
     }
 
