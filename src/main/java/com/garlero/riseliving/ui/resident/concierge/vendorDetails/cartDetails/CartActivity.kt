@@ -423,8 +423,8 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
 
         showProgress()
         val call = App.serverResidentAPI.makePaymentConciergeVendor("Bearer " + dataManager.authToken, makeServiceReservationsBookingPaymentRequest)
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<List<MakeServiceReservationsBookingPaymentResponse?>?> {
-            override fun onResponse(response: List<MakeServiceReservationsBookingPaymentResponse?>?) {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<List<MakeServiceReservationsBookingPaymentResponse>?> {
+            override fun onResponse(response: List<MakeServiceReservationsBookingPaymentResponse>?) {
                 findViewById<Button>(R.id.btnMakePayment).gone()
                 findViewById<NestedScrollView>(R.id.nestedScroll).gone()
                 findViewById<ExpandCollapseTextView>(R.id.tvTermsConditions).gone()
@@ -460,7 +460,7 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
                 App.dataManager.setIsPaymentTermsAndConditionsAccepted(true)
             }
 
-            override fun onFailure(call: Call<List<MakeServiceReservationsBookingPaymentResponse?>?>?, errorModel: ErrorModel?, isRetryOption: Boolean) {
+            override fun onFailure(call: Call<List<MakeServiceReservationsBookingPaymentResponse>?>?, errorModel: ErrorModel?, isRetryOption: Boolean) {
                 displayErrorFromErrorModel(errorModel)
                 hideProgress()
                 // The log includes the full serialized request body alongside the error message
