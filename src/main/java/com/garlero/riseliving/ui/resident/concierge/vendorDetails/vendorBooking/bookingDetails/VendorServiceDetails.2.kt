@@ -216,8 +216,8 @@ class VendorServiceDetails : BaseActivityToolbarWithBackground() {
         )
         val call =
             App.serverResidentAPI.getConciergeReservations(("Bearer " + getDataManager().authToken), endpoint)
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<java.util.ArrayList<VendorServiceReservation?>?> {
-            override fun onResponse(response: ArrayList<VendorServiceReservation?>?) {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<java.util.ArrayList<VendorServiceReservation>?> {
+            override fun onResponse(response: ArrayList<VendorServiceReservation>?) {
                 // The whole response is saved before the match is made, so other screens can use
                 // the stored list.
                 getDbHelper().saveArrayToDB(response)
@@ -235,7 +235,7 @@ class VendorServiceDetails : BaseActivityToolbarWithBackground() {
                 hideProgress()
             }
 
-            override fun onFailure(call: Call<ArrayList<VendorServiceReservation?>?>, errorModel: ErrorModel?,
+            override fun onFailure(call: Call<ArrayList<VendorServiceReservation>?>, errorModel: ErrorModel?,
                                    isRetryOption: Boolean) {
                 Timber.d("getVendorServices ${errorModel?.msg}")
                 hideProgress()
@@ -257,7 +257,7 @@ class VendorServiceDetails : BaseActivityToolbarWithBackground() {
             val image = Image()
             val url: String? = conciergeMedia.media?.path
             url?.let {
-                image.setUrl(url)
+                image.url = url
             }
             arrayList.add(image)
         }
