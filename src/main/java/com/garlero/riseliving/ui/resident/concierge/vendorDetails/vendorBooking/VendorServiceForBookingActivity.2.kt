@@ -621,7 +621,7 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
                 // still shows, just without a marker.
                 MapUtils.getLocationFromAddress(applicationContext, findViewById<TextView>(R.id.tvAddress).text.toString(),
                     object : OnLocationLoadListener {
-                        override fun onLocationLoaded(location: LatLng?) {
+                        override fun onLocationLoaded(location: LatLng) {
                             location?.let {
                                 // Each call adds another marker. setMapInformation runs from
                                 // setContactInfo and from onMapReady, so the same point can be

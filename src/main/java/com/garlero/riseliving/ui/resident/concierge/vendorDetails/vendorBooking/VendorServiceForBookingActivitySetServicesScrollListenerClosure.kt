@@ -7,7 +7,7 @@ import com.garlero.riseliving.utils.views.InnerHorizontalRecyclerView
 
 class VendorServiceForBookingActivitySetServicesScrollListenerClosure(
     private val activity: VendorServiceForBookingActivity,
-    layoutManager: WrapContentLinearLayoutManager
+    layoutManager: WrapContentLinearLayoutManager?
 ) : EndlessRecyclerViewScrollListener(layoutManager) {
 
     override fun onLoadMore(page: Int, totalItemsCount: Int) {
