@@ -190,7 +190,7 @@ class DaysWithTimePickerAdapter(
 
                 val currentService = data[holder.adapterPosition]
                 val timePickerAdapter = TimePickerAdapter(
-                    list = itemList,
+                    data = itemList,
                     vendorService = currentService,
                     context = context,
                     activity = activity,
@@ -295,9 +295,9 @@ class DaysWithTimePickerAdapter(
                     vendorService?.minTimeAllowed?.toInt()?.let {
                         vendorService.id?.let { id ->
                             TimePickerItem(
-                                label = strTime,
+                                time = strTime,
                                 numberDayOfWeek = day,
-                                vendorServiceList = vendorService.businessHours,
+                                businessHours = vendorService.businessHours,
                                 minTimeAllowed = it,
                                 vendorServiceId = id,
                                 date = date,

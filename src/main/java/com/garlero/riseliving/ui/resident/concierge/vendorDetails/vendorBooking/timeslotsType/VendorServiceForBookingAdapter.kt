@@ -154,7 +154,7 @@ class VendorServiceForBookingAdapter(var data: ArrayList<VendorService>, val con
      * Requests reservations from today through five years ahead, both dates formatted as
      * yyyy-MM-dd.
      */
-    private fun getBookingList(conciergeVendorId: String, serviceId: String, holder: ViewHolder?, item: VendorService?) {
+    private fun getBookingList(conciergeVendorId: String?, serviceId: String?, holder: ViewHolder?, item: VendorService?) {
         val url = "/api/concierges/$conciergeVendorId/$serviceId/reservations?time_from=${TimeUtil.getTodayByFormat("yyyy-MM-dd")}&time_to=${DateUtils.getDateToFormat("yyyy-MM-dd", DateUtils.addYear(DateUtils.getTodayDate(),5))}"
         val call: Call<ArrayList<VendorServiceReservation>> = App.serverResidentAPI.getConciergeReservations("Bearer " + App.dataManager?.authToken, url)
 
