@@ -297,7 +297,7 @@ class TimePickerController(
                     holder.ivEnd = view.findViewById<View>(R.id.ivEnd) as ImageView
                 }
 
-                view.tag = holder
+                view?.tag = holder
 
             } else {
                 view = convertView

@@ -298,7 +298,7 @@ class BookingVendorServiceHourlyActivity: BaseActivity() {
     }
 
     private fun initCalendar() {
-        mcvCalendar.titleFormatter = MonthArrayTitleFormatter(resources.getTextArray(R.array.custom_months))
+        mcvCalendar.setTitleFormatter(MonthArrayTitleFormatter(resources.getTextArray(R.array.custom_months)))
         mcvCalendar.setWeekDayFormatter(ArrayWeekDayFormatter(resources.getTextArray(R.array.custom_weekdays)))
 
         val selector = SelectorDecorator(this)
