@@ -179,7 +179,7 @@ class OrderHistoryDetailsActivity : BaseActivity() {
                     val quantityWithPrice = if (cart == null || quantity == null) {
                         ""
                     } else {
-                        val priceCalculated = cart.price?.let { MathUtil.roundAndShowDouble(it, 2) }
+                        val priceCalculated = cart.price?.let { MathUtil.roundAndShowDouble(it.toDouble(), 2) }
                         // Quantity is shown only above one, for example quantity 3 at price 4.5
                         // reads "3 x $4.50"-style text from roundAndShowDouble, while quantity 1
                         // reads just the price.
@@ -270,7 +270,7 @@ class OrderHistoryDetailsActivity : BaseActivity() {
                 details.add(
                     Detail(
                         title = resources.getString(R.string.common_subtotal),
-                        description = "\$${MathUtil.roundAndShowDouble(it, 2)}"
+                        description = "\$${MathUtil.roundAndShowDouble(it.toDouble(), 2)}"
                     )
                 )
             }
@@ -279,13 +279,13 @@ class OrderHistoryDetailsActivity : BaseActivity() {
                 details.add(
                     Detail(
                         title = getString(R.string.common_taxes_and_fees),
-                        description = "\$${MathUtil.roundAndShowDouble(it, 2)}"
+                        description = "\$${MathUtil.roundAndShowDouble(it.toDouble(), 2)}"
                     )
                 )
             }
 
             transaction.chargeAmount?.let {
-                tvTotal.text = "\$${MathUtil.roundAndShowDouble(it, 2)}"
+                tvTotal.text = "\$${MathUtil.roundAndShowDouble(it.toDouble(), 2)}"
             }
         }
 

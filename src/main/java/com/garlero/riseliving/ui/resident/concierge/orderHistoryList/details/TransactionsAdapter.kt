@@ -56,7 +56,7 @@ class TransactionsAdapter(var data: List<TransactionHistoryItem>, val context: C
     val price = data.chargeAmount
     if (price != null) {
       // For example, 12.5 is expected to show as "$12.50" with two decimal places.
-      val value = "$" + MathUtil.roundAndShowDouble(price, 2)
+      val value = "$" + MathUtil.roundAndShowDouble(price.toDouble(), 2)
        holder.tvTotal?.text  = value
     }
   }

@@ -107,9 +107,9 @@ class OrderHistoryListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                                     // with no transactions keeps the defaults of OrderHistory.
                                     val transaction = obj.transactions?.firstOrNull()
                                     if (transaction != null) {
-                                        orderHistory.amountWithoutFees = transaction.amountWithoutFees
-                                        orderHistory.chargeAmount = transaction.chargeAmount
-                                        orderHistory.processingFees = transaction.processingFees
+                                        orderHistory.amountWithoutFees = transaction.amountWithoutFees?.toDouble()
+                                        orderHistory.chargeAmount = transaction.chargeAmount?.toDouble()
+                                        orderHistory.processingFees = transaction.processingFees?.toDouble()
                                     }
                                     // Only orders that have at least one transaction are listed
                                     if (!obj.transactions.isNullOrEmpty()) {
