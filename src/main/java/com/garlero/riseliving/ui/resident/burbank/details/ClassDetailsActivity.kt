@@ -86,7 +86,7 @@ class ClassDetailsActivity : BaseActivity() {
         return true
     }
 
-    private fun initUi() {
+    override fun initUi() {
         val item = classItem
         if (item == null) {
             displayErrorSnackBar(getString(R.string.common_unexpected_error))
