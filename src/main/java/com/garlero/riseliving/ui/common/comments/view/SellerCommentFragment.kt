@@ -92,7 +92,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
         super.onViewCreated(view, savedInstanceState)
         // Marks this item as the loader row; isLoadMoreInProgress and removeLoadMoreLoader find it
         // by this view type.
-        loadingItem.setViewType(0)
+        loadingItem.viewType = 0
         observeLiveData()
     }
 
@@ -149,7 +149,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
         Timber.d("getListData, page: $page")
         contentId?.let {
             newsFeedViewModel.getMarketPlaceComment(
-                contentId = it, commentId
+                marketPlaceId = it, commentId
             )
         }
     }
@@ -223,6 +223,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
                         }
                     }
                 }
+                Result.Loading -> {}
                 is Result.Failure -> {
                     var errorMessage = result.exception.message
                     if (errorMessage == null) {
@@ -261,6 +262,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
                         }
                     }
                 }
+                Result.Loading -> {}
                 is Result.Failure -> {
 
                     val failedCommentItem = MarketPlaceMessageData()
@@ -292,7 +294,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
     private fun addNewCommentInThread(commentMessage: String? = null,  imagesList: ArrayList<String>? = null ) {
         Timber.d("postComment, commentMessage: $commentMessage")
         val messageItem = MarketPlaceMessageData()
-        messageItem.setNewComment(dataManager = dataManager, commentMessage = commentMessage, imagesList = imagesList)
+        messageItem.setNewComment(dataManager = dataManager, message = commentMessage, imagesList = imagesList)
         addCommentIntoLastPosition(commentsData = messageItem)
         recyclerViewAdapter?.notifyDataSetChanged()
         // Scrolls after layout so the new last index already exists in the RecyclerView.
@@ -310,7 +312,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
         // that have none.
         commentData.commentPostUniqueId?.let { commentPostRequest.commentPostUniqueId = it }
         val imagesList = arrayListOf<String>()
-        commentData.getImagesFilePathsList()?.forEach { s ->
+        commentData.imagesFilePathsList?.forEach { s ->
             imagesList.add(s)
         }
         // Images are attached only when at least one path exists, so text-only comments send no
@@ -350,7 +352,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
         val messageItem = MarketPlaceMessageData()
         item?.let {
             it.comment?.let { messageBody ->
-                messageItem.setCommentMessage(message = messageBody)
+                messageItem.setCommentMessage(value = messageBody)
             }
         }
 
@@ -363,7 +365,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
         }
         messageItem.username = item?.user?.userDisplayName
         messageItem.symbolsName = item?.user?.symbolName
-        item?.user?.profileImg?.let { messageItem.setProfileImage(picture = it) }
+        item?.user?.profileImg?.let { messageItem.setProfileImage(value = it) }
         context?.let { context ->
             item?.created?.let {
                 messageItem.created

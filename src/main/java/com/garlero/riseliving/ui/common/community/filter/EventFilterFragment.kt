@@ -145,7 +145,7 @@ class EventFilterFragment : BaseFragment(), DateSelectListener {
                 postFilter = categoryFilter,
                 startDate = startDate,
                 endDate = endDate,
-                isSelected = true
+                isFilterVisible = true
             )
             eventFilterList.add(dateFilter)
         }

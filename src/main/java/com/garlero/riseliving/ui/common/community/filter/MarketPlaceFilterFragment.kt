@@ -131,8 +131,8 @@ class MarketPlaceFilterFragment : BaseFragment() {
                     bundle.putBoolean("isDefaultToolbarVisible", false)
                     bundle.putBoolean("isVisibleBottomTabs", false)
                     HandleBackStack.addFragmentAndBackStack(
-                        activeMenu = HandleBackStack.activeMenu,
-                        fragment = CategoryTypeFragment.newInstance(bundle)
+                        lastFragment = HandleBackStack.activeMenu,
+                        newFragment = CategoryTypeFragment.newInstance(bundle)
                     )
                 }
 
@@ -257,7 +257,7 @@ class MarketPlaceFilterFragment : BaseFragment() {
                     filterName = filterName,
                     sortOrder = sortOrder,
                     sortField = sortField,
-                    categoryFilter = categoryFilter,
+                    postFilter = categoryFilter,
                     isFilterVisible = isFilterVisible,
                 )
             )

@@ -5,10 +5,11 @@ import com.garlero.riseliving.models.common.community.marketplace.MarketPlaceCat
 import com.garlero.riseliving.ui.util.data.DBHelper
 import com.garlero.riseliving.ui.util.data.DBHelperGetDataListClosure1x3
 import io.realm.RealmChangeListener
+import io.realm.RealmModel
 import io.realm.RealmResults
 
-class MarketPlaceFilterFragmentGetCategoryFilterInlinedGetDataListClosure<T>
-    (private val dbHelper: DBHelper, private val dbDataLoadedListener: OnCacheLoadListener) :
+class MarketPlaceFilterFragmentGetCategoryFilterInlinedGetDataListClosure<T : RealmModel>
+    (private val dbHelper: DBHelper, private val dbDataLoadedListener: OnCacheLoadListener<MarketPlaceCategoryResult>) :
     RealmChangeListener<RealmResults<T>> {
 
     /**

@@ -188,7 +188,7 @@ class AddMarketPlaceFragment() : GettingFileImageWithFragment("MARKET_PLACE") {
                     context?.hideKeyboard(view)
                     isDataExist()
                 }
-                R.id.clAddImage -> showDialogSourceImage(isProfile = false)
+                R.id.clAddImage -> showDialogSourceImage()
                 R.id.btnSubmit -> {
                     onContentLoadStart()
                 }

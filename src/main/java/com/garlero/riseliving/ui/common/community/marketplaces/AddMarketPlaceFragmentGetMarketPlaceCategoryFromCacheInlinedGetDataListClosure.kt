@@ -5,14 +5,15 @@ import com.garlero.riseliving.models.common.community.marketplace.MarketPlaceCat
 import com.garlero.riseliving.ui.util.data.DBHelper
 import com.garlero.riseliving.ui.util.data.DBHelperGetDataListClosure1x3
 import io.realm.RealmChangeListener
+import io.realm.RealmModel
 import io.realm.RealmResults
 
 /**
  * Realm change listener that forwards cached marketplace categories to an OnCacheLoadListener.
  */
-class AddMarketPlaceFragmentGetMarketPlaceCategoryFromCacheInlinedGetDataListClosure<T>(
+class AddMarketPlaceFragmentGetMarketPlaceCategoryFromCacheInlinedGetDataListClosure<T : RealmModel>(
     private val dbHelper: DBHelper,
-    private val dbDataLoadedListener: OnCacheLoadListener
+    private val dbDataLoadedListener: OnCacheLoadListener<MarketPlaceCategoryResult>
 ) : RealmChangeListener<RealmResults<T>> {
 
     /**

@@ -224,6 +224,7 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
     private fun observerLiveData() {
         newsFeedViewModel.newsFeedListEvent.observe(viewLifecycleOwner) { event ->
             when (event) {
+                Result.Loading -> {}
                 is Result.Failure -> {
                     removeLoadMoreLoader()
                     displayError(event.exception.message ?: context?.resources?.getString(R.string.common_something_went_wrong))
@@ -300,6 +301,7 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
         newsFeedViewModel.marketPlaceCategoryListPostEvent.observe(viewLifecycleOwner) { event ->
             removeLoadMoreLoader()
             when (event) {
+                Result.Loading -> {}
                 is Result.Failure -> {
                     displayError(event.exception.message ?: context?.resources?.getString(R.string.common_something_went_wrong))
                 }

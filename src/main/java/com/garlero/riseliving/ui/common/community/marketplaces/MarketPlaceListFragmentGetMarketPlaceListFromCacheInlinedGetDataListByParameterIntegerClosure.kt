@@ -5,15 +5,16 @@ import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem
 import com.garlero.riseliving.ui.util.data.DBHelper
 import com.garlero.riseliving.ui.util.data.DBHelperGetDataListByParameterIntegerClosure1x3
 import io.realm.RealmChangeListener
+import io.realm.RealmModel
 import io.realm.RealmResults
 
 /**
  * Realm change listener that hands cached marketplace results to the cache-load listener once
  * Realm has loaded them.
  */
-class MarketPlaceListFragmentGetMarketPlaceListFromCacheInlinedGetDataListByParameterIntegerClosure<T : Any>(
+class MarketPlaceListFragmentGetMarketPlaceListFromCacheInlinedGetDataListByParameterIntegerClosure<T : RealmModel>(
     private val helper: DBHelper,
-    private val dbDataLoadedListener: OnCacheLoadListener
+    private val dbDataLoadedListener: OnCacheLoadListener<NewsFeedItem>
 ) : RealmChangeListener<RealmResults<T>> {
 
     /**

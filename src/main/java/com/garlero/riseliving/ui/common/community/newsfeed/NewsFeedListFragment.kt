@@ -98,7 +98,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
         // Cached rows are read before the server responds; they are shown only while
         // isServerDataLoaded is still false, so a late cache result never overwrites or duplicates
         // a page already delivered by the server.
-        dbHelper.getDataListByParameter(NewsFeedItem::class.java, "servicesCategoryId", getDBDataFilterIds(), object : OnCacheLoadListener<NewsFeedItem> {
+        dbHelper.getDataListByParameter("servicesCategoryId", getDBDataFilterIds(), object : OnCacheLoadListener<NewsFeedItem> {
             override fun onResponse(response: List<NewsFeedItem>) {
                 if (response.isNotEmpty() && !isServerDataLoaded) {
                     listNewsFeed.addAll(response.sortedWith(NewsFeedListFragmentGetNewsFeedListFromCacheOnResponseInlinedSortedByDescendingClosure1x1()))
@@ -310,6 +310,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
     private fun observerLiveData() {
         newsFeedViewModel.newsFeedListPostEvent.observe(viewLifecycleOwner) {
             when (it) {
+                Result.Loading -> {}
                 is Result.Failure -> {
                     removeLoadMoreLoader()
                     displayError(it.exception.message ?: context?.resources?.getString(R.string.common_something_went_wrong))
@@ -381,6 +382,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
 
         newsFeedViewModel.updateNewsFeedLikeEvent.observe(viewLifecycleOwner) {
             when (it) {
+                Result.Loading -> {}
                 is Result.Failure -> {
                     displayError(it.exception.message ?: context?.resources?.getString(R.string.common_something_went_wrong))
                 }

@@ -5,16 +5,17 @@ import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem
 import com.garlero.riseliving.ui.util.data.DBHelper
 import com.garlero.riseliving.ui.util.data.DBHelperGetDataListByParameterClosure1x3
 import io.realm.RealmChangeListener
+import io.realm.RealmModel
 import io.realm.RealmResults
 
 /**
  * Realm change listener that hands cached results to the listener once they are loaded, then
  * starts an async transaction.
  */
-class NewsFeedListFragmentGetNewsFeedListFromCacheInlinedGetDataListByParameterClosure<T>
+class NewsFeedListFragmentGetNewsFeedListFromCacheInlinedGetDataListByParameterClosure<T : RealmModel>
 constructor(
     private val dbHelper: DBHelper,
-    private val listener: OnCacheLoadListener,
+    private val listener: OnCacheLoadListener<NewsFeedItem>,
 ) : RealmChangeListener<RealmResults<T>> {
 
     override fun onChange(results: RealmResults<T>) {
