@@ -357,7 +357,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
                                     // Comments are allowed when no settings are stored, when the
                                     // management reply setting is not explicitly false, or when
                                     // the post category is neither 1 nor 2.
-                                    commentAllowed = (this == null || showReplySectionMgmtNewsfeed != false) ||
+                                    isCommentAllowed = (this == null || showReplySectionMgmtNewsfeed != false) ||
                                             (category != 2 && category != 1)
                                 }
                             }
@@ -407,19 +407,19 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
         }
 
         newsFeedSharedViewModel.newsFeedEditedListItem.observe(viewLifecycleOwner) {
-            updateNewsFeedList(it.id, false, it)
+            updateNewsFeedList(it?.id, false, it)
         }
 
         newsFeedSharedViewModel.newsFeedItem.observe(viewLifecycleOwner) {
-            addNewsFeedItem(it)
+            it?.let { addNewsFeedItem(it) }
         }
 
         newsFeedSharedViewModel.commentedNewsFeedItem.observe(viewLifecycleOwner) {
-            updateNewsFeedList(it.id, false, it)
+            updateNewsFeedList(it?.id, false, it)
         }
 
         newsFeedSharedViewModel.likedNewsFeedItem.observe(viewLifecycleOwner) {
-            updateNewsFeedList(it.id, false, it)
+            updateNewsFeedList(it?.id, false, it)
         }
 
         newsFeedFilterViewModel.mutableNewsFeedFilter.observe(viewLifecycleOwner) {
@@ -438,7 +438,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
         }
 
         newsFeedSharedViewModel.likedNewsFeedItem.observe(viewLifecycleOwner) {
-            updateNewsFeedList(it.id, false, it)
+            updateNewsFeedList(it?.id, false, it)
         }
 
         newsFeedSharedViewModel.votedPollItemId.observe(viewLifecycleOwner) {
@@ -552,7 +552,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
                         newsFeedFilterViewModel.newsFeedFilterList.addAll(filterList)
                         newsFeedFilterViewModel.getPostFilterDataList()
                                 ?.filter { item -> item.filterName == deletedFilter.filterName }
-                                ?.forEach { filteredItem -> filteredItem.checked = false
+                                ?.forEach { filteredItem -> filteredItem.isChecked = false
                         }
                     }
                 }
