@@ -58,7 +58,7 @@ class AddNewsFeedFragment : GettingFileImageWithFragment("NEWS_FEED") {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        addNewsFeedBinding = FragmentAddNewsFeedBinding.inflate(inflater, container, false)
+        addNewsFeedBinding = container?.let { FragmentAddNewsFeedBinding.inflate(inflater, it, false) } ?: FragmentAddNewsFeedBinding.inflate(inflater)
         return if (context == null) addNewsFeedBinding.root else addNewsFeedBinding.root
     }
 
@@ -124,7 +124,7 @@ class AddNewsFeedFragment : GettingFileImageWithFragment("NEWS_FEED") {
             if (isServiceCategoryAccess("news")) {
                 newsFeedSharedViewModel.mutableNewsFeedItemForEdit.observe(viewLifecycleOwner,
                     {
-                        if (it.id.isNotEmpty()) {
+                        if (it != null && it.id.isNotEmpty()) {
                             imageList.clear()
                             newsFeedDetailResponse = it.clone()
                             setNewsFeedDetail(it)

@@ -69,7 +69,7 @@ interface INewsFeedRepository {
      * Loads the comment thread between the seller and a buyer, identified by the listing id and
      * the comment id.
      */
-    suspend fun getMarketPlaceSellerThread(marketPlaceId: String, commentId: String): Result<MarketPlaceCommentListResponse>
+    suspend fun getMarketPlaceSellerThread(marketPlaceId: String, commentId: String?): Result<MarketPlaceCommentListResponse>
 
     suspend fun postMarketPlaceComment(commentPostRequest: CommentPostRequest): Result<MarketPlacePostCommentResponse>
 }

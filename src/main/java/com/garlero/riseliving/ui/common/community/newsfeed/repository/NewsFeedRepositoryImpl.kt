@@ -224,7 +224,7 @@ class NewsFeedRepositoryImpl @Inject constructor(
 
     override suspend fun getMarketPlaceSellerThread(
         marketPlaceId: String,
-        commentId: String
+        commentId: String?
     ): Result<MarketPlaceCommentListResponse> {
         return withContext(Dispatchers.IO) {
             try {

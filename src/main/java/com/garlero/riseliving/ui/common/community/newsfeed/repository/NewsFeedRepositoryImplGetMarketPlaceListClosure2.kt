@@ -42,14 +42,14 @@ internal class NewsFeedRepositoryImplGetMarketPlaceListClosure2(
                 processNetworkCall(
                     newsFeedRepository.context,
                     newsFeedRepository.serverAPI.getMarketPlaceList(
-                        params = queryMap,
-                        propertyId = newsFeedListRequest.propertyId,
-                        category = categoryList,
-                        marketPlaceCategoryId = marketPlaceCategoryList,
-                        myPost = newsFeedListRequest.myPost,
-                        searchTitle = newsFeedListRequest.searchTitle,
-                        sortBy = newsFeedListRequest.sortOrder,
-                        orderBy = newsFeedListRequest.sortField,
+                        map = queryMap,
+                        propertyID = newsFeedListRequest.propertyId,
+                        filterCategory = categoryList,
+                        marketPlaceCategoryId = marketPlaceCategoryList ?: arrayListOf(),
+                        user_id = newsFeedListRequest.myPost,
+                        searchData = newsFeedListRequest.searchTitle,
+                        orderBy = newsFeedListRequest.sortOrder,
+                        sort_field = newsFeedListRequest.sortField,
                     ),
                 )
             Result.Success(response)
