@@ -168,7 +168,7 @@ class PollDetailFragment : BaseFragmentWithComment() {
         }
 
         newsFeedSharedViewModel.mutableSetPollDetail.observe(viewLifecycleOwner) { pollDetail ->
-            if (pollDetail.id.isNotEmpty()) {
+            if (pollDetail != null && pollDetail.id.isNotEmpty()) {
                 pollDetailResponse = pollDetail
                 setPollDetail()
             }

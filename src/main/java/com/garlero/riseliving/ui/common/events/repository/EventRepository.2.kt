@@ -122,7 +122,7 @@ open class EventRepository @Inject constructor(
     open fun eventProcessing(isEventEdit: Boolean, addEventRequest: AddEventRequest): MutableLiveData<EventDetailResponse> {
         val data = MutableLiveData<EventDetailResponse>()
         // Create a list to hold the parts for the multipart request
-        val parts = mutableListOf<MultipartBody.Part>()
+        val parts = arrayListOf<MultipartBody.Part>()
 
         // Add the event details as a JSON string
         val eventDetailBody = BaseUtil.toJson(addEventRequest.addEventData)

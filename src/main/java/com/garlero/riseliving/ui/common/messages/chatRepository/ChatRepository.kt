@@ -70,7 +70,7 @@ class ChatRepository @Inject constructor(
 
     fun addChatThreadMessage(addChatThreadRequest: AddChatThreadRequest): MutableLiveData<AddChatMessageResponse> {
         val addChatMessageServiceResponse: MutableLiveData<AddChatMessageResponse> = MutableLiveData()
-        val parts: MutableList<MultipartBody.Part> = ArrayList()
+        val parts: ArrayList<MultipartBody.Part> = ArrayList()
 
         // The post data goes as a JSON string in a form part named "data", always added before any
         // image parts, so the request is multipart even with no images.
@@ -159,7 +159,7 @@ class ChatRepository @Inject constructor(
                 chatId,
                 addGroupChatMembersRequest
             )
-        ApiHelper.enqueueWithRetry(call, ChatRepositoryAddGroupMemberClosure(addedUser, selectedMemberList, rolesServiceResponseMutableLiveData,this))
+        ApiHelper.enqueueWithRetry(call, ChatRepositoryAddGroupMemberClosure(addedUser, selectedMemberList?.let { ArrayList<String?>(it) }, rolesServiceResponseMutableLiveData,this))
         return rolesServiceResponseMutableLiveData
     }
 
@@ -179,7 +179,7 @@ class ChatRepository @Inject constructor(
                 chatId,
                 addGroupChatMembersRequest
             )
-        ApiHelper.enqueueWithRetry(call, ChatRepositoryAddGroupAdminClosure(addedUser, selectedMemberList, rolesServiceResponseMutableLiveData,this))
+        ApiHelper.enqueueWithRetry(call, ChatRepositoryAddGroupAdminClosure(addedUser, selectedMemberList?.let { ArrayList<String?>(it) }, rolesServiceResponseMutableLiveData,this))
         return rolesServiceResponseMutableLiveData
     }
 

@@ -11,7 +11,7 @@ import retrofit2.Call
 
 /* Callback for get data response */
 class ChatRepositoryRemoveAdminClosure (
-    private val removedUser: UserContact,
+    private val removedUser: UserContact?,
     private val data: MutableLiveData<ExitChatResponse>,
     private val repository: ChatRepository
 ) : OnCallbackListener<ExitChatResponse> {

@@ -746,7 +746,7 @@ class EventDetailsFragment : BaseFragmentWithComment(),
     private fun checkNonRecurringEventAttendanceStatus() {
         if (eventDetail?.isRecurringEvent() == false) {
             // A user missing from the rsvp list is treated as status 3 (not responded).
-            val rsvpStatus = eventDetail?.rsvpUsers?.firstOrNull { valueRsvpUser -> valueRsvpUser.rsvpUserInfo?.id == dataManager.getUserId() }?.isAttending() ?: 3
+            val rsvpStatus = eventDetail?.rsvpUsers?.firstOrNull { valueRsvpUser -> valueRsvpUser.rsvpUserInfo?.id == dataManager.getUserId() }?.isAttending ?: 3
 
             val timeDifference = BaseUtil.secondsDifferenceFromCurrentDate(eventDetail?.timeto?:"", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             // A non-negative seconds difference for timeto is the condition used to decide whether
@@ -1140,7 +1140,7 @@ class EventDetailsFragment : BaseFragmentWithComment(),
             binding?.bottomView?.gone()
             context?.resources?.getDimension(R.dimen.dimen_75dp)?.toInt()
                 ?.let { binding?.constraintLayout?.setPadding(0, 0, 0, it) }
-            setScrollOnKeyBoardOpen(true)
+            isScrollOnKeyBoardOpen = true
             openKeyBoardAndScroll()
         }
     }

@@ -16,8 +16,8 @@ fun bindEventImage(ivEventProfile: ImageView, eventImageUrl: String?) {
     // The stored value is a path appended to the base URL; a null path becomes the text "null" in
     // the URL.
     ImageLoader.loadResizedImage(
-        imageView = ivEventProfile,
-        imageRequestUrl = BaseUtil.getBaseUrl(ivEventProfile.context) + eventImageUrl,
+        ivImage = ivEventProfile,
+        imageUrl = BaseUtil.getBaseUrl(ivEventProfile.context) + eventImageUrl,
         width = ivEventProfile.context.resources.getDimensionPixelSize(R.dimen.dimen_100dp),
         height = ivEventProfile.context.resources.getDimensionPixelSize(R.dimen.dimen_100dp),
         placeholder = R.drawable.event_thumbnail

@@ -188,7 +188,7 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
                         // shared cache view model once, after which the flag is cleared.
                         isEventDBUpdate.let {
                         if (it){
-                            eventCacheUpdateViewModel?.eventDBUpdate=true
+                            eventCacheUpdateViewModel?.setEventDBUpdate(true)
                             isEventDBUpdate = false
                         }
                      }
@@ -454,7 +454,7 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
     }
 
     private fun getSearchItem(): NewsFeedFilter {
-        return NewsFeedFilter("SEARCH_FILTER", searchString, null, null, null, null, null, true)
+        return NewsFeedFilter("SEARCH_FILTER", searchString, "", "", null, "", "", true)
     }
 
     /**

@@ -58,7 +58,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
             view.findViewById<InnerHorizontalRecyclerView>(R.id.rvData)?.addItemDecoration(
                 SpacingItemDecoration(
                     resources.getDimensionPixelSize(R.dimen.dimen_15dp), 0,
-                    includeEdge = true,
+                    addExtraSpaceOnLastItem = true,
                     addStartSpacing = false, addEndSpacing = false
                 )
             )
