@@ -403,14 +403,14 @@ class CommentAdapter(var data: MutableList<Message>,
      */
     private fun commentDataForOther(holder: ViewHolder, item: Message) {
         holder.tvComment?.displayExpandableText(item.message)
-        holder.tvUserName?.text = item.userDisplayName
+        holder.tvUserName?.text = item.getUserDisplayName()
         // The time is formatted by TimeUtil.getDateFromLists from the raw item.time value.
         holder.tvTime?.text = TimeUtil.getDateFromLists(item.time)
         // Recycled holders may still carry image views from another comment, so they are cleared
         // before this row's attachment is built.
         holder.imageCont?.removeAllViews()
         ViewUtil.loadAvatarImage(
-            item.avatar, item.symbolName,
+            item.avatar, item.getSymbolName(),
             holder.ivAvatar, context, holder.progressBarAvatar
         )
 

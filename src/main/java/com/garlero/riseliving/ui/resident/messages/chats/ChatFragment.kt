@@ -359,8 +359,8 @@ class ChatFragment: BaseFragmentWithScrollRecyclerView(), SwipeRefreshLayout.OnR
                                 // that participant.
                                 if (chatUsersArr?.id != dbHelper.userData?.id) {
                                     chatUsersArr?.let {
-                                        chat.userName = it.userDisplayName
-                                        chat.symbolsName = it.symbolName
+                                        chat.userName = it.getUserDisplayName()
+                                        chat.symbolsName = it.getSymbolName().orEmpty()
                                         it.profileImg?.let { chat.avatar = it }
                                     }
                                     break
@@ -580,7 +580,7 @@ class ChatFragment: BaseFragmentWithScrollRecyclerView(), SwipeRefreshLayout.OnR
 
     fun exitChat(position: Int) {
         view?.findViewById<View>(R.id.progressBar)!!.visible()
-        groupDetailViewModel?.exitChat(chatId = chatList[position].id, userId = dataManager.userId)?.observe(viewLifecycleOwner, exitChatObserver)
+        groupDetailViewModel?.exitChat(chatId = chatList[position].id, removedUserId = dataManager.userId)?.observe(viewLifecycleOwner, exitChatObserver)
     }
 
     private val exitChatObserver = Observer<ExitChatResponse>{response->
@@ -691,8 +691,8 @@ class ChatFragment: BaseFragmentWithScrollRecyclerView(), SwipeRefreshLayout.OnR
 
                                 if (chatUsersArr?.id != dbHelper.userData?.id) {
                                     chatUsersArr?.let {
-                                        chat.userName = it.userDisplayName
-                                        chat.symbolsName = it.symbolName
+                                        chat.userName = it.getUserDisplayName()
+                                        chat.symbolsName = it.getSymbolName().orEmpty()
                                         it.profileImg?.let { chat.avatar = it }
                                     }
                                     break

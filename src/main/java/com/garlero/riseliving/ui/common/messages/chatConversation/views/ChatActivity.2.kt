@@ -499,10 +499,10 @@ class ChatActivity : BaseActivityWithComment() {
 
         binding.rvData.adapter = chatAdapter
         binding.rvData.layoutManager = layoutManager
-        chatAdapter?.listener = object : ChatAdapter.AdapterListener {
-            override fun onClickPhoto(url: String) =
-                ViewUtil.showBigPhotoFragment(null, url, supportFragmentManager)
-        }
+        chatAdapter?.setListener(object : ChatAdapter.AdapterListener {
+            override fun onClickPhoto(url: String?) =
+                ViewUtil.showBigPhotoFragment(null, url.orEmpty(), supportFragmentManager)
+        })
         binding.rvData.addOnScrollListener(recyclerViewScrollListener)
     }
 
@@ -576,9 +576,9 @@ class ChatActivity : BaseActivityWithComment() {
             messageChat.message = messageChat.message.replace("\uD83D\uDCF7", "")
         } catch (ignore: Exception) {
         }
-        messageChat.username = item?.author?.userDisplayName.toString()
+        messageChat.username = item?.author?.getUserDisplayName().toString()
         try {
-            messageChat.symbolsName = item?.author?.symbolName.toString()
+            messageChat.symbolsName = item?.author?.getSymbolName().toString()
         } catch (e: Exception) {
         }
         messageChat.avatar = item?.author?.profileImg ?: ""
@@ -593,7 +593,7 @@ class ChatActivity : BaseActivityWithComment() {
 
             if (chatType == 2) {
                 //Set visibility of username
-                messageChat.isNameVisible = if (messageChatList.size == chatItemCount - 1) true
+                messageChat.nameVisible = if (messageChatList.size == chatItemCount - 1) true
                 else preUserId != item.usersId
             }
             //Set visibility of avatar
@@ -622,8 +622,8 @@ class ChatActivity : BaseActivityWithComment() {
 
         //Handling date visibility (if current message date == previous message date don't show
         if (messageChatList.size == chatItemCount - 1)
-            messageChat.isDateVisible = true
-        else messageChat.isDateVisible =
+            messageChat.dateVisible = true
+        else messageChat.dateVisible =
             !DateUtils.isEqualsTwoDatesWithoutTimes(prevDate, item?.created)
 
         return messageChat
@@ -674,9 +674,9 @@ class ChatActivity : BaseActivityWithComment() {
                 preUserId = it
             }
             prevDate = messageChatList[0].time
-            messageChatItem.isDateVisible =
+            messageChatItem.dateVisible =
                 !DateUtils.isEqualsTwoDatesWithoutTimes(prevDate, messageChatItem.time)
-        } else messageChatItem.isDateVisible = true
+        } else messageChatItem.dateVisible = true
 
         // If message post contains image file paths list
         if (imagesList.isNotEmpty())

@@ -143,7 +143,7 @@ class ChatAdapter(var data: MutableList<MessageChat>, val context: Context, priv
                 }
                 val newList: ArrayList<ChatImages> = arrayListOf()
                 messageItem.imageList?.forEach { url ->
-                    newList.add(ChatImages(showImageInGrid = true, imageUrl = url))
+                    newList.add(ChatImages(isRemoteUrl = true, imageUrl = url))
                 }
                 loadImages(newList)
             } else {
@@ -221,7 +221,7 @@ class ChatAdapter(var data: MutableList<MessageChat>, val context: Context, priv
                     Timber.d("imageList " + messageItem.imageList?.size)
                     val newList: ArrayList<ChatImages> = arrayListOf()
                     messageItem.imageList?.forEach { url ->
-                        newList.add(ChatImages(showImageInGrid = true, imageUrl = url))
+                        newList.add(ChatImages(isRemoteUrl = true, imageUrl = url))
                     }
                     loadImages(newList)
                 }
@@ -232,7 +232,7 @@ class ChatAdapter(var data: MutableList<MessageChat>, val context: Context, priv
                     Timber.d("imagesFilePathsList Size " + messageItem.imagesFilePathsList?.size)
                     val newList: ArrayList<ChatImages> = arrayListOf()
                     messageItem.imagesFilePathsList?.forEach { url ->
-                        newList.add(ChatImages(showImageInGrid = false, imageUrl = url))
+                        newList.add(ChatImages(isRemoteUrl = false, imageUrl = url))
                     }
                     loadImages(newList)
                 }
