@@ -1261,7 +1261,7 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
     private fun updateResidentIdList() {
         allowedResidentsIdList.clear()
         serviceData?.allowedResidents?.let {
-            allowedResidentsIdList.addAll(it)
+            allowedResidentsIdList.addAll(it.filterNotNull())
         }
         dataManager.userId?.let { userId ->
             allowedResidentsIdList.find { it == userId }?.let {

@@ -255,7 +255,7 @@ class ParticipantActivity : BaseActivity() {
                 setFabButtonVisibility()
             }
 
-            override fun onClickContact(type: String, contact: UserContact?) {
+            override fun onClickContact(type: String?, contact: UserContact?) {
                 addChat(contact)
             }
         })
@@ -288,7 +288,7 @@ class ParticipantActivity : BaseActivity() {
                 setFabButtonVisibility()
             }
 
-            override fun onClickContact(type: String, contact: UserContact?) {
+            override fun onClickContact(type: String?, contact: UserContact?) {
                 addChat(contact)
             }
         })

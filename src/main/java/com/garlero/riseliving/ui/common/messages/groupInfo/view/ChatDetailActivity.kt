@@ -100,7 +100,7 @@ class ChatDetailActivity : BaseActivity() {
         }
     }
 
-    private fun initUi() {
+    override fun initUi() {
         ivGroupImage = findViewById(R.id.ivChatGroupImage)
         pbGroupImage = findViewById(R.id.pbChatGroupImage)
         tvGroupName = findViewById(R.id.tvChatGroupName)

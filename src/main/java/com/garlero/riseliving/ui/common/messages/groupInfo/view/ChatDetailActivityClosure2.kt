@@ -13,7 +13,7 @@ import io.realm.RealmResults
  *This class used for check, the result status is loaded or not
  * helper -> Used for referencing the helper class object
  */
-class ChatDetailActivityClosure2<T : RealmModel>(private val helper: DBHelper, private val dbDataLoadedListener: OnCacheLoadListener) : RealmChangeListener<RealmResults<T>> {
+class ChatDetailActivityClosure2<T : RealmModel>(private val helper: DBHelper, private val dbDataLoadedListener: OnCacheLoadListener<UserContact>) : RealmChangeListener<RealmResults<T>> {
     /**
      * Called on every change to the watched results, including the first delivery after an async
      * query.

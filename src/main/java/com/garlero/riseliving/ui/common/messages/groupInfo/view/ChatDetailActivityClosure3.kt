@@ -13,7 +13,7 @@ import io.realm.RealmResults
  *This class used for check, the result status is loaded or not
  * If every result is a user contact, passes them to the callback listener
  */
-class ChatDetailActivityClosure3<T : RealmModel>(private val helper: DBHelper, private val dbDataLoadedListener: OnCacheLoadListener) : RealmChangeListener<RealmResults<T>> {
+class ChatDetailActivityClosure3<T : RealmModel>(private val helper: DBHelper, private val dbDataLoadedListener: OnCacheLoadListener<UserContact>) : RealmChangeListener<RealmResults<T>> {
     /**
      * Called each time the observed results change, not just once.
      */
