@@ -7,7 +7,7 @@ import com.garlero.riseliving.ui.common.comments.model.CommentData
 @return - the item's showLoading flag
 */
 
-internal object CommentsFragmentAddLoaderInListClosure : (CommentData) -> Boolean? {
+internal object CommentsFragmentAddLoaderInListClosure : (CommentData) -> Boolean {
     /**
      * Returns the flag unchanged, so a null showLoading stays null rather than becoming false.
      */
