@@ -102,7 +102,7 @@ internal class NewsFeedRepositoryImplEditNewsFeedClosure2(
                 processNetworkCall(
                     newsFeedRepository.context,
                     newsFeedRepository.serverAPI.editNewsFeed(
-                        newsId = editNewsFeedRequest.editNewsFeedData.newsFeedId,
+                        newsId = editNewsFeedRequest.editNewsFeedData.newsFeedId!!,
                         newsFeedPart,
                     ),
                 )
