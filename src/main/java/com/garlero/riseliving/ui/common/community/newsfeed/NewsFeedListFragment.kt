@@ -98,7 +98,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
         // Cached rows are read before the server responds; they are shown only while
         // isServerDataLoaded is still false, so a late cache result never overwrites or duplicates
         // a page already delivered by the server.
-        dbHelper.getDataListByParameter(NewsFeedItem::class.java, "servicesCategoryId", getDBDataFilterIds(), object : OnCacheLoadListener<NewsFeedItem> {
+        dbHelper.getDataListByParameter("servicesCategoryId", getDBDataFilterIds(), object : OnCacheLoadListener<NewsFeedItem> {
             override fun onResponse(response: List<NewsFeedItem>) {
                 if (response.isNotEmpty() && !isServerDataLoaded) {
                     listNewsFeed.addAll(response.sortedWith(NewsFeedListFragmentGetNewsFeedListFromCacheOnResponseInlinedSortedByDescendingClosure1x1()))
@@ -310,6 +310,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
     private fun observerLiveData() {
         newsFeedViewModel.newsFeedListPostEvent.observe(viewLifecycleOwner) {
             when (it) {
+                Result.Loading -> {}
                 is Result.Failure -> {
                     removeLoadMoreLoader()
                     displayError(it.exception.message ?: context?.resources?.getString(R.string.common_something_went_wrong))
@@ -356,7 +357,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
                                     // Comments are allowed when no settings are stored, when the
                                     // management reply setting is not explicitly false, or when
                                     // the post category is neither 1 nor 2.
-                                    commentAllowed = (this == null || showReplySectionMgmtNewsfeed != false) ||
+                                    isCommentAllowed = (this == null || showReplySectionMgmtNewsfeed != false) ||
                                             (category != 2 && category != 1)
                                 }
                             }
@@ -381,6 +382,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
 
         newsFeedViewModel.updateNewsFeedLikeEvent.observe(viewLifecycleOwner) {
             when (it) {
+                Result.Loading -> {}
                 is Result.Failure -> {
                     displayError(it.exception.message ?: context?.resources?.getString(R.string.common_something_went_wrong))
                 }
@@ -405,19 +407,19 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
         }
 
         newsFeedSharedViewModel.newsFeedEditedListItem.observe(viewLifecycleOwner) {
-            updateNewsFeedList(it.id, false, it)
+            updateNewsFeedList(it?.id, false, it)
         }
 
         newsFeedSharedViewModel.newsFeedItem.observe(viewLifecycleOwner) {
-            addNewsFeedItem(it)
+            it?.let { addNewsFeedItem(it) }
         }
 
         newsFeedSharedViewModel.commentedNewsFeedItem.observe(viewLifecycleOwner) {
-            updateNewsFeedList(it.id, false, it)
+            updateNewsFeedList(it?.id, false, it)
         }
 
         newsFeedSharedViewModel.likedNewsFeedItem.observe(viewLifecycleOwner) {
-            updateNewsFeedList(it.id, false, it)
+            updateNewsFeedList(it?.id, false, it)
         }
 
         newsFeedFilterViewModel.mutableNewsFeedFilter.observe(viewLifecycleOwner) {
@@ -436,7 +438,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
         }
 
         newsFeedSharedViewModel.likedNewsFeedItem.observe(viewLifecycleOwner) {
-            updateNewsFeedList(it.id, false, it)
+            updateNewsFeedList(it?.id, false, it)
         }
 
         newsFeedSharedViewModel.votedPollItemId.observe(viewLifecycleOwner) {
@@ -550,7 +552,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
                         newsFeedFilterViewModel.newsFeedFilterList.addAll(filterList)
                         newsFeedFilterViewModel.getPostFilterDataList()
                                 ?.filter { item -> item.filterName == deletedFilter.filterName }
-                                ?.forEach { filteredItem -> filteredItem.checked = false
+                                ?.forEach { filteredItem -> filteredItem.isChecked = false
                         }
                     }
                 }
