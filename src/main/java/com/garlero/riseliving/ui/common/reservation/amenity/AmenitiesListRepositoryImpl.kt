@@ -71,7 +71,7 @@ class AmenitiesListRepositoryImpl @Inject constructor(val context: Context,
             val response =
                 processNetworkCall(
                     context,
-                    serverAPI.getCategoryAmenityList(perPage = perPage, page = page, propertyId = propertyId, amenityCategoryId = categoryId)
+                    serverAPI.getCategoryAmenityList(perPage = perPage, page = page, propertyId = propertyId, filterAmenityCategoryId = categoryId)
                 )
 
             if (response.amenityListData?.amenityList != null)
@@ -128,7 +128,7 @@ class AmenitiesListRepositoryImpl @Inject constructor(val context: Context,
             val response =
                 processNetworkCall(
                     context,
-                    serverAPI.getCategoryAmenityList(perPage = perPage, page = page, propertyId = propertyId, query = name).also {
+                    serverAPI.getCategoryAmenityList(perPage = perPage, page = page, propertyId = propertyId, filterAmenityName = name).also {
                         // Only search calls are tracked here, so cancelAllSearchRequest never
                         // cancels the plain or category list requests.
                         onGoingApiCallList.add(it)

@@ -77,7 +77,7 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
     }
 
     companion object {
-        fun newInstance(args: Bundle): AmenityDetailsFragment {
+        fun newInstance(args: Bundle?): AmenityDetailsFragment {
             return AmenityDetailsFragment().apply {
                 arguments = args
             }
@@ -246,7 +246,7 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
         } else {
             val pickerFragment = BookingTypePickerFragment()
 
-            pickerFragment.listener = object : BookingTypePickerFragment.Listener {
+            pickerFragment.mListener = object : BookingTypePickerFragment.Listener {
                 override fun onClickSingle() {
                     dataBundle.putBoolean("IS_FULL_DAY_HOURLY", false)
                     showDisclaimer()
@@ -624,7 +624,7 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
                 fragmentAmenityDetailsBinding?.clHourlyRate?.gone()
                 fragmentAmenityDetailsBinding?.clPrice?.gone()
                 fragmentAmenityDetailsBinding?.rvRangePrice?.visible()
-                val customAdapterRangePrice = RangePriceAdapter(rangePrice)
+                val customAdapterRangePrice = RangePriceAdapter(rangePrice as io.realm.RealmList<com.garlero.riseliving.models.resident.reservations.RangePriceResponse>)
                 context.let {
                     fragmentAmenityDetailsBinding?.rvRangePrice?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                     fragmentAmenityDetailsBinding?.rvRangePrice?.adapter = customAdapterRangePrice
@@ -645,7 +645,7 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
                     layouts.forEach {
                         // A layout whose isDeleted is null is treated like a deleted one and left
                         // out.
-                        if (it.isDeleted == false) layoutList.add(it)
+                        if (it?.isDeleted == false) layoutList.add(it)
                     }
                     if (layoutList.isNotEmpty()) {
                         fragmentAmenityDetailsBinding?.tvCustomLayoutTitle?.visible()

@@ -76,7 +76,7 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        fragmentAmenitiesBinding = FragmentAmenitiesBinding.inflate(inflater, container, false)
+        fragmentAmenitiesBinding = container?.let { FragmentAmenitiesBinding.inflate(inflater, it, false) } ?: FragmentAmenitiesBinding.inflate(inflater)
         return fragmentAmenitiesBinding?.root
     }
 
@@ -174,7 +174,7 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
         return amenityList.size
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager? {
+    override fun getLayoutManager(): RecyclerView.LayoutManager {
         if (isSearchViewActive) {
             return LinearLayoutManager(context)
         } else {

@@ -10,6 +10,6 @@ interface IConfirmReservationRepository {
      * Body may be null; results come back wrapped in Result rather than thrown, so callers must
      * check for failure.
      */
-    suspend fun addReservationOnCalendar(bodyParams: AddReservationsRequest?): Result<AddReservationsResponse>
+    suspend fun addReservationOnCalendar(bodyParams: AddReservationsRequest): Result<AddReservationsResponse>
     suspend fun getLedgerBalance(): Result<LedgerBalanceResponse>
 }

@@ -322,7 +322,7 @@ class ReservationConfirmationFragment : BaseFragment() {
 
         // The layout row appears only when the chosen layout is found and has both a name and a
         // capacity.
-        val response = availableReservationsItem?.layouts?.find { it.id == addReservationsRequest?.idLayout } ?: return
+        val response = availableReservationsItem?.layouts?.find { it?.id == addReservationsRequest?.idLayout } ?: return
         val layoutName = response.name  ?: return
         val layoutCapacity = response.capacity  ?: return
         val arrangement = "$layoutName ($layoutCapacity people max)"
@@ -347,7 +347,7 @@ class ReservationConfirmationFragment : BaseFragment() {
             for (amenities in addonAmenities) {
                 // Add-ons with no match in the item's available add-ons are skipped, so no price
                 // line is shown for them.
-                val targetAmentities = availableReservationsItem?.addonAmenityAvailable?.find { it.addonAmenityId?.id == amenities.addonAmenityId } ?: continue
+                val targetAmentities = availableReservationsItem?.addonAmenityAvailable?.find { it?.addonAmenityId?.id == amenities.addonAmenityId } ?: continue
                 val amenityPrice = AmenityPrice()
                 amenityPrice.amenityTitle = targetAmentities.addonAmenityId?.addonAmenityTitle
                 amenityPrice.amenityPrice = targetAmentities.flatPrice ?: 0.0
