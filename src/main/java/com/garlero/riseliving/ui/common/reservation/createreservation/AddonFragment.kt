@@ -43,7 +43,7 @@ class AddonFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        fragmentAddonFragmentBinding = FragmentAddonBinding.inflate(inflater, container, false)
+        fragmentAddonFragmentBinding = container?.let { FragmentAddonBinding.inflate(inflater, it, false) } ?: FragmentAddonBinding.inflate(inflater)
         // Both branches return the root; a detached fragment still gets its inflated view.
         context ?: return fragmentAddonFragmentBinding?.root
         return fragmentAddonFragmentBinding?.root
@@ -58,7 +58,7 @@ class AddonFragment : BaseFragment() {
      * Zeroes every quantity in place and republishes the list so other steps see the cleared
      * selection.
      */
-    override fun resetValues() {
+    fun resetValues() {
         val amenities = arrayListOf<AddonAmenitiesSelectable>()
         addonAmenities?.forEach { addOnAmenitiesSelectable ->
             addOnAmenitiesSelectable.quantitySelected = 0

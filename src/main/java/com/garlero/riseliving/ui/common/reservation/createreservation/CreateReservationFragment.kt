@@ -104,7 +104,7 @@ class CreateReservationFragment : BaseFragment() {
             addonAmenities.forEach {
                 // Only entries with isDeleted explicitly false are kept; a null flag counts as
                 // deleted.
-                if (it.isDeleted == false) {
+                if (it?.isDeleted == false) {
                     val addonAmenity = AddonAmenitiesSelectable()
                     addonAmenity.id = it.id
                     addonAmenity.addonAmenityCountable = it.addonAmenityCountable
@@ -133,7 +133,7 @@ class CreateReservationFragment : BaseFragment() {
         // list of only deleted layouts yields no page.
         availableReservationsItem?.layouts?.takeIf { it.isNotEmpty() }?.let {
             availableReservationsItem?.layouts?.forEach {
-                if (it.isDeleted == false) {
+                if (it?.isDeleted == false) {
                     amenityLayouts.add(it)
                 }
             }

@@ -47,7 +47,7 @@ class CustomLayoutFragment : BaseFragment() {
         initUi()
     }
 
-    override fun resetValues() {
+    fun resetValues() {
         desiredLayoutId = null
         // Posting null tells the shared model that no layout is chosen, so the other steps see the
         // cleared value.

@@ -2,7 +2,6 @@ package com.garlero.riseliving.ui.resident.reservations.questions.model
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.garlero.riseliving.models.common.forms.Option
 import java.io.Serializable
 
 class CustomQuestion : Serializable {
