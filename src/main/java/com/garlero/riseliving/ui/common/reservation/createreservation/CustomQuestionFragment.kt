@@ -121,7 +121,7 @@ class CustomQuestionFragment : BaseFragment() {
     /**
      * Picks the binder class that shows a question of the given type
      */
-    private fun linkClass(data: Question): Class<out ItemViewBinder<*, *>?> {
+    private fun linkClass(data: Question): Class<out ItemViewBinder<Question, *>> {
         // Question types are matched by fixed id strings. Any type not listed falls back to
         // EmptyBinder and shows nothing.
         return when (data.type) {

@@ -116,7 +116,7 @@ class ReservationSignatureFragment : BaseFragment() {
                                         val option = options[0]
                                         option?.value =
                                             safeFile.absolutePath
-                                        option?.file = true
+                                        option?.isFile = true
                                         options.set(
                                             0,
                                             option

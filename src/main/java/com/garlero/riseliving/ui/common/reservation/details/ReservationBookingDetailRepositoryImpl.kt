@@ -59,7 +59,7 @@ class ReservationBookingDetailRepositoryImpl @Inject constructor(
                 timezone = manager.propertyTimezone
                 // The add-charge flag is only sent for non-resident users; for residents the
                 // request field keeps its default.
-                if (manager.isResident.not()) addChargeRequired = isAddChargeRequired
+                if (manager.isResident.not()) this.isAddChargeRequired = isAddChargeRequired
             }
 
             val response = processNetworkCall(context, call = serverAPI.cancelBooking(id,body))
@@ -86,7 +86,7 @@ class ReservationBookingDetailRepositoryImpl @Inject constructor(
                 firstname = manager.firstName
                 lastname = manager.lastName
                 timezone = manager.propertyTimezone
-                addChargeRequired = isAddChargeRequired
+                this.isAddChargeRequired = isAddChargeRequired
                 this.oldAmountDue = oldAmountDue
             }
 
@@ -128,7 +128,7 @@ class ReservationBookingDetailRepositoryImpl @Inject constructor(
                 firstname = manager.firstName
                 lastname = manager.lastName
                 timezone = manager.propertyTimezone
-                addChargeRequired = isAddChargeRequired
+                this.isAddChargeRequired = isAddChargeRequired
             }
 
             val response = processNetworkCall(context, call = serverAPI.rejectReservationBooking(id, body))
@@ -147,7 +147,7 @@ class ReservationBookingDetailRepositoryImpl @Inject constructor(
             // The copy is made so the field can be changed outside a Realm write transaction
             // before saving.
             val notificationStaffItem = dbHelper.mRealm.copyFromRealm(item)
-            notificationStaffItem.booked = isBooked
+            notificationStaffItem.isBooked = isBooked
             dbHelper.saveObjectToDB(notificationStaffItem)
         }
     }
