@@ -234,12 +234,12 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(),
 
     private fun addEventCalendar(description: String = "") {
 
-        startActivity(context?.let {
+        context?.let { startActivity(
             CommunicateUtil.addBookingToLocalCalendar(
                     it, messageToCalendar, isAllDayBooking, startDateMs,
                     endDateMs, resources.getString(R.string.common_yearly).toUpperCase(LocaleHelper.getAppLocale()),
                     dataManager, description)
-        })
+        )}
 
     }
 
@@ -289,6 +289,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(),
                     reservationSharedViewModel.updateBookingList.postValue(reservationUpdateType)
                     onProcessSuccess(it.data.message)
                 }
+                else -> {}
             }
         }
 
@@ -306,6 +307,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(),
                     reservationSharedViewModel.updateBookingList.postValue(reservationUpdateType)
                     onProcessSuccess(it.data.message)
                 }
+                else -> {}
             }
         }
 
@@ -323,6 +325,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(),
                     reservationSharedViewModel.updateBookingList.postValue(reservationUpdateType)
                     onProcessSuccess(it.data.message)
                 }
+                else -> {}
             }
 
         }
@@ -345,6 +348,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(),
                     reservationSharedViewModel.updateBookingList.postValue(reservationUpdateType)
                     onProcessSuccess(it.data.message)
                 }
+                else -> {}
             }
         }
     }
@@ -457,7 +461,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(),
             val amenity = reservationData?.amenity
             // Without mapped beacons, the plain door access type is used. Otherwise the
             // beacon-aware type is used for the booking detail.
-            doorAccessFragment = if (isNullOrEmpty(amenity?.beaconsList)){
+            doorAccessFragment = if (amenity?.beaconsList.isNullOrEmpty()){
                 context?.let {
                     DoorAccessFragment.newInstance(
                             "DOOR_ACCESS_TYPE",
@@ -708,7 +712,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(),
     }
 
     private fun displayCommentPostView() {
-        setScrollOnKeyBoardOpen(true)
+        isScrollOnKeyBoardOpen = true
         openKeyBoardAndScroll()
         if (isGone(binding.commentLayout.clCommentBlock)) {
             visible(binding.commentLayout.clCommentBlock)

@@ -260,16 +260,16 @@ class ReservationsAPIHelper(val serviceId: String) {
         fun isLayoutsAvailable(availableReservationsItem: AvailableReservationsItem?): Boolean {
             // True only when layouts exist and none is flagged deleted; a single deleted layout
             // makes the whole check false.
-            return !isNullOrEmpty(availableReservationsItem?.layouts) &&
+            return !availableReservationsItem?.layouts.isNullOrEmpty() &&
                     availableReservationsItem?.layouts?.any {
-                        it.isDeleted == true
+                        it?.isDeleted == true
                     } != true
         }
 
         fun isAddOnAmenityAvailable(availableReservationsItem: AvailableReservationsItem?): Boolean {
             // Same rule as layouts: any deleted add-on amenity makes this false, as does an empty
             // or null list.
-            return !isNullOrEmpty(availableReservationsItem?.addonAmenityAvailable) && availableReservationsItem?.addonAmenityAvailable?.any { it.isDeleted == true } != true
+            return !availableReservationsItem?.addonAmenityAvailable.isNullOrEmpty() && availableReservationsItem?.addonAmenityAvailable?.any { it?.isDeleted == true } != true
         }
 
         /**
