@@ -341,7 +341,7 @@ open class ReservationRepository @Inject constructor(
             // through dbHelper, so the write happens in saveObjectToDB instead of on the live
             // object.
             val boardName = realm.copyFromRealm(ba)
-            boardName.booked = booked
+            boardName.isBooked = booked
             dbHelper.saveObjectToDB(boardName)
         }
     }

@@ -15,7 +15,7 @@ import retrofit2.Call
  */
 class ReservationRepositoryGetDatesAvailabilityClosure(
     private val availabilityRequest: GetSlotAvailabilityRequest,
-    private val liveData: MutableLiveData<AmenityDateAvailabilityResponse?>,
+    private val liveData: MutableLiveData<AmenityDateAvailabilityResponse>,
     private val repository: ReservationRepository
 ) : OnCallbackListener<AmenityDateAvailabilityResponse?> {
 

@@ -9,7 +9,7 @@ import com.garlero.riseliving.ui.staff.reservations.reservationsDetails.Reservat
 
 import retrofit2.Call
 
-class ReservationRepositoryGetLedgerBalanceClosure(private val liveData: MutableLiveData<GetLedgerBalanceResponse?>,
+class ReservationRepositoryGetLedgerBalanceClosure(private val liveData: MutableLiveData<GetLedgerBalanceResponse>,
                                                    private val repository: ReservationRepository) : OnCallbackListener<GetLedgerBalanceResponse?> {
 
     /**

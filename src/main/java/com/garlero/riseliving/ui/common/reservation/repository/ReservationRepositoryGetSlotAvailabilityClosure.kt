@@ -11,7 +11,7 @@ import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.model.Ge
 import retrofit2.Call
 
 class ReservationRepositoryGetSlotAvailabilityClosure(private val availabilityRequest: GetSlotAvailabilityRequest,
-                                                      private val liveData: MutableLiveData<ListSlotAvailabilityResponse?>,
+                                                      private val liveData: MutableLiveData<ListSlotAvailabilityResponse>,
                                                       private val repository: ReservationRepository) : OnCallbackListener<ListSlotAvailabilityResponse?> {
 
     /**

@@ -8,7 +8,7 @@ import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 
 import retrofit2.Call
 
-class ReservationRepositoryGetTotalAmountReservationClosure(private val liveData: MutableLiveData<ReservationCostResponse?>,
+class ReservationRepositoryGetTotalAmountReservationClosure(private val liveData: MutableLiveData<ReservationCostResponse>,
                                                             private val repository: ReservationRepository) : OnCallbackListener<ReservationCostResponse?> {
 
     override fun onResponse(response: ReservationCostResponse?) {

@@ -9,7 +9,7 @@ import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 
 import retrofit2.Call
 
-class ReservationRepositoryRejectedReservationClosure(private val liveData: MutableLiveData<RejectReservationResponse?>,
+class ReservationRepositoryRejectedReservationClosure(private val liveData: MutableLiveData<RejectReservationResponse>,
                                                       private val repository: ReservationRepository,
                                                       private val rejectReservationRequest: RejectReservationRequest) : OnCallbackListener<RejectReservationResponse?> {
 

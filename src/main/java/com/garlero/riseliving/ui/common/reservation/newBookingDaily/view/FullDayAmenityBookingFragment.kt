@@ -246,9 +246,9 @@ class FullDayAmenityBookingFragment : AmenityBookingBaseFragment() {
                 // Uses timeFrom and timeTo, which getReservationCost has just filled from the new
                 // selection, because the request is built before these lines run.
                 fragmentNewBookingBinding?.tvCheckinTime?.text =
-                    TimeUtil.convertFormatToFormatWithTimezone(toFormat = "hh:mm a", date = timeFrom ?: "")
+                    TimeUtil.convertFormatToFormatWithTimezone(formatOut = "hh:mm a", date = timeFrom ?: "")
                 fragmentNewBookingBinding?.tvCheckoutTime?.text =
-                    TimeUtil.convertFormatToFormatWithTimezone(toFormat = "hh:mm a", date = timeTo ?: "")
+                    TimeUtil.convertFormatToFormatWithTimezone(formatOut = "hh:mm a", date = timeTo ?: "")
             }
         } else {
             fragmentNewBookingBinding?.pbPriceCalculateLoader?.gone()
@@ -274,9 +274,9 @@ class FullDayAmenityBookingFragment : AmenityBookingBaseFragment() {
                 // rounding).
                 fragmentNewBookingBinding?.tvAmounts?.text = if (totalPrice == 0.0) resources.getString(R.string.reservation_text_free) else "$" + MathUtil.roundAndShowDouble(totalPrice, 2)
                 fragmentNewBookingBinding?.tvDates?.text =
-                    TimeUtil.convertFormatToFormatWithTimezone(toFormat = "MMM dd, yyyy", date = timeFrom ?: "") +
+                    TimeUtil.convertFormatToFormatWithTimezone(formatOut = "MMM dd, yyyy", date = timeFrom ?: "") +
                             if (getTotalBookingDay() > 1) {
-                                " - " + TimeUtil.convertFormatToFormatWithTimezone(toFormat = "MMM dd, yyyy", date = timeTo ?: "")
+                                " - " + TimeUtil.convertFormatToFormatWithTimezone(formatOut = "MMM dd, yyyy", date = timeTo ?: "")
                             } else {
                                 ""
                             }
