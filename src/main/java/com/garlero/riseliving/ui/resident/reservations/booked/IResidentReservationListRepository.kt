@@ -24,7 +24,7 @@ interface IResidentReservationListRepository {
         amenityId: ArrayList<String>? = null,
         page: Int? = null,
         perPage: Int? = null,
-        propertyId: String,
+        propertyId: String?,
         skipPagination: Boolean? = null,
         sortOrder: String? = null
     ): Result<StaffReservationListResponse>

@@ -110,7 +110,7 @@ class ResidentReservationAdapter(
         // changed.
         if (position >= 0 && position <= dataList.size - 1) {
             val data = dataList[position]
-            data.booked = status
+            data.isBooked = status
             // Assigning the same object back changes nothing, since data was already modified in
             // place.
             dataList[position] = data

@@ -46,18 +46,18 @@ class ResidentReservationListRepositoryImpl @Inject constructor(
     ): Result<StaffReservationListResponse> {
         return try {
             val response = processNetworkCall(context, serverAPI.getStaffReservationList(
-                reservationsStatus = reservationStatus,
-                userId = userId,
-                unitId = units,
+                filterBooking = reservationStatus,
+                filterUserId = userId,
+                filterUnitId = units,
                 skipPagination = skipPagination,
                 selectFields = selectFields,
-                startDate = startDate,
-                endDate = endDate,
+                filterStartDate = startDate,
+                filterEndDate = endDate,
                 amenityId = amenityId,
-                currentPage = page,
+                page = page,
                 perPage = perPage,
                 sortOrder = sortOrder,
-                propertyIdFromPropertyDropDown = propertyId
+                selectedPropertyId = propertyId ?: ""
             ))
             // A response without a reservation list counts as a failure even when the call itself
             // succeeded, using the server message when present.
@@ -75,7 +75,7 @@ class ResidentReservationListRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getAmenityDetails(id: String?): Result<AmenityDetailResponse> {
+    override suspend fun getAmenityDetails(id: String): Result<AmenityDetailResponse> {
         return try {
             val result = processNetworkCall(context, serverAPI.getAmenityDetails(
                 amenityId = id
@@ -150,8 +150,8 @@ class ResidentReservationListRepositoryImpl @Inject constructor(
             // Unit and property come from the current DataManager session, not from parameters,
             // and the unit is always sent as not keyless.
             val response = processNetworkCall(context, serverAPI.getLedgerBalance(
-                unitId = manager.unitsId,
-                isIntegratedKeyLessUnit = "false",
+                unitsId = manager.unitsId,
+                sync = "false",
                 propertyId = manager.propertyId
             ))
             // A missing ledgerBalance is a failure; the fallback text reads msg, not message, on

@@ -70,8 +70,8 @@ class ResidentReservationListViewModel @Inject constructor(
                         startDate = startDate,
                         endDate = endDate,
                         skipPagination = skipPagination,
-                        communityId = propertyId,
-                        dateSort = sortOrder
+                        propertyId = propertyId,
+                        sortOrder = sortOrder
                     )
             } catch (exception: Exception) {
                 // Any exception from the repository becomes a Failure on the same stream, so
@@ -111,9 +111,9 @@ class ResidentReservationListViewModel @Inject constructor(
                         startDate = startDate,
                         endDate = endDate,
                         page = page,
-                        numPerPage = perPage,
-                        communityId = propertyId,
-                        dateSort = sortOrder
+                        perPage = perPage,
+                        propertyId = propertyId,
+                        sortOrder = sortOrder
                     )
             } catch (exception: Exception) {
                 mutableResidentPastReservationListLiveData.value = Result.Failure(exception)

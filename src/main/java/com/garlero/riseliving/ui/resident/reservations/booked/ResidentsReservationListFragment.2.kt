@@ -112,7 +112,7 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
             residentReservationListViewModel.getReservationUpcomingReservationList(
                 reservationStatus,
                 arrayListOf("notify_id", "timefrom", "timeto", "is_booked", "item_estimated_time", "item_start_time"),
-                currentTime, propertyId = propertyId, unitId = unitId, isUpcoming = true, sortOrder = "desc")
+                currentTime, propertyId = propertyId, units = unitId, skipPagination = true, sortOrder = "desc")
 
 
         } else {
@@ -133,7 +133,7 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
 
             residentReservationListViewModel.getReservationPastReservationList(reservationStatus,arrayListOf("notify_id", "timefrom", "timeto", "is_booked", "item_estimated_time", "item_start_time"),
                 msStartTime ,unitId,
-                currentTime, propertyId, limit = 20, page = (page-1), sortOrder = "asc")
+                currentTime, propertyId, perPage = 20, page = (page-1), sortOrder = "asc")
 
         }
     }
@@ -325,7 +325,7 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
         upcomingMsgHeader.isHeader = true
         upcomingMsgHeader.setHeaderName(resources.getString(R.string.reservation_upcoming))
         upcomingMsgHeader.isExpanded = true
-        upcomingMsgHeader.setHeaderType("upcoming")
+        upcomingMsgHeader.headerType = "upcoming"
         residentReservationList.add(upcomingMsgHeader)
         // Only server data is written to the local database, so cache-loaded rows are never saved
         // back into the cache.
@@ -345,7 +345,7 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
         pastMsgHeader.isHeader = true
         pastMsgHeader.setHeaderName(resources.getString(R.string.reservation_past_reservations))
         pastMsgHeader.isExpanded = false
-        pastMsgHeader.setHeaderType("past")
+        pastMsgHeader.headerType = "past"
         residentReservationList.add(pastMsgHeader)
         isPastDateLoaded = false
         // Indexes from 1 up to pastHeaderIndex - 1 are the upcoming rows, and indexes after it are
@@ -413,16 +413,16 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
             if (item.isNoReservation){
                 return
             }else
-            if (item.isHeader && item.getHeaderType().equals("upcoming")) {
+            if (item.isHeader && item.headerType.equals("upcoming")) {
                 toggleVisibilityUpcomingItems()
             } else
-                if (item.isHeader && item.getHeaderType().equals("past") && item.isExpanded) {
+                if (item.isHeader && item.headerType.equals("past") && item.isExpanded) {
                     toggleVisibilityPastItems()
                 } else
-                    if (item.isHeader && item.getHeaderType().equals("past") && !item.isExpanded && isPastDateLoaded) {
+                    if (item.isHeader && item.headerType.equals("past") && !item.isExpanded && isPastDateLoaded) {
                         toggleVisibilityPastItems()
                     } else
-                    if (item.isHeader && item.getHeaderType().equals("past") && !item.isExpanded && !isPastDateLoaded) {
+                    if (item.isHeader && item.headerType.equals("past") && !item.isExpanded && !isPastDateLoaded) {
                         getListData(numberOfPages)
                         residentReservationList[pastHeaderIndex].isExpanded = !residentReservationList[pastHeaderIndex].isExpanded
                         recyclerViewAdapter?.notifyItemChanged(pastHeaderIndex)
