@@ -94,8 +94,8 @@ abstract class AmenityBookingBaseFragment : BaseFragment() {
         addReservationsRequest.apply {
             amenityId = getAvailableReservationsItem()?.id
             timezone = dataManager.propertyTimezone
-            startingOnNextDay = isBookingStartingOnNextDay()
-            endingOnNextDay = isBookingEndingOnNextDay()
+            isStartingOnNextDay = isBookingStartingOnNextDay()
+            isEndingOnNextDay = isBookingEndingOnNextDay()
             // Residents book for themselves; other users book for the resident and unit passed in
             // the fragment arguments, which may be null.
             if (dataManager.isResident) {

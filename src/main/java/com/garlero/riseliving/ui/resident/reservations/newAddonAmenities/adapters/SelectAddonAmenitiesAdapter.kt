@@ -67,8 +67,9 @@ class SelectAddonAmenitiesAdapter(
         val item = dataList[position]
         // maxQuantity is reset on every bind: a positive amenityQuantity sets it, and null or 0
         // gives 1.
-        if (item.amenityQuantity != null && item.amenityQuantity > 0) {
-            item.maxQuantity = item.amenityQuantity
+        val amenityQuantity = item.amenityQuantity
+        if (amenityQuantity != null && amenityQuantity > 0) {
+            item.maxQuantity = amenityQuantity
         } else {
             item.maxQuantity = 1
         }
