@@ -60,7 +60,7 @@ class AvailableSubcategoryActivity : BaseActivity() {
         // These fields are filled straight from the app component rather than waiting for
         // injection.
         serverAPI = App.appComponent.serverAPI
-        listReservationsRequest = App.appComponent.getListReservationsRequest()
+        listReservationsRequest = App.appComponent.listReservationsRequest
         // Only residents get the configurable reservation title; staff keep the layout's default
         // title.
         if(dataManager.isResident()){

@@ -160,7 +160,7 @@ class AmenityFilterFragment : BaseFragmentWithScrollRecyclerView() {
                     responseData.amenityListData?.amenityList?.let {
                         // The whole amenity list comes in one response, so paging stops after the
                         // first load.
-                        setLastPage(true)
+                        isLastPage = true
                         for(item in it) {
                             val filterAmenityItem = FilterAmenityItem()
                             filterAmenityItem.name = item.name

@@ -14,7 +14,7 @@ interface IAmenityFilterRepository {
     /**
      * The name is passed straight through as the search term next to propertyId.
      */
-    suspend fun getAmenityList(propertyId: String, name: String): Result<ListAmenityResponse>
+    suspend fun getAmenityList(propertyId: String?, name: String?): Result<ListAmenityResponse>
 
     suspend fun getAmenityListFromLocal(): Result<ArrayList<FilterAmenityItem>>
 }
