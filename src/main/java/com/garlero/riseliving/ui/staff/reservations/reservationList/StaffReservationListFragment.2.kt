@@ -60,7 +60,7 @@ class StaffReservationListFragment : BaseFragmentWithScrollRecyclerView() {
     ): View? {
         // Cleared on each view creation so a close request from an earlier visit does not close
         // the list immediately.
-        dataManager.reservationListCloseNeeded = false
+        dataManager.isReservationListCloseNeeded = false
         fragmentStaffReservationBinding = FragmentStaffReservationlistBinding.inflate(
             inflater,
             container,

@@ -42,15 +42,15 @@ class StaffReservationListRepositoryImpl @Inject constructor(
         )
 
         val apiCall = serverAPI.getStaffReservationList(
-            reservationStatus = reservationStatus,
-            selectedColumn = selectedColumn,
-            startDate = startDate,
-            endDate = endDate,
-            unitNo = amenityId,
+            filterBooking = reservationStatus,
+            selectFields = selectedColumn,
+            filterStartDate = startDate,
+            filterEndDate = endDate,
+            amenityId = amenityId,
             page = page,
             perPage = perPage,
-            order = "desc",
-            propertyId = propertyId
+            sortOrder = "desc",
+            selectedPropertyId = propertyId ?: ""
         )
 
         val response: StaffReservationListResponse = processNetworkCall(context, apiCall)

@@ -24,16 +24,16 @@ class StaffReservationListViewModel @Inject constructor(
     val staffReservationListLiveData: LiveData<Result<StaffReservationListResponse?>>
         get() = mutableStaffReservationListLiveData
 
-    private var mutableReservationLocalListLiveData = MutableLiveData<Result<ArrayList<BookedReservationData?>>>()
+    private var mutableReservationLocalListLiveData = MutableLiveData<Result<ArrayList<BookedReservationData>>>()
 
-    val reservationLocalListLiveData: LiveData<Result<ArrayList<BookedReservationData?>>>
+    val reservationLocalListLiveData: LiveData<Result<ArrayList<BookedReservationData>>>
         get() = mutableReservationLocalListLiveData
 
     fun getStaffReservationList(
-        reservationStatus: ArrayList<String?>?= null,
+        reservationStatus: ArrayList<String>?= null,
         startDate: String?= null,
         endDate: String?= null,
-        amenityId: ArrayList<String?>?= null,
+        amenityId: ArrayList<String>?= null,
         page: Int?,
         perPage: Int?,
         propertyId: String?
