@@ -217,13 +217,13 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
         } else {
             showProgress()
             ReservationsAPIHelper.bookItem(
-                serviceId = arguments?.getString("service_id"),
-                amenityNonCalendarSubItemsId = arguments?.getString(
+                amenityId = arguments?.getString("service_id"),
+                amenityNonCalendarSubItemId = arguments?.getString(
                     "amenity_non_calendar_sub_item_id"
                 ),
-                residentId = getSearchResult().firstOrNull { it.isSelected }?.id,
+                notifyId = getSearchResult().firstOrNull { it.isSelected }?.id,
                 unitNumber = arguments?.getString("unit_number_extra"),
-                unitId = arguments?.getString("unit_id_extra"),
+                unitsId = arguments?.getString("unit_id_extra"),
                 listener = object : ReservationsAPIHelper.BookingListener {
 
                     override fun onProcessSuccess(message: String?, reservationId: String?){

@@ -156,7 +156,7 @@ class SelectUnitReservationsFragment : SelectUnitFragment() {
                                     HandleBackStack.addFragmentAndBackStack(
                                         lastFragment = HandleBackStack.activeMenu,
                                         newFragment = FullDayAmenityBookingFragment.newInstance(
-                                            bundle = bundle
+                                            args = bundle
                                         )
                                     )
                                 }
@@ -170,7 +170,7 @@ class SelectUnitReservationsFragment : SelectUnitFragment() {
                                     HandleBackStack.addFragmentAndBackStack(
                                         lastFragment = HandleBackStack.activeMenu,
                                         newFragment = SlotBasedAmenityBookingFragment.newInstance(
-                                            bundle = bundle
+                                            args = bundle
                                         )
                                     )
                                 }
@@ -180,7 +180,7 @@ class SelectUnitReservationsFragment : SelectUnitFragment() {
                                     // Both choices fill the same bundle and differ only in
                                     // IS_FULL_DAY_HOURLY. Each click writes that flag again, so
                                     // choosing again replaces the earlier value.
-                                    bottomSheet.listener = object : BookingTypePickerFragment.Listener {
+                                    bottomSheet.mListener = object : BookingTypePickerFragment.Listener {
                                         override fun onClickSingle() {
                                             bundle.putString(
                                                 "toolbarType",
@@ -191,7 +191,7 @@ class SelectUnitReservationsFragment : SelectUnitFragment() {
                                             bundle.putBoolean("IS_FULL_DAY_HOURLY", false) // Single booking
                                             HandleBackStack.addFragmentAndBackStack(
                                                 lastFragment = HandleBackStack.activeMenu,
-                                                newFragment = HourlyAmenityBookingFragment.newInstance(bundle = bundle)
+                                                newFragment = HourlyAmenityBookingFragment.newInstance(args = bundle)
                                             )
                                         }
 
@@ -205,7 +205,7 @@ class SelectUnitReservationsFragment : SelectUnitFragment() {
                                             bundle.putBoolean("IS_FULL_DAY_HOURLY", true) // Multi booking
                                             HandleBackStack.addFragmentAndBackStack(
                                                 lastFragment = HandleBackStack.activeMenu,
-                                                newFragment = HourlyAmenityBookingFragment.newInstance(bundle = bundle)
+                                                newFragment = HourlyAmenityBookingFragment.newInstance(args = bundle)
                                             )
                                         }
                                     }
