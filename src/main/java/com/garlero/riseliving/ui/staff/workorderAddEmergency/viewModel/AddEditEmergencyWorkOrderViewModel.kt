@@ -67,7 +67,7 @@ class AddEditEmergencyWorkOrderViewModel @Inject constructor(
     // Looked up from the repository once, then cached
     fun isBuildingEngineEnabled(): Boolean? {
         if (isBuildingEngineEnabled == null) {
-            isBuildingEngineEnabled = repo.isBuildingEngineEnabled()
+            isBuildingEngineEnabled = repo.isBuildingEngineEnabled
         }
         return isBuildingEngineEnabled
     }

@@ -39,36 +39,27 @@ import okhttp3.MultipartBody
 
 class AddEditWorkOrderRepositoryImpl @Inject constructor(
     private val context: Context, private val serverAPI: ServerAPI, private val serverResidentAPI: ServerResidentAPI,
-    val dbHelper: DBHelper, private val dataManager: DataManager,
+    val dbHelper: DBHelper, override val dataManager: DataManager,
 ) : IAddEditWorkOrderRepository {
 
     private var disposable: Disposable? = null
 
-    override fun getPropertySettingData(): PropertyData {
-        return dbHelper.getValidateSettingPropertyData()
-    }
+    override val propertySettingData: PropertyData?
+        get() = dbHelper.getValidateSettingPropertyData()
 
-    override fun getUserData(): UsersData {
-        return dbHelper.getUserData()
-    }
+    override val userData: UsersData?
+        get() = dbHelper.getUserData()
 
-    override fun isBuildingEngineEnabled(): Boolean {
-        return dbHelper.isBuildingEngineEnabled()
-    }
+    override val isBuildingEngineEnabled: Boolean
+        get() = dbHelper.isBuildingEngineEnabled()
 
-    override fun isEntrataEnabled(): Boolean {
-        return dbHelper.isEntrataEnabled()
-    }
+    override val isEntrataEnabled: Boolean
+        get() = dbHelper.isEntrataEnabled()
 
-    override fun getDataManager(): DataManager {
-        return dataManager
-    }
-
-    override fun isWorkOrderManager(): Boolean {
+    override val isWorkOrderManager: Boolean
         // A work order manager is a non-resident user whose database holds the "wom" feature.
-        return !dataManager.isResident() &&
+        get() = !dataManager.isResident &&
                 dbHelper.getFeatureBySlugFromDB("wom") != null
-    }
 
     override fun getFeatureBySlugFromDB(slug: String): ServiceCategoryData? {
         return dbHelper.getFeatureBySlugFromDB(slug)
@@ -87,7 +78,7 @@ class AddEditWorkOrderRepositoryImpl @Inject constructor(
         else addObservableEventBus(staffUserDataListener)
     }
 
-    override fun getAssignmentGroupsList(): ArrayList<AssignmentGroups>? {
+    override val assignmentGroupsList: ArrayList<AssignmentGroups>? get() {
         val result: RealmResults<out RealmObject>? = dbHelper.
             getObjectListByClass(AssignmentGroups())
         // copyFromRealm detaches the results from the Realm instance. The cast is safe-cast, so
@@ -96,7 +87,7 @@ class AddEditWorkOrderRepositoryImpl @Inject constructor(
         return result?.let { dbHelper.getMRealm().copyFromRealm(it) as? ArrayList<AssignmentGroups> }
     }
 
-    override fun getUnitList(): ArrayList<UnitModel>? {
+    override val unitList: ArrayList<UnitModel>? get() {
         val result: RealmResults<out RealmObject>? = dbHelper.
         getObjectListByClass(UnitModel())
         // Same detach-and-cast as the assignment groups: null if there is no query result or the
@@ -116,7 +107,7 @@ class AddEditWorkOrderRepositoryImpl @Inject constructor(
      * Network work runs on the IO dispatcher. Any exception becomes Result.Failure carrying its
      * message, or the generic "something went wrong" string when the message is null.
      */
-    override suspend fun getCategoryList(queryMap: HashMap<String, Any>?): Result<WorkOrderCategoryResponse> = withContext(Dispatchers.IO) {
+    override suspend fun getCategoryList(queryMap: HashMap<String, Any>): Result<WorkOrderCategoryResponse> = withContext(Dispatchers.IO) {
         try {
             var response = processNetworkCall(context, serverAPI.getCategoryList(queryMap)) as WorkOrderCategoryResponse
             // Runs a follow-up step on the main thread before returning, so the success result is
@@ -128,7 +119,7 @@ class AddEditWorkOrderRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getEquipmentCategoryList(queryMap: HashMap<String, Any>?): Result<EquipmentCategoryResponse> = withContext(Dispatchers.IO) {
+    override suspend fun getEquipmentCategoryList(queryMap: HashMap<String, Any>): Result<EquipmentCategoryResponse> = withContext(Dispatchers.IO) {
         try {
             val response = processNetworkCall(context, serverAPI.getEquipmentCategoryList(queryMap)) as EquipmentCategoryResponse
             // Same main-thread follow-up as the category list, done before the result is returned.
@@ -139,7 +130,7 @@ class AddEditWorkOrderRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getLocationList(queryMap: HashMap<String, Any>?): Result<LocationListResponse> = withContext(Dispatchers.IO) {
+    override suspend fun getLocationList(queryMap: HashMap<String, Any>): Result<LocationListResponse> = withContext(Dispatchers.IO) {
         try {
             val response = processNetworkCall(context, serverAPI.getLocationList(queryMap))  as LocationListResponse
             return@withContext Result.Success(response)
@@ -152,7 +143,7 @@ class AddEditWorkOrderRepositoryImpl @Inject constructor(
      * Unlike the other calls, the response here is not cast. The result type is covariant, so a
      * subtype of WorkOrderAssigneeResponse can be returned.
      */
-    override suspend fun getWorkOrderAssignee(queryMap: HashMap<String, Any>?): Result<out WorkOrderAssigneeResponse> = withContext(Dispatchers.IO) {
+    override suspend fun getWorkOrderAssignee(queryMap: HashMap<String, Any>): Result<WorkOrderAssigneeResponse> = withContext(Dispatchers.IO) {
         try {
             val response = processNetworkCall(context, serverAPI.getWorkOrderAssignee(queryMap))
             return@withContext Result.Success(response)
@@ -170,7 +161,7 @@ class AddEditWorkOrderRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getIssueList(queryMap: HashMap<String, Any>?): Result<WorkOrderIssueResponse> = withContext(Dispatchers.IO) {
+    override suspend fun getIssueList(queryMap: HashMap<String, Any>): Result<WorkOrderIssueResponse> = withContext(Dispatchers.IO) {
         try {
             val response = processNetworkCall(context, serverAPI.getIssueList(queryMap)) as WorkOrderIssueResponse
             return@withContext Result.Success(response)
@@ -179,7 +170,7 @@ class AddEditWorkOrderRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun addEditNormalWorkOrder(requestData: ArrayList<MultipartBody.Part>?, workOrderId: String?, isEdit: Boolean): Result<AddEditWorkOrderResponse> = withContext(Dispatchers.IO) {
+    override suspend fun addEditNormalWorkOrder(requestData: ArrayList<MultipartBody.Part>, workOrderId: String?, isEdit: Boolean): Result<AddEditWorkOrderResponse> = withContext(Dispatchers.IO) {
         try {
             // Kotlin evaluates both sides of this elvis. createNormalWorkOrder is always called,
             // even when isEdit is true. takeIf only chooses which returned call is handed to
@@ -194,7 +185,7 @@ class AddEditWorkOrderRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun addEditEmergencyWorkOrder(requestData: ArrayList<MultipartBody.Part>?, workOrderId: String?, isEdit: Boolean): Result<AddEditWorkOrderResponse> = withContext(Dispatchers.IO) {
+    override suspend fun addEditEmergencyWorkOrder(requestData: ArrayList<MultipartBody.Part>, workOrderId: String?, isEdit: Boolean): Result<AddEditWorkOrderResponse> = withContext(Dispatchers.IO) {
         try {
             // Same choice as the normal work order. Both create and edit calls are built, and
             // isEdit picks which one is executed through processNetworkCall.

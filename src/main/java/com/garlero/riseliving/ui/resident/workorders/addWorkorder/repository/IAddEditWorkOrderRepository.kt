@@ -43,13 +43,13 @@ interface IAddEditWorkOrderRepository {
      */
     suspend fun addEditEmergencyWorkOrder(
         requestData: ArrayList<MultipartBody.Part>,
-        workOrderId: String,
+        workOrderId: String?,
         isEdit: Boolean
     ): Result<AddEditWorkOrderResponse>
 
     suspend fun addEditNormalWorkOrder(
         requestData: ArrayList<MultipartBody.Part>,
-        workOrderId: String,
+        workOrderId: String?,
         isEdit: Boolean
     ): Result<AddEditWorkOrderResponse>
 
@@ -72,9 +72,9 @@ interface IAddEditWorkOrderRepository {
     val dataManager: DataManager
 
     /**
-     * A non-null list, so callers can iterate it without a null check.
+     * Null when nothing is stored or the copied list is not an ArrayList.
      */
-    val assignmentGroupsList: ArrayList<AssignmentGroups>
+    val assignmentGroupsList: ArrayList<AssignmentGroups>?
 
     /**
      * May be null, unlike assignmentGroupsList, so callers must handle its absence.
@@ -87,7 +87,7 @@ interface IAddEditWorkOrderRepository {
      * Takes a problem id, while the WorkOrderRepository method with the same name takes a location
      * id.
      */
-    suspend fun getEntrataLocation(problemId: String): Result<GetRiseLocationsRespose>
+    suspend fun getEntrataLocation(problemId: String?): Result<GetRiseLocationsRespose>
 
     val isBuildingEngineEnabled: Boolean
 
@@ -98,5 +98,5 @@ interface IAddEditWorkOrderRepository {
      */
     fun tearData()
 
-    suspend fun getSuites(propertyId: String, unitsId: String): Result<SuitesListResponse>
+    suspend fun getSuites(propertyId: String?, unitsId: String?): Result<SuitesListResponse>
 }
