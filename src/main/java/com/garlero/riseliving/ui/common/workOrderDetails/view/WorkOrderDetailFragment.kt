@@ -138,7 +138,7 @@ class WorkOrderDetailFragment :
                 }
             }
             it.amountDue?.also {
-                binding?.tvAmountDue?.text = "${MathUtil.roundAndShowDouble(it, 2)} $"
+                binding?.tvAmountDue?.text = "${MathUtil.roundAndShowDouble(it.toDouble(), 2)} $"
             }
             // Visibility follows whether the text has ever been set. The text keeps its previous
             // value when amountDue is null, so the row stays shown once filled.
@@ -147,7 +147,7 @@ class WorkOrderDetailFragment :
         }
 
         sharedWorkOrderViewModel.updatedAmountDue.observe(viewLifecycleOwner) {
-            binding?.tvAmountDue?.text = "${MathUtil.roundAndShowDouble(it, 2)} $"
+            binding?.tvAmountDue?.text = "${MathUtil.roundAndShowDouble(it.toDouble(), 2)} $"
             binding?.llAmountDue?.setVisible(binding?.tvAmountDue?.text.toString().isNotEmpty())
         }
         // Any screen posting "workOrderUpdated" causes a full reload of the details.
@@ -268,8 +268,8 @@ class WorkOrderDetailFragment :
                 workOrderDetailCommentsFragment =
                     CommentsFragment.newInstance(
                         this, "5629c4143949c780667d5c5b",
-                        isPost = true, isTicketScreen = false,
-                        isWorkOrderDetail = true
+                        true, false,
+                        true
                     )
                 workOrderDetailCommentsFragment?.let {
                     childFragmentManager.beginTransaction().replace(
@@ -378,7 +378,7 @@ class WorkOrderDetailFragment :
 
         try {
             val laborFragment = viewPagerAdapter?.getFragment(2) as LaborsFragment?
-            laborFragment?.laborList?.forEach {
+            laborFragment?.labors?.forEach {
                 // we will calculate only billable resources from labor
                 if (it?.laborRate?.isBillable == true) {
                     it.totalCost?.also { totalCost ->
@@ -482,10 +482,10 @@ class WorkOrderDetailFragment :
             workOrderStatus = this
         }
         workOrderItemData.amountDue?.also {
-            binding?.tvAmountDue?.text = "${MathUtil.roundAndShowDouble(it, 2)} $"
+            binding?.tvAmountDue?.text = "${MathUtil.roundAndShowDouble(it.toDouble(), 2)} $"
         }
         workOrderItemData.amountPaid?.also {
-            binding?.tvAmountPaid?.text = "${MathUtil.roundAndShowDouble(it, 2)} $"
+            binding?.tvAmountPaid?.text = "${MathUtil.roundAndShowDouble(it.toDouble(), 2)} $"
         }
         binding?.llAmountDue?.setVisible(binding?.tvAmountDue?.text?.toString()?.isNotEmpty() == true)
         binding?.llAmountPaid?.setVisible(binding?.tvAmountPaid?.text?.toString()?.isNotEmpty() == true)
@@ -539,7 +539,7 @@ class WorkOrderDetailFragment :
             } else {
                 tasksFragmentForResident?.setTasks(
                     workOrderStatus = workOrderStatus,
-                    workOrderPermissions = Triple(
+                    workOrderData = Triple(
                         workOrderItemData.permissionToEnter,
                         workOrderItemData.havePet,
                         workOrderItemData.estimateNeeded
@@ -727,7 +727,7 @@ class WorkOrderDetailFragment :
                     // first() throws on an empty list; the surrounding catch turns that into
                     // skipping the resident details.
                     it.notifyUsers?.first()?.apply {
-                        tvResidentName.text = " $userDisplayName"
+                        tvResidentName.text = " ${getUserDisplayName()}"
                         tvResidentNameLabel.text = String.format(
                             context?.resources?.getString(R.string.common_resident_s_name)
                                 .toString(),
@@ -942,7 +942,7 @@ class WorkOrderDetailFragment :
                     is TasksFragment -> {
                         fragment.setTasks(
                             workOrderStatus = workOrderStatus,
-                            workOrderPermissions = Triple(
+                            workOrderData = Triple(
                                 workOrderItemData?.permissionToEnter,
                                 workOrderItemData?.havePet,
                                 workOrderItemData?.estimateNeeded
@@ -1392,9 +1392,9 @@ class WorkOrderDetailFragment :
             it.alert(messageForReopen) {
                 yesButton {
                     if (isReopenCall) {
-                        workOrderDetailViewModel.reopenWorkOrder(workOrderItemData)
+                        workOrderDetailViewModel.startWorkOrder(workOrderItemData, isReopenCall)
                     } else {
-                        workOrderDetailViewModel.startWorkOrder(workOrderItemData)
+                        workOrderDetailViewModel.startWorkOrder(workOrderItemData, isReopenCall)
                     }
                 }
                 noButton {}

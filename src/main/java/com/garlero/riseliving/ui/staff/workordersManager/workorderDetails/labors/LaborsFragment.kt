@@ -32,7 +32,7 @@ class LaborsFragment :
      * One list instance is shared with the adapter, so updates must mutate it in place and then
      * notify; replacing it would detach the adapter.
      */
-    private val labors = RealmList<Labor>()
+    val labors = RealmList<Labor>()
     private var binding: FragmentLaborBinding? = null
     private val workOrderManagerViewModel by viewModels<WorkorderManagerViewModel>()
     private val sharedWorkOrderViewModel: SharedWorkOrderViewModel by activityViewModels()
