@@ -43,7 +43,7 @@ class AddEditTaskFragment : BaseFragment() {
      * Shared request instance from the app component; fields set here may persist into later uses
      * of the same instance.
      */
-    internal val addEditTaskRequest: AddEditTaskRequest = App.appComponent.getAddEditTaskRequest()
+    internal val addEditTaskRequest: AddEditTaskRequest = App.appComponent.addEditTaskRequest
 
     private val addEditTaskViewModel: AddEditTaskViewModel by viewModels()
     private val sharedTaskViewModel: SharedTaskViewModel by activityViewModels()
@@ -249,9 +249,9 @@ class AddEditTaskFragment : BaseFragment() {
 
     private fun setAssignedToFragment() {
         val assignedToFragment: AssignedToFragment = AssignedToFragment.newInstance(
-            active = 1,
-            assignedType = 2,
-            isUpdateTask = isEdit && taskPriority == 3,
+            type = 1,
+            typeWO = 2,
+            isShowAssignmentGroup = isEdit && taskPriority == 3,
         )
         if (isEdit) {
             sharedTaskViewModel.taskItem.also {
@@ -304,7 +304,7 @@ class AddEditTaskFragment : BaseFragment() {
             return
         }
 
-        activity?.hideKeyboard()
+        activity?.let { hideKeyboard(it) }
         // finishBeforeServer holds the server format; the request's finishBefore was set to a
         // display format when editing, so it is overwritten here before sending.
         addEditTaskRequest.finishBefore = finishBeforeServer
@@ -333,17 +333,17 @@ class AddEditTaskFragment : BaseFragment() {
                 }
                 is Result.Success -> {
                     hideProgress()
-                    it.data.taskResult?.let { item ->
+                    it.data?.taskResult?.let { item ->
                         sharedTaskViewModel.taskItem = item
                         dataManager.setFeatureListUpdateNeeded(true)
-                        displayError(it.data.msg)
-                        sharedTaskViewModel.updateTasksDetailEvent.value = it.data.taskResult?.id
+                        displayError(it.data?.message)
+                        sharedTaskViewModel.updateTasksDetailEvent.value = it.data?.taskResult?.id
                         // The form is closed first; for a new task the detail screen is then
                         // pushed with the server-returned id.
                         activity?.onBackPressed()
                         if (!isEdit) {
                             val bundle = Bundle()
-                            bundle.putString("service_id", it.data.taskResult?.id)
+                            bundle.putString("service_id", it.data?.taskResult?.id)
                             bundle.putString("property_id", propertyID)
                             // Forwards the myTasks flag, defaulting to 0 when it is absent.
                             bundle.putInt("myTasks", arguments?.getInt("myTasks") ?: 0)

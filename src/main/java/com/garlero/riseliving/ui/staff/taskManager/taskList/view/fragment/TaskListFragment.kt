@@ -70,7 +70,7 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
         // when assignment groups can't be loaded. Nothing is set up if context is null.
         context?.let { context ->
             BaseServerDataHelper(context).getAssignmentGroups(
-                callbackForServerData = null, callbackForAssignmentGroupsLoaded = object :
+                propertyId = null, listener = object :
                     BaseServerDataHelper.AssignmentGroupsListener {
                     override fun onAssignmentGroupsLoaded() {
                         initUi()
@@ -282,14 +282,14 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
              // local cache is ignored once server data has been loaded
              if (!isServerDataLoaded) {
                  taskList.clear()
-                 taskList.addAll(tasksList)
+                 taskList.addAll(tasksList.orEmpty())
                  recyclerViewAdapter?.notifyDataSetChanged()
 
                  // notify data loading completed
-                 if (tasksList.size > 0) {
+                 if ((tasksList?.size ?: 0) > 0) {
                      // totalItemCount is only updated for a non-empty cache. An empty cache leaves
                      // the previous count and does not call onLoadListFinish.
-                     totalItemCount = tasksList.size
+                     totalItemCount = tasksList!!.size
                      listener?.onLoadListFinish()
                  }
 
@@ -456,8 +456,8 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
 
                 // get list of tasks based on applied filters
                 taskListViewModel.getTaskList(
-                    request = request, wasShowed = wasShowed, priority = priority,
-                    isMyTasks = isMyTasks, pageNumber = page, dataList = taskList
+                    requestHelper = request, isSearchFragmentShown = wasShowed, priority = priority,
+                    isMyTask = isMyTasks, numberOfPages = page, taskList = taskList
                 )
             }
         } else {
