@@ -20,7 +20,7 @@ interface IWorkOrderListRepository {
      * Reads from the local cache, not the network, so the list can be shown without a request.
      */
     fun getListFromLocalCache(filterList: Array<Int?>, workOrderType: Int?, itemWo: Int?) : java.util.ArrayList<WorkOrderItemData>
-    fun getUserData(): UsersData
+    fun getUserData(): UsersData?
     fun getFeatureBySlugFromDB(slug: String): ServiceCategoryData?
-    fun getValidateSettingPropertyData(): PropertyData
+    fun getValidateSettingPropertyData(): PropertyData?
 }

@@ -9,5 +9,5 @@ import com.garlero.riseliving.models.common.property.PropertyData
  */
 interface IWorkOrderRepository {
     fun getFeatureBySlugFromDB(slug: String): ServiceCategoryData?
-    fun getValidateSettingPropertyData(): PropertyData
+    fun getValidateSettingPropertyData(): PropertyData?
 }

@@ -41,12 +41,12 @@ class WorkOrderListRepositoryImpl @Inject constructor(
     }
 
     override fun getListFromLocalCache(
-        filterList: Array<Int>,
+        filterList: Array<Int?>,
         workOrderType: Int?,
         itemWo: Int?
     ): ArrayList<WorkOrderItemData> {
         val workOrderItemList: ArrayList<WorkOrderItemData> = ArrayList()
-        val conditionValues = HashMap<String, String>()
+        val conditionValues = HashMap<String, String?>()
         conditionValues["itemType"] = "workorder_type$workOrderType"
         // itemWo 2 selects the unassigned list and skips the per-user filter entirely.
         if (itemWo != null && itemWo == 2) {

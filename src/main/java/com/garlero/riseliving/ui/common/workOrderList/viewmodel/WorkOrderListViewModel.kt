@@ -33,7 +33,7 @@ class WorkOrderListViewModel @Inject constructor(
 
     val validateSettingPropertyData get() = repo.getValidateSettingPropertyData()
 
-    fun getFeatureBySlugFromDB(slug: String): ServiceCategoryData {
+    fun getFeatureBySlugFromDB(slug: String): ServiceCategoryData? {
         return repo.getFeatureBySlugFromDB(slug)
     }
 
@@ -137,8 +137,8 @@ class WorkOrderListViewModel @Inject constructor(
      */
     private fun getWoStatusDBFilterList(
         filterList: ArrayList<FilterDateItem>
-    ): Array<Int> {
-        val woStatusDBFilterList = ArrayList<Int>()
+    ): Array<Int?> {
+        val woStatusDBFilterList = ArrayList<Int?>()
         filterList.forEach {
             if (it.isSelected) {
                 when (it.filterType) {

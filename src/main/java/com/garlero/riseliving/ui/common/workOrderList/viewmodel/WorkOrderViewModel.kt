@@ -15,7 +15,7 @@ class WorkOrderViewModel @Inject constructor(
     private val repo: IWorkOrderRepository
 ) : ViewModel() {
 
-    fun getFeatureBySlugFromDB(slug: String): ServiceCategoryData {
+    fun getFeatureBySlugFromDB(slug: String): ServiceCategoryData? {
         return repo.getFeatureBySlugFromDB(slug)
     }
 

@@ -121,7 +121,7 @@ class WorkOrderFragment : BaseFragment() {
         // arguments is acted on only when those settings exist; if they are null, nothing is
         // opened automatically.
         if (userType == 4) {
-            workOrderViewModel.getValidateSettingPropertyData()?.let {
+            workOrderViewModel.validateSettingPropertyData?.let {
                 showDisclaimer = it.showDisclaimer ?: showDisclaimer
                 disclaimer = it.woDisclaimer ?: disclaimer
                 if (showCreateWorkOrder) {
@@ -178,7 +178,7 @@ class WorkOrderFragment : BaseFragment() {
         val nwoFeature = workOrderViewModel.getFeatureBySlugFromDB("nwo")
         val ewoFeature = workOrderViewModel.getFeatureBySlugFromDB("ewo")
         val pmwoFeature = workOrderViewModel.getFeatureBySlugFromDB("pmwo")
-        val enableEmergencyWorkOrder = workOrderViewModel.getValidateSettingPropertyData()?.enableEmergencyWorkOrders
+        val enableEmergencyWorkOrder = workOrderViewModel.validateSettingPropertyData?.enableEmergencyWorkOrders
         // If no work order feature applies, only the PM task list is shown and the tab strip is
         // hidden. An emergency feature without enableEmergencyWorkOrders counts as absent.
         if (womFeature == null && nwoFeature == null && (ewoFeature == null || enableEmergencyWorkOrder != true)) {
@@ -256,7 +256,7 @@ class WorkOrderFragment : BaseFragment() {
         // An empty number shows an alert instead of opening an empty dialer.
         if (number.isEmpty()) {
             showDialogAlert(
-                message = resources.getString(R.string.common_no_phone_number),
+                alertText = resources.getString(R.string.common_no_phone_number),
                 title = resources.getString(R.string.common_alert)
             )
         } else {
@@ -351,8 +351,8 @@ class WorkOrderFragment : BaseFragment() {
                 sharedWorkOrderViewModel.setWorkOrderItemData(null)
 
                 HandleBackStack.addFragmentAndBackStack(
-                    menuClicked = HandleBackStack.getActiveMenu(),
-                    fragment = if (dataManager.isSuperStaff == true) {
+                    lastFragment = HandleBackStack.getActiveMenu(),
+                    newFragment = if (dataManager.isSuperStaff == true) {
                         SelectPropertyFragment.newInstance(selectPropertyFeatureDetails)
                     } else {
                         SelectUnitFragment.newInstance(selectPropertyFeatureDetails)
@@ -421,8 +421,8 @@ class WorkOrderFragment : BaseFragment() {
             false
         )
         HandleBackStack.addFragmentAndBackStack(
-            menuClicked = HandleBackStack.getActiveMenu(),
-            fragment = AddEditNormalWorkOrderFragment.newInstance(arguments = addEditNormalWorkOrderBundle)
+            lastFragment = HandleBackStack.getActiveMenu(),
+            newFragment = AddEditNormalWorkOrderFragment.newInstance(arguments = addEditNormalWorkOrderBundle)
         )
 
     }

@@ -197,19 +197,19 @@ class WorkOrderListFragment : BaseFragmentWithScrollRecyclerView() {
     override fun getListData(page: Int) {
         if (checkConnection(context)) {
             workOrderListViewModel.getWorkOrderList(
-                requestParams = initInfoForRequestWithSearch(),
+                requestHelper = initInfoForRequestWithSearch(),
                 filterList = filterList,
-                isWasShowed = searchFragment.isWasShowed,
+                isSearchFragmentShown = searchFragment.isWasShowed,
                 numberOfPages = numberOfPages,
                 userType = userType,
-                workorderType = arguments?.getInt("workorder_type"),
-                typeWO = arguments?.getInt("type_wo"),
+                workOrderType = arguments?.getInt("workorder_type"),
+                itemWo = arguments?.getInt("type_wo"),
             )
         } else {
             val list = workOrderListViewModel.getListFromLocalCache(filterList, arguments?.getInt("workorder_type"), arguments?.getInt("type_wo"))
             // When data is loading from the server and cache both, prevents duplication.
             if (!isServerDataLoaded) {
-                list.forEach { item ->
+                list?.forEach { item ->
                     val isItemDuplicate = workOrderList.any { duplicate -> duplicate.id == item.id }
 
                     if (!isItemDuplicate) {
