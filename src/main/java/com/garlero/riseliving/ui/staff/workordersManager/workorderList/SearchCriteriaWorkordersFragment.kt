@@ -327,7 +327,7 @@ class SearchCriteriaWorkordersFragment: SearchCriteriaFragment() {
 
     private fun checkSelectedAssociatedProperties(isApprovalStatus: Boolean) {
 
-        val approvalStatusSelectedProperties: MutableList<String> = mutableListOf()
+        val approvalStatusSelectedProperties: ArrayList<String> = arrayListOf()
 
         associatedProperties.forEachIndexed { index, property ->
             Timber.d("index $index")
@@ -413,7 +413,7 @@ class SearchCriteriaWorkordersFragment: SearchCriteriaFragment() {
         approvalStatusString.clear()
         view?.findViewById<TextView>(R.id.tvProperties)?.text = ""
 
-        val approvalStatusSelectedProperties: MutableList<String> = mutableListOf()
+        val approvalStatusSelectedProperties: ArrayList<String> = arrayListOf()
 
         // A reset checks every associated property, but the dialog's own checks are not changed
         // here.

@@ -8,9 +8,9 @@ import com.afollestad.materialdialogs.MaterialDialog
 internal object SearchCriteriaWorkordersFragmentUpdateArrovalStatusClosure4 : (
     MaterialDialog,
     IntArray,
-    List<String>
+    List<CharSequence>
 ) -> Unit {
 
-    override fun invoke(dialog: MaterialDialog, indices: IntArray, items: List<String>) { }
+    override fun invoke(dialog: MaterialDialog, indices: IntArray, items: List<CharSequence>) { }
 
 }

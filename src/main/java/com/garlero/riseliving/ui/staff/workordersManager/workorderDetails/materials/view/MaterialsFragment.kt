@@ -218,7 +218,7 @@ class MaterialsFragment : BaseFragment() {
                 sharedWorkOrderViewModel.updatedAmountDue.value = response.deleteLaborData?.amountDue
                 sharedWorkOrderViewModel.workOrderListUpdate.value = true
             }
-            is Result.Failure<*> -> {
+            is Result.Failure -> {
                 // On failure only a message is shown; if the exception has no message, nothing is
                 // shown.
                 result.exception.message?.let {
