@@ -168,7 +168,7 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
             // Matching by index relies on associatedProperties and the dialog items sharing one
             // order.
             if (dialogChoiceProperty!= null && dialogChoiceProperty?.isItemChecked(index) == true) {
-                property.selected = true
+                property.isSelected = true
                 // A checked property with a null propertyId still counts as selected and is named
                 // in the label, but adds no id.
                 property.propertyId?.let { propertyId ->
@@ -189,7 +189,7 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
                 }
             }
             else {
-                property.selected = false
+                property.isSelected = false
             }
         }
 
@@ -252,7 +252,7 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
         // Dialog checks are not changed here, so the next checkSelectedAssociatedProperties call
         // reads whatever the dialog still holds.
         associatedProperties.forEachIndexed { _, property ->
-            property.selected = true
+            property.isSelected = true
             property.propertyId?.let { propertyId ->
                 propertyIdsList.add(propertyId)
             }

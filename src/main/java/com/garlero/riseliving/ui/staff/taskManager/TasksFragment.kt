@@ -78,11 +78,11 @@ class TasksFragment: BaseFragment() {
         val listener = object : TaskListFragment.Listener {
             override fun onLoadListFinish() {
                 binding?.vpPager?.let { viewPager ->
-                    if (adapter?.getFragment(viewPager.currentItem)?.getTotalItemCount() == 0){
+                    if (adapter?.getFragment(viewPager.currentItem)?.totalItemCount == 0){
                         binding?.tvListCount?.gone()
                     } else {
                         binding?.tvListCount?.visible()
-                        binding?.tvListCount?.text =  Utils.getStringLabelWithColon(context, R.string.common_total_records)+ " " + adapter?.getFragment(viewPager.currentItem)?.getTotalItemCount()
+                        binding?.tvListCount?.text =  Utils.getStringLabelWithColon(context, R.string.common_total_records)+ " " + adapter?.getFragment(viewPager.currentItem)?.totalItemCount
                     }
                     // A new page-change listener is added on every list load, so listeners
                     // accumulate; each one recomputes the label for the page now shown.
@@ -95,11 +95,11 @@ class TasksFragment: BaseFragment() {
                         }
 
                         override fun onPageSelected(position: Int) {
-                            if (adapter?.getFragment(viewPager.currentItem)?.getTotalItemCount() == 0){
+                            if (adapter?.getFragment(viewPager.currentItem)?.totalItemCount == 0){
                                 binding?.tvListCount?.gone()
                             } else {
                                 binding?.tvListCount?.visible()
-                                binding?.tvListCount?.text =  Utils.getStringLabelWithColon(context, R.string.common_total_records)+ " " + adapter?.getFragment(viewPager.currentItem)?.getTotalItemCount()
+                                binding?.tvListCount?.text =  Utils.getStringLabelWithColon(context, R.string.common_total_records)+ " " + adapter?.getFragment(viewPager.currentItem)?.totalItemCount
                             }
                         }
 

@@ -21,7 +21,7 @@ class AddEditTaskViewModel @Inject constructor(private val repo: IAddEditTaskRep
     val taskDetailsEvent: LiveData<Result<TasksResponse?>> get() = mutableTaskDetails
 
     @SuppressLint("NullSafeMutableLiveData")
-    fun addTask(workOrderId: String?, addEditTaskRequest: AddEditTaskRequest) {
+    fun addTask(workOrderId: String, addEditTaskRequest: AddEditTaskRequest) {
         viewModelScope.launch {
             try {
                 // Loading is published first so observers see a pending state before the

@@ -46,7 +46,7 @@ class CompleteTaskRepositoryImpl @Inject constructor(
         return dbHelper.userData
     }
 
-    override suspend fun getLaborRateStaff(staffId: String, userTypeId: String, propertyId: String): Result<LaborRateResponse> = withContext(
+    override suspend fun getLaborRateStaff(staffId: String?, userTypeId: String?, propertyId: String?): Result<LaborRateResponse> = withContext(
         Dispatchers.IO) {
         try {
             val laborRate = serverAPI.getLaborRateStaff(staffId, userTypeId, propertyId)
@@ -67,7 +67,7 @@ class CompleteTaskRepositoryImpl @Inject constructor(
         try {
             if (BaseUtil.checkConnection(context)) {
 
-                val imagePartList: MutableList<MultipartBody.Part> = mutableListOf()
+                val imagePartList: ArrayList<MultipartBody.Part> = arrayListOf()
                 val imageListNotFile: MutableList<Image> = mutableListOf()
                 completeTaskRequest.images?.forEach { image ->
                     image.filePath?.takeIf { it.isNotEmpty() }?.let { file ->

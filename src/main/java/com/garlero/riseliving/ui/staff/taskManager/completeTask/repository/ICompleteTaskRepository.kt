@@ -13,7 +13,7 @@ import com.garlero.riseliving.models.staff.tasks.CompleteTaskRequest
 interface ICompleteTaskRepository {
     fun getValidateSettingPropertyData(): PropertyData?
     fun getUserData(): UsersData?
-    suspend fun getLaborRateStaff(staffId: String, userTypeId: String, propertyId: String): Result<LaborRateResponse>
+    suspend fun getLaborRateStaff(staffId: String?, userTypeId: String?, propertyId: String?): Result<LaborRateResponse>
     /**
      * isEdit selects the edit endpoint, or the edit operation type when offline.
      */

@@ -320,7 +320,7 @@ class CompleteTaskFragment : GettingImagesWithSelectFragment(), View.OnClickList
                     result.data.taskResult?.let {
                         shareTaskViewModel.taskItem = it
                         shareTaskViewModel.updateTasksDetailEvent.value = it.id
-                        displayError(result.data.msg)
+                        displayError(result.data.message)
                         activity?.onBackPressed()
                     }
                 }

@@ -60,5 +60,5 @@ class CompleteTaskViewModel @Inject constructor(
         }
     }
 
-    fun getValidateSettingPropertyData(): PropertyData = repo.getValidateSettingPropertyData()
+    fun getValidateSettingPropertyData(): PropertyData? = repo.getValidateSettingPropertyData()
 }

@@ -101,7 +101,7 @@ class SharedTaskViewModel @Inject constructor(
         viewModelScope.launch {
             run {
                 when (completeTaskRepo.completeTask(completeTaskRequest,operationModel.operationType == 1)) {
-                    is Result.Success<Boolean> -> {
+                    is Result.Success<*> -> {
                         // Success and Failure both count down, so a failed request never holds
                         // back the finished event. The event fires only on the call that brings
                         // the count to exactly 0.
@@ -144,7 +144,7 @@ class SharedTaskViewModel @Inject constructor(
                     operationModel.tasksId,
                     addEditTaskRequest
                 )) {
-                    is Result.Success<Boolean> -> {
+                    is Result.Success<*> -> {
                         countOperation -= 1
                         if (countOperation == 0) mutableOfflineOperationFinished.value =
                             true
@@ -165,7 +165,7 @@ class SharedTaskViewModel @Inject constructor(
         viewModelScope.launch {
             run {
                 when (taskDetailRepo.deleteTask(operationModel.tasksId)) {
-                    is Result.Success<Boolean> -> {
+                    is Result.Success<*> -> {
                         countOperation -= 1
                         if (countOperation == 0) mutableOfflineOperationFinished.value = true
                     }
@@ -184,7 +184,7 @@ class SharedTaskViewModel @Inject constructor(
         viewModelScope.launch {
             run {
                 when (taskDetailRepo.closeTaskStaff(operationModel.tasksId, 3)) {
-                    is Result.Success<Boolean> -> {
+                    is Result.Success<*> -> {
                         countOperation -= 1
                         if (countOperation == 0) mutableOfflineOperationFinished.value = true
                     }

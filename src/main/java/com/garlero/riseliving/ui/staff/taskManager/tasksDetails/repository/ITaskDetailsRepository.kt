@@ -18,7 +18,7 @@ interface ITaskDetailsRepository {
     fun isWorkOrderManager(): Boolean
 
     suspend fun getTaskDetails(
-        taskID: String
+        taskID: String?
     ): Result<TasksResponse>
 
     suspend fun deleteTask(

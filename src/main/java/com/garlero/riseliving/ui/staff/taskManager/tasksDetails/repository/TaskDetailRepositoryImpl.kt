@@ -38,13 +38,13 @@ class TaskDetailRepositoryImpl @Inject constructor(
         return wom
     }
 
-    override suspend fun getTaskDetails(taskID: String): Result<TasksResponse> {
+    override suspend fun getTaskDetails(taskID: String?): Result<TasksResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 val response = processNetworkCall(
                     context,
                     serverAPI.getTaskDetails(taskID)
-                ) as TasksResponse?
+                ) as TasksResponse
                 Result.Success(response)
             } catch (e: Exception) {
                 // Failures are returned rather than thrown, and carry a non-null message. The
@@ -64,7 +64,7 @@ class TaskDetailRepositoryImpl @Inject constructor(
                 val response = processNetworkCall(
                     context,
                     serverAPI.deleteTaskStaff(taskID)
-                ) as DeleteTaskStaffResponse?
+                ) as DeleteTaskStaffResponse
                 Result.Success(response)
             } catch (e: Exception) {
                 Result.Failure(
@@ -105,7 +105,7 @@ class TaskDetailRepositoryImpl @Inject constructor(
     override suspend fun updateTaskAssignee(taskID: String): Result<TasksResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val params: MutableMap<String, String> = HashMap()
+                val params: HashMap<String, String> = HashMap()
                 // The task is reassigned to the current user. A missing user id is sent as an
                 // empty string instead of skipping the call.
                 params["assigned_to"] = dataManager.getUserId() ?: ""
@@ -113,7 +113,7 @@ class TaskDetailRepositoryImpl @Inject constructor(
                 val response = processNetworkCall(
                     context,
                     serverAPI.updateTaskAssignee(taskID, params)
-                ) as TasksResponse?
+                ) as TasksResponse
                 Result.Success(response)
             } catch (e: Exception) {
                 Result.Failure(
@@ -129,13 +129,13 @@ class TaskDetailRepositoryImpl @Inject constructor(
         return withContext(Dispatchers.IO) {
             try {
                 // The map is typed Any so the status is sent as a number rather than a string.
-                val params: MutableMap<String, Any> = HashMap()
+                val params: HashMap<String, Int> = HashMap()
                 params["task_status"] = taskStatus
 
                 val response = processNetworkCall(
                     context,
                     serverAPI.closeTaskStaff(taskID, params)
-                ) as TasksResponse?
+                ) as TasksResponse
                 Result.Success(response)
             } catch (e: Exception) {
                 Result.Failure(

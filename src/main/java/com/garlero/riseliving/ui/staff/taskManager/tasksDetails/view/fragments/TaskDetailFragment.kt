@@ -174,7 +174,7 @@ class TaskDetailFragment : BaseFragmentWithComment(), View.OnClickListener {
                             // All action buttons are hidden first, and then setDataAsPerTaskStatus
                             // applies the styling for the new status.
                             hideViewsVisiblity()
-                            displayError(data.msg)
+                            displayError(data.message)
                             setDataAsPerTaskStatus(taskResult)
                             binding?.btnTaskClose?.gone()
                         }
