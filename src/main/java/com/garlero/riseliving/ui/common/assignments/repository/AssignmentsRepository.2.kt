@@ -302,7 +302,7 @@ class AssignmentsRepository @Inject constructor(
     }
     //endregion
 
-    suspend fun addAssignment(addAssignmentsRequest: AddAssignmentsRequest): Result<AddAssignmentResponse?> {
+    suspend fun addAssignment(addAssignmentsRequest: AddAssignmentsRequest): Result<AddAssignmentResponse> {
         try {
             val call = serverAPI.addAssignment(addAssignmentsRequest)
             val response = com.garlero.riseliving.ui.util.processNetworkCall(context, call)
@@ -321,7 +321,7 @@ class AssignmentsRepository @Inject constructor(
         }
     }
 
-    suspend fun editAssignment(editAssignmentsRequest: EditAssignmentsRequest): Result<AddAssignmentResponse?> {
+    suspend fun editAssignment(editAssignmentsRequest: EditAssignmentsRequest): Result<AddAssignmentResponse> {
         try {
             // The edit body is serialized by hand as JSON with an explicit UTF-8 media type, while
             // the id is sent separately as the path argument.
@@ -345,7 +345,7 @@ class AssignmentsRepository @Inject constructor(
     }
 
 
-    suspend fun getAssignmentData(assignmentId: String): Result<AssignmentDetailResponse?> {
+    suspend fun getAssignmentData(assignmentId: String): Result<AssignmentDetailResponse> {
         return try {
             val call: Call<AssignmentDetailResponse> = serverAPI.getAssignmentDetail(
                assignmentId

@@ -9,7 +9,7 @@ import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import retrofit2.Call
 
 class AssignmentsRepositoryGetAssignmentCategoriesClosure(
-    private val mutableLiveData: MutableLiveData<CategoriesResponse?>,
+    private val mutableLiveData: MutableLiveData<CategoriesResponse>,
     private val repository: AssignmentsRepository
 ) :
     OnCallbackListener<CategoriesResponse?> {

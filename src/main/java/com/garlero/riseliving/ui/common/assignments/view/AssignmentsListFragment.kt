@@ -308,11 +308,11 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
     private fun showSearchCriteriaDialog() {
         // The listener is set again each time the dialog is shown, so it always refers to this
         // fragment's current state.
-        searchFragment.listener =
+        searchFragment.searchFragmentListener =
             object : SearchCriteriaFragment.SearchFragmentListener {
                 override fun oClicknReset() {
                     searchFragment.resetCheckBoxList()
-                    searchFragment.setCategoryId("")
+                    searchFragment.categoryId = ""
 
                 }
 
