@@ -13,6 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentAddAssignmentBinding
 import com.garlero.riseliving.interfaces.OnBitmapLoadListener
+import com.garlero.riseliving.models.common.DynamicTranslation
 import com.garlero.riseliving.models.common.NewImage
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.assignments.AddAssignmentsRequest
@@ -34,6 +35,7 @@ import com.garlero.riseliving.utils.ViewUtil
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.utils.views.SnackbarUtil
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import io.realm.RealmList
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
@@ -385,8 +387,8 @@ class AddAssignmentFragment : GettingImagesFragment() {
                         context,
                         result.data.messageKey,
                         result.data.message,
-                        result.data.messageDynamicChars,
-                        result.data.messageDynamicTranslationList
+                        result.data.messageDynamicChars as RealmList<String>,
+                        result.data.messageDynamicTranslationList as RealmList<DynamicTranslation>
                     )
                     // A localized message replaces the server text when one can be built.
                     // Otherwise the server's own message is shown.
@@ -438,12 +440,12 @@ class AddAssignmentFragment : GettingImagesFragment() {
         editAssignmentsRequest.categoryId = assignmentDetailsResponse?.assignmentCategory?.id
         editAssignmentsRequest.userTypeId = dataManager.userType?.toInt()
         editAssignmentsRequest.residentId = assignmentDetailsResponse?.resident?.id
-        editAssignmentsRequest.app = true
+        editAssignmentsRequest.isApp = true
         editAssignmentsRequest.usersId = dataManager.userId
         editAssignmentsRequest.unitsId = assignmentDetailsResponse?.unitsId
         editAssignmentsRequest.propertyId = dataManager.propertyId
         editAssignmentsRequest.assignmentId = serviceId
-        val list: ArrayList<NewImage?> = ArrayList()
+        val list: ArrayList<NewImage> = ArrayList()
         for (image in imagesOnService) {
             val image1 = NewImage()
             image1.description = image.description
@@ -505,8 +507,8 @@ class AddAssignmentFragment : GettingImagesFragment() {
                         context,
                         result.data.messageKey,
                         result.data.message,
-                        result.data.messageDynamicChars,
-                        result.data.messageDynamicTranslationList
+                        result.data.messageDynamicChars as RealmList<String>,
+                        result.data.messageDynamicTranslationList as RealmList<DynamicTranslation>
                     )
                     if (alertText != null) {
                         result.data.message = alertText
