@@ -20,7 +20,7 @@ interface IWorkOrderDetailRepository {
     /** Starts the work order, or reopens it when [isReopenCall]. */
     suspend fun startWorkOrder(workOrderItemData: WorkOrderItemData?, isReopenCall: Boolean): Result<WorkOrderDetailsResponse>
 
-    suspend fun completeWorkOrder(workorderID: String): Result<WorkOrderDetailsResponse>
+    suspend fun completeWorkOrder(workorderID: String?): Result<WorkOrderDetailsResponse>
 
     suspend fun closeWorkOrder(
         workOrderItemData: WorkOrderItemData?,
@@ -32,13 +32,13 @@ interface IWorkOrderDetailRepository {
         updateCloseRequest: WorkorderEmergencyUpdateCloseRequest?
     ): Result<WorkOrderDetailsResponse>
 
-    suspend fun approveWorkOrder(workorderID: String): Result<WorkOrderDetailsResponse>
+    suspend fun approveWorkOrder(workorderID: String?): Result<WorkOrderDetailsResponse>
 
-    suspend fun declineWorkOrder(workorderID: String, woDeclineReason: String): Result<WorkOrderDetailsResponse>
+    suspend fun declineWorkOrder(workorderID: String?, woDeclineReason: String): Result<WorkOrderDetailsResponse>
 
     suspend fun addRating(addRatingRequest: AddRaitingRequest): Result<AddRaitingResponse>
 
-    fun getFeatureBySlugFromDB(slug: String): ServiceCategoryData
+    fun getFeatureBySlugFromDB(slug: String): ServiceCategoryData?
 
-    fun getValidateSettingPropertyData(): PropertyData
+    fun getValidateSettingPropertyData(): PropertyData?
 }

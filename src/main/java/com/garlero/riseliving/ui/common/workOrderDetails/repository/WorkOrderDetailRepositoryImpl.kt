@@ -162,7 +162,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
      * @return  [Result]
      */
 
-    override suspend fun completeWorkOrder(workorderID: String): Result<WorkOrderDetailsResponse> {
+    override suspend fun completeWorkOrder(workorderID: String?): Result<WorkOrderDetailsResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 val workOrderDetailsResponse: WorkOrderDetailsResponse =
@@ -282,7 +282,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
      * @return  [Result]
      */
 
-    override suspend fun approveWorkOrder(workorderID: String): Result<WorkOrderDetailsResponse> {
+    override suspend fun approveWorkOrder(workorderID: String?): Result<WorkOrderDetailsResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 val workOrderDetailsResponse: WorkOrderDetailsResponse =
@@ -312,7 +312,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
      */
 
     override suspend fun declineWorkOrder(
-        workorderID: String,
+        workorderID: String?,
         woDeclineReason: String
     ): Result<WorkOrderDetailsResponse> {
         return withContext(Dispatchers.IO) {
@@ -321,7 +321,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
                     context.processNetworkCall(
                         serverAPI.declineWorkOrder(
                             workorderID,
-                            woDeclineReason
+                            hashMapOf("wo_decline_reason" to woDeclineReason)
                         )
                     ) as WorkOrderDetailsResponse
                 Result.Success(workOrderDetailsResponse)
@@ -371,7 +371,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
 
      * @return  ServiceCategoryData
      */
-    override fun getFeatureBySlugFromDB(slug: String): ServiceCategoryData {
+    override fun getFeatureBySlugFromDB(slug: String): ServiceCategoryData? {
         return dbHelper.getFeatureBySlugFromDB(slug)
     }
 
@@ -381,7 +381,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
 
      * @return  PropertyData
      */
-    override fun getValidateSettingPropertyData(): PropertyData {
+    override fun getValidateSettingPropertyData(): PropertyData? {
         return dbHelper.validateSettingPropertyData
     }
 

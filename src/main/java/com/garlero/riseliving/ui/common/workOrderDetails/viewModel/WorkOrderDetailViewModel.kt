@@ -71,7 +71,7 @@ class WorkOrderDetailViewModel @Inject constructor(
      * The default slug "wom" is used when callers pass nothing. This reads from the local database
      * synchronously on the calling thread, outside viewModelScope.
      */
-    fun getFeatureBySlugFromDB(slug: String = "wom"): ServiceCategoryData {
+    fun getFeatureBySlugFromDB(slug: String = "wom"): ServiceCategoryData? {
         return repo.getFeatureBySlugFromDB(slug)
     }
 
@@ -79,7 +79,7 @@ class WorkOrderDetailViewModel @Inject constructor(
      * Synchronous lookup, not wrapped in Result, so any exception from the repository propagates
      * to the caller.
      */
-    fun getValidateSettingPropertyData(): PropertyData {
+    fun getValidateSettingPropertyData(): PropertyData? {
         return repo.getValidateSettingPropertyData()
     }
 
