@@ -183,7 +183,7 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
         }
 
         is Result.Success -> {
-          val unitList = it.data.unitListData?.result
+          val unitList = it.data?.unitListData?.result
           unitList?.let { unitModelList ->
             this.unitModelList.clear()
             this.unitModelList.addAll(unitModelList)
@@ -408,10 +408,10 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
         is Result.Success -> {
           // The server's success message is shown through the same error display used for
           // failures.
-          displayError(it.data.message)
+          displayError(it.data?.message)
           // The saved work order is stored in the shared view model so the previous screen can
           // read the updated data.
-          sharedWorkOrderViewModel.setWorkOrderItemData(it.data.workOrderItemData)
+          sharedWorkOrderViewModel.setWorkOrderItemData(it.data?.workOrderItemData)
           if (addEditEmergencyWOViewModel.isEdit) {
             // Only edits post this result. A new work order is not reported to the caller this
             // way.

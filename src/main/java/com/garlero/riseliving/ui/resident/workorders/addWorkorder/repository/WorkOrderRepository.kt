@@ -25,7 +25,7 @@ open class WorkOrderRepository @Inject constructor(
      */
     private val onGoingApiCallList = ArrayList<Call<*>>()
 
-    suspend fun getSuites(propertyId: String, unitId: String): Result<SuitesListResponse> {
+    suspend fun getSuites(propertyId: String?, unitId: String?): Result<SuitesListResponse> {
         return try {
             // Any network or parsing exception lands in the catch below as a Failure, so callers
             // never see a throw.

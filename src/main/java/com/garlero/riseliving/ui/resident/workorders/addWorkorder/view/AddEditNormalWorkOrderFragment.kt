@@ -967,7 +967,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
       val assignee = when {
         dataItem.assignedUser?.id != null -> {
           Staff(
-              dataItem.assignedUser?.userDisplayName,
+              dataItem.assignedUser?.userDisplayName ?: "",
               dataItem.assignedUser?.id ?: "",
               true,
               true,

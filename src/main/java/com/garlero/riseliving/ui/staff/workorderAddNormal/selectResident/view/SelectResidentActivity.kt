@@ -103,7 +103,7 @@ open class SelectResidentActivity : BaseActivityWithBackground() {
 
         // A new LiveData is set on each initUi call, replacing any earlier one, before this
         // activity observes it.
-        reservationSharedViewModel.closeSelectResidentActivity = MutableLiveData<String>()
+        reservationSharedViewModel.closeSelectResidentActivity = MutableLiveData<String?>()
         reservationSharedViewModel.closeSelectResidentActivity.observe(this) {
             bookedAmenity(it)
         }
@@ -316,7 +316,7 @@ open class SelectResidentActivity : BaseActivityWithBackground() {
         if (it.isNotEmpty()) {
             // The sorted copy is appended to both lists; they start empty, so calling this more
             // than once would add duplicates.
-            val sortedList = it.sortedWith(SelectResidentActivitySortResidentListInlinedSortedByClosure<UserContact>())
+            val sortedList = it.sortedWith(SelectResidentActivitySortResidentListInlinedSortedByClosure())
             residentList.addAll(sortedList)
             searchResult.addAll(sortedList)
             adapter?.notifyDataSetChanged()

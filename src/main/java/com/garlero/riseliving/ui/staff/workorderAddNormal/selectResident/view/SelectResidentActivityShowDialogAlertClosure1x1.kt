@@ -4,7 +4,7 @@ import android.content.DialogInterface
 
 internal class SelectResidentActivityShowDialogAlertClosure1x1(
     private val activity: SelectResidentActivity,
-    private val id: String
+    private val id: String?
 ) : (DialogInterface) -> Unit {
 
     /**
