@@ -58,7 +58,7 @@ class WorkorderManagerViewModel @Inject constructor(
 
     fun deleteLabor(
         workOrderId: String?,
-        workOrderLaborId: String?
+        workOrderLaborId: String
     ) {
         viewModelScope.launch {
             try {

@@ -45,7 +45,7 @@ class AddEditLaborRepositoryImpl @Inject constructor(
         }
 
     override suspend fun addEditLabor(
-        addEditLaborRequest: AddLaborRequest?,
+        addEditLaborRequest: AddLaborRequest,
         workOrderId: String?,
         workOrderLaborId: String?,
         isEdit: Boolean?

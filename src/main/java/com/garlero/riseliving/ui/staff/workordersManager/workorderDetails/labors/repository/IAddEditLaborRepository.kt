@@ -12,10 +12,10 @@ import com.garlero.riseliving.models.common.workorders.LaborListResponse
 interface IAddEditLaborRepository {
     suspend fun getLaborList(): Result<LaborListResponse>
     /**
-     * All parameters are nullable. For the add call to be made, isEdit must be exactly false.
+     * All parameters but the request are nullable. For the add call to be made, isEdit must be exactly false.
      */
     suspend fun addEditLabor(
-        addEditLaborRequest: AddLaborRequest?,
+        addEditLaborRequest: AddLaborRequest,
         workOrderId: String?,
         workOrderLaborId: String?,
         isEdit: Boolean?

@@ -229,10 +229,10 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
             this.isBillable = binding?.switchBillable?.isChecked
             this.basicTaxPercentage = this@AddEditLaborFragment.basicTaxPercentage
             this.basicTaxAmount = this@AddEditLaborFragment.basicTax
-            this.isBasicTaxApplicable = binding?.switchBasicTax?.isChecked
+            this.basicTaxApplicable = binding?.switchBasicTax?.isChecked
             this.markupTaxPercentage = this@AddEditLaborFragment.markupTaxPercentage
             this.markupTaxAmount = this@AddEditLaborFragment.markUpTax
-            this.isMarkupTaxApplicable =
+            this.markupTaxApplicable =
                 binding?.switchMarkupTaxRate?.isChecked
             this.laborCost = this@AddEditLaborFragment.laborCost
             this.totalCost = this@AddEditLaborFragment.totalCost
@@ -404,7 +404,7 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
                             // rather than replacing them.
                             laborList?.addAll(laborListData)
                             for (labor in laborListData) {
-                                laborsNameList.add(labor.labor)
+                                laborsNameList.add(labor.labor ?: "")
                             }
                             // Must run after the names are filled so the edited labor's rate can
                             // be found in them.

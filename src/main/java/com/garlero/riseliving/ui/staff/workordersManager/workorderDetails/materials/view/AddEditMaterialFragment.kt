@@ -407,7 +407,7 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
 
     private fun addEditMaterial() {
         addEditMaterialRequest.apply {
-            billable = binding?.switchBillable?.isChecked
+            isBillable = binding?.switchBillable?.isChecked
 
             basicTaxPercentage = this@AddEditMaterialFragment.basicTaxPercentage
             basicTaxAmount = basicTax

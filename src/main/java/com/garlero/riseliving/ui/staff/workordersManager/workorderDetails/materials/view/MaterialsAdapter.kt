@@ -67,7 +67,7 @@ class MaterialsAdapter(
             holder.tvQuantity?.text = item.quantity.toString()
             // When the material or its unit cost is null, the safe call yields null and the label
             // reads "$null".
-            holder.tvUnitCost?.text = "$" + item.material?.unitCost?.let { MathUtil.roundAndShowDouble(it, 2) }
+            holder.tvUnitCost?.text = "$" + item.material?.unitCost?.let { MathUtil.roundAndShowDouble(it.toDouble(), 2) }
 
             holder.tvMaterial?.text = item.material?.name
             holder.itemView.setOnLongClickListener {
