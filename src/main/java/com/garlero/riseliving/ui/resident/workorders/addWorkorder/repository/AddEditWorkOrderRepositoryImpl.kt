@@ -58,7 +58,7 @@ class AddEditWorkOrderRepositoryImpl @Inject constructor(
 
     override val isWorkOrderManager: Boolean
         // A work order manager is a non-resident user whose database holds the "wom" feature.
-        get() = !dataManager.isResident &&
+        get() = !dataManager.isResident() &&
                 dbHelper.getFeatureBySlugFromDB("wom") != null
 
     override fun getFeatureBySlugFromDB(slug: String): ServiceCategoryData? {
