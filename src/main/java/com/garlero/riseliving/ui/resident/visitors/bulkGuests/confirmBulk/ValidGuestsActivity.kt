@@ -95,7 +95,7 @@ class ValidGuestsActivity : BaseActivity() {
                 // Confirming without edits changes nothing, so the lists are left as they are.
                 if (isEdited) {
                     val guest = Guest()
-                    guest.setGuestId(guestData?.getId())
+                    guest.setGuestId(guestData?.id)
 
                     val guest1 = Guest()
                     guest1.setGuestId(editValidGuestFragment.getGuestId())
@@ -105,12 +105,12 @@ class ValidGuestsActivity : BaseActivity() {
                     // since the dialog opened, and the isNotEmpty check keeps the index lookup off
                     // an empty list.
                     if (validList.isNotEmpty() && editValidGuestFragment.isValidGuestEdit() && validList[editValidGuestFragment.getPosition()]
-                            .getGuestId() == guestData?.getId()
+                            .getGuestId() == guestData?.id
                     ) {
                         updateListItemWithGuestData(
                             editValidGuestFragment.getPosition(), validList, guestData
                         )
-                    } else if (invalidList.isNotEmpty() && !editValidGuestFragment.isValidGuestEdit() && invalidList[editValidGuestFragment.getPosition()].getGuestId() == guestData?.getId()) {
+                    } else if (invalidList.isNotEmpty() && !editValidGuestFragment.isValidGuestEdit() && invalidList[editValidGuestFragment.getPosition()].getGuestId() == guestData?.id) {
                         updateListItemWithGuestData(
                             editValidGuestFragment.getPosition(), invalidList, guestData
                         )
@@ -123,23 +123,23 @@ class ValidGuestsActivity : BaseActivity() {
                         // row can show why.
                         if (scheduleId.isNullOrEmpty()) {
                             val guest2 = Guest()
-                            guestData?.getFirstname()?.let { guest2.setFirstname(it) }
-                            guestData?.getLastname()?.let { guest2.setLastname(it) }
-                            guestData?.getEmail()?.let { guest2.setEmail(it) }
-                            guestData?.getPhoneNo()?.let { guest2.setPhoneNo(it) }
-                            guestData?.getId()?.let { guest2.setGuestId(it) }
+                            guestData?.firstname?.let { guest2.setFirstname(it) }
+                            guestData?.lastname?.let { guest2.setLastname(it) }
+                            guestData?.email?.let { guest2.setEmail(it) }
+                            guestData?.phoneNo?.let { guest2.setPhoneNo(it) }
+                            guestData?.id?.let { guest2.setGuestId(it) }
                             validList.add(guest2)
-                            guestData?.getId()?.let { guestIdsList.add(it) }
+                            guestData?.id?.let { guestIdsList.add(it) }
                         } else {
                             val guest2 = Guest()
-                            guestData?.getFirstname()?.let { guest2.setFirstname(it) }
-                            guestData?.getLastname()?.let { guest2.setLastname(it) }
-                            guestData?.getEmail()?.let { guest2.setEmail(it) }
-                            guestData?.getPhoneNo()?.let { guest2.setPhoneNo(it) }
-                            guestData?.getId()?.let { guest2.setGuestId(it) }
-                            guestData?.getMessage()?.let { guest2.setMessage(it) }
+                            guestData?.firstname?.let { guest2.setFirstname(it) }
+                            guestData?.lastname?.let { guest2.setLastname(it) }
+                            guestData?.email?.let { guest2.setEmail(it) }
+                            guestData?.phoneNo?.let { guest2.setPhoneNo(it) }
+                            guestData?.id?.let { guest2.setGuestId(it) }
+                            guestData?.message?.let { guest2.setMessage(it) }
                             invalidList.add(guest2)
-                            guestData?.getId()?.let { guestIdsList.add(it) }
+                            guestData?.id?.let { guestIdsList.add(it) }
                         }
                     }
 
@@ -220,10 +220,10 @@ class ValidGuestsActivity : BaseActivity() {
     fun updateListItemWithGuestData(
         index: Int, list: ArrayList<Guest>, guestData: AddSingleGuestResponse.GuestData?
     ) {
-        list[index].setFirstname(guestData?.getFirstname()?.trim())
-        list[index].setLastname(guestData?.getLastname()?.trim())
-        list[index].setEmail(guestData?.getEmail()?.trim())
-        list[index].setPhoneNo(guestData?.getPhoneNo()?.trim())
+        list[index].setFirstname(guestData?.firstname?.trim())
+        list[index].setLastname(guestData?.lastname?.trim())
+        list[index].setEmail(guestData?.email?.trim())
+        list[index].setPhoneNo(guestData?.phoneNo?.trim())
     }
 
     /**
@@ -326,10 +326,10 @@ class ValidGuestsActivity : BaseActivity() {
         for (guest in DBGuestsHelper.getBulkGuestList()) {
             Timber.d("ValidGuestsActivity, guest: $guest")
             val guestsDatum = AddBulkGuestsRequest.GuestsDatum()
-            guestsDatum.setEmail(guest.getEmail())
-            guestsDatum.setPhone(guest.getPhoneNo())
-            guestsDatum.setFirstname(guest.getFirstname())
-            guestsDatum.setLastname(guest.getLastname())
+            guestsDatum.setEmail(guest.email)
+            guestsDatum.setPhone(guest.phoneNo)
+            guestsDatum.setFirstname(guest.firstname)
+            guestsDatum.setLastname(guest.lastname)
             request.getGuestsData().add(guestsDatum)
         }
         // The shared bulk list is cleared once its guests are copied into the request, so a second
