@@ -795,7 +795,7 @@ class PackagesListActivity : BaseActivityToolbarWithBackground() {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray) {
         when (requestCode) {
             1 -> {

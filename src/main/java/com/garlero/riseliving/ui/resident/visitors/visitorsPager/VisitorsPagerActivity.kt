@@ -207,7 +207,7 @@ class VisitorsPagerActivity : BaseActivity(), VisitorsOwner {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int,
-                                            permissions: Array<out String>,
+                                            permissions: Array<String>,
                                             grantResults: IntArray) {
         // Forwarded so the guest list fragment sees the grant for the permission request started
         // from the add-guest picker.
