@@ -83,7 +83,7 @@ class VisitorsPagerActivity : BaseActivity(), VisitorsOwner {
         ivSearch.setOnClickListener {
             clSearch.visible()
             etSearchQuery.requestFocus()
-            showKeyboard(this, etSearchQuery)
+            showKeyboard(etSearchQuery)
             ivSearch.gone()
             visitorsHistoryTabs.gone()
             ivCloseSearch.visible()
