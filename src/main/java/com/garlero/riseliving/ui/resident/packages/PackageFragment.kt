@@ -117,7 +117,7 @@ class PackageFragment : BaseFragment() {
                 val request = AddSignatureRequest()
                 // signed = 1 asks for the packages to be marked picked up; the unpick request
                 // sends 0.
-                request.addSignatureData.signed = 1
+                request.addSignatureData.isSigned = 1
                 request.packageId = selectedPackages
                 request.addSignatureData.propertyId = dataManager.getPropertyId()
                 packageViewModel?.changePackageStatusPicked(request)
@@ -134,7 +134,7 @@ class PackageFragment : BaseFragment() {
             if ((selectedPackages?.isNotEmpty() == true)) {
                 showProgress()
                 val request = AddSignatureRequest()
-                request.addSignatureData.signed = 0
+                request.addSignatureData.isSigned = 0
                 request.packageId = selectedPackages
                 request.addSignatureData.propertyId = dataManager.getPropertyId()
                 packageViewModel?.changePackageStatusUnPicked(request)

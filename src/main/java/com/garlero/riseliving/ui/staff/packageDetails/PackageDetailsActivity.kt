@@ -221,7 +221,7 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
                 packageIdList.addAll(packageIdListUnpicked)
             }
             addSignatureRequest.packageId = packageIdList
-            addSignatureRequest.addSignatureData.signed = 1
+            addSignatureRequest.addSignatureData.isSigned = 1
             packageViewModel?.changePackageStatusPicked(addSignatureRequest)
                 ?.observe(this@PackageDetailsActivity, packagePickedObserver)
         } else {
@@ -229,11 +229,11 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
             // this comparison depends on setButtonSignOffText having set exactly this string;
             // changing either wording breaks the toggle.
             if (findViewById<Button>(R.id.btnSignOff)?.text == resources.getString(R.string.common_mark_as_completed)) {
-                addSignatureRequest.addSignatureData.signed = 1
+                addSignatureRequest.addSignatureData.isSigned = 1
                 packageViewModel?.changePackageStatusPicked(addSignatureRequest)
                     ?.observe(this@PackageDetailsActivity, packagePickedObserver)
             } else {
-                addSignatureRequest.addSignatureData.signed = 0
+                addSignatureRequest.addSignatureData.isSigned = 0
                 packageViewModel?.changePackageStatusUnPicked(addSignatureRequest)
                     ?.observe(this@PackageDetailsActivity, packageUnPickedObserver)
             }
@@ -251,7 +251,7 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
                 }
             }
             val addSignatureRequest = AddSignatureRequest()
-            addSignatureRequest.addSignatureData.signed = 0
+            addSignatureRequest.addSignatureData.isSigned = 0
             addSignatureRequest.packageId = packageIdList
             addSignatureRequest.addSignatureData.propertyId = dataManager.propertyId
             packageViewModel?.changePackageStatusUnPicked(addSignatureRequest)

@@ -321,7 +321,7 @@ class PackagesListActivity : BaseActivityToolbarWithBackground() {
                     showProgress()
                     val addSignatureRequest = AddSignatureRequest()
                     // signed = 1 marks the packages as picked up; doUnMarkPickUpPackage sends 0.
-                    addSignatureRequest.addSignatureData.signed = 1
+                    addSignatureRequest.addSignatureData.isSigned = 1
                     addSignatureRequest.packageId = idList
                     addSignatureRequest.addSignatureData.propertyId = dataManager.propertyId
                     addSignatureRequest.signatureImage = filePath
@@ -344,7 +344,7 @@ class PackagesListActivity : BaseActivityToolbarWithBackground() {
             if (idList != null && idList.size > 0) {
                 showProgress()
                 val addSignatureRequest = AddSignatureRequest()
-                addSignatureRequest.addSignatureData.signed = 0
+                addSignatureRequest.addSignatureData.isSigned = 0
                 addSignatureRequest.packageId = idList
                 addSignatureRequest.addSignatureData.propertyId = dataManager.propertyId
 

@@ -98,7 +98,7 @@ class PackageRepository @Inject constructor(
                         updateStatusInDb(item, true)
                     }
                     val packagePickedUnPickedResponse = PackagePickedUnPickedResponse()
-                    val signed = addSignatureRequest.addSignatureData.isSigned()
+                    val signed = addSignatureRequest.addSignatureData.isSigned
                     // Anything other than an explicit 0 counts as picked
                     val messageKey =
                         if (signed == null || signed != 0) {
