@@ -833,7 +833,7 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
         val signatureFragment = PackageSignatureFragment("")
         signatureFragment.show(supportFragmentManager, "PackageSignatureFragment")
         signatureFragment.setSignature(object : PackageSignatureFragment.SignatureListener {
-            override fun onSubmitSignature(filePath: String?) {
+            override fun onSubmitSignature(filePath: String) {
                 checkSignAction(filePath)
             }
         })

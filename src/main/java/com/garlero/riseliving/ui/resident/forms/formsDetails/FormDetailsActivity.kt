@@ -236,7 +236,7 @@ class FormDetailsActivity : BaseActivity() {
                             response.result?.logo,
                             findViewById<CircularImageView>(R.id.ivAvatar),
                             applicationContext,
-                            isCircle = false,
+                            isResize = false,
                             findViewById<ProgressBar>(R.id.progressBarAvatar))
                     } else {
                         ViewUtil.loadAvatarImage(
@@ -407,7 +407,7 @@ class FormDetailsActivity : BaseActivity() {
         isSubmittedForm: Boolean?
     ) {
         responses?.forEach {
-            it.responseEditAllowed = isResponseEditAllowed
+            it.isResponseEditAllowed = isResponseEditAllowed
             it.submittedForm = isSubmittedForm
 
             if (it.section?.title.isNullOrEmpty().not()) {
@@ -453,7 +453,7 @@ class FormDetailsActivity : BaseActivity() {
         // A copy is made so the real question keeps its id and type. Only the copy is relabelled
         // with the section-header type id and an empty id, and that type id routes it to
         // SectionHeaderBinder.
-        val question = question.copy()
+        val question = question.clone()
         question.id = ""
         question.type = "5bd007fdb4a34fbfed9d37791111111"
         items.add(question)
@@ -469,7 +469,7 @@ class FormDetailsActivity : BaseActivity() {
             }
         }
 
-        val fileParts: MutableList<MultipartBody.Part> = arrayListOf()
+        val fileParts: ArrayList<MultipartBody.Part> = arrayListOf()
         fileParts.add(MultipartBody.Part.createFormData("user_id", dataManager.userId ?: ""))
         fileParts.add(MultipartBody.Part.createFormData("property_id", dataManager.propertyId ?: ""))
         fileParts.add(MultipartBody.Part.createFormData("firstname", dataManager.firstName ?: ""))
@@ -736,7 +736,7 @@ class FormDetailsActivity : BaseActivity() {
                     formListItem?.logo,
                     findViewById<ImageView>(R.id.ivAvatar),
                     applicationContext,
-                    isCircle = false,
+                    isResize = false,
                     findViewById<ProgressBar>(R.id.progressBarAvatar))
             } else {
                 ViewUtil.loadAvatarImage(
@@ -816,7 +816,7 @@ class FormDetailsActivity : BaseActivity() {
 
         packageSignatureFragment.show(supportFragmentManager, "PackageSignatureFragment")
         packageSignatureFragment.setSignature(object : PackageSignatureFragment.SignatureListener {
-            override fun onSubmitSignature(filePath: String?) {
+            override fun onSubmitSignature(filePath: String) {
                 // The question is found again by id in the adapter, so the position is current
                 // even if the list changed since the pad opened.
                 val position = adapter.items.indexOfFirst {

@@ -130,11 +130,11 @@ class GuestAdapter(
             // Image loading and the letter fallback are handed off together with the progress bar,
             // which the loader shows and hides itself.
             ViewUtil.loadAvatarImage(
-                imgName = profileImg,
-                symbolName = avatarFirstLetter,
-                avatarImageView = civProfileImg,
+                url = profileImg,
+                symbolsName = avatarFirstLetter,
+                ivAvatar = civProfileImg,
                 context = itemView.findViewById<CircularImageView>(R.id.ivAvatar).context,
-                pbAvatar = pbAvatar
+                progressBar = pbAvatar
             )
         }
 
