@@ -177,7 +177,7 @@ class FormsListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoadedLi
                                         // a full page of 10 means another page may follow.
                                         if (isEmpty() || size < 10) lastPage = true
 
-                                        val serviceList = mutableListOf<FormListItem>()
+                                        val serviceList = arrayListOf<FormListItem>()
 
                                         for (i in this) {
                                             i.formType = FORM_TYPE + arguments?.getInt("type")
@@ -227,7 +227,7 @@ class FormsListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoadedLi
                                         results?.run {
                                             if (isEmpty() || size < 10) lastPage = true
 
-                                            val serviceList = mutableListOf<FormListItem>()
+                                            val serviceList = arrayListOf<FormListItem>()
 
                                             for (i in this) {
                                                 // A submitted entry with no formId is skipped, so

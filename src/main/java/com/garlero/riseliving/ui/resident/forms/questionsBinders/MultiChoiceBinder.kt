@@ -49,7 +49,7 @@ class MultiChoiceBinder(val context: Context, private val differentLayout: Int? 
         // question's options are added.
         holder.rgMultiChoice?.removeAllViews()
         item.options?.forEach {
-            val rbRadioButton = ViewUtil.createRadioButton(it.key, context, isForProfileFragment = differentLayout != null)
+            val rbRadioButton = ViewUtil.createRadioButton(it.key, context, isLight = differentLayout != null)
             // Clickability is changed only on submitted forms and only when isResponseEditAllowed
             // is set; otherwise buttons keep their default.
             if (item.isSubmittedForm == true) {
