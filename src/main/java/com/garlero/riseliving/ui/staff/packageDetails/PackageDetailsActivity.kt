@@ -136,7 +136,7 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
 
     private fun setListener() {
         findViewById<TextView>(R.id.tvNewComment)?.setOnClickListener {
-            setScrollOnKeyBoardOpen(true)
+            isScrollOnKeyBoardOpen = true
             findViewById<View>(R.id.commentLayout)?.visible()
             openKeyBoardAndScroll()
         }

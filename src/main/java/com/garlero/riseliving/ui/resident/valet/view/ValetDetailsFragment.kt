@@ -274,7 +274,7 @@ class ValetDetailsFragment : BaseFragmentWithComment(), ObservableScrollViewCall
         binding?.btnCancel?.gone()
         //make room for the comment block below the valet content
         binding?.clValetContent?.setPadding(0, 0, 0, context?.resources?.getDimensionPixelSize(R.dimen.dimen_75dp) ?: 0)
-        setScrollOnKeyBoardOpen(true)
+        isScrollOnKeyBoardOpen = true
         openKeyBoardAndScroll()
     }
     

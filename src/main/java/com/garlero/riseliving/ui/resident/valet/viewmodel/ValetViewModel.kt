@@ -50,7 +50,7 @@ class ValetViewModel @Inject constructor(
      * share the same fields.
      */
     fun getValetDetail(
-        serviceId: String,
+        serviceId: String?,
     ): MutableLiveData<ResidentValetDetailsResponse> {
         // make_true is always sent as false here, whatever a previous caller set.
         valetDetailsRequest.make_true = false
@@ -70,7 +70,7 @@ class ValetViewModel @Inject constructor(
         return mutableValetDetailsResponseLiveData
     }
 
-    fun cancelValetRequest(valetId: String): MutableLiveData<ResidentCancelValetResponse> {
+    fun cancelValetRequest(valetId: String?): MutableLiveData<ResidentCancelValetResponse> {
         // This also replaces the field that getValetCancelResponse returns, so observers from
         // before this call miss the cancel result.
         mutableCancelValetResponseLiveData = valetRepository.cancelValetRequest(valetId)
