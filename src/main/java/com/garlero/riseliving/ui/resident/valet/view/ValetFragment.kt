@@ -289,12 +289,12 @@ class ValetFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                     // take the completed header.
                     if (item.isSigned == false) {
                         if (isInProgressHeaderAdded) {
-                            item.header = true
+                            item.isHeader = true
                             item.valetStatus = context?.resources?.getString(R.string.valet_status_in_progress) ?: ""
                             isInProgressHeaderAdded = false
                         }
                     } else if (isCompletedHeaderAdded) {
-                        item.header = true
+                        item.isHeader = true
                         item.valetStatus = context?.resources?.getString(R.string.common_completed) ?: ""
                         isCompletedHeaderAdded = false
                     }

@@ -41,7 +41,7 @@ class ValetListViewModel @Inject constructor(
      * The time, message and assignment are passed through unchanged; the shown code does no checks
      * on them.
      */
-    fun addValetRequest(time : Int, message : String,assignmentService: Assignments) : MutableLiveData<AddValetResponse> {
+    fun addValetRequest(time : Int, message : String?,assignmentService: Assignments?) : MutableLiveData<AddValetResponse> {
         mutableAddValetResponseLiveData = valetRepository.addValetRequest(time,message,assignmentService)
         return mutableAddValetResponseLiveData
     }
