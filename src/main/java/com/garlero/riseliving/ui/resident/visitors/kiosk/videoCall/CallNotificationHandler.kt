@@ -256,7 +256,7 @@ class CallNotificationHandler private constructor(val context: Context) {
         val request = NotifyCallReceivedRequest().apply {
             residentId = dataManager()?.userId
             twilloRoom = roomName
-            callAccepted = isCallAccepted
+            this.isCallAccepted = isCallAccepted
         }
 
         val call: Call<GenericResponse> = App.serverResidentAPI.notifyCallReceived(

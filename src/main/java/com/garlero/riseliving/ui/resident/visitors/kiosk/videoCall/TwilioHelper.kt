@@ -159,7 +159,7 @@ class TwilioHelper(
                 override fun onVideoTrackSubscribed(
                     remoteParticipant: RemoteParticipant,
                     remoteVideoTrackPublication: RemoteVideoTrackPublication,
-                    remoteVideoTrack: RemoteVideoTrack?
+                    remoteVideoTrack: RemoteVideoTrack
                 ) {
                     Timber.d("TwilioHelper, onVideoTrackSubscribed")
                     remoteVideoTrack?.let {
