@@ -249,7 +249,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
         visitInfo.endDateServer = timeDatePickerController.getCurrentDate()
         visitInfo.specificDateServer = TimeUtil.getCurrentDateWithFormat("yyyy-MM-dd")
         visitInfo.schedulingType = 1
-        visitInfo.isExpanded = true
+        visitInfo.expanded = true
         return visitInfo
     }
 
@@ -371,7 +371,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
         } catch (_: Exception) {
         }
         addGuestScheduleRequest.setPermissionToEnter(switchVisitorPermission.isChecked)
-        addGuestScheduleRequest.isUnitLockAccess = switchUnitLockAccess.isChecked
+        addGuestScheduleRequest.unitLockAccess = switchUnitLockAccess.isChecked
 
         if (!dataManager.isResident()) {
             addGuestScheduleRequest.unitNumber = intent.getStringExtra("unit_number_extra")
@@ -730,13 +730,13 @@ class GuestDetailsScheduleActivity : BaseActivity() {
                         hideProgress()
                         val strSelectDayError = resources.getString(R.string.visitor_select_day_validation_error_message)
                         showValidationErrorMessage(strSelectDayError)
-                    visit.isExpanded = true
+                    visit.expanded = true
                     adapter.notifyItemChanged(index)
                     return true
                 } else if ((visit.option != null && visit.option == 2)
                     && (visit.schedulingType != null && visit.schedulingType == 2) && visit.days.isNullOrEmpty()){
                     hideProgress()
-                    visit.isExpanded = true
+                    visit.expanded = true
                     adapter.notifyItemChanged(index)
                     val strSelectWeekError = resources.getString(R.string.visitor_select_week_validation_error_message)
                     showValidationErrorMessage(strSelectWeekError)
@@ -1089,7 +1089,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
     private fun updateAdapterWhenOnlySingleVisitIsLeft() {
         if (visitList.size == 1) {
             val remainingVisit = visitList[0]
-            remainingVisit.isExpanded = true
+            remainingVisit.expanded = true
         }
     }
 
@@ -1256,7 +1256,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
             visitList.addAll(guestVisits)
 
             // This assumes the response has at least one visit; an empty list throws here.
-            visitList[0].isExpanded = true
+            visitList[0].expanded = true
             adapter.notifyItemChanged(0)
 
             if (isPassTypeIndefiniteForFirstPass()) {
