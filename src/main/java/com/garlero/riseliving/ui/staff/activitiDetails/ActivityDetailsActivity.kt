@@ -75,8 +75,8 @@ class ActivityDetailsActivity : BaseActivity() {
         // These fields are assigned from the app component here as well as through @Inject. They
         // must be set before initChat and getDetails, both of which use them.
         serverAPI = App.appComponent.serverAPI
-        activityDetailsRequest = App.appComponent.getActivityDetailsRequest()
-        addActivityComentRequest = App.appComponent.getAddActivityComentRequest()
+        activityDetailsRequest = App.appComponent.activityDetailsRequest
+        addActivityComentRequest = App.appComponent.addActivityComentRequest
 
         initUi()
         initChat()

@@ -58,7 +58,7 @@ class ValetDetailsActivity : BaseActivity() {
         // Both fields are also marked @Inject, but they are assigned here directly from the app
         // component, so they are set even if no injection has run.
         serverAPI = App.appComponent.serverAPI
-        valetDetailsRequest = App.appComponent.getValetDetailsRequest()
+        valetDetailsRequest = App.appComponent.valetDetailsRequest
         initUi()
         initChat()
         // Fills the header from the locally stored notification first, so the screen shows

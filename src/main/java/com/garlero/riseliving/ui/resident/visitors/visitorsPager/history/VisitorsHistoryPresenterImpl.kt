@@ -43,7 +43,7 @@ class VisitorsHistoryPresenterImpl(
 
     override fun viewIsReady() {
         serverAPIResident = App.appResidentComponent.serverResidentAPI
-        notificationsRequest = App.appResidentComponent.getNotificationsRequest()
+        notificationsRequest = App.appResidentComponent.notificationsRequest
         view?.initAdapter(visitorsItems)
         onRefresh()
     }
@@ -60,7 +60,7 @@ class VisitorsHistoryPresenterImpl(
         // Guards against stale adapter positions, such as after the list was cleared by a refresh.
         if (adapterPosition >= 0 && adapterPosition < visitorsItems.size) {
             selectedPos = adapterPosition
-            view?.getActivity()?.let {
+            view?.activity?.let {
                 val intent = Intent(it, VisitorsDetailsActivity::class.java)
                 intent.putExtra("service_id", visitorsItems[adapterPosition].id)
                 view?.startActivity(intent)
@@ -69,7 +69,7 @@ class VisitorsHistoryPresenterImpl(
     }
 
     override fun onRefresh() {
-        val activity = view?.getActivity()
+        val activity = view?.activity
         activity?.let {
             if (BaseUtil.checkConnection(it)) {
                 view?.hideSnack()
@@ -97,7 +97,7 @@ class VisitorsHistoryPresenterImpl(
         view?.setRefreshLayout(true)
         // Without a view there is no context for localized strings, so the request is skipped but
         // the refresh indicator stays on.
-        val context = view?.getApplicationContext()?.let { context ->
+        val context = view?.applicationContext?.let { context ->
             LocaleHelper.onAttach(context)
         } ?: return
 
@@ -224,7 +224,7 @@ class VisitorsHistoryPresenterImpl(
 
     private fun showShimmer() {
         if (!alreadyLoaded) {
-            view?.getActivity()?.runOnUiThread {
+            view?.activity?.runOnUiThread {
                 view?.showShimmer()
             }
         }
@@ -233,7 +233,7 @@ class VisitorsHistoryPresenterImpl(
     private fun onContentLoadEnd() {
         // Shimmer must be hidden on the UI thread because the callback may arrive on another
         // thread.
-        view?.getActivity()?.runOnUiThread {
+        view?.activity?.runOnUiThread {
             view?.hideShimmer()
         }
         view?.onContentLoadEnd()

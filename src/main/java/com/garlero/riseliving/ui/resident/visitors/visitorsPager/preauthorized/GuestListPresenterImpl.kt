@@ -58,7 +58,7 @@ class GuestListPresenterImpl(
             serverAPIResident = App.appResidentComponent.serverResidentAPI
         }
         if (!this::notificationsRequest.isInitialized) {
-            notificationsRequest = App.appResidentComponent.getNotificationsRequest()
+            notificationsRequest = App.appResidentComponent.notificationsRequest
         }
         view?.initAdapter(guests)
         view?.hideReachableText()
