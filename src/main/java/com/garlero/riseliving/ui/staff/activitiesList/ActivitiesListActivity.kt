@@ -182,7 +182,7 @@ class ActivitiesListActivity : BaseActivityToolbarWithBackground(), BaseStaffLis
 
     }
 
-    override fun showList(list: List<*>?, count: Int?) {
+    override fun showList(list: List<Any>, count: Int?) {
         Timber.d("showList ${list?.size}")
         Timber.d("count $count")
 

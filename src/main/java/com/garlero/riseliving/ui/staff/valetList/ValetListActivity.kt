@@ -149,7 +149,7 @@ class ValetListActivity : BaseActivityToolbarWithBackground(), BaseStaffListCont
         )
     }
 
-    override fun showList(list: List<*>?, countTotalRecords: Int?) {
+    override fun showList(list: List<Any>, countTotalRecords: Int?) {
         Timber.d("showList ${list?.size}")
         Timber.d("count $countTotalRecords")
         // The total is shown only for a non-null, non-negative count; otherwise the label keeps

@@ -210,7 +210,7 @@ class VisitorsListActivity : BaseActivityToolbarWithBackground(), BaseStaffListC
     }
 
 
-    override fun showList(results: List<*>?, totalResult: Int?) {
+    override fun showList(results: List<Any>, totalResult: Int?) {
         (results as List<NotificationsStaffItem>).forEach { updateMessageToBeDisplayed(it) }
         // Messages are localized before the rows are added, so the adapter never shows the raw
         // key.
@@ -241,7 +241,7 @@ class VisitorsListActivity : BaseActivityToolbarWithBackground(), BaseStaffListC
     }
 
 
-    override fun removeItem(id: String?) {
+    override fun removeItem(id: String) {
     }
 
     /**
