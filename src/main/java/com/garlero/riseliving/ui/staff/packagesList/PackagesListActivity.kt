@@ -428,7 +428,7 @@ class PackagesListActivity : BaseActivityToolbarWithBackground() {
                 if (isPackageListRefresh) {
                     isPackageListRefresh = false
                     val fragmentItem = adapter?.getFragment(position)
-                    fragmentItem?.setNumberOfPages(1)
+                    fragmentItem?.numberOfPages = 1
                     updateSearchFilter(true, false)
                 } else {
                     setTotalPackageCount()
@@ -571,20 +571,20 @@ class PackagesListActivity : BaseActivityToolbarWithBackground() {
     internal fun resetUnitAndResidentView() {
         // An empty name or unit shows the default placeholder text. The !! fails if the search
         // dialog has no view.
-        if (searchFragment.getResidentName().isEmpty()) {
+        if (searchFragment.residentName.isEmpty()) {
             searchFragment.view?.findViewById<TextView>(R.id.tvSelectResident)!!.text =
                 BaseUtil.getResidentString(this)
         } else {
             searchFragment.view?.findViewById<TextView>(R.id.tvSelectResident)!!.text =
-                searchFragment.getResidentName()
+                searchFragment.residentName
         }
 
-        if (searchFragment.getUnitNumber().isEmpty()) {
+        if (searchFragment.unitNumber.isEmpty()) {
             searchFragment.view?.findViewById<TextView>(R.id.tvSelectUnit)!!.text =
                 BaseUtil.getUnitString(this)
         } else {
             searchFragment.view?.findViewById<TextView>(R.id.tvSelectUnit)!!.text =
-                searchFragment.getUnitNumber()
+                searchFragment.unitNumber
         }
     }
 
@@ -721,21 +721,21 @@ class PackagesListActivity : BaseActivityToolbarWithBackground() {
             fragmentPackageBinding?.tvPackageListCount?.text =
                 Utils.getStringLabelWithColon(this@PackagesListActivity,
                     R.string.common_total_records) + " " + adapter?.getFragment(findViewById<ViewPager>(R.id.vpPager).currentItem)
-                    ?.getTotalItemCount()
+                    ?.totalItemCount
         }
 
         fragmentPackageBinding?.tvPackageListCount?.visibility =
-            if ((adapter?.getFragment(findViewById<ViewPager>(R.id.vpPager).currentItem)?.getTotalItemCount() ?: 0) > 0) View.VISIBLE else View.GONE
+            if ((adapter?.getFragment(findViewById<ViewPager>(R.id.vpPager).currentItem)?.totalItemCount ?: 0) > 0) View.VISIBLE else View.GONE
     }
 
     private fun isSearchActive(): Boolean {
-        return searchFragment.getStartDate().isNotEmpty() ||
-                searchFragment.getEndDate().isNotEmpty() ||
-                searchFragment.getUnitId().isNotEmpty() ||
-                searchFragment.getServiceId().isNotEmpty() ||
-                searchFragment.getPackageLocationId().isNotEmpty() ||
-                searchFragment.getCreatedBy().isNotEmpty() ||
-                searchFragment.getCarrier().isNotEmpty()
+        return searchFragment.startDate.isNotEmpty() ||
+                searchFragment.endDate.isNotEmpty() ||
+                searchFragment.unitId.isNotEmpty() ||
+                searchFragment.serviceId.isNotEmpty() ||
+                searchFragment.packageLocationId.isNotEmpty() ||
+                searchFragment.createdBy.isNotEmpty() ||
+                searchFragment.carrier.isNotEmpty()
     }
 
     private fun addObservableEventBus() {
@@ -961,15 +961,15 @@ class PackagesListActivity : BaseActivityToolbarWithBackground() {
         // at this moment.
         packageFilterViewModel?.getMutablePackageFilter()?.postValue(
             PackageFilter(
-                startDate = searchFragment.getStartDate(),
-                endDate = searchFragment.getEndDate(),
-                unitId = searchFragment.getUnitId(),
-                residentId = searchFragment.getResidentId(),
-                serviceId = searchFragment.getServiceId(),
-                packageLocationId = searchFragment.getPackageLocationId(),
-                carrier = searchFragment.getCarrier(),
-                createdBy = searchFragment.getCreatedBy(),
-                isNeedToDeselectPackage = searchFragment.isWasShowed(),
+                startDate = searchFragment.startDate,
+                endDate = searchFragment.endDate,
+                unitId = searchFragment.unitId,
+                residentId = searchFragment.residentId,
+                serviceId = searchFragment.serviceId,
+                packageLocationId = searchFragment.packageLocationId,
+                carrier = searchFragment.carrier,
+                createdBy = searchFragment.createdBy,
+                isFilterApplied = searchFragment.isWasShowed,
                 isPackageFilterUpdate = isPackageFilterUpdate,
                 isPackageFilterUpdateOnApply = isPackageFilterUpdateOnApply))
     }

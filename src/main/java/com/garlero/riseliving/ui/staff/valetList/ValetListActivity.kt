@@ -292,10 +292,10 @@ class ValetListActivity : BaseActivityToolbarWithBackground(), BaseStaffListCont
 
     private fun getSearchDate(): SearchData {
         val data = SearchData()
-        data.startDate = searchFragment.getStartDate()
-        data.endDate = searchFragment.getEndDate()
-        data.unitId = searchFragment.getUnitId()
-        data.serviceId = searchFragment.getServiceId()
+        data.startDate = searchFragment.startDate
+        data.endDate = searchFragment.endDate
+        data.unitId = searchFragment.unitId
+        data.serviceId = searchFragment.serviceId
         // Only the first checked box counts, in the order 0, 1, 2: box 0 gives status 2, box 1
         // gives status 1, box 2 asks for cancelled valets with status -1, none gives -1 with no
         // cancel filter. The list is assumed to hold at least three boxes once non-empty.
