@@ -92,8 +92,8 @@ class PackageListAdapter(
                 executePendingBindings()
 
                 when {
-                    (item.getPacakgeRoom() != null || item.getPacakgeRoom()?.getId() == "otherroom1") -> {
-                        this.txtLocation.text = item.getPacakgeRoom()?.getName()
+                    (item.getPacakgeRoom() != null || item.getPacakgeRoom()?.id == "otherroom1") -> {
+                        this.txtLocation.text = item.getPacakgeRoom()?.name
                         this.txtLocation.visible()
                         // The margin and the start constraint are both set so the carrier sits
                         // 10dp after the location label; the else branch re-anchors it to the

@@ -148,12 +148,12 @@ class PackagesListActivity : BaseActivityToolbarWithBackground() {
     private fun packageModelObservable() {
 
         packageViewModel?.getMutableChangeSelectAllState()?.observe(this, Observer {
-            fragmentPackageBinding?.cbSelectAll?.isChecked = it
+            fragmentPackageBinding?.cbSelectAll?.isChecked = it == true
             fragmentPackageBinding?.tvSelectAll?.text = getString(R.string.common_select_all)
         })
 
         packageViewModel?.getMutableShowHideSelectAll()?.observe(this, Observer {
-            if (it) {
+            if (it == true) {
                 fragmentPackageBinding?.llSelectAll?.visible()
             } else {
                 fragmentPackageBinding?.llSelectAll?.gone()

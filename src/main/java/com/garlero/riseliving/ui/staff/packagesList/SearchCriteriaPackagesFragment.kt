@@ -131,9 +131,9 @@ class SearchCriteriaPackagesFragment: SearchCriteriaFragment(), OnDBDataLoadedLi
         // colour.
         if (startDate.isNotEmpty() && endDate.isNotEmpty()) {
             view?.findViewById<TextView>(R.id.tvSelectedDate)!!.text = "${getConvertedDateWithTimeZone(startDate)} - ${getConvertedDateWithTimeZone(endDate)}"
-            view?.findViewById<TextView>(R.id.tvSelectedDate)!!.changeTextColor(R.color.textColorSecondary)
+            changeTextColor(view?.findViewById<TextView>(R.id.tvSelectedDate)!!, R.color.textColorSecondary)
         } else {
-            view?.findViewById<TextView>(R.id.tvSelectedDate)!!.changeTextColor(R.color.cement_gray)
+            changeTextColor(view?.findViewById<TextView>(R.id.tvSelectedDate)!!, R.color.cement_gray)
         }
     }
 
@@ -154,7 +154,7 @@ class SearchCriteriaPackagesFragment: SearchCriteriaFragment(), OnDBDataLoadedLi
                     val formattedStartDate = getConvertedDateWithTimeZone(startDate)
                     val formattedEndDate = getConvertedDateWithTimeZone(endDate)
                     view?.findViewById<TextView>(R.id.tvSelectedDate)!!.text = "$formattedStartDate - $formattedEndDate"
-                    view?.findViewById<TextView>(R.id.tvSelectedDate)!!.changeTextColor(R.color.textColorSecondary)
+                    changeTextColor(view?.findViewById<TextView>(R.id.tvSelectedDate)!!, R.color.textColorSecondary)
                 }
 
                 override fun onInvalidDateSelected() {
