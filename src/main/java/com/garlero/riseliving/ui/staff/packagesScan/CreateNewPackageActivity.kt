@@ -223,11 +223,11 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
 
             findViewById<RecyclerView>(R.id.rvPickupLocation).let {
                 RvItemClickSupport.addTo(it).setOnItemClickListener { _, position, _ ->
-                    locationList.forEach { element -> element.selected = false }
+                    locationList.forEach { element -> element.isSelected = false }
                     // The position comes from the RecyclerView and may be NO_POSITION (-1) during
                     // layout changes, so it is checked before indexing.
                     if (position < 0 || position > locationList.size - 1) return@setOnItemClickListener
-                    locationList[position].selected = true
+                    locationList[position].isSelected = true
                     packageRoomId = locationList[position].id
                     locationAdapter?.notifyDataSetChanged()
                     changeSubmitButtonBG()
@@ -259,9 +259,9 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
 
         findViewById<RecyclerView>(R.id.rvCarrier).let {
             RvItemClickSupport.addTo(it).setOnItemClickListener { _, position, _ ->
-                carrierList.forEach { element -> element.selected = false }
+                carrierList.forEach { element -> element.isSelected = false }
                 if (position < 0 || position > carrierList.size - 1) return@setOnItemClickListener
-                carrierList[position].selected = true
+                carrierList[position].isSelected = true
                 carrier = carrierList[position].name
                 carrierAdapter?.notifyDataSetChanged()
                 changeSubmitButtonBG()
@@ -339,9 +339,9 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
 
     private fun resetDefaultPackageLocation(position: Int) {
         // All items are cleared first so that exactly one location shows as selected.
-        locationList.forEach { element -> element.selected = false }
+        locationList.forEach { element -> element.isSelected = false }
         if (position < 0 || position > locationList.size - 1) return
-        locationList[position].selected = true
+        locationList[position].isSelected = true
         changeSubmitButtonBG()
     }
 

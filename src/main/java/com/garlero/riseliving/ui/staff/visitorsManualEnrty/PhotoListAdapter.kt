@@ -46,7 +46,7 @@ class PhotoListAdapter : RecyclerView.Adapter<PhotoListAdapter.ViewHolder> {
         // getItemCount.
         if (gettingImageType == "MARKET_PLACE" || gettingImageType == "NEWS_FEED") {
             val image = imageList?.get(position)
-            if (image?.isDrawableImage() == true) {
+            if (image?.isDrawableImage == true) {
                 holder.delete?.gone()
                 holder.photo?.setImageResource(R.drawable.ic_photo)
             } else {
