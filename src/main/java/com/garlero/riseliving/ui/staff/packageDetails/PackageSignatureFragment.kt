@@ -77,7 +77,7 @@ class PackageSignatureFragment(private val signatureFormType: String, private va
                        val fileName = "${UUID.randomUUID()}.jpg"
                        // A null context or a failed write gives no file, which falls through to
                        // the generic error alert.
-                       val file = context?.writeBytesToFile(byteArray, "from_picker", fileName)
+                       val file = context?.let { writeBytesToFile(it, byteArray, "from_picker", fileName) }
                        file?.let {
                            // The listener receives the absolute path and the dialog closes only
                            // after a file exists.
@@ -150,7 +150,7 @@ class PackageSignatureFragment(private val signatureFormType: String, private va
             imageUrl = imagePath,
             width = 0,
             height = 0,
-            centerCrop = false,
+            isResize = false,
             onBitmapLoadListener = object : OnBitmapLoadListener {
                 // Only success is handled; a failed load leaves the pad empty.
                 override fun onBitmapSuccess(resource: Bitmap) {
