@@ -215,7 +215,7 @@ class ActivityAddActivity : GettingImagesActivity() {
         val imageAvatar = dataManager.avatar
         val symbolName = dataManager.symbolName
         ViewUtil.loadAvatarImage(
-                imageAvatar, symbolName, view = ivAvatar, context = this.applicationContext,
+                imageAvatar, symbolName, ivAvatar = ivAvatar, context = this.applicationContext,
                 progressBar = progressBarAvatar)
     }
 
@@ -262,7 +262,7 @@ class ActivityAddActivity : GettingImagesActivity() {
         request.content = etEnterDescription.text.toString()
         request.servicesCategoryId = "59968018535167e485f8b12c"
 
-        val listBitmaps: List<Uri> = photoListUri
+        val listBitmaps: List<Uri> = photoListUri.filterNotNull()
         request.images = ViewUtil.prepareSerializedBitmaps(listBitmaps, applicationContext, this)
         request.unitId = unitId
         request.category = categoryIndex
@@ -277,7 +277,7 @@ class ActivityAddActivity : GettingImagesActivity() {
 
         val call = serverAPI.addActivity(request)
         Timber.d(" Add activity request: " + request.toString())
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddActivityResponse>() {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddActivityResponse> {
 
             override fun onResponse(response: AddActivityResponse?) {
                 Timber.d(" Add activity success: " + response?.code)
@@ -360,7 +360,7 @@ class ActivityAddActivity : GettingImagesActivity() {
         val requestLocation = GetRiseLocationsRequest()
         requestLocation.propertyId = dataManager.propertyId
         val call = App.serverResidentAPI.getRiseLocations(requestLocation)
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<GetRiseLocationsRespose?>() {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<GetRiseLocationsRespose?> {
             override fun onResponse(response: GetRiseLocationsRespose?) {
                 // The null check after the equality is redundant, since a null code never equals
                 // 200.
