@@ -166,7 +166,7 @@ class ActivityDetailsActivity : BaseActivity() {
                         // groupComments is null, whatever list it already holds is kept.
                         response.result?.groupComments?.let {
                             commentsController.setMessageListActivity(
-                                it as ArrayList<Message>?,
+                                it,
                                 isAddedNewPost
                             )
                         }
@@ -183,7 +183,7 @@ class ActivityDetailsActivity : BaseActivity() {
                         response.result?.createdBy?.let {
                             ViewUtil.loadAvatarImage(
                                 it.profileImg,
-                                it.symbolName,
+                                it.getSymbolName(),
                                 ivAvatar, this@ActivityDetailsActivity.applicationContext, progressBarAvatar
                             )
                         }
@@ -244,7 +244,7 @@ class ActivityDetailsActivity : BaseActivity() {
                             tvUnsafe.text = response.result?.unsafeCondition
                         }
 
-                        val images: ArrayList<String?> = arrayListOf()
+                        val images: ArrayList<String> = arrayListOf()
                         response.result?.images?.forEach { item -> images.add(item.url) }
 
                         if (images.isEmpty()) {
@@ -382,7 +382,7 @@ class ActivityDetailsActivity : BaseActivity() {
             val item = dbHelper.getObjectById(this.intent.getStringExtra("service_id"), ActivityItem()) as? ActivityItem?
 
             tvDescription.displayExpandableText(item?.content)
-            tvUserName.text = item?.createdBy?.getUserDisplayName()
+            tvUserName.text = item?.createdBy?.userDisplayName
 
             item?.created?.let {
                 tvDate?.text = getDateFromLists(it)
