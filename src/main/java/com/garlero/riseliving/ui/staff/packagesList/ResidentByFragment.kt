@@ -17,6 +17,7 @@ import com.garlero.riseliving.databinding.FragmentResidentListBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.visible
 import com.garlero.riseliving.models.common.UserContact
+import com.garlero.riseliving.models.staff.UnitModel
 import com.garlero.riseliving.network.constants.AnalyticsNames
 import com.garlero.riseliving.ui.base.BaseDialogFragment
 import com.garlero.riseliving.ui.staff.packagesList.adapter.PackageResidentOrUnitAdapter
@@ -134,7 +135,7 @@ class ResidentByFragment(val enumType: String = "OTHER") : BaseDialogFragment() 
             // The adapter holds a reference to searchResult, so changes made to that list are
             // shown after notifyDataSetChanged. If no context is attached, the adapter stays null
             // and later notifications are skipped.
-            PackageResidentOrUnitAdapter(it, searchResult, ArrayList<UserContact>(), enumType)
+            PackageResidentOrUnitAdapter(it, searchResult, ArrayList<UnitModel>(), enumType)
         }
         val mLayoutManager = WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         view!!.findViewById<RecyclerView>(R.id.rvRecipient).adapter = recipientAdapter
