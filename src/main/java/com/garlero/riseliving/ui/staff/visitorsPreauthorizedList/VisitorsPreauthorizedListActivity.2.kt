@@ -82,7 +82,7 @@ class VisitorsPreauthorizedListActivity : BaseActivity(),
     fun getList() {
         // Resetting the edit flag here means only an edit made after this load forces a reload in
         // onActivityResult.
-        VisitorsPreauthorizedDetailActivity.isVisitorDetailsEdited = false
+        VisitorsPreauthorizedDetailActivity.setVisitorDetailsEdited(false)
         // The swipe spinner is shown for later pages, and for page 0 only when the shimmer
         // placeholder is no longer visible.
         if (numberOfPages > 0) {
@@ -244,13 +244,13 @@ class VisitorsPreauthorizedListActivity : BaseActivity(),
                 // The list and paging are cleared before the date is read, so results for the new
                 // criteria start from page 0.
                 clearList()
-                mSelectedDate = fragment.getSelectedDate()
+                mSelectedDate = fragment.selectedDate
                 getList()
             }
 
             override fun onClearAll() {
                 fragment.view?.findViewById<EditText>(R.id.etGuestName)!!.setText("")
-                fragment.setUnitId("")
+                fragment.unitId = ""
                 fragment.view?.findViewById<AutoCompleteTextView>(R.id.etUnitNumber)!!.setText("")
                 // Clearing the date here only changes the next search; the list is not reloaded
                 // until the user searches again.
