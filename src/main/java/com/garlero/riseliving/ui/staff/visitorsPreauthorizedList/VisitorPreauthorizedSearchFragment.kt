@@ -27,7 +27,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
-import org.jetbrains.anko.alert
+import org.jetbrains.anko.support.v4.alert
 
 open class VisitorPreauthorizedSearchFragment : BaseDialogFragment() {
     // property / accessor forms the callers use
