@@ -541,7 +541,7 @@ class VisitorsPreauthorizedDetailActivity: BaseActivity() {
             override fun onDelete() {
                 alert(
                     resources.getString(R.string.visitor_delete_confirmation),
-                    init = VisitorsPreauthorizedDetailActivityShowEditGuestFragmentOnDeleteClosure1x1(this@VisitorsPreauthorizedDetailActivity)
+                    init = DeleteDialogBuilderAction(this@VisitorsPreauthorizedDetailActivity)
                 ).show()
             }
 
