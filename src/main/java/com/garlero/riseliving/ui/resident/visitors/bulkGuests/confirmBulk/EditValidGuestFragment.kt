@@ -119,7 +119,7 @@ class EditValidGuestFragment : BaseDialogFragment() {
         // The phone field takes its value through phoneNumberText rather than setText; the field
         // is filled on every start, so text typed before a stop and restart is overwritten by the
         // stored values.
-        etPhoneNumber.phoneNumberText = phone
+        etPhoneNumber.setPhoneNumberText(phone)
         etEmailName.setText(email)
     }
 
