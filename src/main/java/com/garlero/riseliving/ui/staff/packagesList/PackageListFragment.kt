@@ -149,7 +149,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
 
     private fun getDataFromLocalCache() {
         try {
-            if (isDbHelperInitialized) {
+            if (isFragmentInitialized()) {
                 dbHelper.getObjectListsAsync(
                     "is_signed",
                     arguments?.getInt("packageStatus") == 0,
