@@ -328,7 +328,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
         }
         editGuestRequest.visits = createCopyOfVisitList()
         editGuestRequest.setPermissionToEnter(switchVisitorPermission.isChecked)
-        editGuestRequest.isUnitLockAccess = switchUnitLockAccess.isChecked
+        editGuestRequest.unitLockAccess = switchUnitLockAccess.isChecked
         hostResidentItem?.let { editGuestRequest.residentId = it.id }
         editGuestRequest.category = category
 
@@ -552,7 +552,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
         } catch (e : Exception) {
         }
         addBulkGuestsRequest.setPermissionToEnter(switchVisitorPermission.isChecked)
-        addBulkGuestsRequest.isUnitLockAccess = switchUnitLockAccess.isChecked
+        addBulkGuestsRequest.unitLockAccess = switchUnitLockAccess.isChecked
         addBulkGuestsRequest.guest_Ids.add(guestIdString)
         addBulkGuestsRequest.visits = createCopyOfVisitList()
         return addBulkGuestsRequest
@@ -653,7 +653,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
         addBulkGuestsRequest.loggedinuserid = dataManager.getUserId()
 
         addBulkGuestsRequest.setPermissionToEnter(switchVisitorPermission.isChecked)
-        addBulkGuestsRequest.isUnitLockAccess = switchUnitLockAccess.isChecked
+        addBulkGuestsRequest.unitLockAccess = switchUnitLockAccess.isChecked
 
         val userType = dataManager.getUserType()
         addBulkGuestsRequest.addedByPm = userType == "3"
