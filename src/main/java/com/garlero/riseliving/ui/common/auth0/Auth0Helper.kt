@@ -115,7 +115,7 @@ class Auth0Helper private constructor(val context: Context) {
                         override fun onFailure(error: AuthenticationException) {
                             // Unlike login and signup, this reports the exception message rather
                             // than getDescription().
-                            callback.onAuth0Result("", error.message)
+                            callback.onAuth0Result("", error.message ?: error.toString())
                             Timber.d("Auth0Helper, logout, onFailure, exception: $error")
                         }
                     })
@@ -128,7 +128,7 @@ class Auth0Helper private constructor(val context: Context) {
 
             override fun onFailure(exception: AuthenticationException) {
                 Timber.d("Auth0Helper, getProfile, onFailure, exception: $exception")
-                callback.onAuth0Result("", exception.message)
+                callback.onAuth0Result("", exception.message ?: exception.toString())
             }
 
             override fun onSuccess(profile: UserProfile) {
@@ -137,17 +137,17 @@ class Auth0Helper private constructor(val context: Context) {
                 // signup() sends as "mode"; any other type, including the default "login", reports
                 // the profile email.
                 if (type == "signUp") {
-                    Timber.d("Auth0Helper, getProfile, onSuccess, profile.getExtraInfo(): ${profile.extraInfo}")
+                    Timber.d("Auth0Helper, getProfile, onSuccess, profile.getExtraInfo(): ${profile.getExtraInfo()}")
                     // The claim key is the base URL with "signup_success_text" appended, so the
                     // key changes with the configured base URL; a profile without it is reported
                     // as an error instead of an empty success.
-                    if (profile.extraInfo.containsKey(BaseUtil.getBaseUrl(context) + "signup_success_text")) {
-                        callback.onAuth0Result(profile.extraInfo[BaseUtil.getBaseUrl(context) + "signup_success_text"].toString(), "")
+                    if (profile.getExtraInfo().containsKey(BaseUtil.getBaseUrl(context) + "signup_success_text")) {
+                        callback.onAuth0Result(profile.getExtraInfo()[BaseUtil.getBaseUrl(context) + "signup_success_text"].toString(), "")
                     } else {
                         callback.onAuth0Result("", context.resources.getString(R.string.common_something_went_wrong))
                     }
                 } else {
-                    callback.onAuth0Result(profile.getEmail(), "")
+                    callback.onAuth0Result(profile.email ?: "", "")
                 }
             }
         })

@@ -9,7 +9,7 @@ import com.garlero.riseliving.ui.common.welcome.WelcomeActivity
 import timber.log.Timber
 
 internal class UserProfileFragmentObserveLiveDataClosure3x1x1x1(private val fragment:UserProfileFragment,private val context:Context):OnAuth0Result {
-    override fun onAuth0Result(token: String?, message: String?) {
+    override fun onAuth0Result(token: String, message: String) {
 
         // A null message also counts as different from "", so null is logged too. Only an empty
         // string counts as success.

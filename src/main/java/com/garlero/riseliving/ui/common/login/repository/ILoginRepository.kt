@@ -19,18 +19,18 @@ import kotlin.Pair
  */
 interface ILoginRepository {
     val dataManager: DataManager
-    suspend fun loginUser(loginRequest: LoginRequest): Result<LoginResponse?>
+    suspend fun loginUser(loginRequest: LoginRequest): Result<LoginResponse>
     /**
      * Both values in the returned Pair may be null.
      */
-    suspend fun startAuth0Integration(activity: Activity, email: String): Result<Pair<String?, String?>>
+    suspend fun startAuth0Integration(activity: Activity?, email: String): Result<Pair<String, String>>
     /**
      * Runs the Auth0 check for the given email; the client and action strings are passed through
      * as given, so the caller decides their values.
      */
-    suspend fun checkAuth0(email: String, client: String, action: String): Result<CheckAuth0Response>
+    suspend fun checkAuth0(email: String?, client: String?, action: String?): Result<CheckAuth0Response>
     fun getAndSaveHomeCheck()
     fun saveUserDataToDB(userData: UsersData?, onDBDataLoadedListener: OnDBDataLoadedListener)
-    suspend fun getInstanceIdFromFirebase(): Result<InstanceIdResult?>
-    suspend fun getProfile(accessToken: String): Result<Pair<String?, String?>>
+    suspend fun getInstanceIdFromFirebase(): Result<InstanceIdResult>
+    suspend fun getProfile(accessToken: String): Result<Pair<String, String>>
 }

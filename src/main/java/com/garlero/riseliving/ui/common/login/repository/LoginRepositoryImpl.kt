@@ -39,9 +39,9 @@ class LoginRepositoryImpl @Inject constructor(
 ) : ILoginRepository, OnDBDataLoadedListener {
 
     override suspend fun checkAuth0(
-        email: String,
-        client: String,
-        action: String
+        email: String?,
+        client: String?,
+        action: String?
     ): Result<CheckAuth0Response> =
         withContext(Dispatchers.IO) {
             return@withContext try {
@@ -93,7 +93,7 @@ class LoginRepositoryImpl @Inject constructor(
                     callback = object : OnAuth0Result {
                         // The token and the empty message are returned together as the success
                         // pair.
-                        override fun onAuth0Result(token: String, message: String?) {
+                        override fun onAuth0Result(token: String, message: String) {
                             // Success requires a non-null, empty message; a null or non-empty
                             // message is treated as the error text and resumes with an exception.
                             if (message != null && message.isEmpty()) {
@@ -114,8 +114,8 @@ class LoginRepositoryImpl @Inject constructor(
             // The helper is initialised here too, because getProfile may be called without a prior
             // login.
             auth0Helper.initAuth0Helper(dataManager)
-            auth0Helper.getProfile(accessToken = accessToken, onAuth0Result = object : OnAuth0Result {
-                override fun onAuth0Result(token: String, message: String?) {
+            auth0Helper.getProfile(accessToken = accessToken, callback = object : OnAuth0Result {
+                override fun onAuth0Result(token: String, message: String) {
                     // Same rule as the login callback: only a non-null, empty message counts as
                     // success, and anything else resumes with an exception.
                     if (message != null && message.isEmpty()) {
@@ -143,7 +143,7 @@ class LoginRepositoryImpl @Inject constructor(
 
     override fun getAndSaveHomeCheck() {
         // Completion comes back through this class's own onDBDataSaved.
-        BaseServerDataHelper.getHomeCheckAndSave(context, dataManager = dataManager, onDBDataLoadedListener = this)
+        BaseServerDataHelper.getHomeCheckAndSave(context, dataManager = dataManager, dbDataLoadedListener = this)
     }
 
     override suspend fun getInstanceIdFromFirebase(): Result<InstanceIdResult> {

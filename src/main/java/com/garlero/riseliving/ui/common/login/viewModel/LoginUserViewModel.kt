@@ -153,7 +153,7 @@ class LoginUserViewModel @Inject constructor(
      */
     fun saveLoginData(loginResponse: LoginResponse) {
         loginResponse.loginData?.let { loginData ->
-            val dataManager = repo.getDataManager()
+            val dataManager = repo.dataManager
             loginData.userData?.let { response ->
                 val authBearerToken = response.authToken
                 // Empty or null tokens are skipped, so a response without a token keeps any token
