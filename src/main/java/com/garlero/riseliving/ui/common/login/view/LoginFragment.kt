@@ -22,6 +22,7 @@ import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.network.TokenHelper
 import com.garlero.riseliving.network.apiHelper.exception.ApiException
 import com.garlero.riseliving.onNext
+import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.base.BaseFragmentWithBackground
 import com.garlero.riseliving.ui.common.forgotPassword.ForgotPasswordActivity
 import com.garlero.riseliving.ui.common.hello.HelloActivity
@@ -509,7 +510,7 @@ class LoginFragment : BaseFragmentWithBackground(), View.OnClickListener{
                         // A warning with a null or empty message is skipped and the login data is
                         // saved straight away.
                         if (this.showPasswordExpiryWarning == true && (this.passwordExpiryWarningMessage?.length ?: 0) > 0) {
-                            showDialog(this.passwordExpiryWarningMessage, LoginFragmentObserveLoginResponseClosure1x1x1(this@LoginFragment, this, loginResponse))
+                            (activity as? BaseActivity)?.showDialog(this.passwordExpiryWarningMessage, LoginFragmentObserveLoginResponseClosure1x1x1(this@LoginFragment, this, loginResponse))
                         }else{
                             val app  = context?.applicationContext as? App
                             app?.plantDatadogLogger(this.userData?.email, this.propertyData?.id, this.propertyData?.name)
@@ -527,7 +528,7 @@ class LoginFragment : BaseFragmentWithBackground(), View.OnClickListener{
                         exception?.errorModel?.let { errorResponse ->
                             if (!errorResponse.code.isNullOrEmpty() && "force_password_reset" == errorResponse.code) {
                                 errorResponse.msg?.apply {
-                                    showDialog(this, LoginFragmentObserveLoginResponseClosure1x2x1x1)
+                                    (activity as? BaseActivity)?.showDialog(this, LoginFragmentObserveLoginResponseClosure1x2x1x1)
                                     return@observe
                                 }
                             }
