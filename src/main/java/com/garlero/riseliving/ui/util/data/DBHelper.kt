@@ -315,7 +315,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
             results?.addChangeListener(RealmChangeListener { given ->
                 if (given.isLoaded) {
                     val list = mRealm.copyFromRealm(given)
-                    listener.onUsersLoaded(list as? ArrayList<WOStaffUserContact>)
+                    listener.onUsersLoaded(list as ArrayList<WOStaffUserContact>)
                 }
                 mRealm.executeTransactionAsync {
                 }
@@ -375,7 +375,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
                 query = mRealm.where(mClass.javaClass)
             }
             val results = query.findAllAsync()
-            results?.addChangeListener(DBHelperGetAllResidentsClosure(listener, this))
+            results?.addChangeListener(RealmChangeListener(DBHelperGetAllResidentsClosure(listener, this)))
         } catch (e: Exception) {
             Timber.d("getAllResidents Exception ${e.message}")
         }
@@ -544,7 +544,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
             // returns null even when the query succeeds.
             results = query?.findAllAsync()?.let { realmResult ->
                 query.let {
-                    realmResult.addChangeListener(DBHelperGetWOListByClassAndParameterAsyncClosure(dbDataLoadedListener, this))
+                    realmResult.addChangeListener(RealmChangeListener(DBHelperGetWOListByClassAndParameterAsyncClosure(dbDataLoadedListener, this)))
                 }
             } as? RealmResults<RealmObject>
         } catch (e: Exception) {
@@ -572,7 +572,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
             // the only way the data comes back.
             results = query?.findAllAsync()?.let { realmResult ->
                 query.let {
-                    realmResult.addChangeListener(DBHelperGetObjectListByClassAndParameterAsyncClosure(dbDataLoadedListener, this))
+                    realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListByClassAndParameterAsyncClosure(dbDataLoadedListener, this)))
                 }
             } as? RealmResults<RealmObject>
         } catch (e: Exception) {
@@ -596,7 +596,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
             // arrives through the listener.
             results = query?.findAllAsync()?.let { realmResult ->
                 query.let {
-                    realmResult.addChangeListener(DBHelperGetObjectListByClassAndFieldsAsyncClosure(dbDataLoadedListener, this))
+                    realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListByClassAndFieldsAsyncClosure(dbDataLoadedListener, this)))
                 }
             } as? RealmResults<RealmObject>
         } catch (e: Exception) {
@@ -611,7 +611,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
             val query = mRealm.where(mClass.javaClass)
             results = query?.findAllAsync()?.let { realmResult ->
                 query.let {
-                    realmResult.addChangeListener(DBHelperGetAllUnitClosure(dbDataLoadedListener, this))
+                    realmResult.addChangeListener(RealmChangeListener(DBHelperGetAllUnitClosure(dbDataLoadedListener, this)))
                 }
             } as? RealmResults<RealmObject>
         } catch (e: Exception) {
@@ -633,7 +633,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
                 query = mRealm.where(mClass.javaClass).equalTo(field1, value1).equalTo(field2, value2)
             results = query?.findAllAsync()?.let { realmResult ->
                 query.let {
-                    realmResult.addChangeListener(DBHelperGetObjectListByClassAndFieldsAsyncClosure2(dbDataLoadedListener, this))
+                    realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListByClassAndFieldsAsyncClosure2(dbDataLoadedListener, this)))
                 }
             } as? RealmResults<RealmObject>
         } catch (e: Exception) {
@@ -648,7 +648,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
             val query = mRealm.where(mClass.javaClass).equalTo(field, value)
             results = query?.findAllAsync()?.let { realmResult ->
                 query.let {
-                    realmResult.addChangeListener(DBHelperGetObjectListByClassAndFieldsAsyncClosure3(dbDataLoadedListener, this))
+                    realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListByClassAndFieldsAsyncClosure3(dbDataLoadedListener, this)))
                 }
             } as? RealmResults<RealmObject>
         } catch (e: Exception) {
@@ -669,7 +669,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
             val query = mRealm.where(mClass.javaClass).equalTo(field, value)
             results = query?.findAllAsync()?.let { realmResult ->
                 query.let {
-                    realmResult.addChangeListener(DBHelperGetObjectListsAsyncClosure(dbDataLoadedListener, this))
+                    realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListsAsyncClosure(dbDataLoadedListener, this)))
                 }
             } as? RealmResults<RealmObject>
         } catch (e: Exception) {
@@ -688,7 +688,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
             val query = mRealm.where(mClass.javaClass)
             results = query?.findAllAsync()?.let { realmResult ->
                 query.let {
-                    realmResult.addChangeListener(DBHelperGetObjectListAsyncClosure(dbDataLoadedListener, this))
+                    realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListAsyncClosure(dbDataLoadedListener, this)))
                 }
             } as? RealmResults<RealmObject>
         } catch (e: Exception) {
@@ -708,7 +708,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
 
             results = query.findAllAsync()?.let { realmResult ->
                 query.let {
-                    realmResult.addChangeListener(DBHelperGetObjectListByClassAndFieldAsyncClosure(dbDataLoadedListener, this))
+                    realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListByClassAndFieldAsyncClosure(dbDataLoadedListener, this)))
                 }
             } as? RealmResults<RealmObject>
         } catch (e: Exception) {
@@ -726,7 +726,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
         try {
             val realmObject: RealmObject? = mRealm.where(mClass.javaClass).findFirstAsync()
             obj = realmObject?.let {
-                realmObject.addChangeListener { given, _ -> dbObjectLoadListener.onDBObjectLoad(given) }
+                realmObject.addChangeListener { given: RealmObject, _ -> dbObjectLoadListener.onDBObjectLoad(given) }
             } as? RealmObject
         } catch (e: Exception) {
             Timber.d("getObjectByClassAsync Exception ${e.message}")
@@ -740,7 +740,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
      */
     fun getObjectById(field: String = "id", value: String, realmObject: RealmObject, dbObjectLoadListener: OnDBObjectLoadListener) {
         try {
-            mRealm.where(realmObject.javaClass).equalTo(field, value).findFirstAsync()?.addChangeListener { given, _ ->
+            mRealm.where(realmObject.javaClass).equalTo(field, value).findFirstAsync()?.addChangeListener { given: RealmObject, _ ->
                 dbObjectLoadListener.onDBObjectLoad(given)
             }
         } catch (e: Exception) {

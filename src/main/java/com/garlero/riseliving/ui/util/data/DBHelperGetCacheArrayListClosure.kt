@@ -15,7 +15,7 @@ class DBHelperGetCacheArrayListClosure<T : RealmModel>(private val dbCacheLoadLi
         // The safe cast yields null for the listener when the copy is not an ArrayList.
         if (results.isLoaded) {
             dbCacheLoadListener.onResponse(helper.mRealm
-                .copyFromRealm(results) as? ArrayList<T>)
+                .copyFromRealm(results) as ArrayList<T>)
         }
         // Runs the shared empty transaction asynchronously after every change.
         helper.mRealm.executeTransactionAsync(CacheArrayListTransaction)
