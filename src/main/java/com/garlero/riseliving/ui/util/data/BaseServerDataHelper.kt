@@ -331,8 +331,8 @@ class BaseServerDataHelper(val context: Context){
             msg: String?
         ) {
             App.dataManager.setForceUpgrade(isForceUpgrade)
-            App.dataManager.playStoreUrl = store_url
-            App.dataManager.appUpdateMessage = msg
+            App.dataManager.setPlayStoreUrl(store_url)
+            App.dataManager.setAppUpdateMessage(msg)
         }
 
         private fun showAppUpgradeBottomSheet(
@@ -444,7 +444,7 @@ class BaseServerDataHelper(val context: Context){
                 App.dataManager.setAuthBearerTokenExpirationTime(it)
             }
             usersData?.dwollaCustomerId?.let {
-                App.dataManager.dwollaCustomerId = it
+                App.dataManager.setDwollaCustomerId(it)
             }
             usersData?.isPaymentTermsAndConditionsAccepted?.let {
                 App.dataManager.setIsPaymentTermsAndConditionsAccepted(it)
@@ -562,7 +562,7 @@ class BaseServerDataHelper(val context: Context){
         dbHelper: DBHelper
     ) {
         val currentUnitListPage = dataManager.currentUnitListPage
-        val fields: MutableMap<String, Any> = HashMap()
+        val fields: HashMap<String, Any> = HashMap()
         fields["select_fields%5B%5D"] = "status"
         fields["per_page"] = 1000
         fields["page"] = currentUnitListPage
@@ -664,7 +664,7 @@ class BaseServerDataHelper(val context: Context){
         if (!App.dataManager.isStaffUsersLoading()) {
             App.dataManager.setStaffUsersLoading(true)
         }
-        App.dataManager.staffLoadingCurrentPage = page
+        App.dataManager.setStaffLoadingCurrentPage(page)
 
         val callRes = App.appComponent.serverAPI.getAllUserContacts(requestHelper.url)
         ApiHelper.enqueueWithRetry(callRes, 3,
@@ -690,8 +690,8 @@ class BaseServerDataHelper(val context: Context){
             if (!App.dataManager.isWOStaffUsersLoading()) {
                 App.dataManager.setWOStaffUsersLoading(true)
             }
-            App.dataManager.woStaffLoadingCurrentPage = page
-            App.dataManager?.woStaffAPITimestamp?.let {
+            App.dataManager.setWOStaffLoadingCurrentPage(page)
+            App.dataManager?.wOStaffAPITimestamp?.let {
                 requestHelper.setParam("filters%5Btimestamp%5D%5B%5D", it)
             }
 
@@ -731,7 +731,7 @@ class BaseServerDataHelper(val context: Context){
         if (!App.dataManager.isResidentUsersLoading()) {
             App.dataManager.setResidentUsersLoading(true)
         }
-        App.dataManager.residentLoadingCurrentPage = page
+        App.dataManager.setResidentLoadingCurrentPage(page)
         App.dataManager?.residentAPITimestamp?.let {
             requestHelper.setParam("filters%5Btimestamp%5D%5B%5D", it)
         }

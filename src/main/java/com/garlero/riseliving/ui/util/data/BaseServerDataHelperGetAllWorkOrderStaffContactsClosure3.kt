@@ -47,10 +47,10 @@ class BaseServerDataHelperGetAllWorkOrderStaffContactsClosure3(
             // The timestamp is saved whether or not the manager is active, so the next call asks
             // only for changes.
             response.timestamp?.let {
-                App.dataManager.wOStaffAPITimestamp = it
+                App.dataManager.setWOStaffAPITimestamp(it)
             }
             // Called once per page, so a multi-page load notifies the listener several times.
-            listener?.onUsersLoaded(response.result)
+            listener?.onUsersLoaded(response.result!!)
             Timber.d("getAllWorkOrderStaffContacts Total Staff users: ${response.result?.size}  -- ${response.timestamp}")
         } else {
             // A response without a result counts as a failure and clears the loading flag so a

@@ -41,8 +41,8 @@ class BaseServerDataHelperGetUnitListClosure4(
                     dataManager.currentUnitListPage = currentPage + 1
                     owner.getUnitList(appContext, dataManager, dbHelper)
                 } else {
-                    dataManager.unitListLoaded = true
-                    dataManager.unitListLoading = false
+                    dataManager.setUnitListLoaded(true)
+                    dataManager.isUnitListLoading = false
                 }
                 // Unlike the staff contacts, the timestamp is kept only while the manager is
                 // active.
@@ -55,7 +55,7 @@ class BaseServerDataHelperGetUnitListClosure4(
      * Only the loading flag is reset, so a later call can retry; unitListLoaded stays unchanged.
      */
     override fun onFailure(call: Call<UnitListResponse>, errorModel: ErrorModel, isRetryOption: Boolean) {
-        dataManager.unitListLoading = false
+        dataManager.isUnitListLoading = false
     }
 
 }
