@@ -256,6 +256,6 @@ object ApiHelper {
     fun cancelOngoingApiCalls() {
         // Cancelled calls still reach onFinalFailure or onFinalError, but the isCanceled check
         // there keeps listeners from being notified.
-        NetworkModule.okHttpClientInstance?.dispatcher?.cancelAll()
+        NetworkModule.getOkHttpClientInstance()?.dispatcher?.cancelAll()
     }
 }

@@ -103,7 +103,7 @@ suspend fun Context.fetchHomeCheckData(dataManager: DataManager): HomeCheckRespo
             this@fetchHomeCheckData,
             listener = baseServerDataHelperListener,
             dataManager = dataManager,
-            onDBDataLoadedListener = onDBDataLoadedListener
+            dbDataLoadedListener = onDBDataLoadedListener
         )
     }
 }

@@ -24,7 +24,7 @@ class CommonSAFProvider(val activity: BaseActivity) {
                     activity.lifecycleScope.launch {
                         // the document and file name are created but not kept
                         Document()
-                        activity.getFileName(it)
+                        getFileName(it, activity)
                     }
                 }
             }

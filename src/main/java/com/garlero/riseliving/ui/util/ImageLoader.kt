@@ -892,12 +892,12 @@ class ImageLoader {
                     object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             // true marks success; the bitmap is never null here.
-                            onBitmapLoadListener.onBitmapLoaded(resource, true)
+                            onBitmapLoadListener.onBitmapSuccess(resource)
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             // A failure is reported as a null bitmap with false.
-                            onBitmapLoadListener.onBitmapLoaded(null, false)
+                            onBitmapLoadListener.onBitmapError()
                         }
 
                         // The bitmap is not released here; the listener should not keep using it

@@ -47,7 +47,7 @@ object ThemeHelper {
 
             // The mode is stored even when isApplyTheme is false, so it can be applied later; a
             // null setting changes nothing.
-            dataManager.selectedThemeMode = themeMode
+            dataManager.setSelectedThemeMode(themeMode)
             if (isApplyTheme) {
                 applyTheme(themeMode)
             }
