@@ -61,7 +61,7 @@ class QRCodeActivity : BaseActivityToolbarWithBackground() {
 
   private fun qrCodeObservable() {
 
-    qrCodeViewModel?.qrCodeResponse?.observe(this){
+    qrCodeViewModel?.QRCodeResponse?.observe(this){
         it?.qrCodeData?.qrCodeText?.let { it1 -> generateQrCode(it1) }
     }
 
@@ -128,7 +128,7 @@ class QRCodeActivity : BaseActivityToolbarWithBackground() {
           // A response without a pin leaves the stored pin and the current layout unchanged, but
           // the progress indicator is still hidden.
           response?.pinCode?.let {
-              dataManager.packagePinCode = it.trim()
+              dataManager.setPackagePinCode(it.trim())
               setPinCode(false)
           }
           this@QRCodeActivity.hideProgress()
@@ -167,7 +167,7 @@ class QRCodeActivity : BaseActivityToolbarWithBackground() {
           // Cached bitmaps are keyed by the prefix plus the encoded text, so each distinct QR
           // payload gets its own entry and a repeat request skips encoding.
           if(CacheUtils.getInstance(applicationContext).lru.get(USER_IMAGE_BITMAP+userId) != null){
-            return@defer Flowable.just(CacheUtils.getInstance(applicationContext).lru.get(USER_IMAGE_BITMAP+userId))
+            return@defer Flowable.just(CacheUtils.getInstance(applicationContext).lru.get(USER_IMAGE_BITMAP+userId) as Bitmap)
           }
         }
         val smallerDimension = resources.getDimensionPixelSize(R.dimen.dimen_250dp)
@@ -238,7 +238,7 @@ class QRCodeActivity : BaseActivityToolbarWithBackground() {
         if (response?.code == 200) {
           response.profileResult?.apply {
             packagePinCode?.let {pin ->
-              dataManager.packagePinCode = pin.trim()
+              dataManager.setPackagePinCode(pin.trim())
             }
           }
         }

@@ -306,7 +306,7 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener {
           responsePackagePinCode?.let {
             // The trimmed PIN is stored before setPinCode, which shows the PIN through
             // packagePinCodeValue.
-            dataManager.packagePinCode = it.trim().toString()
+            dataManager.setPackagePinCode(it.trim().toString())
             setPinCode(false)
           }
         }
@@ -338,7 +338,7 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener {
       if (result is Result.Success) {
         val reponsePackagePinCode = (result.data as GetProfileInfoResponse).profileResult
         reponsePackagePinCode?.packagePinCode?.let {
-          dataManager.packagePinCode = it.trim().toString()
+          dataManager.setPackagePinCode(it.trim().toString())
         }
         setPinCode(true)
       } else if (result is Result.Failure) {

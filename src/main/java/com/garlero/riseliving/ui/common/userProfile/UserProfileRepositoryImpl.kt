@@ -71,7 +71,7 @@ class UserProfileRepositoryImpl @Inject constructor(
             val response = processNetworkCall(context, residentAPI.updatePinCode(request)) as GenerateAddPinCodeResponse
             // A reply without a pin code is reported as failure even when the call itself
             // succeeded.
-            if (response.getPinCode() != null) {
+            if (response.pinCode != null) {
                 Result.Success(response)
             } else {
                 Result.Failure(Exception(context.resources.getString(R.string.common_something_went_wrong)))
@@ -86,10 +86,10 @@ class UserProfileRepositoryImpl @Inject constructor(
             val request = LogOutRequest().apply {
                 // Only fields with a value are set, so a null appType, userId, endpoint or UUID
                 // leaves the request's default in place.
-                dataManager.appType?.let { setAppType(it) }
-                dataManager.userId?.let { setUserId(it) }
+                dataManager.appType?.let { appType = it }
+                dataManager.userId?.let { userId = it }
                 dataManager.endPointID?.let { deviceInfo.setEndPointId(it) }
-                dataManager.deviceUUID?.let { deviceInfo.setUuid(it) }
+                dataManager.deviceUUID?.let { deviceInfo.uuid = it }
             }
             val response = processNetworkCall(context, serverAPI.logOut(request)) as LogOutResponse
             if (response.code == 200) {
@@ -99,7 +99,7 @@ class UserProfileRepositoryImpl @Inject constructor(
                 withContext(Dispatchers.Main, UserProfileRepositoryImplLogoutUserClosure2x5(this@UserProfileRepositoryImpl))
                 Result.Success(response)
             } else {
-                Result.Failure(Exception(response.message ?: context.resources.getString(R.string.common_something_went_wrong)))
+                Result.Failure(Exception(response.msg ?: context.resources.getString(R.string.common_something_went_wrong)))
             }
         } catch (t: Exception) {
             Result.Failure(Exception(t.message ?: context.resources.getString(R.string.common_something_went_wrong)))
@@ -162,7 +162,7 @@ class UserProfileRepositoryImpl @Inject constructor(
             val response = processNetworkCall(context, residentAPI.getProfileInfo(dataManager.userId)) as GetProfileInfoResponse
             // A missing code counts as failure, the same as any code other than HTTP_OK, so
             // callers only ever get a Success carrying code 200.
-            if (response?.getCode()!=null && response.getCode() == HttpURLConnection.HTTP_OK){
+            if (response?.code!=null && response.code == HttpURLConnection.HTTP_OK){
                 Result.Success(response)
             } else {
                 Result.Failure(Exception(context.resources.getString(R.string.common_something_went_wrong)))
