@@ -840,7 +840,7 @@ class ResidentHostActivity : BaseActivity() ,OnDBDataLoadedListener{
     }
 
     private fun getHomeCheckSettingsUpdate() {
-        BaseServerDataHelper.getHomeCheckAndSave(applicationContext, false, dataManager = dataManager, onDBDataLoadedListener = this)
+        BaseServerDataHelper.getHomeCheckAndSave(applicationContext, false, dataManager = dataManager, dbDataLoadedListener = this)
     }
 
     private fun getNotificationBellCountUpdate() {

@@ -257,7 +257,6 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             fragmentResidentHomeBinding?.rvQuickActions?.addItemDecoration(
                 SpacingItemDecoration(
                     context.resources.getDimensionPixelSize(R.dimen.dimen_12dp),
-                    isHorizontal = true
                 )
             )
         }
@@ -302,8 +301,6 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             fragmentResidentHomeBinding?.rvRecentFeed?.addItemDecoration(
                 SpacingItemDecoration(
                     context.resources.getDimensionPixelSize(R.dimen.dimen_15dp),
-                    isHorizontal = true,
-                    showBottomDivider = false
                 )
             )
         }

@@ -114,7 +114,7 @@ class HomeFeedAdapter(private var feedList: OrderedRealmCollection<HomeNewsFeedI
             // Social items with an image use the image value as the full URL, with no base URL
             // prefix, and skip the profile image.
             if (homeNewsFeedItem.isSocialFeed && !homeNewsFeedItem.feedImage.isNullOrEmpty()) {
-                loadFeedImage(listHomeFeedItemBinding.ivSocialImage, homeNewsFeedItem.feedImage)
+                loadFeedImage(listHomeFeedItemBinding.ivSocialImage, homeNewsFeedItem.feedImage!!)
                 return
             }
 
