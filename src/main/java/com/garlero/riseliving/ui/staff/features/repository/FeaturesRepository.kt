@@ -11,6 +11,7 @@ import com.garlero.riseliving.models.common.feature.FeatureServiceCategory
 import com.garlero.riseliving.models.common.feature.FeatureServiceCategoryResponse
 import com.garlero.riseliving.models.resident.common.HomeCheckResponse
 import com.garlero.riseliving.models.staff.notification.NotificationCountResponse
+import com.garlero.riseliving.models.common.error.ErrorModel
 import com.garlero.riseliving.network.ServerAPI
 import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.network.apiHelper.OnCallbackListener
@@ -40,6 +41,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import io.realm.RealmList
 
 import retrofit2.Response
+import retrofit2.Call
 
 import timber.log.Timber
 
@@ -76,13 +78,13 @@ class FeaturesRepository @Inject constructor(
         val notificationCountResponse = MutableLiveData<NotificationCountResponse>()
         ApiHelper.enqueueWithRetry(serverAPI.notificationsCountFeatures(),
             object : OnCallbackListener<NotificationCountResponse> {
-                override fun onResponse(response: Response<NotificationCountResponse>) {
+                override fun onResponse(response: NotificationCountResponse) {
                     // A successful response can have a null body. That null is posted as-is, not
                     // routed to the error path.
-                    notificationCountResponse.postValue(response.body())
+                    notificationCountResponse.postValue(response)
                 }
 
-                override fun onFailure(t: Throwable?) {
+                override fun onFailure(call: Call<NotificationCountResponse>, errorModel: ErrorModel, isRetryOption: Boolean) {
                     // Failures post a response that carries only errorMessage, so observers must
                     // check that field instead of expecting null.
                     setFeatureCountErrorDataValue(notificationCountResponse)
