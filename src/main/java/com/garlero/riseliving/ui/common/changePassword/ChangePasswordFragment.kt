@@ -131,7 +131,7 @@ class ChangePasswordFragment : BaseFragment(), View.OnClickListener {
                             SnackbarUtil.displaySnackbarShortWithListener(
                                 context,
                                 view,
-                                it.data.message.toString(),
+                                it.data.msg.toString(),
                                 object : SnackbarUtil.OnSnackbarDismissListener {
                                 override fun onSnackbarDismissed() {
                                     // Goes back only when an activity exists and is not already

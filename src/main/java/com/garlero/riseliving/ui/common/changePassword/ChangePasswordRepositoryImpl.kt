@@ -29,7 +29,7 @@ class ChangePasswordRepositoryImpl @Inject constructor(
             return if (response?.code == 200) {
                 Result.Success(response)
             } else {
-                Result.Failure(Exception(response?.message  ?: context.resources.getString(R.string.common_something_went_wrong)))
+                Result.Failure(Exception(response?.msg  ?: context.resources.getString(R.string.common_something_went_wrong)))
             }
 
         } catch (e: Exception) {

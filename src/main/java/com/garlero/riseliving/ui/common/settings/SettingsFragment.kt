@@ -209,7 +209,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
                     this.availableForGroupChat = binding.switchGroupChat.isChecked
                     this.enableCallForVisitor = binding.switchVisitorCall.isChecked
                     this.enableCallForVisitorVideo = binding.switchVisitorCallVideo.isChecked
-                    this.allowedInKiosk = binding.switchDisplayOnVisitorKiosk.isChecked
+                    this.isAllowedInKiosk = binding.switchDisplayOnVisitorKiosk.isChecked
                 }
                 // With no connection nothing is sent and no progress is shown; the switches keep
                 // their unsaved state.

@@ -172,7 +172,7 @@ class SupportFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun launchProxyFeedback() {
-        val intents = proxyViewModel.getFeedbackIntent()
+        val intents = proxyViewModel.getFeedbackIntent().toMutableList()
         Timber.d("SupportFragment - launchProxyFeedback - intents: $intents")
         if (intents.isNotEmpty()) {
             // The last intent becomes the chooser's primary target and is removed so it is not
