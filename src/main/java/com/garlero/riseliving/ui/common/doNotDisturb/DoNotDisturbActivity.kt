@@ -148,9 +148,9 @@ class DoNotDisturbActivity : BaseActivity() {
             now.get(Calendar.MINUTE),
             DateFormat.is24HourFormat(applicationContext)
         )
-        timePickerDialog.locale = LocaleHelper.getAppLocale()
-        timePickerDialog.cancelText = resources.getString(R.string.common_cancel)
-        timePickerDialog.okText = resources.getString(R.string.common_ok)
+        timePickerDialog.setLocale(LocaleHelper.getAppLocale())
+        timePickerDialog.setCancelText(resources.getString(R.string.common_cancel))
+        timePickerDialog.setOkText(resources.getString(R.string.common_ok))
         timePickerDialog.accentColor = ContextCompat.getColor(this, R.color.dividerColor)
         timePickerDialog.show(supportFragmentManager,"Timepickerdialog")
     }

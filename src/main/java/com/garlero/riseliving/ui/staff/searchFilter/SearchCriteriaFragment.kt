@@ -396,8 +396,8 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
       }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH))
       dpd.locale = LocaleHelper.getAppLocale()
       context?.run {
-        dpd.cancelText = resources.getString(R.string.common_cancel)
-        dpd.okText = resources.getString(R.string.common_ok)
+        dpd.setCancelText(resources.getString(R.string.common_cancel))
+        dpd.setOkText(resources.getString(R.string.common_ok))
         dpd.accentColor = ContextCompat.getColor(this, R.color.colorAccent)
       }
 
@@ -426,8 +426,8 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
       }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH))
       dpd.locale = LocaleHelper.getAppLocale()
       context?.run {
-        dpd.cancelText = resources.getString(R.string.common_cancel)
-        dpd.okText = resources.getString(R.string.common_ok)
+        dpd.setCancelText(resources.getString(R.string.common_cancel))
+        dpd.setOkText(resources.getString(R.string.common_ok))
         dpd.accentColor = ContextCompat.getColor(this, R.color.colorAccent)
       }
       activity?.let {
