@@ -93,9 +93,9 @@ class ContactDetailsFragment : BaseDialogFragment() {
         // a context.
         contact.profileImg?.let {
             context?.let { context ->
-                ViewUtil.loadAvatarImage(it, contact.symbolName, ivAvatar, context, isWithBorder = true,
-                    width = context.resources?.getDimensionPixelSize(R.dimen.dimen_60dp),
-                    height = context.resources?.getDimensionPixelSize(R.dimen.dimen_60dp))
+                ViewUtil.loadAvatarImage(it, contact.symbolName, ivAvatar, context, null,
+                    width = context.resources.getDimensionPixelSize(R.dimen.dimen_60dp),
+                    height = context.resources.getDimensionPixelSize(R.dimen.dimen_60dp))
             }
         }
 
