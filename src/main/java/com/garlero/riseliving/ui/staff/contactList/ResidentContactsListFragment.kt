@@ -58,7 +58,7 @@ class ResidentContactsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
         super.onViewCreated(view, savedInstanceState)
         // The placeholder row must be flagged before it is first appended by addOrRemoveLoader.
         loadingItem.setShowLoading(true)
-        contactRequest = App.appComponent.getContactsRequest()
+        contactRequest = App.appComponent.contactsRequest
         arguments?.let {
             userType = it.getInt("user_type_id")
         }
@@ -246,7 +246,7 @@ class ResidentContactsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
             "CONTACT_FILTER_A_TO_Z" -> {
                 propertiesList?.let {
                     if (it.size > 1) {
-                        it.sortWith(ResidentContactsListFragmentInitListContactsInlinedSortByClosure<UserContact>())
+                        it.sortWith(ResidentContactsListFragmentInitListContactsInlinedSortByClosure())
                     }
                 }
                 true
@@ -254,7 +254,7 @@ class ResidentContactsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
             "CONTACT_FILTER_Z_TO_A" -> {
                 propertiesList?.let {
                     if (it.size > 1) {
-                        it.sortWith(ResidentContactsListFragmentInitListContactsInlinedSortByDescendingClosure<UserContact>())
+                        it.sortWith(ResidentContactsListFragmentInitListContactsInlinedSortByDescendingClosure())
                     }
                 }
                 true
@@ -262,7 +262,7 @@ class ResidentContactsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
             else -> {
                 propertiesList?.let {
                     if (it.size > 1) {
-                        it.sortWith(ResidentContactsListFragmentInitListContactsInlinedSortByClosure2<UserContact>())
+                        it.sortWith(ResidentContactsListFragmentInitListContactsInlinedSortByClosure2())
                     }
                 }
                 false
@@ -352,7 +352,7 @@ class ResidentContactsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
      */
     override fun onRefresh() {
         if(activity is ContactListActivity) {
-            (activity as ContactListActivity).setClassLoadFirstTime(true)
+            (activity as ContactListActivity).isClassLoadFirstTime = true
             (activity as ContactListActivity).findViewById<EditText>(R.id.etSearchQuery).setText("")
         }
         if (checkConnection(context)) {
