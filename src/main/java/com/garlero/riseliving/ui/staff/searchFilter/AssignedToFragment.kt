@@ -135,7 +135,7 @@ open class AssignedToFragment : BaseDialogFragment() {
         } else {
             // Rebuilds only when a property or group setting changed and contacts are already
             // cached; otherwise the existing rows are reused with selection reapplied.
-            if (dialog != null && isListUpdateRequired && !isNullOrEmpty(woStaffList)) {
+            if (dialog != null && isListUpdateRequired && !woStaffList.isNullOrEmpty()) {
                 staffList.clear()
                 searchResult.clear()
                 setListData()
@@ -206,7 +206,7 @@ open class AssignedToFragment : BaseDialogFragment() {
 
     private fun loadWOStaffContactsFromDB() {
         dbHelper.getWOStaffContactList(object : BaseServerDataHelper.StaffUsersDataListener {
-            override fun onUsersLoaded(userList: ArrayList<WOStaffUserContact>?) {
+            override fun onUsersLoaded(userList: ArrayList<WOStaffUserContact>) {
                 woStaffList = userList?.sortedWith(AssignedToFragmentLoadWOStaffContactsFromDBOnUsersLoadedInlinedSortedByClosure1x1<WOStaffUserContact>())
                 this@AssignedToFragment.staffList.clear()
                 searchResult.clear()
@@ -264,7 +264,7 @@ open class AssignedToFragment : BaseDialogFragment() {
             }
             woStaffList?.forEach {
                 it.associatedProperties?.let { associatedProperties ->
-                    if ((isNullOrEmpty(this.selectedPropertyIdList)) || (!Collections.disjoint(
+                    if ((this.selectedPropertyIdList.isNullOrEmpty()) || (!Collections.disjoint(
                             associatedProperties,
                             selectedPropertyIdList
                         ))
@@ -297,7 +297,7 @@ open class AssignedToFragment : BaseDialogFragment() {
                     val assignmentGroupList = mRealm.copyFromRealm(list)
                     val assignmentGroups = mutableListOf<Staff>()
                     assignmentGroupList?.forEach {
-                        if ((isNullOrEmpty(this.selectedPropertyIdList)) || (this.selectedPropertyIdList.contains(
+                        if ((this.selectedPropertyIdList.isNullOrEmpty()) || (this.selectedPropertyIdList.contains(
                                 it.propertyId
                             ))
                         ) {
