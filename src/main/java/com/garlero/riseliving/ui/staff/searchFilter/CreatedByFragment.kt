@@ -143,7 +143,7 @@ open class CreatedByFragment : BaseDialogFragment() {
 
         // set on item click listener
         RvItemClickSupport.addTo(view?.findViewById<RecyclerView>(R.id.rvStaffList)).setOnItemClickListener(object : RvItemClickSupport.OnItemClickListener {
-            override fun onItemClick(recyclerView: RecyclerView, position: Int, v: View) {
+            override fun onItemClicked(recyclerView: RecyclerView, position: Int, v: View) {
                 // The position indexes searchResult, the list the adapter shows, not staffList.
                 searchResult[position].isSelected = !searchResult[position].isSelected
                 adapter?.notifyDataSetChanged()
