@@ -204,7 +204,7 @@ class BaseStaffListModel(
         if (serviceCategoryId == "5629c5583949c780667d5c5f") {
             // The fixed reservation status filter for this category is [1, 2, 10, 4]. A search
             // replaces the whole list with searchData.reservationStatus.
-            val list: ArrayList<Int?> = ArrayList()
+            val list: ArrayList<Int> = ArrayList()
             list.add(1)
             list.add(2)
             list.add(10)

@@ -46,18 +46,18 @@ open class BaseStaffListsPresenter constructor(
             compositeDisposable,
             object : BaseStaffListModel.OnLoadListListener{
                 override fun onLoadNotificationsStaffItemListSuccess(
-                    list: ArrayList<NotificationsStaffItem>,
+                    list: ArrayList<NotificationsStaffItem>?,
                     count: Int?
                 ) {
                     Timber.d("onLoadNotificationsStaffItemListSuccess")
                     // Both success callbacks hand the list and the optional total count straight
                     // to the same showList call.
-                    view?.showList(list, count)
+                    view?.showList(list ?: ArrayList(), count)
                 }
 
-                override fun onLoadActivityListSuccess(list: ArrayList<ActivityItem>, count: Int?) {
+                override fun onLoadActivityListSuccess(list: ArrayList<ActivityItem>?, count: Int?) {
                     Timber.d("onLoadActivityListSuccess")
-                    view?.showList(list, count)
+                    view?.showList(list ?: ArrayList(), count)
                 }
 
                 // A non-null error text is shown as a message; a null error falls back to the
@@ -82,7 +82,7 @@ open class BaseStaffListsPresenter constructor(
      * compositeDisposable is accepted here but not passed to the model.
      */
     override fun markPickUpPackage(
-        id: String?,
+        id: String,
         isSigned: Boolean,
         compositeDisposable: CompositeDisposable
     ) {
