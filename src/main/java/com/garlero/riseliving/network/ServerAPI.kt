@@ -256,7 +256,7 @@ interface ServerAPI {
     @GET("/api/units?select_fields[]=unit_number&select_fields[]=property_id&filters[status][]=true")
     fun getUnitList(
         @QueryMap(encoded = true) map: HashMap<String, Any>,
-        @Query("filters[property_id][]") property_id : List<String>
+        @Query("filters[property_id][]") property_id : List<String?>
     ): Call<UnitListResponse>
 
     /**

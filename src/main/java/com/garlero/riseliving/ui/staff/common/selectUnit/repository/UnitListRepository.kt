@@ -41,7 +41,7 @@ open class UnitListRepository @Inject constructor(
             // With a null or empty propertyId and no loaded cache, nothing is ever posted to the
             // returned LiveData.
             if (!propertyId.isNullOrEmpty()) {
-                val map: MutableMap<String, Any> = HashMap()
+                val map: HashMap<String, Any> = HashMap()
                 // Asks for the whole list in one response instead of pages.
                 map["skip_pagination"] = true
                 val propertyIdList = ArrayList<String>()

@@ -38,7 +38,7 @@ open class UnitListRepositoryImpl @Inject constructor(
                 val response = if (dataManager.isUnitListLoaded()) {
                     getUnitListFromDB(propertyId)
                 } else {
-                    val map: MutableMap<String, Any> = HashMap()
+                    val map: HashMap<String, Any> = HashMap()
                     map["skip_pagination"] = true
                     // The list type allows null, so a null propertyId is still sent as a single
                     // entry.

@@ -176,7 +176,7 @@ open class SelectUnitActivity : BaseActivityToolbarWithBackground() {
                 // The first result is taken as the recognizer's best guess. Setting the text
                 // already fires the watcher's search, so searching again here repeats the same
                 // filter.
-                val searchedText = results[0]
+                val searchedText = results!![0]
                 binding.etSearchQuery.setText(searchedText)
                 search(searchedText)
             }

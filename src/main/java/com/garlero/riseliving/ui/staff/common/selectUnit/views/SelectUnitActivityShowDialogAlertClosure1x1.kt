@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * The dialog is closed before navigating, so it does not stay over the detail screen.
  */
-internal class SelectUnitActivityShowDialogAlertClosure1x1(private val activity: SelectUnitActivity, private val id: String) : (DialogInterface) -> Unit {
+internal class SelectUnitActivityShowDialogAlertClosure1x1(private val activity: SelectUnitActivity, private val id: String?) : (DialogInterface) -> Unit {
     override fun invoke(p1: DialogInterface) {
         p1.dismiss()
         activity.openReservationDetail(id)
