@@ -14,7 +14,7 @@ internal class FirebaseMessageListenerServiceUpdateDetailsResidentClosure14(
     private val activity: Activity,
     private val title: String?,
     private val message: String?,
-    private val resultIntent: Intent?
+    private val resultIntent: Intent
 ) : Function1<Context, Unit> {
 
     override fun invoke(contextObject: Context) {
