@@ -66,7 +66,7 @@ class Auth0Helper private constructor(val context: Context) {
         }
     }
 
-    fun signup(activity: Activity, callback: OnAuth0Result, propertyId: String, unitId: String, approvalRequired: Boolean) {
+    fun signup(activity: Activity, callback: OnAuth0Result, propertyId: String?, unitId: String?, approvalRequired: Boolean) {
         val parameters = HashMap<String, String?>()
         parameters["mode"] = "signUp"
         parameters["platform"] = "Android"

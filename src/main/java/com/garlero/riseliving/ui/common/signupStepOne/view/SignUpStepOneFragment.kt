@@ -191,7 +191,7 @@ class SignUpStepOneFragment : BaseFragmentWithBackground(), View.OnClickListener
         context?.run {
             binding?.apply {
                 val propertyAdapter =
-                    ArrayAdapter<String>(this, R.layout.simple_list_item_1_black, propertyListName)
+                    ArrayAdapter<String>(this@run, R.layout.simple_list_item_1_black, propertyListName)
                 etProperty.setAdapter(propertyAdapter)
 
                 // With a single property it is auto-selected and the field is locked against

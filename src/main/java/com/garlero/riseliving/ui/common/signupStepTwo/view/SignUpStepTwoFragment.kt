@@ -62,7 +62,7 @@ class SignUpStepTwoFragment : BaseFragmentWithBackground(), View.OnClickListener
         checkIntentData()
         adjustUIForTargets()
         val binding = binding!!
-        binding.mainLayout.changeBackground()
+        changeBackground(binding.mainLayout)
         binding.btnCreate.isActivated = false
         // The button starts at the disabled look, because no validation result exists until every
         // field has emitted once.

@@ -46,7 +46,7 @@ class SignUpStepTwoViewModel @Inject constructor(
     val getProfileEvent: LiveData<Result<Pair<String, String>>> get() = mutableGetProfileData
     val logoutEvent: LiveData<Result<Pair<String, String>>> get() = mutableLogoutData
 
-    fun startAuth0Signup(activity: Activity, approvalRequired: Boolean) {
+    fun startAuth0Signup(activity: Activity?, approvalRequired: Boolean) {
         // Without both a property id and a unit number the call silently does nothing, so no
         // Loading state is ever published.
         val propertyId = addUserAppRequest.propertyId ?: return
@@ -82,7 +82,7 @@ class SignUpStepTwoViewModel @Inject constructor(
         }
     }
 
-    fun callLogout(activity: Activity) {
+    fun callLogout(activity: Activity?) {
         viewModelScope.launch {
             try {
                 mutableLogoutData.value = Result.Loading
