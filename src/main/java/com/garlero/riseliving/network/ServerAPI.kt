@@ -1223,21 +1223,21 @@ interface ServerAPI {
     @POST
     fun makePostRequest(
         @Url url: String?,
-        @Body postBody: JsonElement,
+        @Body postBody: JsonElement?,
         @HeaderMap headers: Map<String,String> = HashMap<String,String>()
     ): Call<JsonElement>
 
     @PUT
     fun makePutRequest(
         @Url url: String?,
-        @Body putBody: JsonElement,
+        @Body putBody: JsonElement?,
         @HeaderMap headers: Map<String,String> = HashMap<String,String>()
     ): Call<JsonElement>
 
     @DELETE
     fun makeDeleteRequest(
         @Url url: String?,
-        @Body deleteBody: JsonElement,
+        @Body deleteBody: JsonElement?,
         @HeaderMap headers: Map<String,String> = HashMap<String,String>()
     ): Call<JsonElement>
 

@@ -74,10 +74,10 @@ class DiscoverRepository @Inject constructor(
     }
 
     fun getDiscoverCategoryDetail(
-        categoryId: String,
+        categoryId: String?,
         displayLink: Int?
-    ): MutableLiveData<DiscoverCategoryDetailResponse?>? {
-        val data: MutableLiveData<DiscoverCategoryDetailResponse?> = MutableLiveData()
+    ): MutableLiveData<DiscoverCategoryDetailResponse>? {
+        val data: MutableLiveData<DiscoverCategoryDetailResponse> = MutableLiveData()
         val discoverCategoryDetail: Call<DiscoverCategoryDetailResponse>
         discoverCategoryDetail = serverAPI.getDiscoverCategoryDetail(categoryId, displayLink)
         ApiHelper.enqueueWithRetry(
@@ -206,7 +206,7 @@ class DiscoverRepository @Inject constructor(
     }
 
     fun setDiscoverCategoryDetailErrorDataValue(
-        data: MutableLiveData<DiscoverCategoryDetailResponse?>,
+        data: MutableLiveData<DiscoverCategoryDetailResponse>,
         msg: String? = null
     ) {
         val discoverCategoryDetailResponse = DiscoverCategoryDetailResponse()

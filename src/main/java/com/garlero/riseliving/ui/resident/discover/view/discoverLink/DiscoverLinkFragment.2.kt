@@ -163,7 +163,7 @@ class DiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
                 override fun onResponse(response: List<DiscoverLinkResult>) {
                     // Cached links are not shown; the list is filled from the server response.
                 }
-            }, DiscoverLinkResult::class.java)
+            })
         } else {
             // In category-detail mode the list comes from the shared activity-scoped view model
             // instead of from cache or paging.

@@ -310,7 +310,7 @@ class HomeDiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
     /**
      * This method redirect on discover category details screen.
      */
-    private fun redirectOnDiscoverCategoryDetailsScreen(id: String) {
+    private fun redirectOnDiscoverCategoryDetailsScreen(id: String?) {
         val bundle = Bundle()
         bundle.putString("toolbarType", "toolbarWithBackIcon")
         bundle.putBoolean("isDefaultToolbarVisible", false)
