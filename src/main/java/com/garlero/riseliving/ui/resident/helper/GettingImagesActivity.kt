@@ -51,9 +51,9 @@ open class GettingImagesActivity(private val gettingImageType: String = "OTHER")
     var countPhotos = 0
     val deletedImages: ArrayList<String> = arrayListOf()
     var packageImageViewModel: PackageImageViewModel? = null
-    var photoListUri: ArrayList<Uri?> = arrayListOf()
+    var photoListUri: ArrayList<Uri> = arrayListOf()
     var photoListFiles: ArrayList<File?> = arrayListOf()
-    var photoListSmallUri: ArrayList<Uri?> = arrayListOf()
+    var photoListSmallUri: ArrayList<Uri> = arrayListOf()
     var filePath: ArrayList<String> = arrayListOf()
     var imagesOnService: RealmList<Image> = RealmList()
 
@@ -431,7 +431,7 @@ open class GettingImagesActivity(private val gettingImageType: String = "OTHER")
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         when (requestCode) {
