@@ -188,7 +188,7 @@ abstract class GettingFileImageWithFragment(private val gettingImageType: String
 
     fun initPhotoAdapter() {
         context?.let { myContext ->
-            adapterPhoto = PhotoListAdapter(imageList = imageList, context = myContext, type = gettingImageType)
+            adapterPhoto = PhotoListAdapter(imageList = imageList, context = myContext, gettingImageType = gettingImageType)
             val layoutManager = WrapContentLinearLayoutManager(myContext, RecyclerView.HORIZONTAL, false)
             adapterPhoto?.setListener(object : PhotoListAdapter.PhotoListListener {
                 override fun onImageClick(position: Int) {

@@ -176,7 +176,7 @@ open class GettingImagesWithSelectFragment(private val gettingAttachmentType : S
     open fun showAlertDialogDeleteImage(position: Int, imageId: String = "") {
         val builder = AlertDialog.Builder(context)
         builder.setTitle(resources.getString(R.string.common_alert))
-        if(selectedPhotoItem[position]?.isImage() == true) {
+        if(selectedPhotoItem[position]?.isImage == true) {
             builder.setMessage(resources.getString(R.string.common_delete_image))
         } else {
             builder.setMessage(resources.getString(R.string.event_delete_pdf))
@@ -188,7 +188,7 @@ open class GettingImagesWithSelectFragment(private val gettingAttachmentType : S
             resources.getString(R.string.common_ok)
         ) { _, _ ->
             if(imageId.isNotEmpty()) {
-                if(selectedPhotoItem[position]?.isImage() == true) {
+                if(selectedPhotoItem[position]?.isImage == true) {
                     deletedImageIdsList.add(imageId)
                 } else {
                     deletedDocumentIdsList.add(imageId)

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 
 import com.garlero.riseliving.R
 
-class CommentsControllerInitControllerClosure(mment: EditText, val ivSend: ImageView, private val context: Context) : TextWatcher {
+class CommentsControllerInitControllerClosure(val etComment: EditText, val ivSend: ImageView, private val context: Context) : TextWatcher {
 
     override fun afterTextChanged(s: Editable?) {}
 
