@@ -96,3 +96,12 @@ val Fragment.tvUserName: android.widget.TextView get() = view!!.findViewById(R.i
 
 val Activity.vpImages: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.vpImages)
 val Fragment.vpImages: androidx.viewpager.widget.ViewPager get() = view!!.findViewById(R.id.vpImages)
+
+val Activity.etComment: android.widget.EditText get() = findViewById(R.id.etComment)
+val Fragment.etComment: android.widget.EditText get() = view!!.findViewById(R.id.etComment)
+
+val Activity.ivCamera: android.widget.ImageView get() = findViewById(R.id.ivCamera)
+val Fragment.ivCamera: android.widget.ImageView get() = view!!.findViewById(R.id.ivCamera)
+
+val Activity.ivSend: android.widget.ImageView get() = findViewById(R.id.ivSend)
+val Fragment.ivSend: android.widget.ImageView get() = view!!.findViewById(R.id.ivSend)

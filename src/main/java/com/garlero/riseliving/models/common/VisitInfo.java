@@ -322,4 +322,36 @@ public class VisitInfo extends RealmObject {
     public void setSmsData(SMSData smsData) {
         this.smsData = smsData;
     }
+
+    /** A detached copy of every field (days in a new list), to reshape without touching this visit. */
+    public VisitInfo clone() {
+        VisitInfo copy = new VisitInfo();
+        copy.setVisitLabel(getVisitLabel());
+        copy.setPassValidStartDate(getPassValidStartDate());
+        copy.setPassValidStartTime(getPassValidStartTime());
+        copy.setExpanded(getExpanded());
+        copy.setStartDateServer(getStartDateServer());
+        copy.setEndDateServer(getEndDateServer());
+        copy.setSpecificDateServer(getSpecificDateServer());
+        copy.setPassValidEndDate(getPassValidEndDate());
+        copy.setPassValidEndTime(getPassValidEndTime());
+        copy.setValidFor(getValidFor());
+        copy.setStartTime(getStartTime());
+        copy.setEndTime(getEndTime());
+        copy.setSpecificDate(getSpecificDate());
+        copy.setVisitPassTime(getVisitPassTime());
+        copy.setVisitPassDate(getVisitPassDate());
+        copy.setPassId(getPassId());
+        copy.setOption(getOption());
+        copy.setPassType(getPassType());
+        copy.setStartDate(getStartDate());
+        copy.setEndDate(getEndDate());
+        if (getDays() != null) { copy.setDays(new RealmList<>()); copy.getDays().addAll(getDays()); }
+        copy.setDayOfMonth(getDayOfMonth());
+        copy.setSchedulingType(getSchedulingType());
+        copy.setDateRangeStart(getDateRangeStart());
+        copy.setDateRangeEnd(getDateRangeEnd());
+        copy.setSmsData(getSmsData());
+        return copy;
+    }
 }

@@ -3,17 +3,16 @@ package com.garlero.riseliving.utils.views
 import android.content.Context
 import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
 
 /**
  * TextView whose links can be tapped (LinkMovementMethod) without the text scrolling inside the
- * view, as a link-enabled TextView otherwise does in a list row.
+ * view, as a link-enabled TextView otherwise does in a list row; long texts collapse as in [ExpandCollapseTextView].
  */
 open class NonScrollingTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.textViewStyle
-) : AppCompatTextView(context, attrs, defStyleAttr) {
+) : ExpandCollapseTextView(context, attrs, defStyleAttr) {
 
     init {
         movementMethod = LinkMovementMethod.getInstance()

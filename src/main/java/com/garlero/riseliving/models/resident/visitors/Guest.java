@@ -336,4 +336,17 @@ public class Guest extends RealmObject {
     public void setVisits(RealmList<VisitInfo> visits) {
         this.visits = visits;
     }
+
+    public String getUserDisplayName() {
+        return firstname + (lastname == null || lastname.isEmpty() ? "" : " " + lastname);
+    }
+
+    public String getSymbolName() {
+        String first = firstname == null || firstname.isEmpty() ? "" : firstname.substring(0, 1);
+        return first + (lastname == null || lastname.isEmpty() ? "" : lastname.substring(0, 1));
+    }
+
+    public String getAddedByUserDisplayName() {
+        return addedByFirstname + (addedByLastname == null || addedByLastname.isEmpty() ? "" : " " + addedByLastname);
+    }
 }

@@ -67,6 +67,31 @@ public class GuestDetails2Response {
         @Expose
         private String lastModified;
 
+        @SerializedName("firstname")
+        @Expose
+        private String firstname;
+
+        @SerializedName("lastname")
+        @Expose
+        private String lastname;
+
+        @SerializedName("profile_img")
+        @Expose
+        private String profileImg;
+
+        public String getProfileImg() {
+            return profileImg;
+        }
+
+        public String getUserDisplayName() {
+            return firstname + (lastname == null || lastname.isEmpty() ? "" : " " + lastname);
+        }
+
+        public String getSymbolName() {
+            String first = firstname == null || firstname.isEmpty() ? "" : firstname.substring(0, 1);
+            return first + (lastname == null || lastname.isEmpty() ? "" : lastname.substring(0, 1));
+        }
+
         public String getPhoneNo() {
             return phoneNo;
         }

@@ -124,6 +124,8 @@ class GuestDetailsFromBarcodeResponse{
      * it tries to serialize the enclosing response too, and that class is not Serializable.
      */
     inner class GuestDetail: Serializable {
+        @get:JvmName("userDisplayName_k") val userDisplayName get() = getUserDisplayName()
+        @get:JvmName("symbolName_k") val symbolName get() = getSymbolName()
         @SerializedName("email")
         @Expose
         var email: String? = null

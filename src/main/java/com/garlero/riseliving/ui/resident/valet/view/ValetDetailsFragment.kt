@@ -248,7 +248,7 @@ class ValetDetailsFragment : BaseFragmentWithComment(), ObservableScrollViewCall
             // still shown.
             if (serviceId != null) {
                 valetCommentsFragment = CommentsFragment.newInstance(
-                        serviceId, "5629c4de3949c780667d5c5e", isSigned = true, isResidentInstruction = false
+                        serviceId, "5629c4de3949c780667d5c5e", true, false
                 )
                 valetCommentsFragment?.let {
                     childFragmentManager.beginTransaction()
