@@ -34,6 +34,15 @@ public class Realm extends BaseRealm {
         }
     }
 
+    /** The instance of the default configuration set up by init(Context). */
+    public static Realm getDefaultInstance() {
+        RealmConfiguration configuration = defaultConfiguration;
+        if (configuration == null) {
+            throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
+        }
+        return getInstance(configuration);
+    }
+
     /** Same thread and configuration give the same instance, counted: each needs its own close(). */
     public static Realm getInstance(RealmConfiguration configuration) {
         if (configuration == null) {

@@ -33,6 +33,7 @@ public class SwipeLayout extends FrameLayout {
     private float startTranslation;
     private boolean dragging;
     private boolean swipeEnabled = true;
+    private ValueAnimator animator;
 
     public SwipeLayout(Context context) {
         this(context, null);
@@ -77,12 +78,26 @@ public class SwipeLayout extends FrameLayout {
         animateTo(0f);
     }
 
+    /** Puts the front view back in place at once, without animation. */
+    public void reset() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        View front = frontView();
+        if (front != null) {
+            front.setTranslationX(0f);
+        }
+    }
+
     private void animateTo(final float target) {
         final View front = frontView();
         if (front == null) {
             return;
         }
-        ValueAnimator animator = ValueAnimator.ofFloat(front.getTranslationX(), target);
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = ValueAnimator.ofFloat(front.getTranslationX(), target);
         animator.setDuration(200);
         animator.addUpdateListener(a -> front.setTranslationX((Float) a.getAnimatedValue()));
         animator.start();

@@ -2,6 +2,7 @@ package com.garlero.riseliving.models.resident.common
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.garlero.riseliving.models.resident.reservations.LayoutResponse
 import io.realm.RealmList
 import io.realm.RealmObject
 
@@ -36,7 +37,23 @@ open class PropertyReservation() : RealmObject() {
 
     @SerializedName("beacons_list")
     @Expose
-    var beaconsList: RealmList<String>? = null
+    var beaconsList: RealmList<BeaconDetail>? = null
+
+    @SerializedName("door_controller_list")
+    @Expose
+    var doorControllerList: RealmList<DoorDetail>? = null
+
+    @SerializedName("layouts")
+    @Expose
+    var layouts: RealmList<LayoutResponse>? = null
+
+    @SerializedName("booking_type")
+    @Expose
+    var bookingType: String? = null
+
+    @SerializedName("is_fullday_booking")
+    @Expose
+    var isFulldayBooking: Boolean? = null
 
     /**
      * The amenity of a booking just made, taken from the cached amenity list.

@@ -78,6 +78,14 @@ public class GetLedgerBalanceResponse {
         @Expose
         private String ledgerBalanceOnDate;
 
+        @SerializedName("payment_accepted")
+        @Expose
+        private Boolean paymentAccepted;
+
+        public Boolean getPaymentAccepted() {
+            return paymentAccepted;
+        }
+
         public Double getLedgerBalance() {
             return ledgerBalance;
         }

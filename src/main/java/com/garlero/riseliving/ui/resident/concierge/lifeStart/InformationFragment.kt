@@ -53,7 +53,7 @@ class InformationFragment: BaseFragment() {
             // assets.
             view.findViewById<WebView>(R.id.webViewContent).loadDataWithBaseURL(
                 "file:///android_asset/",
-                BaseUtil.getHtmlData(htmlData, needPadding = true, needDirectionRTLCheck = true),
+                BaseUtil.getHtmlData(htmlData, isJustify = false),
                 "text/html",
                 "utf-8",
                 null)

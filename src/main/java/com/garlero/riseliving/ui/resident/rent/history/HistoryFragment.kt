@@ -313,7 +313,7 @@ class HistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                 adapter?.notifyDataSetChanged()
                 loadTransactions()
             }
-        }
+        })
 
         activity?.supportFragmentManager?.let {
             searchFragment.show(it, "search_criteria_search")
