@@ -21,6 +21,13 @@ open class AutoResizeTextView @JvmOverloads constructor(
     private val maxTextSizePx: Float = textSize
     var minTextSizePx: Float = 8f * resources.displayMetrics.scaledDensity
     private val measurePaint = TextPaint()
+    private var referenceTextView: android.widget.TextView? = null
+
+    /** The given view is kept at the same text size as this one, so the two read alike. */
+    fun setReferenceTextView(view: android.widget.TextView?) {
+        referenceTextView = view
+        requestLayout()
+    }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
@@ -44,6 +51,7 @@ open class AutoResizeTextView @JvmOverloads constructor(
         if (size != textSize) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
         }
+        referenceTextView?.let { if (it.textSize != size) it.setTextSize(TypedValue.COMPLEX_UNIT_PX, size) }
     }
 
     private fun fits(content: CharSequence, size: Float, width: Int, height: Int): Boolean {

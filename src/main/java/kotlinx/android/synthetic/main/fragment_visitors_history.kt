@@ -12,3 +12,9 @@ val Fragment.rvData: androidx.recyclerview.widget.RecyclerView get() = view!!.fi
 
 val Activity.tvNoResults: android.widget.TextView get() = findViewById(R.id.tvNoResults)
 val Fragment.tvNoResults: android.widget.TextView get() = view!!.findViewById(R.id.tvNoResults)
+
+val Activity.visitsRefreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.visitsRefreshLayout)
+val Fragment.visitsRefreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = view!!.findViewById(R.id.visitsRefreshLayout)
+
+val Activity.shimmerViewContainer: com.facebook.shimmer.ShimmerFrameLayout get() = findViewById(R.id.shimmerViewContainer)
+val Fragment.shimmerViewContainer: com.facebook.shimmer.ShimmerFrameLayout get() = view!!.findViewById(R.id.shimmerViewContainer)

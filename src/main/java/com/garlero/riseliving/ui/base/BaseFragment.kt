@@ -194,6 +194,20 @@ open class BaseFragment : Hilt_BaseFragment() {
         }
     }
 
+    /** Titled alert with one OK button; onClick runs after the dialog is dismissed. */
+    fun showDialog(title: String, message: String, onClick: () -> Unit) {
+        val ctx = context ?: return
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(ctx)
+            .setCancelable(false)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(ctx.resources.getString(R.string.common_ok)) { dialog, _ ->
+                dialog.dismiss()
+                onClick()
+            }
+            .show()
+    }
+
     fun displayMessage(message: String?) {
         displayError(message)
     }

@@ -122,7 +122,7 @@ class HorizontalRecyclerAdapter(
                 progressBarImage = holder.progressBarImage,
                 width = context.resources?.getDimensionPixelSize(R.dimen.dimen_190dp)!!,
                 height = context.resources?.getDimensionPixelSize(R.dimen.dimen_140dp)!!,
-                isFullScreen = false
+                resize = true
             )
         } else if (isShowLoading) {
             // Loading items with no image show the see-all text cleared and a cart background with

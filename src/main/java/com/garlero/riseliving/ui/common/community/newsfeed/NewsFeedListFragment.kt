@@ -101,7 +101,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
         dbHelper.getDataListByParameter("servicesCategoryId", getDBDataFilterIds(), object : OnCacheLoadListener<NewsFeedItem> {
             override fun onResponse(response: List<NewsFeedItem>) {
                 if (response.isNotEmpty() && !isServerDataLoaded) {
-                    listNewsFeed.addAll(response.sortedWith(NewsFeedListFragmentGetNewsFeedListFromCacheOnResponseInlinedSortedByDescendingClosure1x1()))
+                    listNewsFeed.addAll(response.sortedWith(NewsFeedListFragmentGetNewsFeedListFromCacheOnResponseInlinedSortedByDescendingClosure1x1<NewsFeedItem>()))
                     recyclerViewAdapter?.notifyDataSetChanged()
                     onContentLoadEnd()
                 }

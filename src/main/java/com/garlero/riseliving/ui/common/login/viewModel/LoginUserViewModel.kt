@@ -174,7 +174,7 @@ class LoginUserViewModel @Inject constructor(
                 }
                 // Login life start is written only once: the first email seen is kept, and later
                 // logins do not replace it while a value is stored.
-                if (dataManager.getLoginLifeStart().isNullOrEmpty()) {
+                if (dataManager.loginLifeStart.isNullOrEmpty()) {
                     response.email?.let { dataManager.setLoginLifeStart(it) }
                 }
                 response.isResidentAllowedInKiosk.let { dataManager.setAllowedInKiosk(it) }
@@ -182,44 +182,44 @@ class LoginUserViewModel @Inject constructor(
             // Only a non-null uuid is written, whereas the fields below are written even when null
             // and will overwrite earlier values with null.
             loginData.deviceData?.uuid?.let { dataManager.setDeviceUUID(it) }
-            dataManager.setActive(true)
-            dataManager.setAppType(loginData.deviceData?.appType)
-            dataManager.setEndPointID(loginData.deviceData?.endpointId)
-            dataManager.setToken(loginData.userData?.token)
-            dataManager.setPropertyId(loginData.propertyData?.id)
-            dataManager.setPropertyName(loginData.propertyData?.name)
-            dataManager.setPropertyTimezone(loginData.propertyData?.timezone)
-            dataManager.setPropertyImg(loginData.propertyData?.propertyImg)
-            dataManager.setMarketplaceKeepalive(loginData.propertyData?.marketplaceKeepalive)
-            dataManager.setUserIntegratedProperty(loginData.propertyData?.isUserIntegratedProperty)
-            dataManager.setPermissionToEnterVisitor(loginData.propertyData?.showPermissionToEnterVisitor)
-            dataManager.setLedgerBalanceVisible(loginData.propertyData?.showLedgerToResident)
-            dataManager.setPropertyEnableCallForVisitorPhone(loginData.propertyData?.enableCallForVisitor)
-            dataManager.setPropertyEnableCallForVisitorVideo(loginData.propertyData?.enableCallForVisitorVideo)
-            dataManager.setEnableAssignmentValetAssociation(loginData.propertyData?.enableAssignmentValetAssociation)
-            dataManager.setValetAssignmentCategoryId(loginData.propertyData?.valetAssignmentValetCategoryId)
-            dataManager.setUserId(loginData.userData?.id)
-            dataManager.setStaffRoleId(loginData.userData?.staffRolesId)
-            dataManager.setUnitsId(loginData.userData?.unit?.id)
-            dataManager.setUnitNumber(loginData.userData?.unit?.unitNumber)
-            dataManager.setDefaultUnit(loginData.userData?.unit?.isDefaultUnit)
+            dataManager.isActive = true
+            dataManager.appType = loginData.deviceData?.appType
+            dataManager.endPointID = loginData.deviceData?.endpointId
+            dataManager.token = loginData.userData?.token
+            dataManager.propertyId = loginData.propertyData?.id
+            dataManager.propertyName = loginData.propertyData?.name
+            dataManager.propertyTimezone = loginData.propertyData?.timezone
+            dataManager.propertyImg = loginData.propertyData?.propertyImg
+            dataManager.marketplaceKeepalive = loginData.propertyData?.marketplaceKeepalive
+            dataManager.isUserIntegratedProperty = loginData.propertyData?.isUserIntegratedProperty
+            dataManager.isPermissionToEnterVisitor = loginData.propertyData?.showPermissionToEnterVisitor
+            dataManager.isLedgerBalanceVisible = loginData.propertyData?.showLedgerToResident
+            dataManager.isPropertyEnableCallForVisitorPhone = loginData.propertyData?.enableCallForVisitor
+            dataManager.isPropertyEnableCallForVisitorVideo = loginData.propertyData?.enableCallForVisitorVideo
+            dataManager.isEnableAssignmentValetAssociation = loginData.propertyData?.enableAssignmentValetAssociation
+            dataManager.valetAssignmentCategoryId = loginData.propertyData?.valetAssignmentValetCategoryId
+            dataManager.userId = loginData.userData?.id
+            dataManager.staffRoleId = loginData.userData?.staffRolesId
+            dataManager.unitsId = loginData.userData?.unit?.id
+            dataManager.unitNumber = loginData.userData?.unit?.unitNumber
+            dataManager.isDefaultUnit = loginData.userData?.unit?.isDefaultUnit
             dataManager.setResidentRoleId(loginData.userData?.residentRolesId)
-            dataManager.setAvailableForChat(loginData.userData?.availableForChat)
-            dataManager.setAvailableForGroupChat(loginData.userData?.availableForGroupChat)
-            dataManager.setUserEnableCallForVisitorPhone(loginData.userData?.enableCallForVisitor)
-            dataManager.setUserEnableCallForVisitorVideo(loginData.userData?.enableCallForVisitorVideo)
-            dataManager.setFirstName(loginData.userData?.firstname)
-            dataManager.setLastName(loginData.userData?.lastname)
-            dataManager.setUserType(loginData.userData?.userTypeId)
-            dataManager.setAvatar(loginData.userData?.profileImg)
-            dataManager.setUserPhone(loginData.userData?.phoneNo)
-            dataManager.setColour(loginData.userData?.colour)
-            dataManager.setUserEmail(loginData.userData?.email)
-            dataManager.setPaymentUrl(loginData.propertyData?.paymentUrl)
-            dataManager.setCustomPaymentUrl(loginData.propertyData?.isCustomPaymentUrl)
-            dataManager.setCompleteWorkOrderEnable(loginData.propertyData?.isCompleteWorkOrderEnabled)
-            dataManager.setBeaconEnable(loginData.propertyData?.isBeaconEnabled)
-            dataManager.setPackagePinCodeValue(loginData.userData?.packagesPinCode)
+            dataManager.availableForChat = loginData.userData?.availableForChat
+            dataManager.availableForGroupChat = loginData.userData?.availableForGroupChat
+            dataManager.isUserEnableCallForVisitorPhone = loginData.userData?.enableCallForVisitor
+            dataManager.isUserEnableCallForVisitorVideo = loginData.userData?.enableCallForVisitorVideo
+            dataManager.firstName = loginData.userData?.firstname
+            dataManager.lastName = loginData.userData?.lastname
+            dataManager.userType = loginData.userData?.userTypeId
+            dataManager.avatar = loginData.userData?.profileImg
+            dataManager.userPhone = loginData.userData?.phoneNo
+            dataManager.colour = loginData.userData?.colour
+            dataManager.userEmail = loginData.userData?.email
+            dataManager.paymentUrl = loginData.propertyData?.paymentUrl
+            dataManager.isCustomPaymentUrl = loginData.propertyData?.isCustomPaymentUrl
+            dataManager.isCompleteWorkOrderEnable = loginData.propertyData?.isCompleteWorkOrderEnabled
+            dataManager.isBeaconEnable = loginData.propertyData?.isBeaconEnabled
+            dataManager.packagePinCodeValue = loginData.userData?.packagesPinCode
             // These optional fields are set only when present, so missing values leave the earlier
             // stored state in place.
             loginData.userData?.dwollaCustomerId?.let { dwollaId ->

@@ -47,7 +47,7 @@ class WorkorderManagerViewModel @Inject constructor(
                 deleteMaterialMutableLiveData.value = Result.Loading
                 // LiveData.value must be set on the main thread; viewModelScope.launch starts on
                 // the main dispatcher, so these assignments stay there.
-                deleteMaterialMutableLiveData.value = repo.deleteMaterial(workOrderId = workOrderId, workOrderMaterialId = workOrderMaterialId)
+                deleteMaterialMutableLiveData.value = repo.deleteMaterial(workOrderId = workOrderId!!, workOrderMaterialId = workOrderMaterialId)
             } catch (e: Exception) {
                 // Every exception thrown by the repository becomes Failure on this same LiveData
                 // instead of escaping the coroutine.
@@ -63,7 +63,7 @@ class WorkorderManagerViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 deleteLaborMutableLiveData.value = Result.Loading
-                deleteLaborMutableLiveData.value = repo.deleteLabor(workOrderId = workOrderId, workOrderLaborId = workOrderLaborId)
+                deleteLaborMutableLiveData.value = repo.deleteLabor(workOrderId = workOrderId!!, workOrderLaborId = workOrderLaborId)
             } catch (e: Exception) {
                 deleteLaborMutableLiveData.value = Result.Failure(e)
             }

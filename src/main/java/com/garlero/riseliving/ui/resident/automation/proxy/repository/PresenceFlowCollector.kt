@@ -19,8 +19,8 @@ class PresenceFlowCollector(
             // Only the two token-written events record a successful access log, and it is saved
             // before the event reaches the downstream collector.
             if (proxyOpEvent.event == ProxyOperation.OperationEvent.AUTO_UNLOCK_TOKEN_WRITTEN || proxyOpEvent.event == ProxyOperation.OperationEvent.UNLOCK_TOKEN_WRITTEN) repository.saveAccessLog(
-                isSuccess = true,
-                device = proxyOpEvent.presence
+                status = true,
+                presence = proxyOpEvent.presence
             )
             collector.emit(proxyOpEvent)
         }
