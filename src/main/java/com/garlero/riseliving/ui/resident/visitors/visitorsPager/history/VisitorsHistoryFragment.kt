@@ -1,11 +1,16 @@
 package com.garlero.riseliving.ui.resident.visitors.visitorsPager.history
 
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -23,8 +28,7 @@ import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 
 import kotlinx.android.synthetic.main.fragment_visitors_history.*
 
-class VisitorsHistoryFragment : BaseFragmentNew(), SwipeRefreshLayout.OnRefreshListener,
-    VisitorsPagerContract.HistoryView {
+class VisitorsHistoryFragment : BaseFragmentNew(), SwipeRefreshLayout.OnRefreshListener {
 
     private var presenter: VisitorsPagerContract.HistoryPresenter? = null
     private var visitorsAdapter: VisitorsAdapter? = null
@@ -79,30 +83,30 @@ class VisitorsHistoryFragment : BaseFragmentNew(), SwipeRefreshLayout.OnRefreshL
     override fun onContentLoadStart() {
     }
 
-    override fun setRefreshLayout(isRefreshing: Boolean) {
+    fun setRefreshLayout(isRefreshing: Boolean) {
         this.visitsRefreshLayout.isRefreshing = isRefreshing
     }
 
-    override fun showShimmer() {
+    fun showShimmer() {
         this.shimmerViewContainer.visible()
     }
 
-    override fun hideShimmer() {
+    fun hideShimmer() {
         this.shimmerViewContainer.gone()
     }
 
-    override fun getAdapterItemsSize(): Int {
+    fun getAdapterItemsSize(): Int {
         // Returns 0 until initAdapter has been called.
         return visitorsAdapter?.itemCount ?: 0
     }
 
-    override fun clearPage() {
+    fun clearPage() {
         // Resets the paging state of the scroll listener so the next load starts again from the
         // first page, such as after a pull-to-refresh.
         scrollListener?.clearPage()
     }
 
-    override fun initAdapter(items: List<NotificationsResidentItem>) {
+    fun initAdapter(items: List<NotificationsResidentItem>) {
         // Replaces any earlier adapter with a new one over the given list; updateAdapter then only
         // notifies this adapter of changes.
         visitorsAdapter = VisitorsAdapter(items)
@@ -112,15 +116,15 @@ class VisitorsHistoryFragment : BaseFragmentNew(), SwipeRefreshLayout.OnRefreshL
         this.rvData.isNestedScrollingEnabled = false
     }
 
-    override fun updateAdapter() {
+    fun updateAdapter() {
         visitorsAdapter?.notifyDataSetChanged()
     }
 
-    override fun showNoResults() {
+    fun showNoResults() {
         this.tvNoResults.visible()
     }
 
-    override fun hideNoResults() {
+    fun hideNoResults() {
         this.tvNoResults.gone()
     }
 
@@ -128,9 +132,50 @@ class VisitorsHistoryFragment : BaseFragmentNew(), SwipeRefreshLayout.OnRefreshL
         presenter?.onRefresh()
     }
 
+    /**
+     * The MVP view is this object rather than the fragment: BaseContract.FragmentView declares
+     * `activity` / `arguments` properties that a Fragment cannot override (final getters).
+     */
+    private val historyView = object : VisitorsPagerContract.HistoryView {
+        private val fragment: VisitorsHistoryFragment get() = this@VisitorsHistoryFragment
+
+        override val applicationContext: Context get() = fragment.applicationContext
+        override val context: Context get() = fragment.requireContext()
+        override val activity: Activity? get() = fragment.activity
+        override val application: Application get() = fragment.application
+        override val arguments: Bundle? get() = fragment.arguments
+        override val isViewAttached: Boolean get() = fragment.isViewAttached
+
+        override fun addFragment(f: Fragment) = fragment.addFragment(f)
+        override fun replaceFragment(f: Fragment) = fragment.replaceFragment(f)
+        override fun replaceFragment(f: Fragment, tag: String) = fragment.replaceFragment(f, tag)
+        override fun handleError() = fragment.handleError()
+        override fun hideKeyboard() = fragment.hideKeyboard()
+        override fun hideSnack() = fragment.hideSnack()
+        override fun onContentLoadEnd() = fragment.onContentLoadEnd()
+        override fun onContentLoadStart() = fragment.onContentLoadStart()
+        override fun showConnectionErrorSnackbar(onClickSnack: (() -> Unit)?) =
+            fragment.showConnectionErrorSnackbar(onClickSnack)
+        override fun showDialogAlert(alertText: String, title: String) = fragment.showDialogAlert(alertText, title)
+        override fun startActivity(intent: Intent) = fragment.startActivity(intent)
+        @Suppress("DEPRECATION")
+        override fun startActivityForResult(intent: Intent, requestCode: Int) =
+            fragment.startActivityForResult(intent, requestCode)
+
+        override fun initAdapter(items: List<NotificationsResidentItem>) = fragment.initAdapter(items)
+        override fun updateAdapter() = fragment.updateAdapter()
+        override fun clearPage() = fragment.clearPage()
+        override fun getAdapterItemsSize(): Int = fragment.getAdapterItemsSize()
+        override fun showShimmer() = fragment.showShimmer()
+        override fun hideShimmer() = fragment.hideShimmer()
+        override fun showNoResults() = fragment.showNoResults()
+        override fun hideNoResults() = fragment.hideNoResults()
+        override fun setRefreshLayout(isRefreshing: Boolean) = fragment.setRefreshLayout(isRefreshing)
+    }
+
     fun init() {
         presenter = VisitorsHistoryPresenterImpl(dbHelper)
-        presenter?.attachView(this)
+        presenter?.attachView(historyView)
     }
 
     override fun onDestroyView() {
