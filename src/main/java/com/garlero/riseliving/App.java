@@ -133,7 +133,7 @@ public class App extends Hilt_App implements Application.ActivityLifecycleCallba
         updateBeaconListEvent();
         appComponent = EntryPoints.get(this, AppComponent.class);
         appResidentComponent = EntryPoints.get(this, AppResidentComponent.class);
-        serverResidentAPI = appResidentComponent.serverResidentAPI;
+        serverResidentAPI = appResidentComponent.getServerResidentAPI();
         CaocConfig.Builder.create().showErrorDetails(true).showRestartButton(true).apply();
         addWeatherIcons();
         // Datadog reads the base URL, so it is initialised after the default URL is set above.
@@ -239,7 +239,7 @@ public class App extends Hilt_App implements Application.ActivityLifecycleCallba
    */
   public static void updateServerAPI(Context ctx) {
     appResidentComponent = EntryPoints.get(ctx, AppResidentComponent.class);
-    serverResidentAPI = appResidentComponent.serverResidentAPI;
+    serverResidentAPI = appResidentComponent.getServerResidentAPI();
   }
 
   public void initializeDallanexSdk(){
@@ -310,7 +310,7 @@ public class App extends Hilt_App implements Application.ActivityLifecycleCallba
    */
   private void updateBeaconListEvent() {
     ArrayList<ActiveBeacon> beaconList =
-        new ArrayList<>(dbHelper.getObjectListByClass(new ActiveBeacon()));
+        new ArrayList(dbHelper.getObjectListByClass(new ActiveBeacon()));
     if (beaconList.size() > 0) {
       EventBus.Companion.passEvent(new Event().getActiveBeacons(beaconList));
     }

@@ -321,6 +321,7 @@ public final class App_HiltComponents {
           ViewModelFactoryModules.FragmentModule.class
       }
   )
+  @dagger.hilt.android.scopes.FragmentScoped
   public abstract static class FragmentC implements BaseDialogFragment_GeneratedInjector,
       BaseFragmentNew_GeneratedInjector,
       BaseFragment_GeneratedInjector,
@@ -345,6 +346,7 @@ public final class App_HiltComponents {
    * inherits from FragmentC and its ancestors.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**
@@ -449,6 +451,7 @@ public final class App_HiltComponents {
           WorkorderManagerViewModel_HiltModules.BindsModule.class
       }
   )
+  @dagger.hilt.android.scopes.ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -474,6 +477,7 @@ public final class App_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityScoped
   public abstract static class ActivityC implements BaseActivityNew_GeneratedInjector,
       BaseActivity_GeneratedInjector,
       ActivityComponent,
@@ -584,6 +588,7 @@ public final class App_HiltComponents {
           WorkorderManagerViewModel_HiltModules.KeyModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -600,6 +605,7 @@ public final class App_HiltComponents {
    * modules of its own.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * Builder reached through ViewCBuilderModule.
@@ -614,6 +620,7 @@ public final class App_HiltComponents {
    * listed as injectors. A new injected service must add its injector interface here.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ServiceScoped
   public abstract static class ServiceC implements FirebaseMessageListenerService_GeneratedInjector,
       RiseBeaconService_GeneratedInjector,
       ServiceComponent,

@@ -407,6 +407,6 @@ public abstract class FragmentAddEditNormalWorkOrderBinding extends ViewDataBind
   @Deprecated
   public static FragmentAddEditNormalWorkOrderBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentAddEditNormalWorkOrderBinding>bind(component, view, R.layout.fragment_add_edit_normal_work_order);
+    return (FragmentAddEditNormalWorkOrderBinding)bind(component, view, R.layout.fragment_add_edit_normal_work_order);
   }
 }

@@ -177,6 +177,6 @@ public abstract class FragmentAddEditTaskBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAddEditTaskBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAddEditTaskBinding>bind(component, view, R.layout.fragment_add_edit_task);
+    return (FragmentAddEditTaskBinding)bind(component, view, R.layout.fragment_add_edit_task);
   }
 }

@@ -109,6 +109,11 @@ public class ItemChatSellerBindingImpl extends ItemChatSellerBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock so a setter running during binding re-marks its

@@ -1,6 +1,5 @@
 package com.garlero.riseliving.ui.base
 
-import android.app.Activity
 import android.graphics.Point
 import android.os.Bundle
 import android.util.TypedValue
@@ -120,5 +119,5 @@ abstract class BaseActivityNew : AppCompatActivity(), BaseContract.ActivityView 
     }
 
     /** Returns this activity as the view's activity */
-    override val activity: Activity get() = this
+    override fun getActivity() = this
 }

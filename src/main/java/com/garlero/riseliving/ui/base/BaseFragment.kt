@@ -50,12 +50,14 @@ open class BaseFragment : Hilt_BaseFragment() {
     // property / accessor forms the callers use
     @get:JvmName("isFragmentInitialized_k") val isFragmentInitialized get() = isFragmentInitialized()
 
+    @get:JvmName("dataManagerValue")
     @Inject
     lateinit var dataManager: DataManager
 
     @Inject
     lateinit var mRealm: Realm
 
+    @get:JvmName("dbHelperValue")
     @Inject
     lateinit var dbHelper: DBHelper
 

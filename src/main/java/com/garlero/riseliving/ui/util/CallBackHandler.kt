@@ -109,6 +109,6 @@ suspend fun Context.fetchHomeCheckData(dataManager: DataManager): HomeCheckRespo
 }
 
 // The same calls in the static form (receiver first) that some callers use
-suspend fun <T> processNetworkCall(context: Context, call: Call<T>): T = context.processNetworkCall(call)
-suspend fun <T> processNetworkCallWithErrorModel(context: Context, call: Call<T>): T = context.processNetworkCallWithErrorModel(call)
-suspend fun fetchHomeCheckData(context: Context, dataManager: DataManager): HomeCheckResponse = context.fetchHomeCheckData(dataManager)
+@JvmName("processNetworkCallStatic") suspend fun <T> processNetworkCall(context: Context, call: Call<T>): T = context.processNetworkCall(call)
+@JvmName("processNetworkCallWithErrorModelStatic") suspend fun <T> processNetworkCallWithErrorModel(context: Context, call: Call<T>): T = context.processNetworkCallWithErrorModel(call)
+@JvmName("fetchHomeCheckDataStatic") suspend fun fetchHomeCheckData(context: Context, dataManager: DataManager): HomeCheckResponse = context.fetchHomeCheckData(dataManager)

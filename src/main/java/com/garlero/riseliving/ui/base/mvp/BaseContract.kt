@@ -27,18 +27,18 @@ interface BaseContract {
      * Every view in this contract must supply both contexts.
      */
     interface MvpView {
-        val applicationContext: Context
+        fun getApplicationContext(): Context
         val context: Context
     }
 
     interface ActivityView : MvpView {
-        val activity: Activity
+        fun getActivity(): Activity
         fun replaceFragment(f: Fragment)
         fun addFragment(f: Fragment)
         fun showProgress()
         fun hideProgress()
         fun replaceFragment(f: Fragment, tag: String)
-        val intent: Intent
+        fun getIntent(): Intent
     }
 
     interface FragmentView : MvpView {

@@ -6,7 +6,7 @@ data class CheckBoxItem(var name: String, var isChecked: Boolean) {
     /** Same flag as [isChecked]. */
     var checked: Boolean
         get() = isChecked
-        set(value) {
+        @JvmName("setCheckedValue") set(value) {
             isChecked = value
         }
 }

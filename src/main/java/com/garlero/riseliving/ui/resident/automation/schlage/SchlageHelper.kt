@@ -395,7 +395,7 @@ class SchlageHelper private constructor(val context: Context) {
                 deviceSearchUtility.dispose()
             }
 
-            override fun onScanStateChange(isScanning: Boolean) {
+            fun onScanStateChange(isScanning: Boolean) {
                 // Scan success is reported when scanning stops, not when a device is found. A scan
                 // that finds nothing still ends in SCANNING_SUCCESS.
                 if (!isScanning) {

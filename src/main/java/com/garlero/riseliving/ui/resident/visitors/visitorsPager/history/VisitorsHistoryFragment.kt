@@ -139,7 +139,7 @@ class VisitorsHistoryFragment : BaseFragmentNew(), SwipeRefreshLayout.OnRefreshL
     private val historyView = object : VisitorsPagerContract.HistoryView {
         private val fragment: VisitorsHistoryFragment get() = this@VisitorsHistoryFragment
 
-        override val applicationContext: Context get() = fragment.applicationContext
+        override fun getApplicationContext(): Context = fragment.applicationContext
         override val context: Context get() = fragment.requireContext()
         override val activity: Activity? get() = fragment.activity
         override val application: Application get() = fragment.application

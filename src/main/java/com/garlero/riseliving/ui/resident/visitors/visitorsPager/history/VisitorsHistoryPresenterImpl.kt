@@ -97,7 +97,7 @@ class VisitorsHistoryPresenterImpl(
         view?.setRefreshLayout(true)
         // Without a view there is no context for localized strings, so the request is skipped but
         // the refresh indicator stays on.
-        val context = view?.applicationContext?.let { context ->
+        val context = view?.getApplicationContext()?.let { context ->
             LocaleHelper.onAttach(context)
         } ?: return
 

@@ -141,7 +141,7 @@ class GuestListFragment : BaseFragmentNew() {
     private val guestListView = object : VisitorsPagerContract.GuestListView {
         private val fragment: GuestListFragment get() = this@GuestListFragment
 
-        override val applicationContext: Context get() = fragment.requireContext().applicationContext
+        override fun getApplicationContext(): Context = fragment.requireContext().applicationContext
         override val context: Context get() = fragment.requireContext()
         override val activity: Activity? get() = fragment.activity
         override val application: Application get() = fragment.requireActivity().application

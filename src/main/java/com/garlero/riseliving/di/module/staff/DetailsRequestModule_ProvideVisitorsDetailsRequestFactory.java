@@ -1,0 +1,51 @@
+package com.garlero.riseliving.di.module.staff;
+
+import android.content.Context;
+import com.garlero.riseliving.models.staff.details.VisitorsDetailsRequest;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DetailsRequestModule_ProvideVisitorsDetailsRequestFactory implements Factory<VisitorsDetailsRequest> {
+  private final DetailsRequestModule module;
+
+  private final Provider<Context> appContextProvider;
+
+  public DetailsRequestModule_ProvideVisitorsDetailsRequestFactory(DetailsRequestModule module,
+      Provider<Context> appContextProvider) {
+    this.module = module;
+    this.appContextProvider = appContextProvider;
+  }
+
+  @Override
+  public VisitorsDetailsRequest get() {
+    return provideVisitorsDetailsRequest(module, appContextProvider.get());
+  }
+
+  public static DetailsRequestModule_ProvideVisitorsDetailsRequestFactory create(
+      DetailsRequestModule module, Provider<Context> appContextProvider) {
+    return new DetailsRequestModule_ProvideVisitorsDetailsRequestFactory(module, appContextProvider);
+  }
+
+  public static VisitorsDetailsRequest provideVisitorsDetailsRequest(DetailsRequestModule instance,
+      Context appContext) {
+    return Preconditions.checkNotNullFromProvides(instance.provideVisitorsDetailsRequest(appContext));
+  }
+}

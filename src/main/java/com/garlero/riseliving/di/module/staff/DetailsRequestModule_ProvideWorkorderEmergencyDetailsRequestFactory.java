@@ -1,0 +1,51 @@
+package com.garlero.riseliving.di.module.staff;
+
+import android.content.Context;
+import com.garlero.riseliving.models.staff.details.WorkorderEmergencyDetailsRequest;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DetailsRequestModule_ProvideWorkorderEmergencyDetailsRequestFactory implements Factory<WorkorderEmergencyDetailsRequest> {
+  private final DetailsRequestModule module;
+
+  private final Provider<Context> appContextProvider;
+
+  public DetailsRequestModule_ProvideWorkorderEmergencyDetailsRequestFactory(
+      DetailsRequestModule module, Provider<Context> appContextProvider) {
+    this.module = module;
+    this.appContextProvider = appContextProvider;
+  }
+
+  @Override
+  public WorkorderEmergencyDetailsRequest get() {
+    return provideWorkorderEmergencyDetailsRequest(module, appContextProvider.get());
+  }
+
+  public static DetailsRequestModule_ProvideWorkorderEmergencyDetailsRequestFactory create(
+      DetailsRequestModule module, Provider<Context> appContextProvider) {
+    return new DetailsRequestModule_ProvideWorkorderEmergencyDetailsRequestFactory(module, appContextProvider);
+  }
+
+  public static WorkorderEmergencyDetailsRequest provideWorkorderEmergencyDetailsRequest(
+      DetailsRequestModule instance, Context appContext) {
+    return Preconditions.checkNotNullFromProvides(instance.provideWorkorderEmergencyDetailsRequest(appContext));
+  }
+}

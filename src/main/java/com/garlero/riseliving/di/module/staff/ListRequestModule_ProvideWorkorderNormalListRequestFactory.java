@@ -1,0 +1,51 @@
+package com.garlero.riseliving.di.module.staff;
+
+import android.content.Context;
+import com.garlero.riseliving.models.staff.lists.WorkorderNormalListRequest;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ListRequestModule_ProvideWorkorderNormalListRequestFactory implements Factory<WorkorderNormalListRequest> {
+  private final ListRequestModule module;
+
+  private final Provider<Context> appContextProvider;
+
+  public ListRequestModule_ProvideWorkorderNormalListRequestFactory(ListRequestModule module,
+      Provider<Context> appContextProvider) {
+    this.module = module;
+    this.appContextProvider = appContextProvider;
+  }
+
+  @Override
+  public WorkorderNormalListRequest get() {
+    return provideWorkorderNormalListRequest(module, appContextProvider.get());
+  }
+
+  public static ListRequestModule_ProvideWorkorderNormalListRequestFactory create(
+      ListRequestModule module, Provider<Context> appContextProvider) {
+    return new ListRequestModule_ProvideWorkorderNormalListRequestFactory(module, appContextProvider);
+  }
+
+  public static WorkorderNormalListRequest provideWorkorderNormalListRequest(
+      ListRequestModule instance, Context appContext) {
+    return Preconditions.checkNotNullFromProvides(instance.provideWorkorderNormalListRequest(appContext));
+  }
+}

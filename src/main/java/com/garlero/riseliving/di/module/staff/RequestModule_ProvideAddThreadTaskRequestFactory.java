@@ -1,0 +1,51 @@
+package com.garlero.riseliving.di.module.staff;
+
+import android.content.Context;
+import com.garlero.riseliving.models.staff.tasks.AddThreadTaskRequest;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RequestModule_ProvideAddThreadTaskRequestFactory implements Factory<AddThreadTaskRequest> {
+  private final RequestModule module;
+
+  private final Provider<Context> appContextProvider;
+
+  public RequestModule_ProvideAddThreadTaskRequestFactory(RequestModule module,
+      Provider<Context> appContextProvider) {
+    this.module = module;
+    this.appContextProvider = appContextProvider;
+  }
+
+  @Override
+  public AddThreadTaskRequest get() {
+    return provideAddThreadTaskRequest(module, appContextProvider.get());
+  }
+
+  public static RequestModule_ProvideAddThreadTaskRequestFactory create(RequestModule module,
+      Provider<Context> appContextProvider) {
+    return new RequestModule_ProvideAddThreadTaskRequestFactory(module, appContextProvider);
+  }
+
+  public static AddThreadTaskRequest provideAddThreadTaskRequest(RequestModule instance,
+      Context appContext) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAddThreadTaskRequest(appContext));
+  }
+}
