@@ -1,0 +1,84 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.function.Supplier;
+
+/** Drives the app the way a user does: waits on its threads, starts what it asks to start. */
+final class AppRun {
+  private AppRun() {
+  }
+
+  /** Idles the main looper until the condition holds (the app works on timers, Rx and OkHttp threads). */
+  static <T> T await(String what, Supplier<T> value) {
+    for (int i = 0; i < 150; i++) {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      T v = value.get();
+      if (v != null && !Boolean.FALSE.equals(v)) return v;
+      try {
+        Thread.sleep(100);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+    throw new AssertionError("timed out waiting for " + what);
+  }
+
+  /** Lets the app's pending background answers land (about a second and a half). */
+  static void settle() {
+    for (int i = 0; i < 15; i++) {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      try {
+        Thread.sleep(100);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The next activity the app started, as the given class. */
+  static <A extends Activity> A follow(Class<A> type) {
+    Intent next = await(type.getSimpleName() + " to start",
+        () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    assertNotNull(next.getComponent());
+    if (!type.getName().equals(next.getComponent().getClassName())) {
+      throw new AssertionError("started " + next.getComponent().getClassName() + ", not " + type.getName());
+    }
+    return Robolectric.buildActivity(type, next).setup().get();
+  }
+
+  /** The view of the fragment on top of the activity's container. */
+  static View top(androidx.fragment.app.FragmentActivity a, int containerId) {
+    androidx.fragment.app.Fragment f = await("a fragment in the container",
+        () -> a.getSupportFragmentManager().findFragmentById(containerId));
+    return f.requireView();
+  }
+
+  static View root(Activity a) {
+    return a.getWindow().getDecorView();
+  }
+
+  static void type(View root, int id, String text) {
+    EditText field = root.findViewById(id);
+    field.setText(text);
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  static void click(View root, int id) {
+    View v = root.findViewById(id);
+    assertNotNull(v);
+    v.performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
+}

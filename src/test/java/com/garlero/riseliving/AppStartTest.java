@@ -1,0 +1,43 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.garlero.riseliving.ui.common.launch.LaunchActivity;
+import com.garlero.riseliving.ui.common.welcome.WelcomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+/** J01: the application from the manifest starts, LaunchActivity routes a signed-out user to the welcome screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+  @Test
+  public void signedOutStartReachesWelcome() throws InterruptedException {
+    AnalyticsApplication app = (AnalyticsApplication) RuntimeEnvironment.getApplication();
+    assertNotNull(app);
+    ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+    // LaunchActivity moves on from its own timer thread after the splash delay
+    Intent next = null;
+    for (int i = 0; i < 50 && next == null; i++) {
+      Thread.sleep(100);
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      next = Shadows.shadowOf(app).getNextStartedActivity();
+    }
+    assertNotNull("LaunchActivity started nothing", next);
+    assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+    WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
+    assertTrue(welcome.findViewById(android.R.id.content).isShown());
+  }
+}
