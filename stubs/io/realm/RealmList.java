@@ -25,10 +25,62 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         items = new ArrayList<>(Arrays.asList(objects));
     }
 
-    /** A list column of a proxy's row: reads and writes go to the row's cell. */
+    /** A list column of a proxy's row: reads and writes go to the row's cell (row indices for links). */
     @SuppressWarnings("unchecked")
     RealmList(Class<E> clazz, io.realm.internal.OsList osList, BaseRealm realm) {
-        items = (List<E>) osList.values();
+        items = RealmModel.class.isAssignableFrom(clazz) ? new LinkList<>(clazz, osList.values(), realm)
+                : (List<E>) osList.values();
+    }
+
+    /** The rows a list of links holds, seen as the proxies of those rows. */
+    private static final class LinkList<E> extends AbstractList<E> {
+        private final Class<E> clazz;
+        private final List<Object> rows;
+        private final BaseRealm realm;
+
+        LinkList(Class<E> clazz, List<Object> rows, BaseRealm realm) {
+            this.clazz = clazz;
+            this.rows = rows;
+            this.realm = realm;
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public E get(int location) {
+            return (E) realm.get((Class) clazz, ((Number) rows.get(location)).longValue(), false,
+                    java.util.Collections.<String>emptyList());
+        }
+
+        @Override
+        public int size() {
+            return rows.size();
+        }
+
+        @Override
+        public E set(int location, E element) {
+            E old = get(location);
+            rows.set(location, rowIndex(element));
+            return old;
+        }
+
+        @Override
+        public void add(int location, E element) {
+            rows.add(location, rowIndex(element));
+        }
+
+        @Override
+        public E remove(int location) {
+            E old = get(location);
+            rows.remove(location);
+            return old;
+        }
+
+        private static long rowIndex(Object element) {
+            if (!(element instanceof io.realm.internal.RealmObjectProxy)) {
+                throw new IllegalArgumentException("Only managed objects can be added to this list: " + element);
+            }
+            return ((io.realm.internal.RealmObjectProxy) element).realmGet$proxyState().getRow$realm().getIndex();
+        }
     }
 
     @Override

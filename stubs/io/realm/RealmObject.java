@@ -4,6 +4,13 @@ package io.realm;
 
 public abstract class RealmObject implements RealmModel {
 
+    /** A generated proxy binds to the Realm and row its builder set for this thread (Realm's transformer does this). */
+    protected RealmObject() {
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     /** The store holding this object while it is managed (transient: never copied as data). */
     transient RealmStore realm$store;
     /** Set once the object was removed from its store. */

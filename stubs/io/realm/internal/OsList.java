@@ -38,4 +38,13 @@ public class OsList {
     public void addNull() {
         values.add(null);
     }
+
+    /** Appends a link to the row at rowIndex of the linked table. */
+    public void addRow(long rowIndex) {
+        values.add(rowIndex);
+    }
+
+    public void setRow(long position, long rowIndex) {
+        values.set((int) position, rowIndex);
+    }
 }

@@ -16,11 +16,19 @@ public interface Row {
 
     long getLong(long column);
 
+    float getFloat(long column);
+
+    double getDouble(long column);
+
     void setString(long column, String value);
 
     void setBoolean(long column, boolean value);
 
     void setLong(long column, long value);
+
+    void setFloat(long column, float value);
+
+    void setDouble(long column, double value);
 
     void setNull(long column);
 
@@ -33,4 +41,7 @@ public interface Row {
     void nullifyLink(long column);
 
     OsList getValueList(long column, RealmFieldType fieldType);
+
+    /** A list of links: the cell holds the row indices of the linked objects. */
+    OsList getModelList(long column);
 }

@@ -49,12 +49,12 @@ public class Table {
         return rows.size() - 1;
     }
 
-    synchronized Object get(long column, long row) {
+    public synchronized Object get(long column, long row) {
         Object[] cells = rows.get((int) row);
         return column < cells.length ? cells[(int) column] : null;
     }
 
-    synchronized void put(long column, long row, Object value) {
+    public synchronized void put(long column, long row, Object value) {
         Object[] cells = rows.get((int) row);
         if (column >= cells.length) {
             cells = java.util.Arrays.copyOf(cells, (int) column + 1);
@@ -79,6 +79,14 @@ public class Table {
         put(column, row, value);
     }
 
+    public void setFloat(long column, long row, float value, boolean isDefault) {
+        put(column, row, value);
+    }
+
+    public void setDouble(long column, long row, double value, boolean isDefault) {
+        put(column, row, value);
+    }
+
     public void setNull(long column, long row, boolean isDefault) {
         put(column, row, null);
     }
@@ -91,6 +99,16 @@ public class Table {
         for (int i = 0; i < rows.size(); i++) {
             Object cell = get(column, i);
             if (value == null ? cell == null : cell != null && value.equals(cell.toString())) {
+                return i;
+            }
+        }
+        return NO_MATCH;
+    }
+
+    public synchronized long findFirstLong(long column, long value) {
+        for (int i = 0; i < rows.size(); i++) {
+            Object cell = get(column, i);
+            if (cell instanceof Number && ((Number) cell).longValue() == value) {
                 return i;
             }
         }
@@ -113,6 +131,14 @@ public class Table {
         of(handle).put(column, row, value);
     }
 
+    public static void nativeSetFloat(long handle, long column, long row, float value, boolean isDefault) {
+        of(handle).put(column, row, value);
+    }
+
+    public static void nativeSetDouble(long handle, long column, long row, double value, boolean isDefault) {
+        of(handle).put(column, row, value);
+    }
+
     public static void nativeSetNull(long handle, long column, long row, boolean isDefault) {
         of(handle).put(column, row, null);
     }
@@ -127,6 +153,10 @@ public class Table {
 
     public static long nativeFindFirstString(long handle, long column, String value) {
         return of(handle).findFirstString(column, value);
+    }
+
+    public static long nativeFindFirstInt(long handle, long column, long value) {
+        return of(handle).findFirstLong(column, value);
     }
 
     public static long nativeFindFirstNull(long handle, long column) {

@@ -46,6 +46,28 @@ public class UncheckedRow implements Row {
     }
 
     @Override
+    public float getFloat(long column) {
+        Object value = table.get(column, index);
+        return value == null ? 0 : ((Number) value).floatValue();
+    }
+
+    @Override
+    public double getDouble(long column) {
+        Object value = table.get(column, index);
+        return value == null ? 0 : ((Number) value).doubleValue();
+    }
+
+    @Override
+    public void setFloat(long column, float value) {
+        table.put(column, index, value);
+    }
+
+    @Override
+    public void setDouble(long column, double value) {
+        table.put(column, index, value);
+    }
+
+    @Override
     public void setString(long column, String value) {
         table.put(column, index, value);
     }
@@ -87,6 +109,11 @@ public class UncheckedRow implements Row {
 
     @Override
     public OsList getValueList(long column, RealmFieldType fieldType) {
+        return new OsList(this, column);
+    }
+
+    @Override
+    public OsList getModelList(long column) {
         return new OsList(this, column);
     }
 }

@@ -4,11 +4,14 @@ package io.realm.internal.objectstore;
 
 import io.realm.ImportFlag;
 import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -31,6 +34,41 @@ public class OsObjectBuilder {
 
     public void addInteger(long column, Number value) {
         values.put(column, value == null ? null : value.longValue());
+    }
+
+    public void addFloat(long column, Float value) {
+        values.put(column, value);
+    }
+
+    public void addDouble(long column, Double value) {
+        values.put(column, value);
+    }
+
+    public void addNull(long column) {
+        values.put(column, null);
+    }
+
+    /** A link: the row index of the managed object, null for none. */
+    public void addObject(long column, RealmModel value) {
+        values.put(column, value == null ? null : rowIndex(value));
+    }
+
+    /** A list of links: the row indices of the managed objects. */
+    public <T extends RealmModel> void addObjectList(long column, RealmList<T> list) {
+        List<Object> rows = new ArrayList<>();
+        if (list != null) {
+            for (T item : list) {
+                rows.add(rowIndex(item));
+            }
+        }
+        values.put(column, rows);
+    }
+
+    private static long rowIndex(RealmModel value) {
+        if (!(value instanceof RealmObjectProxy)) {
+            throw new IllegalArgumentException("Only managed objects can be linked: " + value);
+        }
+        return ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex();
     }
 
     public void addStringList(long column, RealmList<String> list) {
@@ -58,15 +96,15 @@ public class OsObjectBuilder {
                 row.setBoolean(e.getKey(), (Boolean) e.getValue());
             } else if (e.getValue() instanceof Long) {
                 row.setLong(e.getKey(), (Long) e.getValue());
+            } else if (e.getValue() instanceof Float) {
+                row.setFloat(e.getKey(), (Float) e.getValue());
+            } else if (e.getValue() instanceof Double) {
+                row.setDouble(e.getKey(), (Double) e.getValue());
             } else {
                 io.realm.internal.OsList list = new io.realm.internal.OsList(row, e.getKey());
                 list.removeAll();
                 for (Object item : (Iterable<?>) e.getValue()) {
-                    if (item == null) {
-                        list.addNull();
-                    } else {
-                        list.addString((String) item);
-                    }
+                    list.values().add(item);
                 }
             }
         }

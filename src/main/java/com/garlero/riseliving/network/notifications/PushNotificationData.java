@@ -25,7 +25,7 @@ public class PushNotificationData extends RealmObject implements com_garlero_ris
     }
 
     @Override
-    public void realmSet$pushMapEntries(RealmList realmList) {
+    public void realmSet$pushMapEntries(RealmList<PushMapEntry> realmList) {
         pushMapEntries = realmList;
     }
 

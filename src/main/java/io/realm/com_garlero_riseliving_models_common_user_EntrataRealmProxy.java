@@ -1,0 +1,96 @@
+package io.realm;
+
+import android.util.JsonReader;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Proxy of a managed Entrata: its columns are the model's persisted fields, the work is ModelProxy's. */
+public class com_garlero_riseliving_models_common_user_EntrataRealmProxy extends com.garlero.riseliving.models.common.user.Entrata implements RealmObjectProxy {
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = ModelProxy.schema(com.garlero.riseliving.models.common.user.Entrata.class);
+    private ProxyState<com.garlero.riseliving.models.common.user.Entrata> proxyState;
+
+    com_garlero_riseliving_models_common_user_EntrataRealmProxy() {
+        realm$injectObjectContext();
+        ModelProxy.load(this, com.garlero.riseliving.models.common.user.Entrata.class, proxyState);
+        proxyState.setConstructionFinished();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static EntrataColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new EntrataColumnInfo(schemaInfo);
+    }
+
+    public static com.garlero.riseliving.models.common.user.Entrata createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        return ModelProxy.copyOrUpdate(realm, ModelProxy.fromJson(com.garlero.riseliving.models.common.user.Entrata.class, json), update, new HashMap<>());
+    }
+
+    public static com.garlero.riseliving.models.common.user.Entrata createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        return ModelProxy.fromJsonStream(realm, com.garlero.riseliving.models.common.user.Entrata.class, reader);
+    }
+
+    public static com.garlero.riseliving.models.common.user.Entrata copyOrUpdate(Realm realm, EntrataColumnInfo columnInfo, com.garlero.riseliving.models.common.user.Entrata object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        return ModelProxy.copyOrUpdate(realm, object, update, cache);
+    }
+
+    public static long insert(Realm realm, com.garlero.riseliving.models.common.user.Entrata object, Map<RealmModel, Long> cache) {
+        return ModelProxy.insert(realm, object, cache, false);
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        ModelProxy.insert(realm, objects, cache, false);
+    }
+
+    public static long insertOrUpdate(Realm realm, com.garlero.riseliving.models.common.user.Entrata object, Map<RealmModel, Long> cache) {
+        return ModelProxy.insert(realm, object, cache, true);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        ModelProxy.insert(realm, objects, cache, true);
+    }
+
+    public static com.garlero.riseliving.models.common.user.Entrata createDetachedCopy(com.garlero.riseliving.models.common.user.Entrata realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        return ModelProxy.detach(realmObject, currentDepth, maxDepth, cache);
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (proxyState == null) {
+            proxyState = ModelProxy.bind(this);
+        }
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    static final class EntrataColumnInfo extends ModelColumnInfo {
+        EntrataColumnInfo(OsSchemaInfo schemaInfo) {
+            super(schemaInfo, com.garlero.riseliving.models.common.user.Entrata.class);
+        }
+
+        EntrataColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+        }
+
+        @Override
+        protected ColumnInfo copy(boolean mutable) {
+            return new EntrataColumnInfo(this, mutable);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package io.realm;
+
+import android.util.JsonReader;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Proxy of a managed PollsUnreadNews: its columns are the model's persisted fields, the work is ModelProxy's. */
+public class com_garlero_riseliving_models_staff_polls_PollsUnreadNewsRealmProxy extends com.garlero.riseliving.models.staff.polls.PollsUnreadNews implements RealmObjectProxy {
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = ModelProxy.schema(com.garlero.riseliving.models.staff.polls.PollsUnreadNews.class);
+    private ProxyState<com.garlero.riseliving.models.staff.polls.PollsUnreadNews> proxyState;
+
+    com_garlero_riseliving_models_staff_polls_PollsUnreadNewsRealmProxy() {
+        realm$injectObjectContext();
+        ModelProxy.load(this, com.garlero.riseliving.models.staff.polls.PollsUnreadNews.class, proxyState);
+        proxyState.setConstructionFinished();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static PollsUnreadNewsColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new PollsUnreadNewsColumnInfo(schemaInfo);
+    }
+
+    public static com.garlero.riseliving.models.staff.polls.PollsUnreadNews createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        return ModelProxy.copyOrUpdate(realm, ModelProxy.fromJson(com.garlero.riseliving.models.staff.polls.PollsUnreadNews.class, json), update, new HashMap<>());
+    }
+
+    public static com.garlero.riseliving.models.staff.polls.PollsUnreadNews createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        return ModelProxy.fromJsonStream(realm, com.garlero.riseliving.models.staff.polls.PollsUnreadNews.class, reader);
+    }
+
+    public static com.garlero.riseliving.models.staff.polls.PollsUnreadNews copyOrUpdate(Realm realm, PollsUnreadNewsColumnInfo columnInfo, com.garlero.riseliving.models.staff.polls.PollsUnreadNews object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        return ModelProxy.copyOrUpdate(realm, object, update, cache);
+    }
+
+    public static long insert(Realm realm, com.garlero.riseliving.models.staff.polls.PollsUnreadNews object, Map<RealmModel, Long> cache) {
+        return ModelProxy.insert(realm, object, cache, false);
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        ModelProxy.insert(realm, objects, cache, false);
+    }
+
+    public static long insertOrUpdate(Realm realm, com.garlero.riseliving.models.staff.polls.PollsUnreadNews object, Map<RealmModel, Long> cache) {
+        return ModelProxy.insert(realm, object, cache, true);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        ModelProxy.insert(realm, objects, cache, true);
+    }
+
+    public static com.garlero.riseliving.models.staff.polls.PollsUnreadNews createDetachedCopy(com.garlero.riseliving.models.staff.polls.PollsUnreadNews realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        return ModelProxy.detach(realmObject, currentDepth, maxDepth, cache);
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (proxyState == null) {
+            proxyState = ModelProxy.bind(this);
+        }
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    static final class PollsUnreadNewsColumnInfo extends ModelColumnInfo {
+        PollsUnreadNewsColumnInfo(OsSchemaInfo schemaInfo) {
+            super(schemaInfo, com.garlero.riseliving.models.staff.polls.PollsUnreadNews.class);
+        }
+
+        PollsUnreadNewsColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+        }
+
+        @Override
+        protected ColumnInfo copy(boolean mutable) {
+            return new PollsUnreadNewsColumnInfo(this, mutable);
+        }
+    }
+}
