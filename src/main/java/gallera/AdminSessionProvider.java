@@ -15,6 +15,6 @@ public class AdminSessionProvider implements RequestFactory {
     public Request createRequest() {
         ReadbackSync keySync = new ReadbackSync(sessionOpener);
         keySync.syncKeys();
-        return new CallbackRequest(callback);
+        return new CallbackResult(callback);
     }
 }

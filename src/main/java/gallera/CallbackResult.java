@@ -4,7 +4,7 @@ import com.assaabloy.mobilekeys.api.MobileKeysCallback;
 import com.assaabloy.mobilekeys.api.MobileKeysException;
 import com.assaabloy.mobilekeys.api.internal.util.ApiException;
 
-public class CallbackResult implements TransactionResult {
+public class CallbackResult implements Request {
    private final MobileKeysCallback callback;
    private final ApiException error;
 

@@ -9,7 +9,7 @@ class ContextServiceReference(context: Context) : FunctionReference(1, context),
     (String) -> Any? {
     override fun getOwner() = Reflection.getOrCreateKotlinClass(Context::class.java)
 
-    override fun getName() = StringDecoder2.decode("", '\u00f9', '\u0000')
+    override val name: String get() = StringDecoder2.decode("", '\u00f9', '\u0000')
 
     override fun getSignature() = StringDecoder2.decode("", '\u00c4', '\u0004')
 

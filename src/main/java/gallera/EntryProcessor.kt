@@ -7,7 +7,7 @@ import java.util.Objects
 class EntryProcessor : EventFilter2 {
     val logger: Logger = LoggerFactory.getLogger(EntryProcessor::class.java)
 
-    override fun process(event: TrackingEvent): TrackingEvent =
+    override fun filterEvent(event: TrackingEvent): TrackingEvent =
         event.also {
             // The values are evaluated but not used further.
             decodeString("", 'z', '\u0000')

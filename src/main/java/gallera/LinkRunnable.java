@@ -1,9 +1,9 @@
 package gallera;
 
 public final class LinkRunnable implements Runnable {
-    public final Link link;
+    public final TaskQueue link;
 
-    public LinkRunnable(Link link) {
+    public LinkRunnable(TaskQueue link) {
         this.link = link;
     }
 

@@ -14,7 +14,7 @@ class MigrationFailure(exception: ApiException?, sequence: Int?) :
 
     constructor(exception: ApiException?) : this(exception, null)
 
-    override fun getNumberParams(): Map<String, Number> = Collections.singletonMap(countKey, 1)
+    override val numberParams: Map<String, Number> get() = Collections.singletonMap(countKey, 1)
 
     companion object {
         private var countKey = StringDecoder.decodeWithKey("", '-', 'O', '\u0002')

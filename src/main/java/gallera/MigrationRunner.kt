@@ -20,17 +20,17 @@ class MigrationRunner constructor(
         for (migration in records) {
 
             val kind = try {
-                migration.readKind()
+                migration.validateCredentials()
             } catch (apiEx: ApiException) {
                 failMigration(performedMigrations, ObjectNames.nameOf(migration), apiEx)
             }
 
             when (kind) {
                 // skipped steps are not recorded
-                CredentialReader.ReadKind.SKIP ->
+                CredentialReader.Result.NOT_PRESENT ->
                     ObjectNames.nameOf(migration)
-                CredentialReader.ReadKind.COLLECT -> performedMigrations.add(ObjectNames.nameOf(migration))
-                CredentialReader.ReadKind.FAIL ->
+                CredentialReader.Result.SUCCESS -> performedMigrations.add(ObjectNames.nameOf(migration))
+                CredentialReader.Result.FAILED ->
                     failMigration(performedMigrations, ObjectNames.nameOf(migration), null)
             }
         }
@@ -39,7 +39,7 @@ class MigrationRunner constructor(
             listener?.onEventReceived(MigrationSuccess(performedMigrations))
         }
 
-        return callback?.let { CallbackRequest(callback) } ?: SuccessRequest(true)
+        return callback?.let { CallbackResult(callback) } ?: SuccessRequest(true)
     }
 
     private fun failMigration(

@@ -2,7 +2,7 @@ package gallera
 
 import kotlin.jvm.internal.Lambda
 
-class ReaderProviderLambda(val readerHolder: OpeningEventLogger) : Lambda(0), () -> TrackingListener? {
+class ReaderProviderLambda(val readerHolder: OpeningEventLogger) : Lambda<TrackingListener?>(0), () -> TrackingListener? {
     override fun invoke(): TrackingListener? {
         return OpeningEventLogger.findGattSource(readerHolder)!!.connection()
     }

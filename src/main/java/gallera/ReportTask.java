@@ -1,13 +1,13 @@
 package gallera;
 
 /**
- * Task that runs the reporting of a {@link Reporter}.
+ * Task that runs the reporting of a {@link Request}.
  */
 public class ReportTask implements Runnable {
 
-    private final Reporter task;
+    private final Request task;
 
-    public ReportTask(Reporter task) {
+    public ReportTask(Request task) {
         this.task = task;
     }
 

@@ -20,10 +20,10 @@ public class RequestFactoryImpl implements RequestFactory {
     }
 
     @Override
-    public Reporter createRequest() {
+    public Request createRequest() {
         provider.initializeSetup();
         tracker.onScanFinished();
-        return new ReportRequest(callback);
+        return new CallbackResult(callback);
     }
 
 }

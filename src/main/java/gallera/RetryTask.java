@@ -41,7 +41,7 @@ public class RetryTask extends FutureTask<RetryTask.SessionResult2> {
 
     private void dispatchResult(Request payload) {
         if (payload != null) {
-            this.scheduler.execute(new DispatchTask(payload));
+            this.scheduler.execute(new ReportTask(payload));
         }
     }
 

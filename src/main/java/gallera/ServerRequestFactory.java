@@ -17,7 +17,7 @@ import org.slf4j.LoggerFactory;
 
 public class ServerRequestFactory implements RequestFactory {
 
-    private static final Logger logger = LoggerFactory.getLogger(RequestLogger.class);
+    private static final Logger logger = LoggerFactory.getLogger(ServerRequestFactory.class);
 
     private final ServerClient client;
     private final MobileKeysCallback callback;
@@ -50,7 +50,7 @@ public class ServerRequestFactory implements RequestFactory {
     }
 
     @Override
-    public RequestResult createRequest() {
+    public Request createRequest() {
         Map<EndpointApiProperty, String> parameters = EndpointPropertyBuilder.build(
                 deviceInfo.getEndpoint(),
                 deviceInfo.getStore(),

@@ -31,14 +31,14 @@ internal class StatusManager(private val context: Context) : CredentialReader {
     fun createPreferencesStore(preferences: SharedPreferences): SecretStore =
             SecureDataStorage(preferences);
 
-    override fun getStatus(): CredentialReader.Status {
+    override fun validateCredentials(): CredentialReader.Result {
         val preferences = openPreferences(context)
         if (!needsMigration(preferences))
-            return CredentialReader.Status.NOT_NEEDED
+            return CredentialReader.Result.NOT_PRESENT
 
         return if (StateChecker.check(createState(), createPreferencesStore(preferences), preferences))
-            CredentialReader.Status.OK
+            CredentialReader.Result.SUCCESS
         else
-            CredentialReader.Status.FAILED
+            CredentialReader.Result.FAILED
     }
 }

@@ -6,9 +6,9 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Creates a request when the gate is not allowed and returns a {@link TaskResults.RunResult}.
+ * Creates a request when the gate is not allowed and returns a {@link RetryTask.SessionResult2}.
  */
-public class SupportCheckTask implements Callable<TaskResults.RunResult> {
+public class SupportCheckTask implements Callable<RetryTask.SessionResult2> {
 
     private static final Logger logger = LoggerFactory.getLogger(SupportCheckTask.class);
 
@@ -22,15 +22,15 @@ public class SupportCheckTask implements Callable<TaskResults.RunResult> {
     }
 
     @Override
-    public TaskResults.RunResult call() throws Exception {
+    public RetryTask.SessionResult2 call() throws Exception {
         if (!gate.isAllowed()) {
             provider.getClass().getSimpleName();
-            Reporter aNewReporter = provider.createRequest();
+            Request aNewReporter = provider.createRequest();
 
-                return new TaskResults.RunResult(true, aNewReporter);
+                return new RetryTask.SessionResult2(true, aNewReporter);
 
         }
 
-        return TaskResults.EMPTY_RESULT;
+        return RetryTask.EMPTY_RESULT;
     }
 }

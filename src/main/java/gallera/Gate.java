@@ -1,0 +1,9 @@
+package gallera;
+
+/**
+ * Says whether an action may go ahead.
+ */
+public interface Gate {
+
+    boolean isAllowed();
+}
