@@ -8,7 +8,7 @@ class EventTracker(private val host: TelemetryReporter) : (TrackingEvent) -> Uni
     fun track(event: TrackingEvent) {
         val params = event.params.toMutableMap()
         params[StringDecoder2.decodeWithSeed("", 70.toChar(), 198.toChar(), 3.toChar())] =
-            TimeUnit.MILLISECONDS.toHours(host.sessionClock.sessionDurationMilliseconds())
+            TimeUnit.MILLISECONDS.toHours(host.deviceInfo.elapsedTime)
         params[StringDecoder2.decode("", 98.toChar(), 3.toChar())] = host.settings.isEnabled()
 
         // evaluated only; the results are discarded

@@ -6,14 +6,14 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-class TelemetryReporter(context: Context, private val deviceInfo: DeviceProfile, private val config: AppPreferences, private val sessionToken: String, private val eventValueSource: EventParameters, private val processors: List<EventFilter>) : TrackingListener {
+class TelemetryReporter(context: Context, val deviceInfo: DeviceInfo, val settings: AppPreferences, private val sessionToken: String, private val eventValueSource: EventParameters, private val processors: List<EventFilter>) : TrackingListener {
     private val payloadBuilder: ChangeTracker
-    private val mixpanel: MixpanelAPI
+    val mixpanel: MixpanelAPI
     private val debuggable: Boolean
-    private val logger: Logger
+    val logger: Logger
 
     init {
-        payloadBuilder = ChangeTracker(buildVersionString(deviceInfo), PreferenceStore.getPreferences(context))
+        payloadBuilder = ChangeTracker(buildVersionString(deviceInfo), DevicePrefs.getPreferences(context))
         mixpanel = createMixpanel(context)
         debuggable = isDebuggable(context)
         logger = LoggerFactory.getLogger(TelemetryReporter::class.java)!!
@@ -22,7 +22,7 @@ class TelemetryReporter(context: Context, private val deviceInfo: DeviceProfile,
 
     private fun dispatchEvent(event: TrackingEvent, function: (TrackingEvent) -> Unit) {
         // Each filter may drop, keep or expand the events before they are handed on
-        var iterable: Iterable<TrackingEvent> = CollectionUtils.singletonIterable(event)
+        var iterable: Iterable<TrackingEvent> = listOf(event)
         for (eventFilter in processors) {
             iterable = eventFilter.filter(iterable)
         }
@@ -41,7 +41,7 @@ class TelemetryReporter(context: Context, private val deviceInfo: DeviceProfile,
         return hasFlag(context.applicationInfo.flags, 2)
     }
 
-    private fun buildVersionString(deviceInfo: DeviceProfile): String {
+    private fun buildVersionString(deviceInfo: DeviceInfo): String {
         return deviceInfo.manufacturer + "" + deviceInfo.model + "" + deviceInfo.osVersion + "" + deviceInfo.deviceTagValue
     }
 
@@ -75,7 +75,7 @@ class TelemetryReporter(context: Context, private val deviceInfo: DeviceProfile,
     }
 
     override fun onEventType(eventType: TrackingEvent.EventType) {
-        mixpanel.timeEvent(eventType.eventName())
+        mixpanel.timeEvent(eventType.eventName)
     }
 
     override fun onEventReceived(event: TrackingEvent) {

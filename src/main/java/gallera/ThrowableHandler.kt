@@ -3,7 +3,7 @@ package gallera
 object ThrowableHandler : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
-        ValidEventsRepository.log
+        ValidEventsRepository.LOG
     }
 
 }

@@ -28,14 +28,14 @@ internal class ValidEventsRepository(
     constructor(context: Context, agent: String) : this(
         context,
         agent,
-        PreferencesProvider.getPreferences(context),
+        DevicePrefs.getPreferences(context),
         ApiServiceImpl()
     )
 
     companion object {
         private val NAME_PREFIX = StringDecoder2.decodeChecked("", '\u00ad', '\u0018', '\u0000')
         private val SEPARATOR = StringDecoder2.decode("", '_', '\u0003')
-        private val LOG: Logger = LoggerFactory.getLogger(ValidEventsRepository::class.java)
+        internal val LOG: Logger = LoggerFactory.getLogger(ValidEventsRepository::class.java)
 
         private fun buildUserAgent(clientVersion: String) =
             StringBuilder(StringDecoder2.decodeChecked("", '\u0088', ']', '\u0002')).apply {
