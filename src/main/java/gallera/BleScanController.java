@@ -21,14 +21,14 @@ public abstract class BleScanController
     private boolean scanning = false;
     private boolean running = false;
 
-    public final TaskScheduler scheduler;
+    public final TaskQueue scheduler;
     private final ScanEventListener listener;
     private final BluetoothStateChangeReceiver stateReceiver;
     public final ScanConfig scanConfig;
 
     private static final Logger logger = LoggerFactory.getLogger(BleScanController.class);
 
-    public BleScanController(Context context, TaskScheduler scheduler, ScanEventListener listener, ScanConfig scanConfig) {
+    public BleScanController(Context context, TaskQueue scheduler, ScanEventListener listener, ScanConfig scanConfig) {
         this.context = context;
         this.scheduler = scheduler;
         this.scanConfig = scanConfig;

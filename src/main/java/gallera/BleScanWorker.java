@@ -16,12 +16,12 @@ public abstract class BleScanWorker {
     private final Runnable stopTask;
     private boolean scanning = false;
 
-    private final TaskScheduler handler;
+    private final TaskQueue handler;
     private final Context context;
     private final ReaderConfig settings;
     private final SessionCallbacks callbacks;
 
-    public BleScanWorker(TaskScheduler handler, Context context, ReaderConfig settings, SessionCallbacks callbacks) {
+    public BleScanWorker(TaskQueue handler, Context context, ReaderConfig settings, SessionCallbacks callbacks) {
         this.handler = handler;
         this.context = context;
         this.settings = settings;

@@ -1,15 +1,15 @@
 package gallera;
 
 public interface SessionCallbacks {
-    void onPrepare();
+    void startScanner();
 
-    void onDisconnect();
+    void stopScanner();
 
-    void onDisconnect2();
+    void pauseScanner();
 
-    void onError();
+    void resumeScanner();
 
-    void onComplete();
+    void suspendScanner();
 
-    void onReset();
+    void resetScanner();
 }
