@@ -28,7 +28,7 @@ class OpeningEventLogger : IntentHandler {
         recordEvent(lastEventTime, action, lastDate)
     }
 
-    private fun findMobileKeys(): GattSource? {
+    internal fun findMobileKeys(): GattSource? {
         return MobileKeysApi.getInstance().mobileKeys as? GattSource
     }
 

@@ -20,7 +20,7 @@ internal class ValidEventsRepository(
     private val preferences: SharedPreferences,
     private val api: ApiService,
     private val baseUrl: String? = createUrl(
-        serverUrl = AppInfo.serverUrl(context),
+        serverUrl = ServerUrls.serverUrl(context),
         userAgent = agent
     ),
     private val executor: Executor = AsyncTask.THREAD_POOL_EXECUTOR

@@ -11,12 +11,19 @@ public class Environment {
     private final String url;
     private final int code;
     private final String description;
+    private final String publicKey;
 
     protected Environment(String displayName, String url, int code, String description) {
+        this(displayName, url, code, description, null);
+    }
+
+    /** @param publicKey the pin of the server's public key ("sha256/..."), or null for an unpinned server */
+    protected Environment(String displayName, String url, int code, String description, String publicKey) {
         this.displayName = displayName;
         this.url = url;
         this.code = code;
         this.description = description;
+        this.publicKey = publicKey;
     }
 
     /** A custom environment (code 4: its server is given, not looked up). */
@@ -38,6 +45,10 @@ public class Environment {
 
     public String description() {
         return description;
+    }
+
+    public String publicKey() {
+        return publicKey;
     }
 
     @Override

@@ -3,10 +3,10 @@ package gallera
 import android.content.Context
 
 /**
- * Where the SDK's statistics server is: a local address by default (no vendor cloud is reached
+ * Where the SDK's statistics and device-eligibility server is: a local address by default (no vendor cloud is reached
  * from this build); the app may set another.
  */
-object AppInfo {
+object ServerUrls {
     @JvmStatic
     var statisticsServerUrl: String = "http://127.0.0.1:8092/"
 

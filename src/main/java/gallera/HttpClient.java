@@ -1,0 +1,21 @@
+package gallera;
+
+/**
+ * HTTP access to the SDK's servers.
+ */
+public interface HttpClient {
+
+    enum HttpMethod {
+        GET,
+        POST,
+        PUT,
+        PATCH,
+        DELETE
+    }
+
+    /**
+     * @param contentType the media type of the body (and of the response asked for)
+     * @param body the body to send, or null for none
+     */
+    ServerResponse request(String url, String contentType, String body, HttpMethod method) throws KeysException;
+}
