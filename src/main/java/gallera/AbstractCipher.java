@@ -88,7 +88,7 @@ public abstract class AbstractCipher {
 	public abstract void updateBuffer(byte[] buffer, short inLen,
 			short maxLen) throws CipherException;
 
-	public abstract short doFinal(byte[] buffer, short inOffset, short inLen,
+	public abstract short generateSignature(byte[] buffer, short inOffset, short inLen,
 			byte[] out, short outOffset) throws CipherException;
 
 	public abstract boolean verifyBlock(byte[] buffer, short i1, short s1,

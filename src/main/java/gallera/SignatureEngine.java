@@ -217,7 +217,7 @@ public class SignatureEngine extends AbstractCipher {
             CipherException.throwError((short) 4);
         }
         // Keeps the signature for verifyMessage, which refuses to run until this has been called.
-        message = RuntimeSupport.allocateBuffer(length, (byte) 1);
+        message = RuntimeSupport.generateBytes(length, (byte) 1);
         ByteArrayUtil.moveBytes(inBuff, offset, message, (short) 0, length);
         try {
             ((SignerWithRecovery) signer).updateWithRecoveredMessage(message);
