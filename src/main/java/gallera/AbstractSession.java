@@ -16,7 +16,7 @@ public abstract class AbstractSession {
     /**
      * Shared object offered to the client applet; none by default.
      */
-    public KeyHandle handle(KeyBytes clientAid, byte parameter) {
+    public KeyHandle verifyBlock(KeyBytes clientAid, byte parameter) {
         return null;
     }
 

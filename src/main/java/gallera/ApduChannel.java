@@ -47,7 +47,7 @@ public class ApduChannel {
 
     private static final KeyBytes selectAppletCommand = new KeyBytes(SeosConstants.getSeosAppletAid(), (short) 0, (byte) SeosConstants.getSeosAppletAid().length);
     private static final KeyBytes selectFileSystemCommand = new KeyBytes(SeosConstants.getSeosFileSystemAppletAid(), (short) 0, (byte) SeosConstants.getSeosFileSystemAppletAid().length);
-    private static final AppletFactory appletInstaller = (bArray, bOffset, bLength) -> CipherEngine.newInstance(bArray, bOffset, bLength);
+    private static final AppletFactory appletInstaller = (bArray, bOffset, bLength) -> BufferedCipher.handleWrite(bArray, bOffset, bLength);
     private final AesCtsCipher config;
     private final ApduTransport transport;
     private static final AppletFactory appletProcessor = (byte[] bArray, short bOffset, byte bLength) -> {

@@ -42,7 +42,7 @@ public class BufferedCipher extends AbstractSession implements CardAppletApi {
       if (lastSlot >= 0) {
          this.primaryEngine = AlgorithmId.create((byte)13, true);
          this.secondaryEngine = AlgorithmId.create((byte)13, true);
-         this.cipher = CipherFactory.buildKey((byte)15, (short)128, false);
+         this.cipher = CipherFactory.create((byte)15, (short)128, false);
       } else {
          this.cipher = null;
          this.primaryEngine = null;
@@ -303,7 +303,7 @@ public class BufferedCipher extends AbstractSession implements CardAppletApi {
       }
 
       try {
-         return TlvLength.readTlvValueAt((byte[])this.buffers[slot], offset, first, second);
+         return TlvLength.writeTlvLength((byte[])this.buffers[slot], offset, first, second);
       } catch (Exception e) {
          throw e;
       }
@@ -526,7 +526,7 @@ public class BufferedCipher extends AbstractSession implements CardAppletApi {
    @Override
    public void loadKey(byte[] keyData, short offset) {
       if (this.cipher != null) {
-         ((BlockKey)this.cipher).writeBlock(keyData, offset);
+         ((BlockProcessor)this.cipher).processInput(keyData, offset);
          AlgorithmId engine = this.primaryEngine;
          int counter = stateCounter;
          if ((stepOne + counter) * counter % modulus != checksum) {
@@ -556,7 +556,7 @@ public class BufferedCipher extends AbstractSession implements CardAppletApi {
             throw e.getCause();
          }
 
-         byte result = ((BlockKey)this.cipher).readBlock(target, offset);
+         byte result = ((BlockProcessor)this.cipher).processOutput(target, offset);
          int counter = stateCounter;
          if (counter * (stepOne + counter) % modulus != 0) {
             stateCounter = getTen();

@@ -8,7 +8,7 @@ public interface CardAppletApi extends KeyHandle {
 
     void configureSlot(short first, short second, short third);
 
-    byte checkSlotState(short first, short second, short third, short fourth, short fifth);
+    byte compareRange(short first, short second, short third, short fourth, short fifth);
 
     short getSlotCount();
 
@@ -22,19 +22,19 @@ public interface CardAppletApi extends KeyHandle {
 
     short getFlags();
 
-    short readRecordLength(short first, short second, short third, short fourth);
+    short copyInBuffer(short first, short second, short third, short fourth);
 
     void resetCounter(short first, short second);
 
     void initializeSession(short first, short second, short third, short fourth, short fifth, short sixth);
 
-    short verifyPin(short first, short second);
+    short readTagAt(short first, short second);
 
-    short encryptRecord(short first, short second, short third, short fourth);
+    short readTlvValue(short first, short second, short third, short fourth);
 
-    short getStatusWord();
+    short getSize();
 
-    short readCounter(short first, short second);
+    short readShortAt(short first, short second);
 
     short signData(short first, short second, byte[] data, short third, short fourth);
 
@@ -44,17 +44,17 @@ public interface CardAppletApi extends KeyHandle {
 
     short getMaxLength(short first, short second);
 
-    short transferData(short first, short second, byte[] data, short third, short fourth);
+    short moveToArray(short first, short second, byte[] data, short third, short fourth);
 
     short hashBuffer(byte[] data, short offset, short length, short flags);
 
-    byte getKeyType(short first, short second);
+    byte readByteAt(short first, short second);
 
-    short getAppletVersion();
+    short getBufferCount();
 
     void loadKey(byte[] key, short keyID);
 
-    short getRemaining(short first, short second);
+    short readTlvSizeAt(short first, short second);
 
     /**
      * Declares reflection exceptions, so implementations may resolve classes and methods from the
@@ -62,12 +62,12 @@ public interface CardAppletApi extends KeyHandle {
      */
     byte invokeMethod(byte[] data, short length) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
 
-    short selectApplet(short first, short second, short third, short fourth, short fifth);
+    short moveBetween(short first, short second, short third, short fourth, short fifth);
 
-    short processRecord(short first, short second, byte value);
+    short writeByteAt(short first, short second, byte value);
 
-    void resetState();
+    void flushPending();
 
-    byte verifyBlock(byte[] data, short offset, short length, short type, short flag);
+    byte compareWith(byte[] data, short offset, short length, short type, short flag);
 
 }

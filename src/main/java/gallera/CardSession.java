@@ -3,6 +3,8 @@ package gallera;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
+import com.licel.jcardsim.base.AppletFactory;
+
 /**
  * Applet registry and command dispatch of the card runtime. A SELECT by name (INS A4, P1 04)
  * selects the applet registered under the AID in its data; any other command goes to the
@@ -19,6 +21,9 @@ public class CardSession {
     private final ByteArrayOutputStream output = new ByteArrayOutputStream();
     private KeyBytes currentAid;
     private KeyBytes previousAid;
+    // KeyBytes has no hashCode: factories are looked up by equals, like the applets
+    private final ArrayList<KeyBytes> factoryAids = new ArrayList<KeyBytes>();
+    private final ArrayList<AppletFactory> factories = new ArrayList<AppletFactory>();
 
     /**
      * Registers an applet; a null AID stands for the AID of the applet being installed.
@@ -142,6 +147,60 @@ public class CardSession {
             return respond(SW_UNKNOWN);
         }
         return respond(SW_OK);
+    }
+
+    public AbstractSession getApplet(KeyBytes aid) {
+        return findSession(aid);
+    }
+
+    public void putAppletFactory(KeyBytes aid, AppletFactory factory) {
+        int index = factoryAids.indexOf(aid);
+        if (index >= 0) {
+            factories.set(index, factory);
+        } else {
+            factoryAids.add(aid);
+            factories.add(factory);
+        }
+    }
+
+    public AppletFactory getAppletFactory(KeyBytes aid) {
+        int index = factoryAids.indexOf(aid);
+        return index >= 0 ? factories.get(index) : null;
+    }
+
+    /**
+     * The AID an applet being installed registers under when it gives none (the selected one otherwise).
+     */
+    public KeyBytes getCurrentApplet() {
+        return currentAid;
+    }
+
+    public void setCurrentApplet(KeyBytes aid) {
+        currentAid = aid;
+    }
+
+    /**
+     * Card reset: the selected applet is deselected and none is selected afterwards.
+     */
+    public void reset() {
+        AbstractSession current = currentAid == null ? null : findSession(currentAid);
+        if (current != null) {
+            current.deselect();
+        }
+        previousAid = null;
+        currentAid = null;
+        output.reset();
+    }
+
+    /**
+     * Removes every installed applet and its factory.
+     */
+    public void clear() {
+        reset();
+        aids.clear();
+        applets.clear();
+        factoryAids.clear();
+        factories.clear();
     }
 
     /**

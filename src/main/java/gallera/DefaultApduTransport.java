@@ -5,12 +5,12 @@ import com.licel.jcardsim.base.AppletFactory;
 public class DefaultApduTransport implements ApduTransport {
 
     public DefaultApduTransport() {
-        RuntimeSupport.initialize();
+        ProtocolFacade.initialize();
     }
 
     public DefaultApduTransport(byte mode) {
         this();
-        ApduBuffer2.setMode(mode);
+        ProtocolFacade.setMode(mode);
     }
 
     @Override
@@ -19,40 +19,40 @@ public class DefaultApduTransport implements ApduTransport {
     }
 
     @Override
-    public ResponseSource selectApplet(ProtocolParams params) throws CardStatusException {
+    public ResponseSource send(ProtocolParams params) throws CardStatusException {
         return ProtocolFacade.unwrapState(params);
     }
 
     @Override
-    public AbstractSession getApplet(KeyBytes keyBytes) {
+    public AbstractSession execute(KeyBytes keyBytes) {
         return ProtocolFacade.getSession().getApplet(keyBytes);
     }
 
     @Override
-    public KeyBytes createApplet(KeyBytes keyBytes, AppletFactory appletFactory, byte[] installData, short offset, byte length) throws CardStatusException { this.checkFactory(keyBytes, appletFactory); return this.installApplet(keyBytes, installData, offset, length); }
+    public KeyBytes upload(KeyBytes keyBytes, AppletFactory appletFactory, byte[] installData, short offset, byte length) throws CardStatusException { this.checkFactory(keyBytes, appletFactory); return this.installApplet(keyBytes, installData, offset, length); }
 
     @Override
-    public ResponseSource deleteApplet(KeyBytes keyBytes) throws CardStatusException {
+    public ResponseSource sendCommand(KeyBytes keyBytes) throws CardStatusException {
         return ProtocolFacade.wrapMessage(keyBytes);
     }
 
     @Override
-    public KeyBytes createFromBytes(byte[] data, short offset, byte length) { return ProtocolFacade.createMessageFrom(data, offset, length); }
+    public KeyBytes createCommand(byte[] data, short offset, byte length) { return ProtocolFacade.createMessageFrom(data, offset, length); }
 
     @Override
-    public void setState(byte b) {
+    public void writeByte(byte b) {
         ProtocolFacade.setMode(b);
     }
 
     @Override
-    public void shutdown() {
+    public void close() {
         this.reset();
         ProtocolFacade.getSession().clear();
     }
 
     @Override
     public KeyBytes createAppletDefault(KeyBytes i_key, AppletFactory packageInstaller) throws CardStatusException {
-        return this.createApplet(i_key, packageInstaller, new byte[0], (short) 0, (byte) 0); }
+        return this.upload(i_key, packageInstaller, new byte[0], (short) 0, (byte) 0); }
 
     @Override
     public ResponseSource getAppletInfo(ProtocolParams packageAids) {

@@ -142,7 +142,7 @@ public class ProtocolFacade {
      */
     public static KeyHandle handleMessage(KeyBytes args, byte aid) {
         AbstractSession session = delegate.getSession().findSession(args);
-        if (session != null) return session.handle(delegate.getSession().buildMessage(), aid);
+        if (session != null) return session.verifyBlock(delegate.getSession().buildMessage(), aid);
         return null;
     }
 

@@ -38,7 +38,7 @@ public class SecureSession extends BufferedCipher {
         } else {
             // Without a loaded key the slot contents are passed through the session cipher
             byte[] bytes = new byte[maxLen];
-            this.readBuffer(slotCount, slot, bytes, (short) 0, maxLen);
+            this.moveToArray(slotCount, slot, bytes, (short) 0, maxLen);
             byte[] encryptedBytes = crypto.encrypt(bytes);
             Arrays.fill(bytes, (byte) 0);
             this.writeBuffer(encryptedBytes, (short) 0, slotCount, slot, maxLen);
@@ -69,7 +69,7 @@ public class SecureSession extends BufferedCipher {
             return super.signData(slotCount, slot, signature, offset, len);
         } else {
             byte[] sig = new byte[len];
-            this.readBuffer(slotCount, slot, sig, (short) 0, len);
+            this.moveToArray(slotCount, slot, sig, (short) 0, len);
             byte[] decryptedSig2 = crypto.decrypt(sig);
             decryptedSigLen = decryptedSig2.length;
             for (int i0 = 0, j0 = offset; i0 < decryptedSigLen; i0++, j0++) {
@@ -90,7 +90,7 @@ public class SecureSession extends BufferedCipher {
             SecureSession.phaseRemainder = phaseReset();
         }
         // The byte at start holds the length of the body that follows it
-        session.handleCommand(command, (short) bodyOffset, command[start]);
+        session.write(command, (short) bodyOffset, command[start]);
     }
 
     public void initSession(KeyData keyData, AesCtsCipher crypto) {
@@ -109,13 +109,13 @@ public class SecureSession extends BufferedCipher {
             this.crypto = crypto;
             if (keyData.hasCertificates()) {
                 byte[][] certs = keyData.getCertificatesCopy();
-                this.writeBufferAt(certs[0], (short) 0, (short) 0, (short) 0, (short) certs[0].length);
+                this.copyToBuffer(certs[0], (short) 0, (short) 0, (short) 0, (short) certs[0].length);
                 for (int i = 1; i < certs.length; i++) {
                     if (((SecureSession.phaseState + SecureSession.phaseOffset) * SecureSession.phaseState) % SecureSession.phaseModulus != SecureSession.phaseRemainder) {
                         SecureSession.phaseState = 79;
                         SecureSession.phaseRemainder = 95;
                     }
-                    this.writeBufferAt(certs[i], (short) 0, this.getSlotCount(), (short) 0, (short) certs[i].length);
+                    this.copyToBuffer(certs[i], (short) 0, this.getSlotCount(), (short) 0, (short) certs[i].length);
                     this.resetCounter((short) 0, this.getSlotCount());
                 }
             }

@@ -68,10 +68,10 @@ public class SeosSecureElementConnection implements SecureElementConnection {
 			// Slot 0 uses a smaller buffer than the other slots
 			store = new byte[this.bufferedCipher.getSlotCount()][];
 			store[0] = new byte[512];
-			this.bufferedCipher.readSlot((short) 0, (short) 0, store[0]);
+			this.bufferedCipher.copyOut((short) 0, (short) 0, store[0]);
 			for (int i = 1; i < store.length; i++) {
 				store[i] = new byte[32767];
-				this.bufferedCipher.readSlot((short) i, (short) 0, store[i]);
+				this.bufferedCipher.copyOut((short) i, (short) 0, store[i]);
 				if (counter * (counter + addend) % divisor != 0) {
 					counter = getFortySeven();
 					addend = getFortySeven();

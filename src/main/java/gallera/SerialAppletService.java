@@ -24,12 +24,12 @@ public class SerialAppletService implements ApduTransport {
     }
 
 
-    private ApduCommand2 installApplet(ApduCommand2 appletAID, byte bArr[], short bOff, byte bLen)
+    private KeyBytes installApplet(KeyBytes appletAID, byte bArr[], short bOff, byte bLen)
             throws CardStatusException {
-        ApduCommand2 backup = ProtocolFacade.getSession().snapshot();
+        KeyBytes backup = ProtocolFacade.getSession().getCurrentApplet();
         try {
-            ProtocolFacade.getSession().setActive(appletAID);
-            AppletFactory factory = ProtocolFacade.getSession().getFactory(appletAID);
+            ProtocolFacade.getSession().setCurrentApplet(appletAID);
+            AppletFactory factory = ProtocolFacade.getSession().getAppletFactory(appletAID);
             if (factory == null) {
                 CardStatusException.throwStatus((short) 4);
             }
@@ -40,18 +40,18 @@ public class SerialAppletService implements ApduTransport {
 
         } finally {
             // Restore the previously active applet
-            ProtocolFacade.getSession().setActive(backup);
+            ProtocolFacade.getSession().setCurrentApplet(backup);
         }
 
         return appletAID;
     }
 
-    private ApduCommand2 registerFactory(ApduCommand2 appletAID, AppletFactory appletFactory)
+    private KeyBytes registerFactory(KeyBytes appletAID, AppletFactory appletFactory)
             throws CardStatusException {
         if (appletFactory == null) {
             CardStatusException.throwStatus((short) 1);
         }
-        ProtocolFacade.getSession().bindFactory(appletAID, appletFactory);
+        ProtocolFacade.getSession().putAppletFactory(appletAID, appletFactory);
         return appletAID;
     }
 
@@ -63,19 +63,19 @@ public class SerialAppletService implements ApduTransport {
         runOnExecutor(executor, new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                ProtocolFacade.getSession().clear();
+                ProtocolFacade.getSession().reset();
                 return null;
             }
         });
     }
 
     @Override
-    public void resetAndFlush() {
+    public void close() {
         reset();
         runOnExecutor(executor, new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                ProtocolFacade.getSession().flush();
+                ProtocolFacade.getSession().clear();
                 return null;
             }
         });
@@ -83,45 +83,45 @@ public class SerialAppletService implements ApduTransport {
     }
 
     @Override
-    public ProcessResult sendCommand(final ProtocolParams protocolParams) throws CardStatusException {
-        return runOnExecutor(executor, new Callable<ProcessResult>() {
+    public ResponseSource send(final ProtocolParams protocolParams) throws CardStatusException {
+        return runOnExecutor(executor, new Callable<ResponseSource>() {
             @Override
-            public ProcessResult call() throws Exception {
+            public ResponseSource call() throws Exception {
                 return ProtocolFacade.unwrapState(protocolParams);
             }
         });
     }
 
     @Override
-    public AbstractSession getCardInfo(final ApduCommand2 appletAID) {
+    public AbstractSession execute(final KeyBytes appletAID) {
         return runOnExecutor(executor, new Callable<AbstractSession>() {
             @Override
             public AbstractSession call() throws Exception {
-                return ProtocolFacade.getSession().openSession(appletAID);
+                return ProtocolFacade.getSession().getApplet(appletAID);
             }
         });
     }
 
     @Override
-    public ProcessResult getAppletInfo(final ApduCommand2 appletAID) throws CardStatusException {
-        return runOnExecutor(executor, new Callable<ProcessResult>() {
+    public ResponseSource sendCommand(final KeyBytes appletAID) throws CardStatusException {
+        return runOnExecutor(executor, new Callable<ResponseSource>() {
             @Override
-            public ProcessResult call() throws Exception {
+            public ResponseSource call() throws Exception {
                 return ProtocolFacade.wrapMessage(appletAID);
             }
         });
     }
 
     @Override
-    public ApduCommand2 installAndRun(final ApduCommand2 appletAID,
+    public KeyBytes upload(final KeyBytes appletAID,
                                 final AppletFactory appletFactory,
                                 final byte bArr[],
                                 final short bOff,
                                 final byte bLen)
             throws CardStatusException {
-        return runOnExecutor(executor, new Callable<ApduCommand2>() {
+        return runOnExecutor(executor, new Callable<KeyBytes>() {
             @Override
-            public ApduCommand2 call() throws Exception {
+            public KeyBytes call() throws Exception {
                 registerFactory(appletAID, appletFactory);
                 return installApplet(appletAID, bArr, bOff, bLen);
             }
@@ -129,17 +129,17 @@ public class SerialAppletService implements ApduTransport {
     }
 
     @Override
-    public ApduCommand2 installWithFactory(final ApduCommand2 appletAID, final AppletFactory appletFactory)
+    public KeyBytes createAppletDefault(final KeyBytes appletAID, final AppletFactory appletFactory)
             throws CardStatusException {
         // installAndRun already runs on the single executor thread; nesting it there would block forever
-        return installAndRun(appletAID, appletFactory, new byte[0], (short) 0, (byte) 0);
+        return upload(appletAID, appletFactory, new byte[0], (short) 0, (byte) 0);
     }
 
     @Override
-    public ApduCommand2 createSession(final byte[] buffer, final short offset, final byte length) {
-        return runOnExecutor(executor, new Callable<ApduCommand2>() {
+    public KeyBytes createCommand(final byte[] buffer, final short offset, final byte length) {
+        return runOnExecutor(executor, new Callable<KeyBytes>() {
             @Override
-            public ApduCommand2 call() throws Exception {
+            public KeyBytes call() throws Exception {
                 return ProtocolFacade.createMessageFrom(buffer, offset, length);
             }
         });
@@ -147,7 +147,7 @@ public class SerialAppletService implements ApduTransport {
 
 
     @Override
-    public void setProtocolFlag(final byte flag) {
+    public void writeByte(final byte flag) {
         runOnExecutor(executor, new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -158,10 +158,10 @@ public class SerialAppletService implements ApduTransport {
     }
 
     @Override
-    public ProcessResult sendRawCommand(final ProtocolParams commandData) {
-        return runOnExecutor(executor, new Callable<ProcessResult>() {
+    public ResponseSource getAppletInfo(final ProtocolParams commandData) {
+        return runOnExecutor(executor, new Callable<ResponseSource>() {
             @Override
-            public ProcessResult call() throws Exception {
+            public ResponseSource call() throws Exception {
                 return ProtocolFacade.processState(commandData);
             }
         });
