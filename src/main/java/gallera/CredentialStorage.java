@@ -6,5 +6,5 @@ public interface CredentialStorage {
 
     void clear2();
     boolean update(byte[][] newKeys);
-    SessionKeys fetch();
+    KeyData fetch();
 }

@@ -3,7 +3,7 @@ package gallera;
 import com.assaabloy.seos.access.crypto.SymmetricKey;
 import com.assaabloy.seos.access.internal.util.ArrayUtils;
 
-public abstract class KeyedCipher implements DataCipher {
+public abstract class KeyedCipher implements MacCipher {
     private final SymmetricKey encKey;
     private final SymmetricKey macKey;
     private final boolean padding;

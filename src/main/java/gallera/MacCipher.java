@@ -14,24 +14,24 @@ public abstract interface MacCipher
 {
   public abstract void setKeyPair(SymmetricKeyPair keyPair);
 
-  public abstract byte[] computeCmac(byte[] key, byte[] data);
+  public abstract byte[] protectCommand(byte[] key, byte[] data);
 
   /**
    * le may be null when the command carries no expected response length.
    */
-  public abstract TagList prepareCommand(ApduCommand command, byte[] data, Byte le);
+  public abstract TagList encodeCommand(ApduCommand command, byte[] data, Byte le);
 
-  public abstract byte[] encryptCommand(byte[] command);
+  public abstract byte[] encrypt(byte[] command);
 
   public abstract SessionEstablishmentResult getSessionResult();
 
-  public abstract void handleStatus(TagList response, StatusWord statusWord);
+  public abstract void verifyResponse(TagList response, StatusWord statusWord);
 
-  public abstract void applyKek(KekProtected kekProtected);
+  public abstract void protectKek(KekProtected kekProtected);
 
-  public abstract byte[] decryptData(byte[] data);
+  public abstract byte[] decrypt(byte[] data);
 
-  public abstract byte[] decryptResponse(byte[] response);
+  public abstract byte[] protectResponse(byte[] response);
 
-  public abstract void resetSession();
+  public abstract void reset();
 }

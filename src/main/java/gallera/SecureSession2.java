@@ -15,6 +15,8 @@ import com.assaabloy.seos.access.internal.util.FluentOutputStream;
 import com.assaabloy.seos.access.internal.util.HexUtils;
 import com.assaabloy.seos.access.util.SeosException;
 
+import jalbebex.MacUtil;
+
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -162,7 +164,7 @@ public final class SecureSession2 extends KeyedCipher {
         this.advanceCounter(increment);
         this.state = SessionState2.RESPONSE;
         // The MAC covers the current chain followed by the padded data.
-        return MacUtils.wrap(this.computeMac((new FluentOutputStream()).write(this.macChain).write(this.pad(data)).toByteArray()));
+        return MacUtil.shortenMac(this.computeMac((new FluentOutputStream()).write(this.macChain).write(this.pad(data)).toByteArray()));
     }
 
     public void setState(SessionState2 newState) {
@@ -178,14 +180,14 @@ public final class SecureSession2 extends KeyedCipher {
 
     @Override
     public void verifyResponse(TagList tags, StatusWord plainStatus) {
-        byte[] mac = tags.getTag(TagList.TagType.MAC).getValue();
+        byte[] mac = tags.get(TagList.Tag.MAC).getData();
         // The response MAC is recomputed through protectResponse, so verifying also advances the
         // counter and state.
-        MacUtils.verify(this.protectResponse(tags.getCryptogram()), mac);
-        DataObject statusObject = tags.getTag(TagList.TagType.STATUS_WORD);
+        MacUtil.checkMac(this.protectResponse(tags.get(TagList.Tag.CRYPTOGRAM).getData()), mac);
+        TagEntry statusObject = tags.get(TagList.Tag.STATUS_WORD);
         StatusWord securedStatus = null;
         if (statusObject != null) {
-            securedStatus = StatusWord.parse(statusObject.getValue());
+            securedStatus = StatusWord.parse(statusObject.getData());
         }
 
         // A missing secured status word fails just like a mismatching one.
@@ -198,7 +200,7 @@ public final class SecureSession2 extends KeyedCipher {
     public SessionEstablishmentResult getSessionResult() {
         SymmetricKey kekEncryptionKey = this.keyPair != null ? this.keyPair.encryptionKey() : null;
         SymmetricKey kekMacKey = this.keyPair != null ? this.keyPair.macKey() : null;
-        return new SessionEstablishmentResult(this.algorithm, new KeyDerivationResult(this.getEncryptionKey(), this.getMacKey(), kekEncryptionKey, kekMacKey), this.initialChain);
+        return new SessionEstablishmentResult(this.algorithm, new KeyDerivationResult(this.getEncKey(), this.getMacKey(), kekEncryptionKey, kekMacKey), this.initialChain);
     }
 
     /**
@@ -227,7 +229,7 @@ public final class SecureSession2 extends KeyedCipher {
         this.advanceCounter(increment);
         this.state = SessionState2.COMMAND;
         // Header and data are padded separately, so each starts on a block boundary.
-        return MacUtils.wrap(this.computeMac((new FluentOutputStream()).write(this.macChain).write(this.pad(header)).write(this.pad(data)).toByteArray()));
+        return MacUtil.shortenMac(this.computeMac((new FluentOutputStream()).write(this.macChain).write(this.pad(header)).write(this.pad(data)).toByteArray()));
     }
 
     public void setMacChain(byte[] chainValue) {
@@ -262,11 +264,11 @@ public final class SecureSession2 extends KeyedCipher {
 
     @Override
     public TagList encodeCommand(ApduCommand command, byte[] data, Byte expectedLength) {
-        DataObject cryptogram = DataObject.of(TagList.TagType.CRYPTOGRAM, this.encrypt(data));
-        DataObject lengthExpected = DataObject.empty(TagList.TagType.LENGTH_EXPECTED);
+        TagEntry cryptogram = new TagEntry(TagList.Tag.CRYPTOGRAM, this.encrypt(data));
+        TagEntry lengthExpected = new TagEntry(TagList.Tag.LENGTH_EXPECTED, new byte[0]);
         // The MAC covers the encoded cryptogram and empty Le object, not the plain data.
         byte[] macInput = (new FluentOutputStream()).write(cryptogram.encode()).write(lengthExpected.encode()).toByteArray();
-        DataObject mac = new DataObject(TagList.TagType.MAC, this.protectCommand(command.getHeader(), macInput));
+        TagEntry mac = new TagEntry(TagList.Tag.MAC, this.protectCommand(command.getHeader(), macInput));
         HexUtils.toHex(data);
         return new TagList(cryptogram, lengthExpected, mac);
     }

@@ -8,11 +8,11 @@ public final class SecureSessionFactory {
     private SecureSessionFactory() {
     }
 
-    public static SecureMessaging fromEstablishmentResult(SessionEstablishmentResult sessionEstablishmentResult) {
+    public static MacCipher fromEstablishmentResult(SessionEstablishmentResult sessionEstablishmentResult) {
         return new SecureSession2(sessionEstablishmentResult.encryptionAlgorithm(), sessionEstablishmentResult.derivationResult().encryptionKey(), sessionEstablishmentResult.derivationResult().macKey(), sessionEstablishmentResult.derivationResult().kekEncryptionKey(), sessionEstablishmentResult.derivationResult().kekMacKey(), sessionEstablishmentResult.sendSequenceCounter());
     }
 
-    public static SecureMessaging create(EncryptionAlgorithm encryptionAlgorithm, HashAlgorithm hashAlgorithm, SessionKeys keys) {
-        return SecureSession2.fromAlgorithms(encryptionAlgorithm, hashAlgorithm, keys);
+    public static MacCipher create(EncryptionAlgorithm encryptionAlgorithm, HashAlgorithm hashAlgorithm, KeyMaterial keys) {
+        return SecureSession2.create(encryptionAlgorithm, hashAlgorithm, keys);
     }
 }

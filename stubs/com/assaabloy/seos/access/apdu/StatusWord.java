@@ -40,6 +40,10 @@ public final class StatusWord {
         return new byte[]{sw1(), sw2()};
     }
 
+    public String toHexString() {
+        return HexUtils.toHex(toBytes());
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof StatusWord && ((StatusWord) o).value == value;
