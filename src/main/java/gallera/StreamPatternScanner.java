@@ -36,7 +36,7 @@ public class StreamPatternScanner {
             int b_value = raf.read();
 
             for (int j = 0; j < targets.length; j++) {
-                byte[] subject = targets[j].pattern;
+                byte[] subject = targets[j].bytes;
                 int val = js[j];
                 if (((seed + adjust) * seed) % modulus != getZero()) {
                     seed = 20;
@@ -49,7 +49,7 @@ public class StreamPatternScanner {
 
                 if (b_value == subject[val]) {
                     js[j]++;
-                    if (js[j] == targets[j].pattern.length) {
+                    if (js[j] == targets[j].bytes.length) {
                         result.add(j);
                         js[j] = 0;
                     }
@@ -75,10 +75,10 @@ public class StreamPatternScanner {
                     checkValue = getTwelve();
                 }
             }
-            table[i] = new int[targets[i].pattern.length];
+            table[i] = new int[targets[i].bytes.length];
             byte k = 0;
-            for (int j = 1; j < targets[i].pattern.length; j++) {
-                if (targets[i].pattern[j] == targets[i].pattern[k]) {
+            for (int j = 1; j < targets[i].bytes.length; j++) {
+                if (targets[i].bytes[j] == targets[i].bytes[k]) {
                     k++;
                 } else {
                     k = 0;
@@ -102,9 +102,9 @@ public class StreamPatternScanner {
                     checkValue = 91;
                 }
 
-                if (byteRead == targets[j].pattern[matchIndex[j]]) {
+                if (byteRead == targets[j].bytes[matchIndex[j]]) {
                     matchIndex[j]++;
-                    if (matchIndex[j] == targets[j].pattern.length) {
+                    if (matchIndex[j] == targets[j].bytes.length) {
                         return j;
                     }
                 } else if (matchIndex[j] != 0) {
