@@ -241,7 +241,7 @@ public class DevicePrefs implements DeviceInfo {
 
     @Override
     public void initializeSetup() {
-        if (!SetupState.initialized && DeviceCompat.isLegacyDevice(context)) {
+        if (!SetupState.initialized && LegacyDeviceCheck.INSTANCE.isLegacyDevice()) {
             SetupState.markInitialized();
         }
     }
