@@ -1,0 +1,9 @@
+// Stand-in for the mobile-keys SDK type (no registry serves it): only the members gallera calls.
+package com.assaabloy.mobilekeys.api.session;
+
+/** A session that is open until it is closed. */
+public interface SessionBase {
+    boolean isSessionOpen();
+
+    void close();
+}
