@@ -75,7 +75,7 @@ public class ApiEnvironment extends Environment {
     }
 
     public static void checkEndpointEnvironment(Environment environment, EndpointInfo endpointInfo) throws ApiException {
-        if (endpointInfo.isPersonalized() && endpointInfo.bff00660066f00660066() != environment.code()) {
+        if (endpointInfo.isPersonalized() && endpointInfo.getEnvironmentCode() != environment.code()) {
             throw new ApiException(InternalErrorCode.UNKNOWN_INVITATION_CODE);
         }
     }

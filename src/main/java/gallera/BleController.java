@@ -15,7 +15,7 @@ public abstract class BleController {
 
     private static final Logger logger = LoggerFactory.getLogger(BleController.class);
 
-    private final TaskScheduler scheduler;
+    private final TaskQueue scheduler;
     private final Context context;
     private final SessionListener connectionState;
     private final ReaderConfig readerConfig;
@@ -23,7 +23,7 @@ public abstract class BleController {
     private final Runnable startTask;
     private final Runnable stopTask;
 
-    public BleController(TaskScheduler scheduler, Context context, SessionListener connectionState,
+    public BleController(TaskQueue scheduler, Context context, SessionListener connectionState,
                          ReaderConfig readerConfig) {
         this.scheduler = scheduler;
         this.context = context;
@@ -59,7 +59,7 @@ public abstract class BleController {
         scheduler.schedule(startTask, 0L);
     }
 
-    public TaskScheduler getScheduler() {
+    public TaskQueue getScheduler() {
         return scheduler;
     }
 
