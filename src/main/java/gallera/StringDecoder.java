@@ -62,6 +62,10 @@ public class StringDecoder extends CharReplacer {
         return "";
     }
 
+    public static String decodeChecked(String encoded, char key1, char key2, char key3) {
+        return "";
+    }
+
     public static String decodeMasked(String encoded, char key1, char key2, char key3) {
         return "";
     }
