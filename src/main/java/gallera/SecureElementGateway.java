@@ -112,7 +112,7 @@ public class SecureElementGateway {
 		openWithRetry(connection, retryDelayMs, retryCount);
 
 		try {
-			SeosReaderSession session = new SeosReaderSession(connection, terminalIdentifier, persistent);
+			SecureElementSession session = new SecureElementSession(connection, terminalIdentifier, persistent);
 			return session;
 		} catch (IOException e) {
 			throw new SecureElementConnectionException(StringDecoder2.decode("", (char) 153, (char) 4), e);
