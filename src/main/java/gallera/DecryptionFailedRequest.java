@@ -4,7 +4,7 @@ import com.assaabloy.mobilekeys.api.MobileKeysCallback;
 import com.assaabloy.mobilekeys.api.internal.InternalErrorCode;
 import com.assaabloy.mobilekeys.api.internal.util.ApiException;
 
-public class DecryptionFailedRequest implements TaskFactory {
+public class DecryptionFailedRequest implements RequestSource {
     private final MobileKeysCallback callback;
     private final SecureElementGateway gateway;
 
@@ -14,8 +14,8 @@ public class DecryptionFailedRequest implements TaskFactory {
     }
 
     @Override
-    public KeysTask createRequest() {
+    public Request createRequest() {
         this.gateway.removeVault();
-        return new FailureTask(this.callback, new ApiException(InternalErrorCode.DATA_STORAGE_DECRYPTION_FAILED));
+        return new CallbackResult(this.callback, new ApiException(InternalErrorCode.DATA_STORAGE_DECRYPTION_FAILED));
     }
 }
