@@ -36,7 +36,7 @@ public class ReadbackSync {
                 if (uri != null && uri.length() > 0) {
                     String externalId = mobileKey.getExternalId();
                     String identifier = mobileKey.getIdentifier().value();
-                    new ReadbackClient(store, externalId, identifier).send(uri);
+                    new ReadbackClient(store, externalId, identifier).runReadback(uri);
 
                 }
             } catch (Exception e) {

@@ -15,7 +15,7 @@ public class TimedKeysSession implements ConnectionListener, MobileKeysCallback 
 
     private static final Logger LOG = LoggerFactory.getLogger(TimedKeysSession.class);
 
-    private final Transport transport;
+    private final CommandHandler transport;
 
     private final ConnectionMonitor connectionMonitor;
 
@@ -26,7 +26,7 @@ public class TimedKeysSession implements ConnectionListener, MobileKeysCallback 
     /**
      * Constructor.
      */
-    public TimedKeysSession(Transport transport, ConnectionMonitor connectionMonitor, SecureElementGateway identifier) {
+    public TimedKeysSession(CommandHandler transport, ConnectionMonitor connectionMonitor, SecureElementGateway identifier) {
         lastRequestTime = 0;
         gateway = identifier;
         this.connectionMonitor = connectionMonitor;
@@ -40,7 +40,7 @@ public class TimedKeysSession implements ConnectionListener, MobileKeysCallback 
         try {
             // The time is stamped before connecting so that overlapping calls are throttled too.
             lastRequestTime = currentTimeMillis();
-            transport.connect(
+            transport.submitWithRetry(
                 new AdminSessionProvider(gateway, this));
         } catch (Exception e) {
             // A failed connect clears the timestamp, so the next requestIfIdle retries at once.
