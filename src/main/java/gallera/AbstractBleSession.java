@@ -6,7 +6,7 @@ import com.assaabloy.mobilekeys.common.tools.HexUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public abstract class AbstractBleSession implements ReaderCallbacks, CommandQueue.Listener<BleDevice2> {
+public abstract class AbstractBleSession implements ReaderCallbacks, CommandQueue.Listener<BleDevice> {
 
     private static final Logger LOG = LoggerFactory.getLogger(AbstractBleSession.class);
 private   Device device;
@@ -59,8 +59,8 @@ private   Device device;
     }
 
         @Override
-        public void onMessage(BleDevice2 payload, long callingIdentityToken) {
-            String address = payload.address;
+        public void onMessage(BleDevice payload, long callingIdentityToken) {
+            String address = payload.address();
             Long.valueOf(callingIdentityToken);
             commandQueue.drainAll();
         this.onConnected();

@@ -29,7 +29,7 @@ public  interface BleTransportListener {
      * @param device the device found
      * @param serialNumber the serial number found
      */
-    void onDeviceFound(BleDevice2 device, long serialNumber);
+    void onDeviceFound(BleDevice device, long serialNumber);
 
     /**
      * @param newState the new state
