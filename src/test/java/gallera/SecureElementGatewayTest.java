@@ -1,0 +1,94 @@
+package gallera;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
+
+import com.assaabloy.mobilekeys.api.MobileKeysApiErrorCode;
+import com.assaabloy.mobilekeys.api.internal.util.ApiException;
+import com.assaabloy.mobilekeys.api.secureelement.AsynchronousUninstallParameters;
+import com.assaabloy.mobilekeys.api.secureelement.SecureElementConnection;
+import com.assaabloy.mobilekeys.api.secureelement.SecureElementListener;
+import com.assaabloy.seos.access.apdu.ApduCommand;
+import com.assaabloy.seos.access.apdu.ApduResult;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * How the SDK uses its secure element (J67): only while the guard allows it, only once the
+ * connection is free (else SDK_BUSY), and an offline script runs in order on the selected applet
+ * and gives the connection back.
+ */
+public class SecureElementGatewayTest {
+
+    /** Records what is sent; answers each command with its INS byte and 9000. */
+    static class RecordingConnection implements SecureElementConnection {
+        final List<String> log = new ArrayList<String>();
+        boolean open;
+
+        public String getName() { return "test"; }
+        public void open() { open = true; log.add("open"); }
+        public boolean isConnectionOpen() { return open; }
+        public void close() { open = false; log.add("close"); }
+        public boolean requiresSelectAid() { return true; }
+        public ApduResult select(byte[] aid) { return select(aid, false); }
+        public ApduResult select(byte[] aid, boolean next) {
+            log.add("select");
+            return new ApduResult(new byte[]{(byte) 0x90, 0x00});
+        }
+        public ApduResult send(ApduCommand command) {
+            log.add("send " + command.getIns());
+            return new ApduResult(new byte[]{command.getIns(), (byte) 0x90, 0x00});
+        }
+        public boolean removeVault() { return true; }
+        public UninstallResult uninstall(AsynchronousUninstallParameters params) { return UninstallResult.OK; }
+        public void registerListener(SecureElementListener listener) { }
+        public void unregisterListener(SecureElementListener listener) { }
+    }
+
+    @Test
+    public void offlineScriptRunsInOrderAndReleasesTheConnection() {
+        RecordingConnection connection = new RecordingConnection();
+        SecureElementGateway gateway = new SecureElementGateway(connection, () -> { });
+        OfflineScript script = new OfflineScript(Arrays.asList(
+                ApduCommand.parseHexString("80010000"), ApduCommand.parseHexString("80020000")));
+
+        OfflineScriptResult result = gateway.executeOfflineScript(script);
+
+        assertEquals(Arrays.asList("open", "select", "send 1", "send 2", "close"), connection.log);
+        assertArrayEquals(new byte[]{0x02}, result.getResults().get(1).getData());
+        assertFalse(connection.isConnectionOpen());
+    }
+
+    @Test
+    public void guardAndBusyConnectionStopTheGateway() {
+        RecordingConnection connection = new RecordingConnection();
+        SecureElementGateway refused = new SecureElementGateway(connection, () -> {
+            throw new IllegalStateException("not started");
+        });
+        try {
+            refused.executeOfflineScript(new OfflineScript(new ArrayList<ApduCommand>()));
+            fail("guard ignored");
+        } catch (IllegalStateException expected) {
+        }
+        assertEquals(0, connection.log.size());
+
+        // another user keeps the connection open: after the wait the SDK reports it is busy
+        connection.open = true;
+        SecureElementGateway gateway = new SecureElementGateway(connection, () -> { });
+        try {
+            gateway.openWithRetry(connection, 60, 20);
+            fail("busy connection opened");
+        } catch (ApiException e) {
+            assertEquals(MobileKeysApiErrorCode.SDK_BUSY, e.getErrorCode());
+        }
+        connection.open = false;
+        gateway.openWithRetry(connection, 60, 20);
+        assertEquals(Arrays.asList("open"), connection.log);
+    }
+}
