@@ -32,6 +32,21 @@ public class ApduResult {
         return StatusWord.NO_ERROR.equals(status());
     }
 
+    /** Normal completion, 9000. */
+    public boolean isValidStatus() {
+        return isSuccess();
+    }
+
+    /** 61xx: more response bytes (SW2 of them, 0 = 256) wait to be fetched with GET RESPONSE. */
+    public boolean isMoreDataStatus() {
+        return status().sw1() == 0x61;
+    }
+
+    /** The whole response (data and status word) in hex. */
+    public String toHexString() {
+        return HexUtils.toHex(raw);
+    }
+
     @Override
     public String toString() {
         return HexUtils.toHex(raw);
