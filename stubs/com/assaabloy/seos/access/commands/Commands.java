@@ -26,7 +26,9 @@ import java.util.TimeZone;
  * 30 object per key holding its OID (06) and, when asked, its metadata as UTF-8 text under 80 to
  * 88 in Metadata's field order (dates 85, 86 as yyyyMMddHHmmss UTC);</li>
  * <li>enable / disable: 80 E8 01 / 00 00 with the key's OID object as data, answered with the
- * status word alone.</li>
+ * status word alone;</li>
+ * <li>data objects: ISO GET DATA, 00 CA with the two-byte tag in P1 P2; the answer is the object
+ * (tag, length, value).</li>
  * </ul>
  */
 public final class Commands {
@@ -82,6 +84,29 @@ public final class Commands {
             @Override
             public Void parseResponse(byte[] responseData) {
                 return null;
+            }
+        };
+    }
+
+    public static <T> Command<T> getSeosObject(final SeosObjects.Id<T> id) {
+        return new Command<T>() {
+            @Override
+            public ApduCommand toApdu() {
+                int tag = id.tag().tag();
+                return new ApduCommand((byte) 0x00, (byte) 0xCA, (byte) (tag >> 8), (byte) tag, null, 0);
+            }
+
+            @Override
+            public T parseResponse(byte[] responseData) {
+                try {
+                    SeosObject object = new SeosInputStream(responseData).readObject();
+                    if (object == null || !object.seosTag().equals(id.tag())) {
+                        throw new SeosException("Data object " + id.tag() + " not in the answer");
+                    }
+                    return id.parse(object.seosData());
+                } catch (IOException e) {
+                    throw new SeosException("Malformed data object " + id.tag(), e);
+                }
             }
         };
     }
