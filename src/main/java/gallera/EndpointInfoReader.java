@@ -6,6 +6,7 @@ import com.assaabloy.mobilekeys.api.internal.InternalErrorCode;
 import com.assaabloy.mobilekeys.api.internal.util.ApiException;
 import com.assaabloy.mobilekeys.api.secureelement.SecureElementException;
 import com.assaabloy.mobilekeys.api.tsm.Environment;
+import com.assaabloy.mobilekeys.common.tools.HexUtils;
 import com.assaabloy.seos.access.Select;
 import com.assaabloy.seos.access.Session;
 import com.assaabloy.seos.access.SessionException;
@@ -34,12 +35,12 @@ public class EndpointInfoReader {
 		final CommandResult endpointParameters = session
 				.execute(Commands
 						.getSeosObject(SeosObjects.ENDPOINT_PARAMETERS));
-		ResultChecker.checkCommandResult(endpointParameters,
+		ResponseChecker.checkResult(endpointParameters,
 				StringDecoder2.decode("", (char)162, (char)5));
 		final CommandResult protocolData = session
 				.execute(Commands.getSeosObject(SeosObjects
 						.dataObject(SeosProfile.PROTOCOL_TAG)));
-		ResultChecker.checkCommandResult(protocolData,
+		ResponseChecker.checkResult(protocolData,
 				StringDecoder2.decode("", (char)31, (char)3));
 
 		SeosProfile seosProfile;
@@ -56,10 +57,14 @@ public class EndpointInfoReader {
 			throw new SecureElementException(
 					StringDecoder2.decodeChecked("", ':', (char)132, '\u0003'));
 		}
-		return new EndpointInfo(seosProfile, environment,
-				(EndpointParameters) endpointParameters.responseData(),
-				session.selectionResult(),
-				endpointContext.getEndpointDetails(), endpointContext);
+		final EndpointParameters parameters = (EndpointParameters) endpointParameters.responseData();
+		// this build's applet reports no user name, applet or tools version
+		return new EndpointInfo(HexUtils.toHex(parameters.getSeosId()),
+				environment == null ? null : environment.displayName(), seosProfile.getSlotCount(),
+				parameters.isPersonalized(), endpointContext.getEndpointDetails().getDirectDownloadUrl(), null,
+				parameters.getHashAlgorithm(), parameters.getEncryptionAlgorithm(),
+				String.valueOf(parameters.getAllocatedFileSystemSize()), null, null,
+				String.valueOf(parameters.getFileSystemVersion()));
 	}
 
 	private Environment resolveEnvironment(SeosProfile seosProfile) {
