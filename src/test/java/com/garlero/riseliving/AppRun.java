@@ -14,6 +14,14 @@ import org.robolectric.Shadows;
 
 import java.util.function.Supplier;
 
+import com.garlero.riseliving.ui.common.hello.HelloActivity;
+import com.garlero.riseliving.ui.common.intro.IntroSliderActivity;
+import com.garlero.riseliving.ui.common.launch.LaunchActivity;
+import com.garlero.riseliving.ui.common.welcome.WelcomeActivity;
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.garlero.riseliving.ui.resident.profile.notificationsSettings.NotificationsSettingsActivity;
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
+
 /** Drives the app the way a user does: waits on its threads, starts what it asks to start. */
 final class AppRun {
   private AppRun() {
@@ -79,6 +87,49 @@ final class AppRun {
     View v = root.findViewById(id);
     assertNotNull(v);
     v.performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Launch -> Welcome -> login form: email, (no single sign-on) password, submit. */
+  static void login(String email, String password) {
+    Robolectric.buildActivity(LaunchActivity.class).setup();
+    WelcomeActivity welcome = follow(WelcomeActivity.class);
+    click(root(welcome), R.id.btnLogin);
+    View login = top(welcome, R.id.fragmentContainer);
+    type(login, R.id.etEmail, email);
+    click(login, R.id.btnLogin);
+    // no single sign-on for this email: the password form opens
+    await("the password form", () -> login.findViewById(R.id.clPassword).isShown());
+    settle();
+    type(login, R.id.etPassword, password);
+    await("the form to be valid", () -> login.findViewById(R.id.btnLogin).isActivated());
+    click(login, R.id.btnLogin);
+  }
+
+  /** A resident signs in, skips the intro slides, keeps the notification choice, passes the greeting. */
+  static ResidentHostActivity residentHome() {
+    login("resident@example.com", "Resident#1");
+    IntroSliderActivity intro = follow(IntroSliderActivity.class);
+    click(root(intro), R.id.tvSkip);
+    NotificationsSettingsActivity settings = follow(NotificationsSettingsActivity.class);
+    clickText(root(settings), settings.getString(R.string.common_save));
+    follow(HelloActivity.class);
+    return follow(ResidentHostActivity.class);
+  }
+
+  /** A staff member signs in and passes the greeting. */
+  static StaffHostActivity staffHome() {
+    login("staff@example.com", "Staff#1");
+    follow(HelloActivity.class);
+    return follow(StaffHostActivity.class);
+  }
+
+  /** Clicks the first view showing this text (for views built in code, without ids). */
+  static void clickText(View root, String text) {
+    java.util.ArrayList<View> found = new java.util.ArrayList<>();
+    root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+    if (found.isEmpty()) throw new AssertionError("no view shows \"" + text + "\"");
+    found.get(0).performClick();
     Shadows.shadowOf(Looper.getMainLooper()).idle();
   }
 }

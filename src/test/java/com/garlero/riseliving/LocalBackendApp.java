@@ -30,6 +30,9 @@ public class LocalBackendApp extends AnalyticsApplication {
   public void onCreate() {
     getSharedPreferences("loginData", Context.MODE_PRIVATE).edit()
         .putString("base_url", backend().baseUrl()).commit();
+    // the shared HTTP client is kept in a static and its interceptor reads the session of the application that built
+    // it: a test's fresh application builds its own (one application per process in the app, one per test here)
+    com.garlero.riseliving.di.module.NetworkModule.Companion.setOkHttpClient(null);
     super.onCreate();
   }
 }
