@@ -18,8 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-/** J01: the application from the manifest starts, LaunchActivity routes a signed-out user to the welcome screen. */
+import com.garlero.riseliving.ui.common.hello.HelloActivity;
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
+
+/**
+ * J01: the application from the manifest starts, LaunchActivity routes a signed-out user to the welcome screen, and a
+ * signed-in user's next start restores the saved session (settings check with the stored token) into the home screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -39,5 +46,18 @@ public class AppStartTest {
     assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
     WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
     assertTrue(welcome.findViewById(android.R.id.content).isShown());
+  }
+
+  @Test
+  @Config(application = LocalBackendApp.class)
+  public void signedInStartRestoresSessionToHome() {
+    StaffHostActivity first = AppRun.staffHome();
+    first.finish();
+    // the app is opened again: no login, the greeting waits for the settings check made with the saved token
+    Robolectric.buildActivity(LaunchActivity.class).setup();
+    AppRun.follow(HelloActivity.class);
+    AppRun.follow(StaffHostActivity.class);
+    assertEquals(Boolean.TRUE, App.dataManager.isActive());
+    assertEquals("3", App.dataManager.getUserType());
   }
 }
