@@ -27,6 +27,10 @@ final class ServerP03 {
     /** the post category of marketplace listings (the app sends category 3) */
     static final String MARKETPLACE = "3";
 
+    /** the app's fixed service categories of feed posts (general = residents', news = management's) */
+    static final String GENERAL_POSTS = "5787389761f925afa18240c5", NEWS_POSTS = "56a9e78bd42aba0fd731b1df",
+            POLL_POSTS = "56ab40b8d42aba0fd731b1e4", MARKETPLACE_POSTS = "578738bc61f925afa18240c6";
+
     static void register(AppBackend b) {
         seed(b);
         newsRoutes(b);
@@ -54,8 +58,11 @@ final class ServerP03 {
             p.addProperty("comments_count", 0);
             p.addProperty("is_sold", false);
             p.addProperty("published_date", isoNow());
+            if (s(p, "services_category_id") == null)
+                p.addProperty("services_category_id", MARKETPLACE.equals(s(p, "category")) ? MARKETPLACE_POSTS
+                        : RESIDENT_TYPE.equals(r.userType()) ? GENERAL_POSTS : NEWS_POSTS);
             boolean approval = RESIDENT_TYPE.equals(r.userType()) && b.property(s(r.user, "property_id")).get("approve_newsfeed").getAsBoolean();
-            p.addProperty("pm_approval_status", approval ? 0 : 1);
+            p.add("pm_approval_status", obj("is_approved", approval ? 0 : 1, "users_id", r.userId(), "created", isoNow()));
             return obj("msg", "Post created", "data", b.insert("news", p));
         });
         b.route("PUT", "/api/news/{id}", true, r -> {
@@ -103,7 +110,7 @@ final class ServerP03 {
         b.route("GET", "/api/polls/{id}", true, r -> obj("msg", "Success", "data", pollView(b, r, b.get("news", r.var("id")))));
         // the older poll routes (rise_api): list, details, one answer
         b.route("POST", "/rise_api/polls_listing_app", true, r -> {
-            List<JsonObject> polls = b.where("news", n -> "poll".equals(s(n, "category")));
+            List<JsonObject> polls = b.where("news", n -> POLL_POSTS.equals(s(n, "services_category_id")));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : polls) out.add(pollView(b, r, p));
             Collections.reverse(out);
@@ -135,7 +142,7 @@ final class ServerP03 {
     private static JsonObject submitPoll(AppBackend b, Req r) {
         {
             JsonObject poll = b.get("news", r.var("id"));
-            JsonArray answers = poll.has("polls_answers") ? poll.getAsJsonArray("polls_answers") : new JsonArray();
+            JsonArray answers = poll.has("answers") ? poll.getAsJsonArray("answers") : new JsonArray();
             for (JsonElement a : answers)
                 if (r.userId().equals(s(a.getAsJsonObject(), "users_id")))
                     throw error(422, "already_answered", "You already answered this poll.");
@@ -154,7 +161,7 @@ final class ServerP03 {
                 if (!known) throw error(422, "validation_error", "Unknown choice " + choiceId);
             }
             answers.add(obj("users_id", r.userId(), "answers", chosen, "created", isoNow()));
-            poll.add("polls_answers", answers);
+            poll.add("answers", answers);
             return obj("msg", "Answer saved", "status", "success", "code", 200, "data", pollView(b, r, poll));
         }
     }
@@ -174,7 +181,7 @@ final class ServerP03 {
         if ("true".equals(r.q("filters[my_commented]")))
             all.removeIf(n -> b.where("comments", c -> s(n, "_id").equals(s(c, "parent_id")) && r.userId().equals(s(c, "users_id"))).isEmpty());
         // residents see approved posts and their own
-        if (!isStaff(r)) all.removeIf(n -> n.has("pm_approval_status") && n.get("pm_approval_status").getAsInt() == 0
+        if (!isStaff(r)) all.removeIf(n -> n.has("pm_approval_status") && n.getAsJsonObject("pm_approval_status").get("is_approved").getAsInt() == 0
                 && !r.userId().equals(s(n, "users_id")));
         all.sort(Comparator.comparing(n -> String.valueOf(s(n, "created"))));
         if (!"asc".equals(r.q("sort_order"))) Collections.reverse(all);
@@ -187,17 +194,23 @@ final class ServerP03 {
         JsonObject c = n.deepCopy();
         c.addProperty("comments_count", b.where("comments", x -> s(n, "_id").equals(s(x, "parent_id"))).size());
         c.addProperty("is_liked", is(n, "like_users_arr", r.userId()));
-        return c;
+        return POLL_POSTS.equals(s(n, "services_category_id")) ? pollView(b, r, c) : c;
     }
 
     private static JsonObject pollView(AppBackend b, Req r, JsonObject poll) {
         JsonObject v = poll.deepCopy();
         boolean answered = false;
-        if (poll.has("polls_answers"))
-            for (JsonElement a : poll.getAsJsonArray("polls_answers"))
+        if (poll.has("answers"))
+            for (JsonElement a : poll.getAsJsonArray("answers"))
                 answered |= r.userId().equals(s(a.getAsJsonObject(), "users_id"));
         v.addProperty("is_answered", answered);
-        v.add("results", poll.get("options"));
+        // the app reads polls_answers as "this user answered" (1/0) and shows the results once answered
+        v.addProperty("polls_answers", answered ? 1 : 0);
+        v.addProperty("statistics", answered);
+        JsonArray results = new JsonArray();
+        for (JsonElement o : poll.getAsJsonArray("options"))
+            results.add(obj("_id", s(o.getAsJsonObject(), "_id"), "count", o.getAsJsonObject().get("votes").getAsInt()));
+        v.add("results", results);
         return v;
     }
 
@@ -220,10 +233,10 @@ final class ServerP03 {
                 all.removeIf(e -> !String.valueOf(s(e, "title")).toLowerCase().contains(title.toLowerCase()));
             all.sort(Comparator.comparingLong(e -> ServerP04.secs(s(e, "timefrom"))));
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject e : all) out.add(eventView(r, e));
+            for (JsonObject e : all) out.add(eventView(b, r, e));
             return obj("data", obj("count", out.size(), "results", arr(page(out, r))));
         });
-        b.route("GET", "/api/events/{id}", true, r -> data(eventView(r, liveEvent(b, r.var("id")))));
+        b.route("GET", "/api/events/{id}", true, r -> data(eventView(b, r, liveEvent(b, r.var("id")))));
         b.route("POST", "/api/events", true, r -> {
             JsonObject p = payload(r);
             if (RESIDENT_TYPE.equals(r.userType()) && !b.property(s(r.user, "property_id")).get("is_resident_event_post_allowed").getAsBoolean())
@@ -244,7 +257,7 @@ final class ServerP03 {
             occ.add(obj("_id", b.newId(), "start_time", s(p, "timefrom"), "end_time", s(p, "timeto"),
                     "rsvp_users", new JsonArray(), "attendee_count", 0));
             p.add("event_occurrences", occ);
-            return obj("msg", "Event created", "data", eventView(r, b.insert("events", p)));
+            return obj("msg", "Event created", "data", eventView(b, r, b.insert("events", p)));
         });
         b.route("PUT", "/api/events/{id}", true, r -> {
             JsonObject e = liveEvent(b, r.var("id"));
@@ -259,7 +272,7 @@ final class ServerP03 {
             JsonObject first = e.getAsJsonArray("event_occurrences").get(0).getAsJsonObject();
             first.addProperty("start_time", s(e, "timefrom"));
             first.addProperty("end_time", s(e, "timeto"));
-            return obj("msg", "Event updated", "data", eventView(r, e));
+            return obj("msg", "Event updated", "data", eventView(b, r, e));
         });
         b.route("DELETE", "/api/events/{id}", true, r -> {
             JsonObject e = liveEvent(b, r.var("id"));
@@ -272,9 +285,8 @@ final class ServerP03 {
             List<JsonObject> occ = new ArrayList<>();
             String from = r.q("filters[start_time]");
             for (JsonElement o : e.getAsJsonArray("event_occurrences")) {
-                JsonObject x = o.getAsJsonObject().deepCopy();
+                JsonObject x = occurrenceView(r, o.getAsJsonObject());
                 if (from != null && ServerP04.secs(s(x, "start_time")) < ServerP04.secs(from)) continue;
-                x.addProperty("is_attending", is(x, "rsvp_users", r.userId()));
                 occ.add(x);
             }
             return obj("msg", "Success", "data", obj("count", occ.size(), "event_occurrences", arr(page(occ, r))));
@@ -285,20 +297,19 @@ final class ServerP03 {
             String occId = r.q("occurrenceId");
             if (occId != null && !occId.isEmpty()) ids = occurrence(e, occId).getAsJsonArray("rsvp_users");
             List<JsonObject> users = new ArrayList<>();
-            for (JsonElement id : ids) users.add(b.userRef(id.getAsString()));
+            for (JsonElement u : rsvpList(b, ids)) users.add(u.getAsJsonObject());
             return obj("msg", "Success", "data", obj("count", users.size(), "results", arr(page(users, r))));
         });
         b.route("POST", "/api/events/{id}/attend-event", true, r -> {
             JsonObject e = liveEvent(b, r.var("id"));
             rsvp(e, r, bool(r.any("is_attending")));
-            return obj("msg", "Attendance updated", "data", eventView(r, e));
+            return obj("msg", "Attendance updated", "data", eventView(b, r, e));
         });
         b.route("POST", "/api/events/{id}/attend-occurrence/{occurrenceId}", true, r -> {
             JsonObject e = liveEvent(b, r.var("id"));
             JsonObject o = occurrence(e, r.var("occurrenceId"));
             rsvp(o, r, bool(r.any("is_attending")));
-            o.addProperty("is_attending", is(o, "rsvp_users", r.userId()));
-            return obj("msg", "Attendance updated", "data", obj("count", 1, "results", List.of(o)));
+            return obj("msg", "Attendance updated", "data", obj("count", 1, "results", List.of(occurrenceView(r, o))));
         });
     }
 
@@ -341,10 +352,30 @@ final class ServerP03 {
         target.addProperty("attendee_count", target.getAsJsonArray("rsvp_users").size());
     }
 
-    private static JsonObject eventView(Req r, JsonObject e) {
+    private static JsonObject eventView(AppBackend b, Req r, JsonObject e) {
         JsonObject v = e.deepCopy();
-        v.addProperty("is_attending", is(e, "rsvp_users", r.userId()));
+        // the app reads attendance as 1 = going, 3 = no answer, and each RSVP as {users_id, is_attending, users_info}
+        v.addProperty("is_attending", is(e, "rsvp_users", r.userId()) ? 1 : 3);
+        v.add("rsvp_users", rsvpList(b, e.getAsJsonArray("rsvp_users")));
+        JsonArray occ = new JsonArray();
+        for (JsonElement o : e.getAsJsonArray("event_occurrences")) occ.add(occurrenceView(r, o.getAsJsonObject()));
+        v.add("event_occurrences", occ);
         return v;
+    }
+
+    private static JsonArray rsvpList(AppBackend b, JsonArray ids) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : ids)
+            out.add(obj("_id", id.getAsString(), "users_id", id.getAsString(), "is_attending", 1, "users_info", b.userRef(id.getAsString())));
+        return out;
+    }
+
+    private static JsonObject occurrenceView(Req r, JsonObject o) {
+        JsonObject x = o.deepCopy();
+        x.addProperty("is_rsvp_users", is(o, "rsvp_users", r.userId()));
+        x.addProperty("totalAttendeeCount", o.getAsJsonArray("rsvp_users").size());
+        x.remove("rsvp_users");
+        return x;
     }
 
     // ------------------------------------------------------------ J27 chat
@@ -544,16 +575,28 @@ final class ServerP03 {
     }
 
     private static void seed(AppBackend b) {
+        JsonObject host = b.userByEmail(STAFF_EMAIL);
+        String from = java.time.LocalDate.now().plusDays(7) + "T18:00:00.000Z", to = java.time.LocalDate.now().plusDays(7) + "T20:00:00.000Z";
+        JsonArray occ = new JsonArray();
+        occ.add(obj("_id", b.newId(), "start_time", from, "end_time", to, "rsvp_users", new JsonArray(), "attendee_count", 0));
+        b.insert("events", obj("title", "Rooftop movie night", "description", "Bring a blanket.", "location", "Roof deck",
+                "timefrom", from, "timeto", to, "all_day_event", false, "event_repeats", "never", "event_rsvp", true,
+                "rsvp_max", 0, "is_hide_rsvp_attendee", false, "is_all_rsvp_disable", false, "is_comment_allowed", true,
+                "users_id", s(host, "_id"), "author", b.userRef(s(host, "_id")), "property_id", PROPERTY_ID,
+                "is_deleted", false, "is_closed", false, "is_featured", false, "images", new JsonArray(),
+                "documents", new JsonArray(), "rsvp_users", new JsonArray(), "attendee_count", 0,
+                "service_number", "EV-1", "event_occurrences", occ, "status", true));
         b.insert("marketplace_categories", obj("name", "Furniture", "slug", "furniture"));
         b.insert("marketplace_categories", obj("name", "Electronics", "slug", "electronics"));
         JsonObject staff = b.userByEmail(STAFF_EMAIL);
         JsonArray options = new JsonArray();
-        options.add(obj("_id", b.newId(), "choice", "Yes", "votes", 0));
-        options.add(obj("_id", b.newId(), "choice", "No", "votes", 0));
-        b.insert("news", obj("title", "Should the pool open earlier?", "description", "Tell us what you think.",
-                "category", "poll", "users_id", s(staff, "_id"), "author", b.userRef(s(staff, "_id")),
+        options.add(obj("_id", b.newId(), "answer", "Yes", "votes", 0));
+        options.add(obj("_id", b.newId(), "answer", "No", "votes", 0));
+        b.insert("news", obj("title", "Should the pool open earlier?", "content", "Tell us what you think.",
+                "questions", "Should the pool open at 6 am?", "category", 0, "services_category_id", POLL_POSTS,
+                "users_id", s(staff, "_id"), "author", b.userRef(s(staff, "_id")), "published_date", isoNow(),
                 "user_type_id", STAFF_TYPE, "property_id", PROPERTY_ID, "options", options, "is_multiple", false,
-                "polls_answers", new JsonArray(), "like_users_arr", new JsonArray(), "images", new JsonArray(),
-                "pm_approval_status", 1, "is_sold", false));
+                "answers", new JsonArray(), "like_users_arr", new JsonArray(), "images", new JsonArray(),
+                "pm_approval_status", obj("is_approved", 1), "is_sold", false));
     }
 }

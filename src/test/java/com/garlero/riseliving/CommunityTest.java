@@ -1,0 +1,126 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garlero.riseliving.ui.common.community.newsfeed.AddNewsFeedFragment;
+import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedListFragment;
+import com.garlero.riseliving.ui.common.events.detail.view.EventDetailsFragment;
+import com.garlero.riseliving.ui.common.events.list.view.EventListFragment;
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+import server.AppBackend;
+
+/** P03 jobs a resident starts from the Community tab of the home screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class CommunityTest {
+
+  /** J22: the feed lists the property's posts; a new post reaches the server as a resident post and tops the feed. */
+  @Test
+  public void residentReadsAndPostsToNewsFeed() {
+    ResidentHostActivity host = AppRun.residentHome();
+    BottomNavigationView nav = host.findViewById(R.id.bottomNavigationView);
+    nav.setSelectedItemId(R.id.navigation_community);
+    AppRun.settle(); dump(host.getSupportFragmentManager().getFragments(), "");
+    System.out.println("MENU " + nav.getMenu().size() + " sel=" + nav.getSelectedItemId() + " comm=" + R.id.navigation_community);
+    NewsFeedListFragment feed = AppRun.await("the news feed", () -> fragment(host, NewsFeedListFragment.class));
+    // the seeded poll of the property is in the feed
+    AppRun.await("the seeded poll", () -> withText(feed.requireView(), "Should the pool open earlier?"));
+
+    AppRun.click(AppRun.root(host), R.id.ivAdd);
+    AddNewsFeedFragment add = AppRun.await("the new post form", () -> fragment(host, AddNewsFeedFragment.class));
+    AppRun.type(add.requireView(), R.id.etTitle, "Lost keys");
+    AppRun.type(add.requireView(), R.id.etDescription, "Found near the lobby.");
+    AppRun.click(add.requireView(), com.garlero.nodeliving.R.id.ivSend);
+    AlertDialog done = AppRun.await("the submitted alert", ShadowAlertDialog::getLatestAlertDialog);
+    done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+    AppBackend b = LocalBackendApp.backend();
+    List<JsonObject> posts = b.where("news", n -> "Lost keys".equals(AppBackend.s(n, "title")));
+    assertEquals(1, posts.size());
+    assertEquals("Found near the lobby.", AppBackend.s(posts.get(0), "content"));
+    assertEquals(AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"), AppBackend.s(posts.get(0), "users_id"));
+    assertTrue(AppRun.await("the post in the feed", () -> withText(feed.requireView(), "Lost keys")) != null);
+  }
+
+  /** J25: the events tab lists the property's events; RSVP from the event's page adds the resident to its guests. */
+  @Test
+  public void residentRsvpsToAnEvent() {
+    ResidentHostActivity host = AppRun.residentHome();
+    BottomNavigationView nav = host.findViewById(R.id.bottomNavigationView);
+    nav.setSelectedItemId(R.id.navigation_community);
+    EventListFragment events = AppRun.await("the events tab", () -> fragment(host, EventListFragment.class));
+    ViewPager pager = AppRun.await("the community pager", () -> host.findViewById(R.id.vpPager));
+    pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+    clickOn(AppRun.await("the seeded event", () -> withText(events.requireView(), "Rooftop movie night")));
+    EventDetailsFragment details = AppRun.await("the event's page", () -> fragment(host, EventDetailsFragment.class));
+    View rsvp = AppRun.await("the RSVP button", () -> details.requireView().findViewById(R.id.tvEventRSVP).isShown()
+        ? details.requireView().findViewById(R.id.tvEventRSVP) : null);
+    rsvp.performClick();
+
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject event = b.where("events", e -> "Rooftop movie night".equals(AppBackend.s(e, "title"))).get(0);
+    String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+    AppRun.await("the RSVP on the server", () -> AppBackend.is(event, "rsvp_users", resident));
+    AppRun.await("the going state", () -> host.getString(R.string.event_going)
+        .contentEquals(((TextView) details.requireView().findViewById(R.id.tvEventRSVP)).getText()));
+  }
+
+  /** Clicks the nearest clickable view holding v (a list row). */
+  static void clickOn(View v) {
+    while (!v.hasOnClickListeners()) v = (View) v.getParent();
+    v.performClick();
+    AppRun.settle();
+  }
+
+  static void dump(List<Fragment> l, String ind) {
+    for (Fragment f : l) { System.out.println("FRAG " + ind + f + " visible=" + f.isVisible() + " view=" + (f.getView() != null)); if (f.isAdded()) dump(f.getChildFragmentManager().getFragments(), ind + "  "); }
+  }
+
+  static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
+    return find(a.getSupportFragmentManager().getFragments(), type);
+  }
+
+  private static <F extends Fragment> F find(List<Fragment> list, Class<F> type) {
+    for (Fragment f : list) {
+      if (type.isInstance(f) && f.getView() != null && f.isVisible()) return type.cast(f);
+      F inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+      if (inner != null) return inner;
+    }
+    return null;
+  }
+
+  /** The first shown TextView under root whose text is the given one. */
+  static TextView withText(View root, String text) {
+    if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return (TextView) root;
+    if (root instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) root;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        TextView t = withText(g.getChildAt(i), text);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+}
