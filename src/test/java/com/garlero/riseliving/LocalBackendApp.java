@@ -26,6 +26,23 @@ public class LocalBackendApp extends AnalyticsApplication {
     return backend;
   }
 
+  /**
+   * Retrofit delivers Call.enqueue answers on the main thread when it sees the Android VM, as the app expects
+   * (LiveData.setValue, Realm's async transactions); on the JVM it would use its own threads. Its platform is
+   * chosen once by the VM name, so that name is shown to it alone, while its class initialises.
+   */
+  private static void mainThreadCallbacks() {
+    String vm = System.getProperty("java.vm.name");
+    System.setProperty("java.vm.name", "Dalvik");
+    try {
+      Class.forName("retrofit2.Platform", true, LocalBackendApp.class.getClassLoader());
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    } finally {
+      System.setProperty("java.vm.name", vm);
+    }
+  }
+
   @Override
   public void onCreate() {
     getSharedPreferences("loginData", Context.MODE_PRIVATE).edit()
@@ -33,6 +50,7 @@ public class LocalBackendApp extends AnalyticsApplication {
     // the shared HTTP client is kept in a static and its interceptor reads the session of the application that built
     // it: a test's fresh application builds its own (one application per process in the app, one per test here)
     com.garlero.riseliving.di.module.NetworkModule.Companion.setOkHttpClient(null);
+    mainThreadCallbacks();
     super.onCreate();
   }
 }
