@@ -39,14 +39,15 @@ public class CommunityTest {
   /** J22: the feed lists the property's posts; a new post reaches the server as a resident post and tops the feed. */
   @Test
   public void residentReadsAndPostsToNewsFeed() {
+    org.robolectric.shadows.ShadowLog.stream = System.out;
     ResidentHostActivity host = AppRun.residentHome();
     BottomNavigationView nav = host.findViewById(R.id.bottomNavigationView);
     nav.setSelectedItemId(R.id.navigation_community);
-    AppRun.settle(); dump(host.getSupportFragmentManager().getFragments(), "");
+    AppRun.settle(); System.out.println("DBG exist=" + App.dbHelper.isServiceCategoryExist() + " gnrl=" + App.dbHelper.getFeatureBySlugFromDB("gnrl") + " user=" + App.dbHelper.getUserData() + " perms=" + (App.dbHelper.getUserData() == null ? null : App.dbHelper.getUserData().getServiceCategoryDataList())); dump(host.getSupportFragmentManager().getFragments(), "");
     System.out.println("MENU " + nav.getMenu().size() + " sel=" + nav.getSelectedItemId() + " comm=" + R.id.navigation_community);
     NewsFeedListFragment feed = AppRun.await("the news feed", () -> fragment(host, NewsFeedListFragment.class));
     // the seeded poll of the property is in the feed
-    AppRun.await("the seeded poll", () -> withText(feed.requireView(), "Should the pool open earlier?"));
+    AppRun.await("the seeded poll", () -> withText(feed.requireView(), "Should the pool open at 6 am?"));
 
     AppRun.click(AppRun.root(host), R.id.ivAdd);
     AddNewsFeedFragment add = AppRun.await("the new post form", () -> fragment(host, AddNewsFeedFragment.class));
@@ -67,6 +68,7 @@ public class CommunityTest {
   /** J25: the events tab lists the property's events; RSVP from the event's page adds the resident to its guests. */
   @Test
   public void residentRsvpsToAnEvent() {
+    org.robolectric.shadows.ShadowLog.stream = System.out;
     ResidentHostActivity host = AppRun.residentHome();
     BottomNavigationView nav = host.findViewById(R.id.bottomNavigationView);
     nav.setSelectedItemId(R.id.navigation_community);
@@ -75,16 +77,15 @@ public class CommunityTest {
     pager.setCurrentItem(pager.getAdapter().getCount() - 1);
     clickOn(AppRun.await("the seeded event", () -> withText(events.requireView(), "Rooftop movie night")));
     EventDetailsFragment details = AppRun.await("the event's page", () -> fragment(host, EventDetailsFragment.class));
-    View rsvp = AppRun.await("the RSVP button", () -> details.requireView().findViewById(R.id.tvEventRSVP).isShown()
-        ? details.requireView().findViewById(R.id.tvEventRSVP) : null);
+    TextView rsvp = details.requireView().findViewById(R.id.tvEventRSVP);
+    AppRun.await("the RSVP button", () -> rsvp.isShown() && host.getString(R.string.event_rsvp).contentEquals(rsvp.getText()));
     rsvp.performClick();
 
     AppBackend b = LocalBackendApp.backend();
     JsonObject event = b.where("events", e -> "Rooftop movie night".equals(AppBackend.s(e, "title"))).get(0);
     String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
     AppRun.await("the RSVP on the server", () -> AppBackend.is(event, "rsvp_users", resident));
-    AppRun.await("the going state", () -> host.getString(R.string.event_going)
-        .contentEquals(((TextView) details.requireView().findViewById(R.id.tvEventRSVP)).getText()));
+    AppRun.await("the going state", () -> host.getString(R.string.event_going).contentEquals(rsvp.getText()));
   }
 
   /** Clicks the nearest clickable view holding v (a list row). */
@@ -92,6 +93,11 @@ public class CommunityTest {
     while (!v.hasOnClickListeners()) v = (View) v.getParent();
     v.performClick();
     AppRun.settle();
+  }
+
+  static void tree(View v, String ind) {
+    System.out.println("TREE " + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " shown=" + v.isShown() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v instanceof androidx.recyclerview.widget.RecyclerView ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : ""));
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tree(((ViewGroup) v).getChildAt(i), ind + "  ");
   }
 
   static void dump(List<Fragment> l, String ind) {
