@@ -11,10 +11,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garlero.riseliving.ui.common.community.newsfeed.AddNewsFeedFragment;
 import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedListFragment;
+import com.garlero.riseliving.ui.common.community.polls.PollDetailFragment;
 import com.garlero.riseliving.ui.common.events.detail.view.EventDetailsFragment;
 import com.garlero.riseliving.ui.common.events.list.view.EventListFragment;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
@@ -63,6 +65,29 @@ public class CommunityTest {
     assertEquals("Found near the lobby.", AppBackend.s(posts.get(0), "content"));
     assertEquals(AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"), AppBackend.s(posts.get(0), "users_id"));
     assertTrue(AppRun.await("the post in the feed", () -> withText(feed.requireView(), "Lost keys")) != null);
+  }
+
+  /** J23: a poll opens from the feed; the chosen answer is counted on the server and the poll then shows its results. */
+  @Test
+  public void residentAnswersAPoll() {
+    ResidentHostActivity host = AppRun.residentHome();
+    ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_community);
+    NewsFeedListFragment feed = AppRun.await("the news feed", () -> fragment(host, NewsFeedListFragment.class));
+    clickOn(AppRun.await("the seeded poll", () -> withText(feed.requireView(), "Should the pool open at 6 am?")));
+    PollDetailFragment poll = AppRun.await("the poll's page", () -> fragment(host, PollDetailFragment.class));
+    RecyclerView answers = poll.requireView().findViewById(R.id.rvAnswer);
+    AppRun.await("the answers", () -> answers.getChildCount() == 2);
+    answers.getChildAt(0).findViewById(R.id.mainLayout).performClick();
+    View submit = poll.requireView().findViewById(R.id.btnSubmit);
+    AppRun.await("submit to be enabled", submit::isClickable);
+    submit.performClick();
+
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject stored = b.where("news", n -> "56ab40b8d42aba0fd731b1e4".equals(AppBackend.s(n, "services_category_id"))).get(0);
+    AppRun.await("the vote on the server", () -> stored.getAsJsonArray("options").get(0).getAsJsonObject().get("votes").getAsInt() == 1);
+    // answered: the results are shown and the poll can't be submitted again
+    AppRun.await("the results", () -> !submit.isClickable() && AppBackend.is(stored.getAsJsonArray("answers").get(0).getAsJsonObject(),
+        "users_id", AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id")));
   }
 
   /** J25: the events tab lists the property's events; RSVP from the event's page adds the resident to its guests. */
