@@ -38,12 +38,17 @@ final class ServerP04 {
         };
         b.route("GET", "/api/amenities", true, listAmenities);
         b.route("GET", "/api/amenities/categories/ordered", true, r -> {
+            // the top level of the amenities screen: the categories (type "category", opened as their own list)
+            // and the amenities outside any category
             JsonArray cats = new JsonArray();
-            for (JsonObject c : b.all("amenity_categories")) {
+            for (JsonObject c : filterIn(b.all("amenity_categories"), "property_id", r.qs("filters[property_id][]"))) {
                 JsonObject v = c.deepCopy();
+                v.addProperty("type", "category");
                 v.add("amenities", arr(b.where("amenities", a -> s(c, "_id").equals(s(a, "amenity_category_id")))));
                 cats.add(v);
             }
+            for (JsonObject a : filterIn(b.all("amenities"), "property_id", r.qs("filters[property_id][]")))
+                if (s(a, "amenity_category_id") == null && !a.get("is_deleted").getAsBoolean()) cats.add(a);
             return obj("code", 200, "msg", "Success", "result", arr(b.all("amenities")), "data", obj("count", cats.size(), "results", cats));
         });
         b.route("GET", "/api/amenities/{id}", true, r -> data(b.get("amenities", r.var("id"))));
@@ -232,7 +237,7 @@ final class ServerP04 {
         double total = cost(a, from, to, slotId, List.of(), List.of());
         p.remove("_id");
         p.addProperty("property_reservation_id", amenityId);
-        p.add("amenity", obj("_id", amenityId, "name", s(a, "name"), "amenity_img", s(a, "amenity_img")));
+        p.add("amenity", obj("_id", amenityId, "name", s(a, "name"), "amenity_img", a.get("amenity_img")));
         p.addProperty("users_id", userId);
         p.add("author", b.userRef(userId));
         p.addProperty("units_id", s(owner, "units_id"));
@@ -313,21 +318,21 @@ final class ServerP04 {
         b.insert("amenities", obj("name", "Party room", "description", "Room for 30 guests", "property_id", PROPERTY_ID,
                 "amenity_category_id", s(cat, "_id"), "is_calendar", true, "cost_per_hour", 20.0, "additional_flat_price", 5.0,
                 "opening_time", "08:00", "closing_time", "22:00", "max_time_allowed", 4, "max_time_reservation_type", "hour",
-                "requires_approval", true, "track_on_ledger", true, "addon_amenities", addons, "slots", new JsonArray(),
+                "requires_approval", true, "track_on_ledger", true, "booking_type", "hourly", "addon_amenities", addons, "slots", new JsonArray(),
                 "holidays", new JsonArray(), "repeatingDays", new JsonArray(), "is_deleted", false, "status", true,
-                "amenity_img", ""));
+                "amenity_img", new JsonArray()));
         JsonArray slots = new JsonArray();
         slots.add(obj("_id", b.newId(), "name", "Morning", "price", 0.0, "capacity", 2, "time_start", "09:00", "time_end", "10:00", "timeInMin", 60));
         slots.add(obj("_id", b.newId(), "name", "Evening", "price", 0.0, "capacity", 2, "time_start", "18:00", "time_end", "19:00", "timeInMin", 60));
         b.insert("amenities", obj("name", "Tennis court", "description", "Outdoor court", "property_id", PROPERTY_ID,
                 "amenity_category_id", s(cat, "_id"), "is_calendar", true, "cost_per_hour", 0.0, "additional_flat_price", 0.0,
                 "opening_time", "07:00", "closing_time", "21:00", "max_time_allowed", 1, "max_time_reservation_type", "hour",
-                "requires_approval", false, "addon_amenities", new JsonArray(), "slots", slots, "holidays", new JsonArray(),
-                "repeatingDays", new JsonArray(), "is_deleted", false, "status", true, "amenity_img", ""));
+                "requires_approval", false, "booking_type", "slotwise", "addon_amenities", new JsonArray(), "slots", slots, "holidays", new JsonArray(),
+                "repeatingDays", new JsonArray(), "is_deleted", false, "status", true, "amenity_img", new JsonArray()));
         JsonObject storage = b.insert("amenities", obj("name", "Storage lockers", "description", "Bookable lockers",
                 "property_id", PROPERTY_ID, "amenity_category_id", s(cat, "_id"), "is_calendar", false, "cost_per_hour", 0.0,
                 "additional_flat_price", 0.0, "addon_amenities", new JsonArray(), "slots", new JsonArray(),
-                "holidays", new JsonArray(), "is_deleted", false, "status", true, "amenity_img", ""));
+                "holidays", new JsonArray(), "is_deleted", false, "status", true, "amenity_img", new JsonArray()));
         for (int i = 1; i <= 3; i++)
             b.insert("amenity_items", obj("amenity_id", s(storage, "_id"), "name", "Locker " + i, "is_booked", false));
     }
