@@ -13,6 +13,7 @@ import com.garlero.riseliving.ui.resident.features.view.FeaturesFragment;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,25 @@ public class ReservationTest {
     return null;
   }
 
+  /** The calendar's cell of that day (its DayView, a package-private class: read through getDate). */
+  static View dayView(View v, CalendarDay day) {
+    if (v.getClass().getSimpleName().equals("DayView")) {
+      try {
+        java.lang.reflect.Method m = v.getClass().getMethod("getDate");
+        m.setAccessible(true);
+        return day.equals(m.invoke(v)) ? v : null;
+      } catch (ReflectiveOperationException e) {
+        throw new AssertionError(e);
+      }
+    }
+    if (v instanceof android.view.ViewGroup)
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        View d = dayView(((android.view.ViewGroup) v).getChildAt(i), day);
+        if (d != null) return d;
+      }
+    return null;
+  }
+
   /** J29: Reservations -> an amenity -> book now -> a free slot -> the reservation is stored for the resident. */
   @Test
   public void residentBooksAnAmenitySlot() {
@@ -52,8 +72,16 @@ public class ReservationTest {
     AppRun.settle();
     AppRun.click(details.requireView(), R.id.btnBookNow);
     SlotBasedAmenityBookingFragment slots = AppRun.await("the slot booking", () -> CommunityTest.fragment(host, SlotBasedAmenityBookingFragment.class));
+    // a day next week, picked on the month calendar
+    AppRun.click(slots.requireView(), R.id.tvSwitchCalenderMode);
+    java.time.LocalDate day = java.time.LocalDate.now().plusDays(8);
+    CalendarDay wanted = CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+    View dayView = AppRun.await("the day on the calendar", () -> dayView(slots.requireView().findViewById(R.id.mcvCalendar), wanted));
+    dayView.performClick();
     RecyclerView list = slots.requireView().findViewById(R.id.rvSlot);
-    AppRun.await("today's slots", () -> list.getChildCount() > 0);
-    CommunityTest.tree(slots.requireView(), "");
+    AppRun.await("the day's slots", () -> list.getChildCount() == 2);
+    list.getChildAt(0).findViewById(R.id.tvReserve).performClick();
+    AppRun.settle();
+    for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) System.out.println("FRAG " + f + " " + f.isVisible());
   }
 }
