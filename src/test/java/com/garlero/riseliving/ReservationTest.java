@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.common.reservation.amenity.AmenityDetailsFragment;
 import com.garlero.riseliving.ui.common.reservation.amenity.AmenityListFragment;
+import com.garlero.riseliving.ui.common.reservation.confirmation.ReservationConfirmationFragment;
 import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.view.SlotBasedAmenityBookingFragment;
 import com.garlero.riseliving.ui.resident.features.view.FeaturesFragment;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
@@ -59,7 +60,6 @@ public class ReservationTest {
   /** J29: Reservations -> an amenity -> book now -> a free slot -> the reservation is stored for the resident. */
   @Test
   public void residentBooksAnAmenitySlot() {
-    org.robolectric.shadows.ShadowLog.stream = System.out;
     ResidentHostActivity host = AppRun.residentHome();
     ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_features);
     FeaturesFragment features = AppRun.await("the features menu", () -> CommunityTest.fragment(host, FeaturesFragment.class));
@@ -81,7 +81,21 @@ public class ReservationTest {
     RecyclerView list = slots.requireView().findViewById(R.id.rvSlot);
     AppRun.await("the day's slots", () -> list.getChildCount() == 2);
     list.getChildAt(0).findViewById(R.id.tvReserve).performClick();
+    ReservationConfirmationFragment confirm = AppRun.await("the confirmation", () -> CommunityTest.fragment(host, ReservationConfirmationFragment.class));
     AppRun.settle();
-    for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) System.out.println("FRAG " + f + " " + f.isVisible());
+    ((android.widget.CheckBox) confirm.requireView().findViewById(R.id.cbTerms)).setChecked(true);
+    View reserve = confirm.requireView().findViewById(R.id.btnReserve);
+    AppRun.await("confirm to be enabled", reserve::isClickable);
+    reserve.performClick();
+
+    AppBackend b = LocalBackendApp.backend();
+    String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+    List<JsonObject> mine = AppRun.await("the reservation on the server", () -> {
+      List<JsonObject> l = b.where("reservations", x -> resident.equals(AppBackend.s(x, "users_id")));
+      return l.isEmpty() ? null : l;
+    });
+    assertEquals(1, mine.size());
+    assertEquals(day + "T09:00", AppBackend.s(mine.get(0), "timefrom").substring(0, 16));
+
   }
 }
