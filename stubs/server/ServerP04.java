@@ -237,7 +237,8 @@ final class ServerP04 {
         double total = cost(a, from, to, slotId, List.of(), List.of());
         p.remove("_id");
         p.addProperty("property_reservation_id", amenityId);
-        p.add("amenity", obj("_id", amenityId, "name", s(a, "name"), "amenity_img", a.get("amenity_img")));
+        p.add("amenity", obj("_id", amenityId, "id", amenityId, "name", s(a, "name"), "amenity_img", a.get("amenity_img"),
+                "booking_type", s(a, "booking_type"), "is_calendar", a.get("is_calendar")));
         p.addProperty("users_id", userId);
         p.add("author", b.userRef(userId));
         p.addProperty("units_id", s(owner, "units_id"));
@@ -248,7 +249,7 @@ final class ServerP04 {
         p.addProperty("amountToPay", total);
         p.addProperty("amount_due", total);
         p.addProperty("amount_paid", 0);
-        p.addProperty("is_booked", true);
+        p.addProperty("is_booked", 1);
         p.addProperty("is_closed", false);
         p.addProperty("is_deleted", false);
         p.addProperty("status", true);

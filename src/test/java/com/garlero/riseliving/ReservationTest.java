@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlero.riseliving.ui.common.reservation.amenity.AmenityDetailsFragment;
 import com.garlero.riseliving.ui.common.reservation.amenity.AmenityListFragment;
 import com.garlero.riseliving.ui.common.reservation.confirmation.ReservationConfirmationFragment;
+import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingDetailsFragment;
+import com.garlero.riseliving.ui.resident.reservations.booked.ResidentsReservationListFragment;
 import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.view.SlotBasedAmenityBookingFragment;
 import com.garlero.riseliving.ui.resident.features.view.FeaturesFragment;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
@@ -29,6 +31,55 @@ import server.AppBackend;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class ReservationTest {
+
+  /** J30: Reservations -> my reservations -> a booking's page -> cancel: the booking is cancelled on the server. */
+  @Test
+  public void residentCancelsAReservation() throws Exception {
+    org.robolectric.shadows.ShadowLog.stream = System.out;
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject court = b.where("amenities", a -> "Tennis court".equals(AppBackend.s(a, "name"))).get(0);
+    String day = java.time.LocalDate.now().plusDays(9).toString();
+    String id = bookAsResident(b, "{\"property_reservation_id\":\"" + AppBackend.s(court, "_id") + "\",\"slot_id\":\""
+        + AppBackend.s(court.getAsJsonArray("slots").get(1).getAsJsonObject(), "_id") + "\",\"timefrom\":\"" + day
+        + "T18:00:00.000Z\",\"timeto\":\"" + day + "T19:00:00.000Z\"}");
+
+    ResidentHostActivity host = AppRun.residentHome();
+    ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_features);
+    FeaturesFragment features = AppRun.await("the features menu", () -> CommunityTest.fragment(host, FeaturesFragment.class));
+    CommunityTest.clickOn(AppRun.await("the reservations entry", () -> CommunityTest.withText(features.requireView(), "Reservations")));
+    AmenityListFragment amenities = AppRun.await("the amenities", () -> CommunityTest.fragment(host, AmenityListFragment.class));
+    AppRun.click(amenities.requireView(), R.id.ivMyReservation);
+    ResidentsReservationListFragment mine = AppRun.await("my reservations", () -> CommunityTest.fragment(host, ResidentsReservationListFragment.class));
+    CommunityTest.clickOn(AppRun.await("the booking", () -> CommunityTest.withText(mine.requireView(), "Tennis court")));
+    ReservationsBookingDetailsFragment details = AppRun.await("the booking's page", () -> CommunityTest.fragment(host, ReservationsBookingDetailsFragment.class));
+    View cancel = details.requireView().findViewById(R.id.btnCancel);
+    AppRun.await("the cancel button", cancel::isShown);
+    cancel.performClick();
+    android.app.Dialog ask = AppRun.await("the confirmation", org.robolectric.shadows.ShadowDialog::getLatestDialog);
+    (ask instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+        : ((android.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_POSITIVE)).performClick();
+    AppRun.await("the cancellation on the server", () -> b.find("reservations", id).get("approval_status").getAsInt() == 3);
+  }
+
+  /** A booking made through the backend's API, signed in as the resident; its id. */
+  private static String bookAsResident(AppBackend b, String body) throws Exception {
+    JsonObject login = post(b.baseUrl() + "api/app/login", null,
+        "{\"email\":\"" + AppBackend.RESIDENT_EMAIL + "\",\"password\":\"" + AppBackend.RESIDENT_PASSWORD + "\"}");
+    String token = AppBackend.s(login.getAsJsonObject("data").getAsJsonObject("user"), "auth_token");
+    return AppBackend.s(post(b.baseUrl() + "api/reservations/calendar", token, body).getAsJsonObject("data"), "_id");
+  }
+
+  private static JsonObject post(String url, String token, String json) throws Exception {
+    java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "application/json");
+    if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+    c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    try (java.io.InputStream in = c.getInputStream()) {
+      return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+  }
 
   /** The shown amenity list holding the given name. */
   static AmenityListFragment amenityList(ResidentHostActivity host, String name) {
