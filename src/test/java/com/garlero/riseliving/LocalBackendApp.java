@@ -26,6 +26,23 @@ public class LocalBackendApp extends AnalyticsApplication {
     return backend;
   }
 
+  /**
+   * Retrofit delivers Call.enqueue answers on the main thread when it sees the Android VM, as the app expects
+   * (LiveData.setValue, Realm's async transactions); on the JVM it would use its own threads. Its platform is
+   * chosen once by the VM name, so that name is shown to it alone, while its class initialises.
+   */
+  private static void mainThreadCallbacks() {
+    String vm = System.getProperty("java.vm.name");
+    System.setProperty("java.vm.name", "Dalvik");
+    try {
+      Class.forName("retrofit2.Platform", true, LocalBackendApp.class.getClassLoader());
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    } finally {
+      System.setProperty("java.vm.name", vm);
+    }
+  }
+
   @Override
   public void onCreate() {
     getSharedPreferences("loginData", Context.MODE_PRIVATE).edit()
@@ -33,30 +50,7 @@ public class LocalBackendApp extends AnalyticsApplication {
     // the shared HTTP client is kept in a static and its interceptor reads the session of the application that built
     // it: a test's fresh application builds its own (one application per process in the app, one per test here)
     com.garlero.riseliving.di.module.NetworkModule.Companion.setOkHttpClient(null);
-    onAndroidPlatform();
+    mainThreadCallbacks();
     super.onCreate();
-  }
-
-  /**
-   * Retrofit answers enqueue() on the main thread on Android, which it tells by the VM name ("Dalvik"); on the test
-   * JVM it would answer on OkHttp's threads, where the app's Realm transactions can't deliver. Its platform is set
-   * to the Android one (kept in a static final, so through Unsafe).
-   */
-  private static void onAndroidPlatform() {
-    try {
-      Class<?> platform = Class.forName("retrofit2.Platform");
-      java.lang.reflect.Field field = platform.getDeclaredField("PLATFORM");
-      field.setAccessible(true);
-      Class<?> android = Class.forName("retrofit2.Platform$Android");
-      if (android.isInstance(field.get(null))) return;
-      java.lang.reflect.Constructor<?> make = android.getDeclaredConstructor();
-      make.setAccessible(true);
-      java.lang.reflect.Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-      theUnsafe.setAccessible(true);
-      sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
-      unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), make.newInstance());
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
   }
 }

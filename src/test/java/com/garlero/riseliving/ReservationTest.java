@@ -1,0 +1,152 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlero.riseliving.ui.common.reservation.amenity.AmenityDetailsFragment;
+import com.garlero.riseliving.ui.common.reservation.amenity.AmenityListFragment;
+import com.garlero.riseliving.ui.common.reservation.confirmation.ReservationConfirmationFragment;
+import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingDetailsFragment;
+import com.garlero.riseliving.ui.resident.reservations.booked.ResidentsReservationListFragment;
+import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.view.SlotBasedAmenityBookingFragment;
+import com.garlero.riseliving.ui.resident.features.view.FeaturesFragment;
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import server.AppBackend;
+
+/** P04 jobs a resident starts from the features menu of the home screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class ReservationTest {
+
+  /** J30: Reservations -> my reservations -> a booking's page -> cancel: the booking is cancelled on the server. */
+  @Test
+  public void residentCancelsAReservation() throws Exception {
+    org.robolectric.shadows.ShadowLog.stream = System.out;
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject court = b.where("amenities", a -> "Tennis court".equals(AppBackend.s(a, "name"))).get(0);
+    String day = java.time.LocalDate.now().plusDays(9).toString();
+    String id = bookAsResident(b, "{\"property_reservation_id\":\"" + AppBackend.s(court, "_id") + "\",\"slot_id\":\""
+        + AppBackend.s(court.getAsJsonArray("slots").get(1).getAsJsonObject(), "_id") + "\",\"timefrom\":\"" + day
+        + "T18:00:00.000Z\",\"timeto\":\"" + day + "T19:00:00.000Z\"}");
+
+    ResidentHostActivity host = AppRun.residentHome();
+    ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_features);
+    FeaturesFragment features = AppRun.await("the features menu", () -> CommunityTest.fragment(host, FeaturesFragment.class));
+    CommunityTest.clickOn(AppRun.await("the reservations entry", () -> CommunityTest.withText(features.requireView(), "Reservations")));
+    AmenityListFragment amenities = AppRun.await("the amenities", () -> CommunityTest.fragment(host, AmenityListFragment.class));
+    AppRun.click(amenities.requireView(), R.id.ivMyReservation);
+    ResidentsReservationListFragment mine = AppRun.await("my reservations", () -> CommunityTest.fragment(host, ResidentsReservationListFragment.class));
+    CommunityTest.clickOn(AppRun.await("the booking", () -> CommunityTest.withText(mine.requireView(), "Tennis court")));
+    ReservationsBookingDetailsFragment details = AppRun.await("the booking's page", () -> CommunityTest.fragment(host, ReservationsBookingDetailsFragment.class));
+    View cancel = details.requireView().findViewById(R.id.btnCancel);
+    AppRun.await("the cancel button", cancel::isShown);
+    cancel.performClick();
+    android.app.Dialog ask = AppRun.await("the confirmation", org.robolectric.shadows.ShadowDialog::getLatestDialog);
+    (ask instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+        : ((android.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_POSITIVE)).performClick();
+    AppRun.await("the cancellation on the server", () -> b.find("reservations", id).get("approval_status").getAsInt() == 3);
+  }
+
+  /** A booking made through the backend's API, signed in as the resident; its id. */
+  private static String bookAsResident(AppBackend b, String body) throws Exception {
+    JsonObject login = post(b.baseUrl() + "api/app/login", null,
+        "{\"email\":\"" + AppBackend.RESIDENT_EMAIL + "\",\"password\":\"" + AppBackend.RESIDENT_PASSWORD + "\"}");
+    String token = AppBackend.s(login.getAsJsonObject("data").getAsJsonObject("user"), "auth_token");
+    return AppBackend.s(post(b.baseUrl() + "api/reservations/calendar", token, body).getAsJsonObject("data"), "_id");
+  }
+
+  private static JsonObject post(String url, String token, String json) throws Exception {
+    java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "application/json");
+    if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+    c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    try (java.io.InputStream in = c.getInputStream()) {
+      return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+  }
+
+  /** The shown amenity list holding the given name. */
+  static AmenityListFragment amenityList(ResidentHostActivity host, String name) {
+    for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments())
+      if (f instanceof AmenityListFragment && f.isVisible() && CommunityTest.withText(f.requireView(), name) != null)
+        return (AmenityListFragment) f;
+    return null;
+  }
+
+  /** The calendar's cell of that day (its DayView, a package-private class: read through getDate). */
+  static View dayView(View v, CalendarDay day) {
+    if (v.getClass().getSimpleName().equals("DayView")) {
+      try {
+        java.lang.reflect.Method m = v.getClass().getMethod("getDate");
+        m.setAccessible(true);
+        return day.equals(m.invoke(v)) ? v : null;
+      } catch (ReflectiveOperationException e) {
+        throw new AssertionError(e);
+      }
+    }
+    if (v instanceof android.view.ViewGroup)
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        View d = dayView(((android.view.ViewGroup) v).getChildAt(i), day);
+        if (d != null) return d;
+      }
+    return null;
+  }
+
+  /** J29: Reservations -> an amenity -> book now -> a free slot -> the reservation is stored for the resident. */
+  @Test
+  public void residentBooksAnAmenitySlot() {
+    ResidentHostActivity host = AppRun.residentHome();
+    ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_features);
+    FeaturesFragment features = AppRun.await("the features menu", () -> CommunityTest.fragment(host, FeaturesFragment.class));
+    CommunityTest.clickOn(AppRun.await("the reservations entry", () -> CommunityTest.withText(features.requireView(), "Reservations")));
+    AmenityListFragment amenities = AppRun.await("the amenities", () -> CommunityTest.fragment(host, AmenityListFragment.class));
+    CommunityTest.clickOn(AppRun.await("the amenity category", () -> CommunityTest.withText(amenities.requireView(), "Common areas")));
+    AmenityListFragment category = AppRun.await("the category's amenities", () -> amenityList(host, "Tennis court"));
+    CommunityTest.clickOn(CommunityTest.withText(category.requireView(), "Tennis court"));
+    AmenityDetailsFragment details = AppRun.await("the amenity's page", () -> CommunityTest.fragment(host, AmenityDetailsFragment.class));
+    AppRun.settle();
+    AppRun.click(details.requireView(), R.id.btnBookNow);
+    SlotBasedAmenityBookingFragment slots = AppRun.await("the slot booking", () -> CommunityTest.fragment(host, SlotBasedAmenityBookingFragment.class));
+    // a day next week, picked on the month calendar
+    AppRun.click(slots.requireView(), R.id.tvSwitchCalenderMode);
+    java.time.LocalDate day = java.time.LocalDate.now().plusDays(8);
+    CalendarDay wanted = CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+    View dayView = AppRun.await("the day on the calendar", () -> dayView(slots.requireView().findViewById(R.id.mcvCalendar), wanted));
+    dayView.performClick();
+    RecyclerView list = slots.requireView().findViewById(R.id.rvSlot);
+    AppRun.await("the day's slots", () -> list.getChildCount() == 2);
+    list.getChildAt(0).findViewById(R.id.tvReserve).performClick();
+    ReservationConfirmationFragment confirm = AppRun.await("the confirmation", () -> CommunityTest.fragment(host, ReservationConfirmationFragment.class));
+    AppRun.settle();
+    ((android.widget.CheckBox) confirm.requireView().findViewById(R.id.cbTerms)).setChecked(true);
+    View reserve = confirm.requireView().findViewById(R.id.btnReserve);
+    AppRun.await("confirm to be enabled", reserve::isClickable);
+    reserve.performClick();
+
+    AppBackend b = LocalBackendApp.backend();
+    String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+    List<JsonObject> mine = AppRun.await("the reservation on the server", () -> {
+      List<JsonObject> l = b.where("reservations", x -> resident.equals(AppBackend.s(x, "users_id")));
+      return l.isEmpty() ? null : l;
+    });
+    assertEquals(1, mine.size());
+    assertEquals(day + "T09:00", AppBackend.s(mine.get(0), "timefrom").substring(0, 16));
+
+  }
+}
