@@ -475,11 +475,14 @@ final class ServerP05 {
     }
 
     private static void seed(AppBackend b) {
-        JsonObject plumbing = b.insert("wo_categories", obj("name", "Plumbing", "property_id", PROPERTY_ID));
-        JsonObject electric = b.insert("wo_categories", obj("name", "Electrical", "property_id", PROPERTY_ID));
+        JsonObject plumbing = b.insert("wo_categories", obj("name", "Plumbing", "text_name", "Plumbing", "property_id", PROPERTY_ID));
+        JsonObject electric = b.insert("wo_categories", obj("name", "Electrical", "text_name", "Electrical", "property_id", PROPERTY_ID));
         b.insert("wo_issues", obj("name", "Leaking faucet", "category_id", s(plumbing, "_id")));
         b.insert("wo_issues", obj("name", "Clogged drain", "category_id", s(plumbing, "_id")));
         b.insert("wo_issues", obj("name", "Outlet not working", "category_id", s(electric, "_id")));
+        // the form picks a category, then one of its problems (listed in the category)
+        for (JsonObject c : b.all("wo_categories"))
+            c.add("problems", arr(b.where("wo_issues", i -> s(c, "_id").equals(s(i, "category_id")))));
         b.insert("wo_locations", obj("name", "Kitchen", "property_id", PROPERTY_ID));
         b.insert("wo_locations", obj("name", "Bathroom", "property_id", PROPERTY_ID));
         b.insert("wo_equipment_categories", obj("name", "Appliances", "property_id", PROPERTY_ID));

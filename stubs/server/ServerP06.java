@@ -146,7 +146,7 @@ final class ServerP06 {
         });
         b.route("GET", "/api/packages", true, r -> {
             List<JsonObject> l = visibleServices(b, r, "pckg");
-            l.removeIf(x -> x.get("is_closed").getAsBoolean());
+            if (r.q("filters[is_signed]") == null) l.removeIf(x -> x.get("is_closed").getAsBoolean());
             l = filterIn(l, "units_id", r.qs("filters[units_id][]"));
             l = filterIn(l, "users_id", r.qs("filters[users_id][]"));
             l = filterIn(l, "package_room_id", r.qs("filters[package_room_id][]"));
@@ -155,7 +155,7 @@ final class ServerP06 {
             l.removeIf(x -> excl.contains(s(x, "_id")));
             String signed = r.q("filters[is_signed]");
             if (signed != null) l.removeIf(x -> x.get("is_signed").getAsBoolean() != ServerP03.bool(signed));
-            return obj("msg", "Success", "count", l.size(), "results", arr(l), "data", obj("count", l.size(), "results", arr(l)));
+            return obj("msg", "Success", "count", l.size(), "list_count", l.size(), "results", arr(l), "data", obj("count", l.size(), "results", arr(l)));
         });
         b.route("POST", "/rise_api/mark_picked_up", true, r -> {
             JsonElement sd = r.body.get("service_data");
@@ -184,17 +184,24 @@ final class ServerP06 {
             for (String k : new String[]{"package_ids", "service_ids", "packages", "ids"})
                 if (p.has(k) && p.get(k).isJsonArray()) for (JsonElement e : p.getAsJsonArray(k)) ids.add(e.isJsonObject() ? s(e.getAsJsonObject(), "_id") : e.getAsString());
             if (ids.isEmpty() && s(p, "service_id") != null) ids.add(s(p, "service_id"));
+            // the app's multipart form: "data" {is_signed, property_id} and "package_id" (a JSON list) beside it
+            if (ids.isEmpty() && r.body.has("package_id") && r.body.get("package_id").isJsonArray())
+                for (JsonElement e : r.body.getAsJsonArray("package_id")) ids.add(e.getAsString());
             if (ids.isEmpty()) throw error(422, "validation_error", "No package was chosen.");
+            boolean signed = s(p, "is_signed") == null || ServerP03.bool(s(p, "is_signed"));
             JsonArray imgs = b.uploadedImages(r);
-            if (imgs.size() == 0 && s(p, "signature") == null) throw error(422, "validation_error", "The signature is missing.");
+            // a resident marks their own packages picked up (or back) without a signature
+            if (isStaff(r) && signed && imgs.size() == 0 && s(p, "signature") == null) throw error(422, "validation_error", "The signature is missing.");
             JsonArray out = new JsonArray();
             for (String id : ids) {
                 JsonObject svc = b.get("services", id);
-                svc.addProperty("is_signed", true);
-                svc.addProperty("is_closed", true);
-                svc.add("signature", imgs.size() > 0 ? imgs.get(0) : p.get("signature"));
-                log(svc, r, "Signed off");
-                out.add(obj("_id", id, "is_signed", true, "message", "Signed"));
+                if (!isStaff(r) && !String.valueOf(s(r.user, "units_id")).equals(s(svc, "units_id")))
+                    throw error(403, "forbidden", "This package is not yours.");
+                svc.addProperty("is_signed", signed);
+                svc.addProperty("is_closed", signed);
+                if (imgs.size() > 0 || p.has("signature")) svc.add("signature", imgs.size() > 0 ? imgs.get(0) : p.get("signature"));
+                log(svc, r, signed ? "Signed off" : "Marked not picked up");
+                out.add(obj("_id", id, "is_signed", signed, "message", "Signed"));
             }
             return out;
         });
@@ -503,6 +510,7 @@ final class ServerP06 {
     }
 
     private static void seed(AppBackend b) {
+        newService(b, "pckg", s(b.userByEmail(RESIDENT_EMAIL), "_id"), obj("carrier", "UPS", "tracking_number", "1Z000001", "message", "Small box"));
         b.insert("package_rooms", obj("name", "Mail room", "property_id", PROPERTY_ID));
         b.insert("package_rooms", obj("name", "Front desk", "property_id", PROPERTY_ID));
         JsonArray questions = new JsonArray();

@@ -1,0 +1,57 @@
+package com.garlero.riseliving;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlero.riseliving.ui.resident.features.view.FeaturesFragment;
+
+/** Opens a resident feature the way a user does: the Features tab, then the feature's row. */
+final class Features {
+  private Features() {
+  }
+
+  static <F extends Fragment> F open(FragmentActivity host, String slug, Class<F> screen) {
+    AppRun.click(AppRun.root(host), R.id.navigation_features);
+    FeaturesFragment features = AppRun.await("the features tab", () -> {
+      for (Fragment f : host.getSupportFragmentManager().getFragments())
+        if (f instanceof FeaturesFragment && f.isVisible()) return (FeaturesFragment) f;
+      return null;
+    });
+    int at = AppRun.await("feature " + slug, () -> {
+      for (int i = 0; i < features.getFeatureServiceCategoryList().size(); i++)
+        if (slug.equals(features.getFeatureServiceCategoryList().get(i).getSlug())) return i;
+      return null;
+    });
+    clickRow(recycler(features.requireView()), at);
+    return AppRun.await(screen.getSimpleName(), () -> {
+      for (Fragment f : host.getSupportFragmentManager().getFragments())
+        if (screen.isInstance(f) && f.getView() != null) return screen.cast(f);
+      return null;
+    });
+  }
+
+  static void clickRow(RecyclerView list, int position) {
+    list.scrollToPosition(position);
+    View row = AppRun.await("row " + position, () -> {
+      RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+      return h == null ? null : h.itemView;
+    });
+    row.performClick();
+    AppRun.settle();
+  }
+
+  /** The first shown list with an adapter under this view. */
+  static RecyclerView recycler(View v) {
+    if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) return (RecyclerView) v;
+    if (v instanceof ViewGroup)
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        RecyclerView r = recycler(((ViewGroup) v).getChildAt(i));
+        if (r != null) return r;
+      }
+    return null;
+  }
+}

@@ -1,0 +1,53 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment;
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.AddEditNormalWorkOrderFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** J33: a resident opens Work orders from the features tab and submits a maintenance request. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class MaintenanceRequestTest {
+
+  @Test
+  public void residentSubmitsMaintenanceRequest() {
+    ResidentHostActivity host = AppRun.residentHome();
+    WorkOrderFragment orders = Features.open(host, "wom", WorkOrderFragment.class);
+    AppRun.await("the new work order button", () -> orders.requireView().findViewById(R.id.btnAddNewEntry).isShown());
+    AppRun.click(orders.requireView(), R.id.btnAddNewEntry);
+    AddEditNormalWorkOrderFragment form = AppRun.await("the work order form", () -> {
+      for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments())
+        if (f instanceof AddEditNormalWorkOrderFragment && f.getView() != null) return (AddEditNormalWorkOrderFragment) f;
+      return null;
+    });
+    View v = form.requireView();
+    AppRun.settle(); // the categories arrive
+    AppRun.type(v, R.id.edCategory, "Plumbing");
+    AppRun.type(v, R.id.edProblem, "Leaking faucet");
+    AppRun.type(v, R.id.edDescription, "The kitchen tap drips all night");
+    AppRun.click(AppRun.root(host), R.id.ivSend);
+    List<JsonObject> saved = AppRun.await("the work order on the server", () -> {
+      List<JsonObject> l = LocalBackendApp.backend().where("workorders",
+          w -> "The kitchen tap drips all night".equals(server.AppBackend.s(w, "description")));
+      return l.isEmpty() ? null : l;
+    });
+    JsonObject wo = saved.get(0);
+    JsonObject resident = LocalBackendApp.backend().userByEmail("resident@example.com");
+    assertEquals(server.AppBackend.s(resident, "_id"), server.AppBackend.s(wo, "users_id"));
+    assertEquals("Plumbing", server.AppBackend.s(LocalBackendApp.backend().get("wo_categories", server.AppBackend.s(wo, "category_id")), "name"));
+    // the form closes once the server has it
+    AppRun.await("the form to close", () -> form.getView() == null || !form.isAdded());
+  }
+}

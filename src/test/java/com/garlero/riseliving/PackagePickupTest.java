@@ -1,0 +1,54 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.garlero.riseliving.ui.resident.packages.PackageFragment;
+import com.garlero.riseliving.ui.resident.packages.PackageListFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J44: a resident opens Packages from the features tab, sees the package waiting and marks it picked up. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class PackagePickupTest {
+
+  @Test
+  public void residentMarksPackagePickedUp() {
+    ResidentHostActivity host = AppRun.residentHome();
+    PackageFragment packages = Features.open(host, "pckg", PackageFragment.class);
+    PackageListFragment waiting = AppRun.await("the waiting packages page", () -> {
+      for (Fragment f : packages.getChildFragmentManager().getFragments())
+        if (f instanceof PackageListFragment && f.getArguments().getInt("packageStatus") == 0 && f.getView() != null) return (PackageListFragment) f;
+      return null;
+    });
+    AppRun.await("the package to be listed", () -> waiting.getPackagesItems().size() == 1);
+    String id = waiting.getPackagesItems().get(0).getId();
+    RecyclerView list = Features.recycler(waiting.requireView());
+    View row = AppRun.await("the package row", () -> {
+      RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(0);
+      return h == null ? null : h.itemView;
+    });
+    ((CheckBox) row.findViewById(R.id.cbSelectNotPicked)).setChecked(true);
+    AppRun.settle();
+    View page = packages.requireView();
+    AppRun.await("the mark-picked-up button", () -> page.findViewById(R.id.btnSignOff).isShown());
+    AppRun.click(page, R.id.btnSignOff);
+    // the server keeps the package as signed for; the page drops it
+    JsonObject stored = LocalBackendApp.backend().get("services", id);
+    AppRun.await("the package to be signed for", () -> stored.get("is_signed").getAsBoolean());
+    AppRun.await("the row to leave the list", () -> waiting.getPackagesItems().isEmpty());
+    assertTrue(stored.get("is_closed").getAsBoolean());
+  }
+}
