@@ -155,7 +155,16 @@ final class ServerP06 {
             l.removeIf(x -> excl.contains(s(x, "_id")));
             String signed = r.q("filters[is_signed]");
             if (signed != null) l.removeIf(x -> x.get("is_signed").getAsBoolean() != ServerP03.bool(signed));
-            return obj("msg", "Success", "count", l.size(), "list_count", l.size(), "results", arr(l), "data", obj("count", l.size(), "results", arr(l)));
+            // the api's package shape: category by id, the unit and resident under their own names
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : l) {
+                JsonObject v = x.deepCopy();
+                v.addProperty("services_category_id", s(x, "services_category_id"));
+                v.add("unit", x.get("units_id"));
+                v.add("resident", x.get("users_id"));
+                out.add(v);
+            }
+            return obj("msg", "Success", "count", l.size(), "list_count", l.size(), "results", arr(out), "data", obj("count", l.size(), "results", arr(out)));
         });
         b.route("POST", "/rise_api/mark_picked_up", true, r -> {
             JsonElement sd = r.body.get("service_data");

@@ -21,6 +21,7 @@ final class Features {
         if (f instanceof FeaturesFragment && f.isVisible()) return (FeaturesFragment) f;
       return null;
     });
+    AppRun.settle();
     int at = AppRun.await("feature " + slug, () -> {
       for (int i = 0; i < features.getFeatureServiceCategoryList().size(); i++)
         if (slug.equals(features.getFeatureServiceCategoryList().get(i).getSlug())) return i;
