@@ -15,24 +15,26 @@ final class Features {
   }
 
   static <F extends Fragment> F open(FragmentActivity host, String slug, Class<F> screen) {
+    AppRun.settle(); // the home's start-up checks store the features
     AppRun.click(AppRun.root(host), R.id.navigation_features);
     FeaturesFragment features = AppRun.await("the features tab", () -> {
       for (Fragment f : host.getSupportFragmentManager().getFragments())
         if (f instanceof FeaturesFragment && f.isVisible()) return (FeaturesFragment) f;
       return null;
     });
-    AppRun.settle();
-    int at = AppRun.await("feature " + slug, () -> {
-      for (int i = 0; i < features.getFeatureServiceCategoryList().size(); i++)
-        if (slug.equals(features.getFeatureServiceCategoryList().get(i).getSlug())) return i;
-      return null;
-    });
+    int at = AppRun.await("feature " + slug, () -> indexOf(features, slug));
     clickRow(recycler(features.requireView()), at);
     return AppRun.await(screen.getSimpleName(), () -> {
       for (Fragment f : host.getSupportFragmentManager().getFragments())
         if (screen.isInstance(f) && f.getView() != null) return screen.cast(f);
       return null;
     });
+  }
+
+  private static Integer indexOf(FeaturesFragment features, String slug) {
+    for (int i = 0; i < features.getFeatureServiceCategoryList().size(); i++)
+      if (slug.equals(features.getFeatureServiceCategoryList().get(i).getSlug())) return i;
+    return null;
   }
 
   static void clickRow(RecyclerView list, int position) {

@@ -25,6 +25,7 @@ public class MaintenanceRequestTest {
   public void residentSubmitsMaintenanceRequest() {
     ResidentHostActivity host = AppRun.residentHome();
     WorkOrderFragment orders = Features.open(host, "wom", WorkOrderFragment.class);
+    AppRun.settle();
     AppRun.await("the new work order button", () -> orders.requireView().findViewById(R.id.btnAddNewEntry).isShown());
     AppRun.click(orders.requireView(), R.id.btnAddNewEntry);
     AddEditNormalWorkOrderFragment form = AppRun.await("the work order form", () -> {
