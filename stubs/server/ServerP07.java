@@ -99,7 +99,8 @@ final class ServerP07 {
         });
         b.route("GET", "/rise_api/payment_gateway/stripe/public_key", true, r -> obj("code", 200, "public_key", "pk_local_standin", "data", obj("public_key", "pk_local_standin")));
         b.route("GET", "/rise_api/payment_gateway/adyen/public_key", true, r -> obj("code", 200, "data", obj("public_key", "adyen_local_standin", "client_key", "adyen_local_standin")));
-        b.route("GET", "/api/property/payment_sources", true, r -> obj("code", 200, "data", obj("card", true, "ach", true, "gateway", "stripe")));
+        b.route("GET", "/api/property/payment_sources", true, r -> obj("code", 200, "data", obj("card", true, "ach", true, "gateway", "stripe",
+                "ach_payment_source", 1, "card_payment_source", 1)));
         b.route("GET", "/api/payment/instant_bank_verification_fee", true, r -> obj("code", 200, "data", obj("instantBankVerificationFee", 1.0, "isPaymentSettingAvailable", true)));
         b.route("GET", "/rise_api/countries", true, r -> obj("code", 200, "data", List.of(obj("name", "United States", "code", "US"), obj("name", "Canada", "code", "CA"))));
     }

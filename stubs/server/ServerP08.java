@@ -270,10 +270,10 @@ final class ServerP08 {
     private static void seed(AppBackend b) {
         JsonArray beacons = new JsonArray();
         beacons.add(obj("_id", b.newId(), "uuid", "f7826da6-4fa2-4e98-8024-bc5b71e0893e", "major", 1, "minor", 1, "name", "Lobby"));
-        b.insert("doors", obj("name", "Main entrance", "beacons", beacons, "door_open_without_beacon", true, "relay_delay", 0,
+        b.insert("doors", obj("name", "Main entrance", "beacons", beacons, "door_open_without_beacon", true, "relay_delay", 3,
                 "relay_pulse", 3, "restriction", obj("restrict_staff", false, "enable", false, "start_time", "00:00", "end_time", "23:59",
                         "days", new JsonArray()), "vendor", "rise", "is_unit_lock", false));
-        b.insert("doors", obj("name", "Garage", "beacons", new JsonArray(), "door_open_without_beacon", true, "relay_delay", 0,
+        b.insert("doors", obj("name", "Garage", "beacons", new JsonArray(), "door_open_without_beacon", true, "relay_delay", 3,
                 "relay_pulse", 3, "restriction", null, "vendor", "rise", "is_unit_lock", false));
         b.insert("doors", obj("name", "Gym door", "beacons", new JsonArray(), "vendor", "salto_svn", "is_unit_lock", false, "restriction", null));
         JsonObject res = b.userByEmail(RESIDENT_EMAIL);

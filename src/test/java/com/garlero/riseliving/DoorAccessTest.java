@@ -1,0 +1,93 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlero.riseliving.ui.common.doorAccess.DoorAccessActivity;
+import com.garlero.riseliving.models.common.feature.FeatureServiceCategory;
+import com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView;
+import com.garlero.riseliving.ui.resident.features.view.FeaturesFragment;
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import server.AppBackend;
+
+/** J59: a resident opens the door list from the features menu and slides a door open. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class DoorAccessTest {
+
+  /** The features tab, then (scrolled to) the row of this feature. */
+  static void openFeature(ResidentHostActivity home, String slug) {
+    ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_features);
+    FeaturesFragment menu = AppRun.await("the features tab", () -> {
+      for (Fragment f : home.getSupportFragmentManager().getFragments())
+        if (f instanceof FeaturesFragment && f.isVisible()) return (FeaturesFragment) f;
+      return null;
+    });
+    int at = AppRun.await("the menu entry " + slug, () -> {
+      List<FeatureServiceCategory> l = menu.getFeatureServiceCategoryList();
+      for (int i = 0; i < l.size(); i++) if (slug.equals(l.get(i).getSlug())) return i;
+      return null;
+    });
+    RecyclerView list = ((ShimmerRecyclerFrameView) menu.requireView().findViewById(R.id.veilRecyclerView)).getRecyclerView();
+    list.scrollToPosition(at);
+    AppRun.await("the row on screen", () -> list.findViewHolderForAdapterPosition(at)).itemView.performClick();
+  }
+
+  @Test
+  public void residentSlidesDoorOpen() {
+    ResidentHostActivity home = AppRun.residentHome();
+    // the door list is offered while Bluetooth and location are on (doors near their beacons)
+    Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    openFeature(home, "door_access");
+    DoorAccessActivity doors = AppRun.follow(DoorAccessActivity.class);
+    RecyclerView list = AppRun.await("the doors", () -> {
+      RecyclerView rv = doors.findViewById(R.id.rvData);
+      return rv.getChildCount() > 0 ? rv : null;
+    });
+    // enabled doors come first, by name
+    View row = list.findViewHolderForAdapterPosition(0).itemView;
+    assertEquals("Garage", ((TextView) row.findViewById(R.id.tvMainTitle)).getText().toString());
+
+    // drag the slider's thumb to the end of its track
+    View slider = row.findViewById(R.id.sliderButton);
+    long t = SystemClock.uptimeMillis();
+    float y = slider.getHeight() / 2f;
+    slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, slider.getPaddingLeft(), y, 0));
+    for (int i = 1; i <= 10; i++)
+      slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, slider.getWidth() * i / 10f, y, 0));
+    slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, slider.getWidth(), y, 0));
+
+    List<JsonObject> opened = AppRun.await("the door to be opened", () -> {
+      List<JsonObject> l = LocalBackendApp.backend().where("access_log", e -> "Garage".equals(AppBackend.s(e, "door")));
+      return l.isEmpty() ? null : l;
+    });
+    assertEquals("app", opened.get(0).get("via").getAsString());
+    // the row counts down the door's relay time
+    assertTrue(row.findViewById(R.id.tvTimer).isShown());
+  }
+}
