@@ -51,9 +51,9 @@ public class SmartHomeCloudP12 {
                 "America/Chicago", "temperatureUnits", "FAHRENHEIT"));
         addRoom(1, "Living room");
         addRoom(2, "Bedroom");
-        addDevice(10, 1, "Ceiling light", "switch", feature(100, 10, "Switch", "OnOff", 0f, true));
+        addDevice(10, 1, "Ceiling light", "switch", feature(100, 10, "Light", "OnOff", 0f, true));
         addDevice(11, 1, "Thermostat", "thermostat", feature(110, 11, "Temperature", "Level", 70f, false));
-        addDevice(20, 2, "Lamp", "dimmer", feature(200, 20, "Brightness", "Level", 40f, true));
+        addDevice(20, 2, "Lamp", "dimmer", feature(200, 20, "Light", "Level", 40f, true));
     }
 
     public int start() {
@@ -63,6 +63,11 @@ public class SmartHomeCloudP12 {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** A feature's current value, as its hub last confirmed it. */
+    public synchronized float featureValue(long id) {
+        return ((Number) features.get(id).get("value")).floatValue();
     }
 
     private void addRoom(long id, String name) {

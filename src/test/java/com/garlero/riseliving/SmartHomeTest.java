@@ -1,0 +1,78 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.garlero.riseliving.ui.common.hello.HelloActivity;
+import com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView;
+import com.garlero.riseliving.ui.resident.automation.sollarix.view.SollarixSmartHomeFragment;
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import server.AppBackend;
+import server.SmartHomeCloudP12;
+
+/** J71: a resident links the smart-home account from the features menu and sees the unit's rooms and devices. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class SmartHomeTest {
+
+  @Test
+  public void residentLinksSmartHomeAndSeesRooms() throws Exception {
+    // the smart-home SDK's cloud, at the address its base-URL setting names
+    SmartHomeCloudP12 cloud = new SmartHomeCloudP12(8071);
+    cloud.start();
+    try {
+      // the property offers smart home to this resident
+      JsonArray perms = LocalBackendApp.backend().userByEmail(AppBackend.RESIDENT_EMAIL).getAsJsonArray("permissions");
+      String id = LocalBackendApp.backend().newId();
+      perms.add(AppBackend.obj("_id", id, "id", id, "name", "Smart home", "slug", "smart_home", "logo", ""));
+      ResidentHostActivity home = AppRun.residentHome();
+
+      // not linked yet: the menu entry opens the smart-home sign-in page
+      DoorAccessTest.openFeature(home, "smart_home");
+      Intent web = AppRun.await("the sign-in page", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+      assertTrue(String.valueOf(web.getData()), String.valueOf(web.getData()).contains("third-party-auth"));
+
+      // the page sends the resident back to the app with an authorization code
+      Robolectric.buildActivity(HelloActivity.class,
+          new Intent(Intent.ACTION_VIEW, Uri.parse("com.garlero.nodeliving://iotasoauth2redirect?code=local-code"))).setup();
+      Intent back = AppRun.await("the way back home", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+      assertEquals(ResidentHostActivity.class.getName(), back.getComponent().getClassName());
+      InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, back);
+
+      SollarixSmartHomeFragment rooms = AppRun.await("the rooms", () -> {
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+          if (f instanceof SollarixSmartHomeFragment && ((SollarixSmartHomeFragment) f).getDataListSize() > 0)
+            return (SollarixSmartHomeFragment) f;
+        return null;
+      });
+      assertTrue(App.dataManager.isUserAuthorizedOnSollarix());
+      // rooms come with their devices: Living room, its ceiling light and thermostat, Bedroom, its lamp
+      RecyclerView list = ((ShimmerRecyclerFrameView) rooms.requireView().findViewById(R.id.veilRecyclerView)).getRecyclerView();
+      assertEquals(5, list.getAdapter().getItemCount());
+      // a tap on the (off) ceiling light switches it on
+      AppRun.await("the light's row", () -> list.findViewHolderForAdapterPosition(1)).itemView.performClick();
+      AppRun.await("the light to be on", () -> cloud.featureValue(100) == 1f);
+    } finally {
+      cloud.stop();
+    }
+  }
+}
