@@ -74,14 +74,16 @@ final class ServerP07 {
             return obj("code", 200, "message", "Success", "err", null, "adminFee", 0, "propertyFee", 0, "gatewayFee", fee, "processingFee", fee);
         });
         b.route("POST", "/rise_api/residents/{u}/payment", true, r -> obj("code", 200, "message", "Payment received",
-                "data", pay(b, r, self(r, r.var("u")), parse(r.any("amount")), r.any("source_id", "sourceId", "payment_source_id", "card_id", "bank_account_id"), "Rent payment")));
+                "data", pay(b, r, self(r, r.var("u")), parse(r.any("chargeAmount", "amount")), r.any("selectedCardId", "selectedBankId", "source_id", "sourceId", "payment_source_id", "card_id", "bank_account_id"), "Rent payment")));
         b.route("POST", "/rise_api/residents/{u}/duplicate_payment", true, r -> {
             String u = self(r, r.var("u"));
-            double amount = parse(r.any("amount"));
+            double amount = parse(r.any("chargeAmount", "amount"));
             boolean dup = false;
             for (JsonObject t : b.where("transactions", x -> u.equals(s(x, "users_id"))))
                 dup |= ServerP05.num(t, "amount") == amount && AppBackend.now() - ServerP04.secs(s(t, "created")) < 86400;
-            return obj("code", 200, "message", dup ? "A payment of this amount was made today." : "OK", "is_duplicate", dup, "data", obj("is_duplicate", dup));
+            return obj("code", 200, "message", dup ? "A payment of this amount was made today." : "OK", "is_duplicate", dup, "is_duplicate_payment", dup,
+                    "title", dup ? "Duplicate payment" : null, "description", dup ? "A payment of this amount was made today. Pay again?" : null,
+                    "data", obj("is_duplicate", dup));
         });
         b.route("GET", "/rise_api/residents/{u}/auto_payment", true, r -> {
             String u = self(r, r.var("u"));
@@ -155,7 +157,7 @@ final class ServerP07 {
             String u = self(r, r.var("u"));
             List<JsonObject> banks = new ArrayList<>(), cards = new ArrayList<>();
             for (JsonObject x : b.where("payment_sources", y -> u.equals(s(y, "users_id"))))
-                ("bank".equals(s(x, "kind")) ? banks : cards).add(x);
+                ("bank".equals(s(x, "kind")) ? banks : cards).add(listed(x));
             return obj("code", 200, "data", obj("cardTermsAndConditions", "Card payments are final.",
                     "achTermsAndConditions", "Bank payments take 3 days.", "bank_accounts", arr(banks), "saved_cards", arr(cards)));
         });
@@ -230,6 +232,18 @@ final class ServerP07 {
         c.remove("deposit1");
         c.remove("deposit2");
         c.addProperty("id", s(s0, "_id"));
+        return c;
+    }
+
+    /** A stored card or bank account as the app's saved-source list reads it. */
+    private static JsonObject listed(JsonObject x) {
+        JsonObject c = publicSource(x);
+        boolean bank = "bank".equals(s(x, "kind"));
+        c.addProperty(bank ? "stripe_bank_id" : "stripe_card_id", s(x, "_id"));
+        c.addProperty(bank ? "account_last_four_number" : "last_four", s(x, "last4"));
+        if (!bank) c.addProperty("type", s(x, "brand"));
+        c.addProperty("is_default_source", x.get("is_default").getAsBoolean());
+        c.addProperty("is_deleted", false);
         return c;
     }
 

@@ -1,0 +1,58 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.garlero.riseliving.ui.resident.rent.RentListActivity;
+import com.garlero.riseliving.ui.resident.rent.SpecifyAmountActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import server.AppBackend;
+
+/** J50: a resident opens payments from the features menu, sees the rent due and pays it with the saved card. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class RentPaymentTest {
+
+  @Test
+  public void residentPaysRentBalance() {
+    AppBackend backend = LocalBackendApp.backend();
+    String resident = AppBackend.s(backend.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+    // the resident's saved default card
+    backend.insert("payment_sources", AppBackend.obj("users_id", resident, "kind", "card", "object", "card", "brand", "Visa",
+        "last4", "4242", "status", "verified", "is_default", true));
+    ResidentHostActivity home = AppRun.residentHome();
+
+    DoorAccessTest.openFeature(home, "pay");
+    RentListActivity rent = AppRun.follow(RentListActivity.class);
+    AppRun.await("the balance", () -> "$1200.00".equals(((TextView) rent.findViewById(R.id.tvPrice)).getText().toString()));
+
+    AppRun.click(AppRun.root(rent), R.id.btnMakePayment);
+    SpecifyAmountActivity pay = AppRun.follow(SpecifyAmountActivity.class);
+    View screen = AppRun.root(pay);
+    // the balance is offered as the amount, the default card is chosen
+    assertEquals("1200.00", ((TextView) pay.findViewById(R.id.etAmount)).getText().toString());
+    AppRun.click(screen, R.id.cbTermsConditions);
+    AppRun.await("the pay button", () -> pay.findViewById(R.id.btnMakePayment).isEnabled());
+    AppRun.click(screen, R.id.btnMakePayment);
+
+    List<JsonObject> paid = AppRun.await("the payment", () -> {
+      List<JsonObject> l = backend.where("transactions", t -> resident.equals(AppBackend.s(t, "users_id")));
+      return l.isEmpty() ? null : l;
+    });
+    assertEquals(1200.0, paid.get(0).get("amount").getAsDouble(), 0.001);
+    // the payment settles the rent on the resident's ledger
+    assertEquals(1, backend.where("ledger", e -> resident.equals(AppBackend.s(e, "users_id")) && "payment".equals(AppBackend.s(e, "type"))).size());
+  }
+}
