@@ -24,6 +24,13 @@ final class ServerP04 {
     /** approval_status / reservation_status values */
     static final int PENDING = 0, APPROVED = 1, REJECTED = 2, CANCELLED = 3;
 
+    /** Sets the approval status and the booking status code the app reads (is_booked: 0 approval pending, 2 confirmed,
+     *  3 rejected, 5 cancelled). */
+    static void status(JsonObject x, int st) {
+        x.addProperty("approval_status", st);
+        x.addProperty("is_booked", st == PENDING ? 0 : st == APPROVED ? 2 : st == REJECTED ? 3 : 5);
+    }
+
     static void register(AppBackend b) {
         seed(b);
 
@@ -132,7 +139,7 @@ final class ServerP04 {
         b.route("GET", "/api/reservations", true, r -> {
             List<JsonObject> list = b.all("reservations");
             if (!isStaff(r)) list.removeIf(x -> !r.userId().equals(s(x, "users_id")) && !String.valueOf(s(r.user, "units_id")).equals(s(x, "units_id")));
-            list = filterIn(list, "approval_status", r.qs("filters[reservation_status][]"));
+            list = filterIn(list, "is_booked", r.qs("filters[reservation_status][]"));
             list = filterIn(list, "users_id", r.qs("filters[users_id]"));
             list = filterIn(list, "units_id", r.qs("filters[units_id][]"));
             list = filterIn(list, "property_reservation_id", r.qs("filters[property_reservation_id][]"));
@@ -153,7 +160,7 @@ final class ServerP04 {
         });
         b.route("PUT", "/api/reservations/{id}/confirm", true, r -> {
             JsonObject x = staffOnly(b, r);
-            x.addProperty("approval_status", APPROVED);
+            status(x, APPROVED);
             for (String k : new String[]{"amount_due", "amount_paid", "closure_note"})
                 if (r.body.has(k)) x.add(k, r.body.get(k));
             x.addProperty("confirm_date", isoNow());
@@ -169,13 +176,13 @@ final class ServerP04 {
                 st = "approved".equalsIgnoreCase(r.var("status")) ? APPROVED : "rejected".equalsIgnoreCase(r.var("status")) ? REJECTED : -1;
             }
             if (st < PENDING || st > CANCELLED) throw error(422, "validation_error", "Unknown status " + r.var("status"));
-            x.addProperty("approval_status", st);
+            status(x, st);
             return ok("data", x);
         });
         Handler reject = r -> {
             JsonObject x = staffOnly(b, r);
             if (x.get("approval_status").getAsInt() == CANCELLED) throw error(422, "invalid_state", "This reservation was cancelled.");
-            x.addProperty("approval_status", REJECTED);
+            status(x, REJECTED);
             x.addProperty("reject_reason", r.any("reason"));
             x.addProperty("rejected_date", isoNow());
             ServerP02.notify(b, s(x, "users_id"), "rsvt", "Your reservation was rejected.", s(x, "_id"));
@@ -203,7 +210,7 @@ final class ServerP04 {
     private static JsonObject cancel(JsonObject x, Req r) {
         int st = x.get("approval_status").getAsInt();
         if (st == CANCELLED || st == REJECTED) throw error(422, "invalid_state", "This reservation is no longer active.");
-        x.addProperty("approval_status", CANCELLED);
+        status(x, CANCELLED);
         x.addProperty("cancelled_date", isoNow());
         x.addProperty("cancelled_by", r.userId());
         return obj("code", 200, "status", "success", "msg", "Reservation cancelled", "message", "Reservation cancelled", "data", x);
@@ -249,12 +256,11 @@ final class ServerP04 {
         p.addProperty("amountToPay", total);
         p.addProperty("amount_due", total);
         p.addProperty("amount_paid", 0);
-        p.addProperty("is_booked", 1);
         p.addProperty("is_closed", false);
         p.addProperty("is_deleted", false);
         p.addProperty("status", true);
         boolean approval = a.has("requires_approval") && a.get("requires_approval").getAsBoolean() && !isStaff(r);
-        p.addProperty("approval_status", approval ? PENDING : APPROVED);
+        status(p, approval ? PENDING : APPROVED);
         p.addProperty("service_number", "RS-" + (b.all("reservations").size() + 1));
         p.add("images", b.uploadedImages(r));
         JsonObject res = b.insert("reservations", p);

@@ -35,7 +35,6 @@ public class ReservationTest {
   /** J30: Reservations -> my reservations -> a booking's page -> cancel: the booking is cancelled on the server. */
   @Test
   public void residentCancelsAReservation() throws Exception {
-    org.robolectric.shadows.ShadowLog.stream = System.out;
     AppBackend b = LocalBackendApp.backend();
     JsonObject court = b.where("amenities", a -> "Tennis court".equals(AppBackend.s(a, "name"))).get(0);
     String day = java.time.LocalDate.now().plusDays(9).toString();
@@ -52,13 +51,15 @@ public class ReservationTest {
     ResidentsReservationListFragment mine = AppRun.await("my reservations", () -> CommunityTest.fragment(host, ResidentsReservationListFragment.class));
     CommunityTest.clickOn(AppRun.await("the booking", () -> CommunityTest.withText(mine.requireView(), "Tennis court")));
     ReservationsBookingDetailsFragment details = AppRun.await("the booking's page", () -> CommunityTest.fragment(host, ReservationsBookingDetailsFragment.class));
-    View cancel = details.requireView().findViewById(R.id.btnCancel);
-    AppRun.await("the cancel button", cancel::isShown);
-    cancel.performClick();
+    // a confirmed booking of one's own is cancelled with "remove booking"
+    android.widget.TextView status = details.requireView().findViewById(R.id.tvBookingStatus);
+    AppRun.await("the confirmed state", () -> host.getString(R.string.common_confirmed).contentEquals(status.getText()));
+    AppRun.click(details.requireView(), R.id.btnRemoveBooking);
     android.app.Dialog ask = AppRun.await("the confirmation", org.robolectric.shadows.ShadowDialog::getLatestDialog);
     (ask instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_POSITIVE)
         : ((android.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_POSITIVE)).performClick();
     AppRun.await("the cancellation on the server", () -> b.find("reservations", id).get("approval_status").getAsInt() == 3);
+    AppRun.await("the cancelled state", () -> host.getString(R.string.common_canceled).contentEquals(status.getText()));
   }
 
   /** A booking made through the backend's API, signed in as the resident; its id. */
