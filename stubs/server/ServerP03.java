@@ -576,6 +576,16 @@ final class ServerP03 {
 
     private static void seed(AppBackend b) {
         JsonObject host = b.userByEmail(STAFF_EMAIL);
+        // a direct chat the front desk opened with the resident
+        String resident = s(b.userByEmail(RESIDENT_EMAIL), "_id");
+        JsonArray unread = new JsonArray();
+        unread.add(resident);
+        JsonObject chat = b.insert("chats", obj("chat_type", "1", "kind", "single", "property_id", PROPERTY_ID,
+                "chat_groupname", null, "chat_group_image", null, "chat_users", List.of(s(host, "_id"), resident),
+                "chat_admin_users", List.of(s(host, "_id")), "unread_users", unread,
+                "last_message", "Your parcel is at the front desk.", "last_updated", isoNow()));
+        b.insert("chat_threads", obj("chat_id", s(chat, "_id"), "users_id", s(host, "_id"), "author", b.userRef(s(host, "_id")),
+                "message", "Your parcel is at the front desk.", "images", new JsonArray()));
         String from = java.time.LocalDate.now().plusDays(7) + "T18:00:00.000Z", to = java.time.LocalDate.now().plusDays(7) + "T20:00:00.000Z";
         JsonArray occ = new JsonArray();
         occ.add(obj("_id", b.newId(), "start_time", from, "end_time", to, "rsvp_users", new JsonArray(), "attendee_count", 0));

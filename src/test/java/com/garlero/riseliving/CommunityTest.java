@@ -19,7 +19,9 @@ import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedListFragment;
 import com.garlero.riseliving.ui.common.community.polls.PollDetailFragment;
 import com.garlero.riseliving.ui.common.events.detail.view.EventDetailsFragment;
 import com.garlero.riseliving.ui.common.events.list.view.EventListFragment;
+import com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatActivity;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.garlero.riseliving.ui.resident.messages.chats.ChatFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
@@ -41,12 +43,9 @@ public class CommunityTest {
   /** J22: the feed lists the property's posts; a new post reaches the server as a resident post and tops the feed. */
   @Test
   public void residentReadsAndPostsToNewsFeed() {
-    org.robolectric.shadows.ShadowLog.stream = System.out;
     ResidentHostActivity host = AppRun.residentHome();
     BottomNavigationView nav = host.findViewById(R.id.bottomNavigationView);
     nav.setSelectedItemId(R.id.navigation_community);
-    AppRun.settle(); System.out.println("DBG exist=" + App.dbHelper.isServiceCategoryExist() + " gnrl=" + App.dbHelper.getFeatureBySlugFromDB("gnrl") + " user=" + App.dbHelper.getUserData() + " perms=" + (App.dbHelper.getUserData() == null ? null : App.dbHelper.getUserData().getServiceCategoryDataList())); dump(host.getSupportFragmentManager().getFragments(), "");
-    System.out.println("MENU " + nav.getMenu().size() + " sel=" + nav.getSelectedItemId() + " comm=" + R.id.navigation_community);
     NewsFeedListFragment feed = AppRun.await("the news feed", () -> fragment(host, NewsFeedListFragment.class));
     // the seeded poll of the property is in the feed
     AppRun.await("the seeded poll", () -> withText(feed.requireView(), "Should the pool open at 6 am?"));
@@ -55,7 +54,7 @@ public class CommunityTest {
     AddNewsFeedFragment add = AppRun.await("the new post form", () -> fragment(host, AddNewsFeedFragment.class));
     AppRun.type(add.requireView(), R.id.etTitle, "Lost keys");
     AppRun.type(add.requireView(), R.id.etDescription, "Found near the lobby.");
-    AppRun.click(add.requireView(), com.garlero.nodeliving.R.id.ivSend);
+    AppRun.click(add.requireView(), R.id.ivSend);
     AlertDialog done = AppRun.await("the submitted alert", ShadowAlertDialog::getLatestAlertDialog);
     done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
@@ -64,6 +63,8 @@ public class CommunityTest {
     assertEquals(1, posts.size());
     assertEquals("Found near the lobby.", AppBackend.s(posts.get(0), "content"));
     assertEquals(AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"), AppBackend.s(posts.get(0), "users_id"));
+    // a resident's post is filed under the residents' (general) feed category the app lists
+    assertEquals("5787389761f925afa18240c5", AppBackend.s(posts.get(0), "services_category_id"));
     assertTrue(AppRun.await("the post in the feed", () -> withText(feed.requireView(), "Lost keys")) != null);
   }
 
@@ -93,7 +94,6 @@ public class CommunityTest {
   /** J25: the events tab lists the property's events; RSVP from the event's page adds the resident to its guests. */
   @Test
   public void residentRsvpsToAnEvent() {
-    org.robolectric.shadows.ShadowLog.stream = System.out;
     ResidentHostActivity host = AppRun.residentHome();
     BottomNavigationView nav = host.findViewById(R.id.bottomNavigationView);
     nav.setSelectedItemId(R.id.navigation_community);
@@ -113,20 +113,32 @@ public class CommunityTest {
     AppRun.await("the going state", () -> host.getString(R.string.event_going).contentEquals(rsvp.getText()));
   }
 
+  /** J27: Messages -> a conversation -> a reply: the message is stored in the conversation on the server. */
+  @Test
+  public void residentRepliesInAChat() {
+    ResidentHostActivity host = AppRun.residentHome();
+    ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_message);
+    ChatFragment chats = AppRun.await("the conversations", () -> fragment(host, ChatFragment.class));
+    clickOn(AppRun.await("the desk's chat", () -> withText(chats.requireView(), "Your parcel is at the front desk.")));
+    ChatActivity chat = AppRun.follow(ChatActivity.class);
+    AppRun.await("the conversation", () -> withText(AppRun.root(chat), "Your parcel is at the front desk."));
+    AppRun.type(AppRun.root(chat), R.id.etComment, "Thanks, on my way!");
+    AppRun.click(AppRun.root(chat), R.id.ivSend);
+
+    AppBackend b = LocalBackendApp.backend();
+    String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+    JsonObject reply = AppRun.await("the reply on the server", () -> b.where("chat_threads",
+        t -> "Thanks, on my way!".equals(AppBackend.s(t, "message"))).stream().findFirst().orElse(null));
+    assertEquals(resident, AppBackend.s(reply, "users_id"));
+    assertEquals("Thanks, on my way!", AppBackend.s(b.get("chats", AppBackend.s(reply, "chat_id")), "last_message"));
+    AppRun.await("the reply in the conversation", () -> withText(AppRun.root(chat), "Thanks, on my way!"));
+  }
+
   /** Clicks the nearest clickable view holding v (a list row). */
   static void clickOn(View v) {
     while (!v.hasOnClickListeners()) v = (View) v.getParent();
     v.performClick();
     AppRun.settle();
-  }
-
-  static void tree(View v, String ind) {
-    System.out.println("TREE " + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " shown=" + v.isShown() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v instanceof androidx.recyclerview.widget.RecyclerView ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : ""));
-    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tree(((ViewGroup) v).getChildAt(i), ind + "  ");
-  }
-
-  static void dump(List<Fragment> l, String ind) {
-    for (Fragment f : l) { System.out.println("FRAG " + ind + f + " visible=" + f.isVisible() + " view=" + (f.getView() != null)); if (f.isAdded()) dump(f.getChildFragmentManager().getFragments(), ind + "  "); }
   }
 
   static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
