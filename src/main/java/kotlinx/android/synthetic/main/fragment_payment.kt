@@ -16,8 +16,8 @@ val Fragment.btnMakePayment: android.widget.Button get() = view!!.findViewById(R
 val Activity.llAutoPayment: android.widget.LinearLayout get() = findViewById(R.id.llAutoPayment)
 val Fragment.llAutoPayment: android.widget.LinearLayout get() = view!!.findViewById(R.id.llAutoPayment)
 
-val Activity.llRefreshAmount: android.widget.LinearLayout get() = findViewById(R.id.llRefreshAmount)
-val Fragment.llRefreshAmount: android.widget.LinearLayout get() = view!!.findViewById(R.id.llRefreshAmount)
+val Activity.llRefreshAmount: android.widget.Button get() = findViewById(R.id.llRefreshAmount)
+val Fragment.llRefreshAmount: android.widget.Button get() = view!!.findViewById(R.id.llRefreshAmount)
 
 val Activity.paymentInfoText: android.widget.TextView get() = findViewById(R.id.paymentInfoText)
 val Fragment.paymentInfoText: android.widget.TextView get() = view!!.findViewById(R.id.paymentInfoText)
