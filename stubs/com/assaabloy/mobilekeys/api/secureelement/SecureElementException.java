@@ -3,6 +3,7 @@ package com.assaabloy.mobilekeys.api.secureelement;
 
 import com.assaabloy.mobilekeys.api.internal.InternalErrorCode;
 import com.assaabloy.mobilekeys.api.internal.util.ApiException;
+import com.assaabloy.seos.access.apdu.StatusWord;
 
 /** The secure element could not do what was asked of it. */
 public class SecureElementException extends ApiException {
@@ -12,5 +13,10 @@ public class SecureElementException extends ApiException {
 
     public SecureElementException(String message, Throwable cause) {
         super(InternalErrorCode.SECURE_ELEMENT_ERROR, cause, message);
+    }
+
+    /** A card command answered statusWord; the message names the command and the status word. */
+    public SecureElementException(String message, StatusWord statusWord) {
+        super(InternalErrorCode.SECURE_ELEMENT_ERROR, message);
     }
 }
