@@ -54,14 +54,14 @@ class CredentialStore2(
 
         val committed = prefs.edit()
             .putString(StringDecoder2.decode("", 'Z', '\u0003'), newlyWrapped.payload)
-            .putString(StringDecoder2.decode("", '\u0098', '\u0002'), newlyWrapped.iv)
+            .putString(StringDecoder2.decode("", '\u0098', '\u0002'), newlyWrapped.mac)
             .commit()
         return if (committed) FlowStep.Outcome.STORED else FlowStep.Outcome.FAILED
     }
 
-    fun createKeyStore(): CredentialCrypto {
+    fun createKeyStore(): CryptoStorage {
         return SessionCrypto(
-            keyStore = KeyMaterialStore(context)
+            KeyMaterialStore(context)
         )
     }
 }

@@ -98,7 +98,7 @@ public class CredentialStore3 implements CredentialStorage {
     }
 
     @Override
-    public SessionKeys fetch() {
+    public KeyData fetch() {
 
         byte[] keys = null;
         byte[][] signedKeyPart = null;
@@ -145,7 +145,7 @@ public class CredentialStore3 implements CredentialStorage {
             }
         }
 
-        return new SessionKeys(signedKeyPart, keys);
+        return new KeyData(signedKeyPart, keys);
     }
 
     private boolean hasStoredKey(SharedPreferences prefs) {

@@ -14,7 +14,7 @@ import java.security.InvalidKeyException
  * as Base64 and the strings are joined before encryption. Failures are
  * reported as events to the running key service.
  */
-internal abstract class DataStorageCodec : CryptoStorage {
+abstract class DataStorageCodec : CryptoStorage {
 
     private val logger: Logger = LoggerFactory.getLogger(DataStorageCodec::class.java)!!
 
@@ -26,7 +26,7 @@ internal abstract class DataStorageCodec : CryptoStorage {
             val decodedStrings = encodeBase64All(data)
             val encodedData = joinWithSeparator(decodedStrings)
 
-                return encryptPayload(encodedData.toByteArray(Charsets.UTF_8), key)
+                return encrypt(encodedData.toByteArray(Charsets.UTF_8), key)
         } catch (exception: UnsupportedEncodingException) {
             notifyEvent(ConnectionEvent(ConnectionEvent.Kind.ENCRYPT_ERROR))
             throw ApiException(InternalErrorCode.DATA_STORAGE_ENCRYPTION_FAILED, exception)
@@ -41,7 +41,7 @@ internal abstract class DataStorageCodec : CryptoStorage {
      */
     override fun decryptData(payload: EncryptedData): Array<ByteArray> {
             try {
-                val decrypted = decryptPayload(payload)
+                val decrypted = decrypt(payload)
                 val content = String(decrypted)
                 val parts = splitTrimmed(content)
                 return decodeBase64All(parts)
@@ -64,7 +64,7 @@ internal abstract class DataStorageCodec : CryptoStorage {
     @Throws(ApiException::class)
     override fun decryptBytes(payload: EncryptedData): ByteArray {
         return try {
-                decryptPayload(payload)
+                decrypt(payload)
         } catch (exception: ApiException) {
             if (exception.cause is InvalidKeyException) {
                 notifyEvent(InvalidKeyEvent())
@@ -114,7 +114,7 @@ internal abstract class DataStorageCodec : CryptoStorage {
     /**
      * Passes the event to the listener of the running key service, if there is one
      */
-    private fun notifyEvent(event: SdkEvent) {
+    private fun notifyEvent(event: TrackingEvent) {
         val mobileKeys = MobileKeysApi.getInstance().mobileKeys
         (mobileKeys as? KeysImpl)?.eventListener()?.onEventReceived(event)
     }

@@ -226,6 +226,10 @@ open class SecureDataStorage(
 
         private val keyStoreLazy = lazy { createKeyStore() }
 
+        val keyStoreHolder: Lazy<KeyStore> get() = keyStoreLazy
+
+        fun load(holder: Lazy<KeyStore>): KeyStore = holder.value
+
         private val keyStore: KeyStore
             get() {
                 return keyStoreLazy.value

@@ -51,7 +51,7 @@ public class SessionCrypto extends DataStorageCodec implements CryptoStorage {
       opaqueExpected = 71;
     } 
     byte[] salt = SessionKeyUtil.randomBytes(16);
-    byte[] wrappedSseKey = SessionKeyUtil.wrap(sseKey, aesKey, salt);
+    byte[] wrappedSseKey = SessionKeyUtil.encryptEax(sseKey, aesKey, salt);
     Arrays.fill(aesKey, (byte)0);
     return new EncryptedData(wrappedSseKey, salt, null);
   }
@@ -64,7 +64,7 @@ public class SessionCrypto extends DataStorageCodec implements CryptoStorage {
       opaqueExpected = ninetySeven();
     } 
     byte[] aesKey = aesCtsCipher.getKey();
-    byte[] key = SessionKeyUtil.unwrap(encryptedData.getData(), aesKey, encryptedData.getSalt());
+    byte[] key = SessionKeyUtil.decryptEax(encryptedData.getData(), aesKey, encryptedData.getSalt());
     Arrays.fill(aesKey, (byte)0);
     return key;
   }

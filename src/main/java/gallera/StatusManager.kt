@@ -25,10 +25,10 @@ internal class StatusManager(private val context: Context) : CredentialReader {
         return true
     }
 
-    fun createState(): SecretStore =
+    fun createState(): DataStorageCodec =
         SessionCrypto(KeyMaterialStore(context))
 
-    fun createPreferencesStore(preferences: SharedPreferences): SecretStore =
+    fun createPreferencesStore(preferences: SharedPreferences): DataStorageCodec =
             SecureDataStorage(preferences);
 
     override fun validateCredentials(): CredentialReader.Result {
@@ -36,7 +36,7 @@ internal class StatusManager(private val context: Context) : CredentialReader {
         if (!needsMigration(preferences))
             return CredentialReader.Result.NOT_PRESENT
 
-        return if (StateChecker.check(createState(), createPreferencesStore(preferences), preferences))
+        return if (StateChecker.persistSession(createState(), createPreferencesStore(preferences), preferences))
             CredentialReader.Result.SUCCESS
         else
             CredentialReader.Result.FAILED

@@ -17,6 +17,10 @@ public class FluentOutputStream {
         return this;
     }
 
+    public FluentOutputStream write(byte b) {
+        return write((int) b);
+    }
+
     public byte[] toByteArray() {
         return out.toByteArray();
     }
