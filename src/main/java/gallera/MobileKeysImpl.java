@@ -27,7 +27,7 @@ import java.util.Queue;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class MobileKeysImpl implements MobileKeys, GattSource {
+public class MobileKeysImpl implements MobileKeys, GattSource, KeysImpl {
 
 	private static final Logger log = LoggerFactory.getLogger(MobileKeysImpl.class);
 	private final SecureElementGateway core;
@@ -265,6 +265,11 @@ public class MobileKeysImpl implements MobileKeys, GattSource {
 
 	@Override
 	public TrackingListener getConnection() {
+		return eventDispatcher;
+	}
+
+	@Override
+	public TrackingListener eventListener() {
 		return eventDispatcher;
 	}
 
