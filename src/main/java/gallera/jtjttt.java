@@ -1,13 +1,13 @@
 package gallera;
 
 /**
- * Hidden-string decoder of the setup and server-request code (declared shape only: it decodes nothing and
- * gives the empty text, as CipherFacade does).
+ * Hidden-string decoder entry points called by ServerRequestFactory, BufferedRandomAccessFile and
+ * SetupCommandParser.
  */
-public final class jtjttt {
-    private jtjttt() {
-    }
+public class jtjttt {
 
+    // Declared shape only: this hidden-string decoder decodes nothing and gives the empty text
+    // (as StringDecoder's entry points do).
     public static String b006400640064d006400640064(String encoded, char key1, char key2) {
         return "";
     }
