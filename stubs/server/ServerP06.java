@@ -275,7 +275,7 @@ final class ServerP06 {
             }
             for (JsonElement e : list) out.add(addGuest(b, r, e.getAsJsonObject()));
             return r.body.has("guests") ? obj("code", 200, "message", "Guests added", "results", out, "data", out)
-                    : obj("code", 200, "message", "Guest added", "result", out.get(0), "data", out.get(0), "guest_id", s(out.get(0).getAsJsonObject(), "_id"));
+                    : obj("code", 200, "message", "Guest added", "result", out.get(0), "data", out.get(0), "guest_data", out.get(0), "guest_id", s(out.get(0).getAsJsonObject(), "_id"));
         });
         b.route("POST", "/rise_api/updateGuestData", true, r -> {
             JsonObject g = b.get("guests", need(r, "guest_id"));

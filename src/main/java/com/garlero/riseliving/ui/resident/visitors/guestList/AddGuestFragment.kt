@@ -17,7 +17,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AddGuestFragment : BottomSheetDialogFragment() {
+class AddGuestFragment : Hilt_AddGuestFragment() {
 
     var mListener: Listener? = null
 

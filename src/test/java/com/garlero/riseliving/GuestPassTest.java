@@ -1,0 +1,90 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlero.riseliving.ui.resident.home.view.ResidentHomeFragment;
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.garlero.riseliving.ui.resident.visitors.addGuestManually.AddGuestManuallyActivity;
+import com.garlero.riseliving.ui.resident.visitors.confirmGuestDetails.ConfirmGuestDetailsActivity;
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.GuestDetailsScheduleActivity;
+import com.garlero.riseliving.ui.resident.visitors.guestList.AddGuestFragment;
+import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.AppBackend;
+
+/** J39: a resident taps Visitors on the dashboard, enters a guest by hand and gets a guest pass for them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class GuestPassTest {
+
+  @Test
+  public void residentRegistersGuestWithPass() {
+    ResidentHostActivity home = AppRun.residentHome();
+    ResidentHomeFragment dashboard = AppRun.await("the home dashboard",
+        () -> home.getCurrentVisibleFragment() instanceof ResidentHomeFragment
+            ? (ResidentHomeFragment) home.getCurrentVisibleFragment() : null);
+    RecyclerView quickActions = dashboard.requireView().findViewById(R.id.rvQuickActions);
+    AppRun.await("quick actions", () -> quickActions.getAdapter().getItemCount() > 1);
+    View visitors = null;
+    for (int i = 0; visitors == null && i < quickActions.getAdapter().getItemCount(); i++) {
+      quickActions.scrollToPosition(i);
+      int at = i;
+      View tile = AppRun.await("quick action " + i, () -> {
+        RecyclerView.ViewHolder h = quickActions.findViewHolderForAdapterPosition(at);
+        return h == null ? null : h.itemView;
+      });
+      ArrayList<View> found = new ArrayList<>();
+      tile.findViewsWithText(found, "Visitors", View.FIND_VIEWS_WITH_TEXT);
+      if (!found.isEmpty()) visitors = tile;
+    }
+    visitors.performClick();
+    VisitorsPagerActivity pager = AppRun.follow(VisitorsPagerActivity.class);
+    View add = AppRun.await("the add guest button", () -> {
+      View v = pager.findViewById(R.id.fabGuestsAdd);
+      return v != null && v.isShown() ? v : null;
+    });
+    add.performClick();
+    AddGuestFragment sheet = AppRun.await("the add guest choices", () -> {
+      for (Fragment f : pager.getSupportFragmentManager().getFragments())
+        if (f instanceof AddGuestFragment && f.getView() != null) return (AddGuestFragment) f;
+      return null;
+    });
+    AppRun.click(sheet.requireView(), R.id.llAdd);
+    AddGuestManuallyActivity manual = AppRun.follow(AddGuestManuallyActivity.class);
+    AppRun.type(AppRun.root(manual), R.id.etFirstName, "Grace");
+    AppRun.type(AppRun.root(manual), R.id.etLastName, "Hopper");
+    AppRun.click(AppRun.root(manual), R.id.tvNext);
+    ConfirmGuestDetailsActivity confirm = AppRun.follow(ConfirmGuestDetailsActivity.class);
+    AppRun.click(AppRun.root(confirm), R.id.tvNext);
+    GuestDetailsScheduleActivity schedule = AppRun.follow(GuestDetailsScheduleActivity.class);
+    AppRun.settle();
+    AppRun.click(AppRun.root(schedule), R.id.btnSaveChanges);
+    // the guest is on the resident's list and has a pass
+    AppBackend b = LocalBackendApp.backend();
+    String resident = AppBackend.s(b.userByEmail("resident@example.com"), "_id");
+    List<JsonObject> guests = b.where("guests", g -> "Grace".equals(AppBackend.s(g, "firstname")));
+    assertEquals(1, guests.size());
+    assertEquals(resident, AppBackend.s(guests.get(0), "resident_id"));
+    String guestId = AppBackend.s(guests.get(0), "_id");
+    List<JsonObject> passes = AppRun.await("the guest pass", () -> {
+      List<JsonObject> l = b.where("guest_passes", p -> guestId.equals(AppBackend.s(p, "guest_id")));
+      return l.isEmpty() ? null : l;
+    });
+    assertEquals(resident, AppBackend.s(passes.get(0), "resident_id"));
+  }
+}
