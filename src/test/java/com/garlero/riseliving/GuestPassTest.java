@@ -68,6 +68,7 @@ public class GuestPassTest {
     AddGuestManuallyActivity manual = AppRun.follow(AddGuestManuallyActivity.class);
     AppRun.type(AppRun.root(manual), R.id.etFirstName, "Grace");
     AppRun.type(AppRun.root(manual), R.id.etLastName, "Hopper");
+    AppRun.type(AppRun.root(manual), R.id.etEmailName, "grace@example.com");
     AppRun.click(AppRun.root(manual), R.id.tvNext);
     ConfirmGuestDetailsActivity confirm = AppRun.follow(ConfirmGuestDetailsActivity.class);
     AppRun.click(AppRun.root(confirm), R.id.tvNext);
