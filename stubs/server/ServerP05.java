@@ -448,7 +448,8 @@ final class ServerP05 {
             if (s(p, "units_id") == null) p.addProperty("units_id", s(b.get("users", resident), "units_id"));
             if (!p.has("property_id")) p.addProperty("property_id", s(r.user, "property_id"));
             p.add("assignment_category", cat);
-            p.addProperty("status", "open");
+            if (!p.has("notify_id")) p.add("notify_id", arr(List.of(resident)));
+            p.addProperty("status", true); // active (the app lists filters[status]=true)
             p.addProperty("service_number", "AS-" + (b.all("assignments").size() + 1));
             JsonObject a = b.insert("assignments", p);
             return obj("message", "Assignment created", "status", true, "id", s(a, "_id"), "data", a);
