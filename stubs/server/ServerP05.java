@@ -339,7 +339,7 @@ final class ServerP05 {
             l = filterIn(l, "service_id", r.qs("filters[service_id][]"));
             l = filterIn(l, "property_id", r.qs("filters[property_id][]"));
             l.sort(Comparator.comparing(t -> String.valueOf(s(t, "finish_before"))));
-            return obj("msg", "Success", "data", obj("count", l.size(), "results", arr(page(l, r))));
+            return obj("msg", "Success", "data", obj("count", l.size(), "list_count", l.size(), "results", arr(page(l, r))));
         });
         b.route("GET", "/api/tasks/{id}", true, r -> data(b.get("tasks", r.var("id"))));
         b.route("POST", "/api/workorders/{id}/tasks", true, r -> {
