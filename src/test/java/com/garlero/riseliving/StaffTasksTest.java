@@ -1,29 +1,34 @@
 package com.garlero.riseliving;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 import com.garlero.riseliving.ui.staff.taskManager.TasksFragment;
+import com.garlero.riseliving.ui.staff.taskManager.tasksDetails.view.fragments.TaskDetailFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
 
-/** J37: a task assigned to a staff member shows in their My tasks tab. */
+/** J37: a task assigned to a staff member shows in their My tasks tab; they open it and close it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class StaffTasksTest {
 
   @Test
-  public void staffSeesAssignedTask() {
+  public void staffClosesAssignedTask() {
     AppBackend b = LocalBackendApp.backend();
     String staff = AppBackend.s(b.userByEmail("staff@example.com"), "_id");
-    b.insert("tasks", AppBackend.obj("title", "Replace hallway bulbs", "users_id", staff, "assigned_by", staff,
+    JsonObject task = b.insert("tasks", AppBackend.obj("title", "Replace hallway bulbs", "users_id", staff, "assigned_by", staff,
         "assigned_to", staff, "assigned_user", b.userRef(staff), "property_id", AppBackend.PROPERTY_ID,
         "task_status", 1, "state", "open", "priority", 1, "service_number", "TK-1"));
     StaffHostActivity host = AppRun.staffHome();
@@ -34,9 +39,20 @@ public class StaffTasksTest {
         if (f instanceof TasksFragment && f.isVisible()) return (TasksFragment) f;
       return null;
     });
-    AppRun.await("the task row", () -> {
-      RecyclerView rows = Features.recycler(tasks.requireView());
-      return rows != null && rows.getAdapter().getItemCount() == 1;
+    RecyclerView rows = AppRun.await("the task row", () -> {
+      RecyclerView r = Features.recycler(tasks.requireView());
+      return r != null && r.getAdapter().getItemCount() == 1 ? r : null;
     });
+    Features.clickRow(rows, 0);
+    TaskDetailFragment detail = AppRun.await("the task details", () -> {
+      for (Fragment f : host.getSupportFragmentManager().getFragments())
+        if (f instanceof TaskDetailFragment && f.getView() != null) return (TaskDetailFragment) f;
+      return null;
+    });
+    AppRun.await("the close button", () -> detail.requireView().findViewById(R.id.btnTaskClose).isShown());
+    AppRun.click(detail.requireView(), R.id.btnTaskClose);
+    AlertDialog confirm = (AlertDialog) AppRun.await("the close confirmation", ShadowDialog::getLatestDialog);
+    confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.await("the task to be closed on the server", () -> task.get("task_status").getAsInt() == 3);
   }
 }
