@@ -339,7 +339,7 @@ final class ServerP05 {
             l = filterIn(l, "service_id", r.qs("filters[service_id][]"));
             l = filterIn(l, "property_id", r.qs("filters[property_id][]"));
             l.sort(Comparator.comparing(t -> String.valueOf(s(t, "finish_before"))));
-            return obj("msg", "Success", "data", obj("count", l.size(), "results", arr(page(l, r))));
+            return obj("msg", "Success", "data", obj("count", l.size(), "list_count", l.size(), "results", arr(page(l, r))));
         });
         b.route("GET", "/api/tasks/{id}", true, r -> data(b.get("tasks", r.var("id"))));
         b.route("POST", "/api/workorders/{id}/tasks", true, r -> {
@@ -448,7 +448,8 @@ final class ServerP05 {
             if (s(p, "units_id") == null) p.addProperty("units_id", s(b.get("users", resident), "units_id"));
             if (!p.has("property_id")) p.addProperty("property_id", s(r.user, "property_id"));
             p.add("assignment_category", cat);
-            p.addProperty("status", "open");
+            if (!p.has("notify_id")) p.add("notify_id", arr(List.of(resident)));
+            p.addProperty("status", true); // active (the app lists filters[status]=true)
             p.addProperty("service_number", "AS-" + (b.all("assignments").size() + 1));
             JsonObject a = b.insert("assignments", p);
             return obj("message", "Assignment created", "status", true, "id", s(a, "_id"), "data", a);
