@@ -50,5 +50,8 @@ public class MaintenanceRequestTest {
     assertEquals("Plumbing", server.AppBackend.s(LocalBackendApp.backend().get("wo_categories", server.AppBackend.s(wo, "category_id")), "name"));
     // the form closes once the server has it
     AppRun.await("the form to close", () -> form.getView() == null || !form.isAdded());
+    // the staff member's "new work order" notice is read: the backend is shared by this JVM's tests
+    for (JsonObject n : LocalBackendApp.backend().where("notifications", n -> server.AppBackend.s(wo, "_id").equals(server.AppBackend.s(n, "service_id"))))
+      n.addProperty("read", true);
   }
 }
