@@ -45,7 +45,8 @@ public class AppStartTest {
     assertNotNull("LaunchActivity started nothing", next);
     assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
     WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
-    assertTrue(welcome.findViewById(android.R.id.content).isShown());
+    // its login entry shows
+    assertTrue(welcome.findViewById(R.id.btnLogin).isShown());
   }
 
   @Test
