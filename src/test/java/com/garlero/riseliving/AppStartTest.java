@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import com.garlero.riseliving.ui.common.hello.HelloActivity;
@@ -31,20 +27,11 @@ import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 public class AppStartTest {
 
   @Test
-  public void signedOutStartReachesWelcome() throws InterruptedException {
-    AnalyticsApplication app = (AnalyticsApplication) RuntimeEnvironment.getApplication();
-    assertNotNull(app);
-    ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+  public void signedOutStartReachesWelcome() {
+    assertNotNull((AnalyticsApplication) RuntimeEnvironment.getApplication());
+    Robolectric.buildActivity(LaunchActivity.class).setup();
     // LaunchActivity moves on from its own timer thread after the splash delay
-    Intent next = null;
-    for (int i = 0; i < 50 && next == null; i++) {
-      Thread.sleep(100);
-      Shadows.shadowOf(Looper.getMainLooper()).idle();
-      next = Shadows.shadowOf(app).getNextStartedActivity();
-    }
-    assertNotNull("LaunchActivity started nothing", next);
-    assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
-    WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
+    WelcomeActivity welcome = AppRun.follow(WelcomeActivity.class);
     // its login entry shows
     assertTrue(welcome.findViewById(R.id.btnLogin).isShown());
   }
