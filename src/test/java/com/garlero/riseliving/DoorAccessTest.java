@@ -10,16 +10,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.common.doorAccess.DoorAccessActivity;
-import com.garlero.riseliving.models.common.feature.FeatureServiceCategory;
-import com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView;
-import com.garlero.riseliving.ui.resident.features.view.FeaturesFragment;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -38,24 +33,6 @@ import server.AppBackend;
 @Config(application = LocalBackendApp.class)
 public class DoorAccessTest {
 
-  /** The features tab, then (scrolled to) the row of this feature. */
-  static void openFeature(ResidentHostActivity home, String slug) {
-    ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_features);
-    FeaturesFragment menu = AppRun.await("the features tab", () -> {
-      for (Fragment f : home.getSupportFragmentManager().getFragments())
-        if (f instanceof FeaturesFragment && f.isVisible()) return (FeaturesFragment) f;
-      return null;
-    });
-    int at = AppRun.await("the menu entry " + slug, () -> {
-      List<FeatureServiceCategory> l = menu.getFeatureServiceCategoryList();
-      for (int i = 0; i < l.size(); i++) if (slug.equals(l.get(i).getSlug())) return i;
-      return null;
-    });
-    RecyclerView list = ((ShimmerRecyclerFrameView) menu.requireView().findViewById(R.id.veilRecyclerView)).getRecyclerView();
-    list.scrollToPosition(at);
-    AppRun.await("the row on screen", () -> list.findViewHolderForAdapterPosition(at)).itemView.performClick();
-  }
-
   @Test
   public void residentSlidesDoorOpen() {
     ResidentHostActivity home = AppRun.residentHome();
@@ -63,7 +40,7 @@ public class DoorAccessTest {
     Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     Shadows.shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    openFeature(home, "door_access");
+    Features.open(home, "door_access");
     DoorAccessActivity doors = AppRun.follow(DoorAccessActivity.class);
     RecyclerView list = AppRun.await("the doors", () -> {
       RecyclerView rv = doors.findViewById(R.id.rvData);

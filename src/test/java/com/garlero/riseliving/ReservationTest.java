@@ -12,9 +12,7 @@ import com.garlero.riseliving.ui.common.reservation.confirmation.ReservationConf
 import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingDetailsFragment;
 import com.garlero.riseliving.ui.resident.reservations.booked.ResidentsReservationListFragment;
 import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.view.SlotBasedAmenityBookingFragment;
-import com.garlero.riseliving.ui.resident.features.view.FeaturesFragment;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
@@ -43,10 +41,7 @@ public class ReservationTest {
         + "T18:00:00.000Z\",\"timeto\":\"" + day + "T19:00:00.000Z\"}");
 
     ResidentHostActivity host = AppRun.residentHome();
-    ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_features);
-    FeaturesFragment features = AppRun.await("the features menu", () -> CommunityTest.fragment(host, FeaturesFragment.class));
-    CommunityTest.clickOn(AppRun.await("the reservations entry", () -> CommunityTest.withText(features.requireView(), "Reservations")));
-    AmenityListFragment amenities = AppRun.await("the amenities", () -> CommunityTest.fragment(host, AmenityListFragment.class));
+    AmenityListFragment amenities = Features.open(host, "rsvt", AmenityListFragment.class);
     AppRun.click(amenities.requireView(), R.id.ivMyReservation);
     ResidentsReservationListFragment mine = AppRun.await("my reservations", () -> CommunityTest.fragment(host, ResidentsReservationListFragment.class));
     CommunityTest.clickOn(AppRun.await("the booking", () -> CommunityTest.withText(mine.requireView(), "Tennis court")));
@@ -113,10 +108,7 @@ public class ReservationTest {
   @Test
   public void residentBooksAnAmenitySlot() {
     ResidentHostActivity host = AppRun.residentHome();
-    ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_features);
-    FeaturesFragment features = AppRun.await("the features menu", () -> CommunityTest.fragment(host, FeaturesFragment.class));
-    CommunityTest.clickOn(AppRun.await("the reservations entry", () -> CommunityTest.withText(features.requireView(), "Reservations")));
-    AmenityListFragment amenities = AppRun.await("the amenities", () -> CommunityTest.fragment(host, AmenityListFragment.class));
+    AmenityListFragment amenities = Features.open(host, "rsvt", AmenityListFragment.class);
     CommunityTest.clickOn(AppRun.await("the amenity category", () -> CommunityTest.withText(amenities.requireView(), "Common areas")));
     AmenityListFragment category = AppRun.await("the category's amenities", () -> amenityList(host, "Tennis court"));
     CommunityTest.clickOn(CommunityTest.withText(category.requireView(), "Tennis court"));
