@@ -40,7 +40,7 @@ public class DoorAccessTest {
     Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     Shadows.shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    Features.open(home, "door_access");
+    Features.tap(home, "door_access");
     DoorAccessActivity doors = AppRun.follow(DoorAccessActivity.class);
     RecyclerView list = AppRun.await("the doors", () -> {
       RecyclerView rv = doors.findViewById(R.id.rvData);
