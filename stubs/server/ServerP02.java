@@ -60,7 +60,7 @@ final class ServerP02 {
             if (u == null) throw error(404, "user_not_found", "No account uses this email.");
             b.insert("password_resets", obj("users_id", s(u, "_id"), "token", b.newId()));
             return obj("code", 200, "status", 1, "message", "A reset link was sent to your email.",
-                    "result", obj("status", true));
+                    "result", obj("status", 1));
         });
 
         // J10/J16 profile
