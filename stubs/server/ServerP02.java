@@ -27,7 +27,8 @@ final class ServerP02 {
             List<JsonObject> props = b.all("properties");
             String name = r.q("filters[name]");
             if (name != null) props.removeIf(p -> !String.valueOf(s(p, "name")).toLowerCase().contains(name.toLowerCase()));
-            return obj("msg", "Success", "count", props.size(), "results", arr(page(props, r)), "data", arr(props));
+            return obj("msg", "Success", "count", props.size(), "results", arr(page(props, r)),
+                    "data", obj("results", arr(page(props, r)), "count", props.size()));
         });
 
         // J05 create an account: a resident of the chosen unit

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 
 import com.garlero.riseliving.ui.common.forgotPassword.ForgotPasswordActivity;
 import com.garlero.riseliving.ui.common.launch.LaunchActivity;
 import com.garlero.riseliving.ui.common.welcome.WelcomeActivity;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,42 @@ public class AccountTest {
   private static WelcomeActivity welcome() {
     Robolectric.buildActivity(LaunchActivity.class).setup();
     return AppRun.follow(WelcomeActivity.class);
+  }
+
+  @Test
+  public void signUpRegistersResidentOfThePickedUnit() {
+    AppBackend b = LocalBackendApp.backend();
+    WelcomeActivity welcome = welcome();
+    AppRun.click(AppRun.root(welcome), R.id.tvSignUp);
+    View one = AppRun.top(welcome, R.id.fragmentContainer);
+    // the only property is picked for the user; the unit is chosen from the property's units
+    AutoCompleteTextView unit = AppRun.await("the property's units", () -> {
+      AutoCompleteTextView u = one.findViewById(R.id.etUnitNumber);
+      return u.getAdapter() != null && u.getAdapter().getCount() > 0 ? u : null;
+    });
+    unit.setText("102");
+    unit.showDropDown();
+    AppRun.await("the unit suggestion", () -> {
+      unit.setListSelection(0);
+      return unit.getListSelection() == 0;
+    });
+    unit.performCompletion();
+    AppRun.click(one, R.id.btnNext);
+    View two = AppRun.await("step two", () -> {
+      View v = AppRun.top(welcome, R.id.fragmentContainer);
+      return v.findViewById(R.id.btnCreate) != null ? v : null;
+    });
+    AppRun.type(two, R.id.etFirstName, "Nia");
+    AppRun.type(two, R.id.etLastName, "Park");
+    AppRun.type(two, R.id.etPhoneNumber, "5550144");
+    AppRun.type(two, R.id.etEmail, "nia@example.com");
+    AppRun.type(two, R.id.etPassword, "Newcomer#2024");
+    AppRun.type(two, R.id.etConfirmPassword, "Newcomer#2024");
+    AppRun.click(two, R.id.btnCreate);
+    AppRun.await("the request-sent notice", ShadowDialog::getLatestDialog);
+    JsonObject nia = b.userByEmail("nia@example.com");
+    assertEquals("102", AppBackend.s(b.find("units", AppBackend.s(nia, "units_id")), "unit_number"));
+    assertEquals(AppBackend.RESIDENT_TYPE, AppBackend.s(nia, "user_type_id"));
   }
 
   @Test
