@@ -89,8 +89,8 @@ final class ServerP01 {
             String version = r.str("version");
             boolean older = version != null && compareVersions(version, b.latestAppVersion) < 0;
             if (older && b.forceUpgrade)
-                throw new HttpError(426, obj("status", "error", "code", "force_upgrade",
-                        "msg", "Please update the app to continue.", "playStoreUrl", "market://details?id=app"));
+                throw new HttpError(426, obj("status", "error", "code", "app_update_require",
+                        "msg", "Please update the app to continue.", "play_store_url", "market://details?id=app"));
             JsonObject user = publicUser(r.user);
             if ("true".equals(r.str("isUsingToken"))) {
                 // a session restored from an old token gets a refresh token too

@@ -1,0 +1,53 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garlero.riseliving.ui.common.bottomSheet.AppUpgradeBottomSheet;
+import com.garlero.riseliving.ui.common.hello.HelloActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import server.AppBackend;
+
+/** How the app is entered: J02 told to update, J03 deep links and in-app web pages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class AppEntryTest {
+
+  @Test
+  public void forcedUpdateBlocksTheAppAndOpensTheStore() {
+    AppBackend b = LocalBackendApp.backend();
+    String latest = b.latestAppVersion;
+    b.latestAppVersion = "99.0.0";
+    b.forceUpgrade = true;
+    try {
+      AppRun.login("staff@example.com", "Staff#1");
+      HelloActivity hello = AppRun.follow(HelloActivity.class);
+      // the settings check refuses this version: a sheet that can't be put off
+      AppUpgradeBottomSheet sheet = AppRun.await("the update sheet", () -> (AppUpgradeBottomSheet)
+          hello.getSupportFragmentManager().findFragmentByTag("AppUpgradeBottomSheet"));
+      View v = AppRun.await("its view", sheet::getView);
+      assertFalse(v.findViewById(R.id.tvNextTime).isShown());
+      AppRun.click(v, R.id.tvUpdate);
+      Intent store = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      assertEquals(Intent.ACTION_VIEW, store.getAction());
+      assertEquals("market://details?id=app", store.getDataString());
+      // the sheet stays and the home is not started
+      AppRun.settle();
+      assertEquals(sheet, hello.getSupportFragmentManager().findFragmentByTag("AppUpgradeBottomSheet"));
+      assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    } finally {
+      b.latestAppVersion = latest;
+      b.forceUpgrade = false;
+    }
+  }
+}
