@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.garlero.riseliving.ui.common.bottomSheet.AppUpgradeBottomSheet;
@@ -11,6 +12,7 @@ import com.garlero.riseliving.ui.common.hello.HelloActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -48,6 +50,19 @@ public class AppEntryTest {
     } finally {
       b.latestAppVersion = latest;
       b.forceUpgrade = false;
+      AppUpgradeBottomSheet.Companion.setForceDialogShowing(false); // a process-wide flag: the updated app starts afresh
     }
+  }
+
+  @Test
+  public void appLinkOpensInTheBrowserWithTheSessionToken() {
+    AppRun.staffHome();
+    String token = App.dataManager.getToken_k();
+    // while the app runs the user follows a link to one of the app's web pages: the greeting passes it on
+    String page = LocalBackendApp.backend().baseUrl() + "app/staff/forms?tab=2";
+    Robolectric.buildActivity(HelloActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(page))).setup();
+    Intent web = AppRun.await("the web page", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    assertEquals(Intent.ACTION_VIEW, web.getAction());
+    assertEquals(page + "&token=" + token, web.getDataString());
   }
 }
