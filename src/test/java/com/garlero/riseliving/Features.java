@@ -15,6 +15,16 @@ final class Features {
   }
 
   static <F extends Fragment> F open(FragmentActivity host, String slug, Class<F> screen) {
+    tap(host, slug);
+    return AppRun.await(screen.getSimpleName(), () -> {
+      for (Fragment f : host.getSupportFragmentManager().getFragments())
+        if (screen.isInstance(f) && f.getView() != null) return screen.cast(f);
+      return null;
+    });
+  }
+
+  /** The Features tab, then the feature's row; the menu shown. */
+  static FeaturesFragment tap(FragmentActivity host, String slug) {
     AppRun.settle(); // the home's start-up checks store the features
     AppRun.click(AppRun.root(host), R.id.navigation_features);
     FeaturesFragment features = AppRun.await("the features tab", () -> {
@@ -24,11 +34,7 @@ final class Features {
     });
     int at = AppRun.await("feature " + slug, () -> indexOf(features, slug));
     clickRow(recycler(features.requireView()), at);
-    return AppRun.await(screen.getSimpleName(), () -> {
-      for (Fragment f : host.getSupportFragmentManager().getFragments())
-        if (screen.isInstance(f) && f.getView() != null) return screen.cast(f);
-      return null;
-    });
+    return features;
   }
 
   private static Integer indexOf(FeaturesFragment features, String slug) {
