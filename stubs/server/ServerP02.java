@@ -175,7 +175,7 @@ final class ServerP02 {
             return obj("data", obj("qrCodeText", text));
         });
         b.route("POST", "/api/packages_rooms/update_staff_pin", true, r -> {
-            String pin = String.format("%04d", new java.security.SecureRandom().nextInt(10000));
+            String pin = String.format("%06d", new java.security.SecureRandom().nextInt(1000000));
             String id = r.any("staff_user_id", "staffUserId", "user_id") != null
                     ? r.any("staff_user_id", "staffUserId", "user_id") : r.userId();
             b.update("users", id, obj("packages_pin_code", pin));

@@ -1,35 +1,95 @@
 package com.garlero.riseliving;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.common.editProfile.EditProfileFragment;
+import com.garlero.riseliving.ui.common.settings.SettingsFragment;
+import com.garlero.riseliving.ui.common.support.SupportFragment;
 import com.garlero.riseliving.ui.common.userProfile.UserProfileFragment;
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** The profile menu (staff header's avatar): J10 edit my profile. */
+/** The profile menu (the header's avatar): J10 edit my profile, J12 settings, J14 support. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class ProfileTest {
 
-  static <F extends Fragment> F shown(StaffHostActivity home, Class<F> type) {
-    return AppRun.await(type.getSimpleName(), () -> type.isInstance(home.getCurrentVisibleFragment())
-        && home.getCurrentVisibleFragment().getView() != null ? type.cast(home.getCurrentVisibleFragment()) : null);
+  static <F extends Fragment> F shown(FragmentActivity home, Class<F> type) {
+    return AppRun.await(type.getSimpleName(), () -> {
+      for (Fragment f : home.getSupportFragmentManager().getFragments())
+        if (type.isInstance(f) && f.isVisible()) return type.cast(f);
+      return null;
+    });
   }
 
-  static UserProfileFragment openProfile(StaffHostActivity home) {
+  static UserProfileFragment openProfile(FragmentActivity home) {
     AppRun.click(AppRun.root(home), R.id.ivProfile);
     return shown(home, UserProfileFragment.class);
+  }
+
+  /** The profile's option row with this label, clicked; the screen it opens. */
+  static <F extends Fragment> F option(FragmentActivity home, int label, Class<F> screen) {
+    RecyclerView options = openProfile(home).requireView().findViewById(R.id.rvUserProfileOptions);
+    String text = home.getString(label);
+    View row = AppRun.await(text, () -> {
+      for (int i = 0; i < options.getChildCount(); i++) {
+        TextView l = options.getChildAt(i).findViewById(R.id.tvUserProfileOptions);
+        if (l != null && text.contentEquals(l.getText())) return options.getChildAt(i);
+      }
+      return null;
+    });
+    AppRun.click(row, R.id.clUserProfileOptions);
+    return shown(home, screen);
+  }
+
+  @Test
+  public void settingsSaveTheChatChoice() {
+    JsonObject resident = LocalBackendApp.backend().userByEmail("resident@example.com");
+    try {
+      ResidentHostActivity home = AppRun.residentHome();
+      View v = option(home, R.string.common_settings, SettingsFragment.class).requireView();
+      CompoundButton publicChat = v.findViewById(R.id.switchPublicChat);
+      assertTrue(v.findViewById(R.id.clMessaging).isShown());
+      assertTrue(publicChat.isChecked());
+      publicChat.setChecked(false);
+      AppRun.click(v, R.id.tvSaveSettings);
+      AppRun.await("the saved choice", () -> !resident.get("available_for_chat").getAsBoolean());
+      assertTrue(resident.get("available_for_group_chat").getAsBoolean());
+      AppRun.await("the session to follow", () -> Boolean.FALSE.equals(App.dataManager.getAvailableForChat()));
+    } finally {
+      resident.addProperty("available_for_chat", true);
+    }
+  }
+
+  @Test
+  public void supportMailCarriesTheUsersDetails() {
+    ResidentHostActivity home = AppRun.residentHome();
+    View v = option(home, R.string.common_support, SupportFragment.class).requireView();
+    AppRun.click(v, R.id.tvGetSupport);
+    Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("support@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    String body = mail.getStringExtra(Intent.EXTRA_TEXT);
+    assertTrue(body, body.contains("resident@example.com") && body.contains(": 101") && body.contains("Ada"));
   }
 
   @Test
