@@ -153,7 +153,13 @@ final class ServerP02 {
         b.route("GET", "/api/notifications", true, r -> {
             List<JsonObject> list = myNotifications(b, r, r.qs("filters[services_category_id][]"));
             java.util.Collections.reverse(list);
-            return obj("results", arr(page(list, r)), "total", list.size());
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject n : page(list, r)) {
+                JsonObject c = n.deepCopy(); // the app reads users_id as the user it concerns
+                c.add("users_id", b.userRef(s(n, "users_id")));
+                out.add(c);
+            }
+            return obj("results", arr(out), "total", list.size());
         });
         b.route("POST", "/rise_api/clearnotification", true, r -> {
             List<String> cats = new ArrayList<>();

@@ -1,0 +1,81 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlero.riseliving.ui.common.qrScan.QRCodeActivity;
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.garlero.riseliving.ui.resident.notifications.view.NotificationsFragment;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.AppBackend;
+
+/** The resident's bell: J18 the notification inbox, J16 the QR code and package PIN a notice leads to. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class NotificationsTest {
+
+  private static final String PACKAGES = "5629c3cc3949c780667d5c5a";
+
+  /** Two more notices for the resident (the PIN one newest), the bell opened: the inbox's list once filled. */
+  private static RecyclerView inbox(ResidentHostActivity home) {
+    AppBackend b = LocalBackendApp.backend();
+    String resident = AppBackend.s(b.userByEmail("resident@example.com"), "_id");
+    b.insert("notifications", AppBackend.obj("users_id", resident, "message", "A package arrived for you",
+        "services_category_id", PACKAGES, "service_category_label", "pckg", "read", false));
+    b.insert("notifications", AppBackend.obj("users_id", resident, "message", "Your package pin code has been updated",
+        "services_category_id", PACKAGES, "service_category_label", "pckg", "read", false));
+    AppRun.click(AppRun.root(home), R.id.ivHeaderNotifications);
+    NotificationsFragment f = ProfileTest.shown(home, NotificationsFragment.class);
+    RecyclerView list = AppRun.await("the inbox", () -> Features.recycler(f.requireView()));
+    int mine = b.where("notifications", n -> resident.equals(AppBackend.s(n, "users_id"))).size();
+    AppRun.await("my notices", () -> list.getAdapter().getItemCount() == mine);
+    return list;
+  }
+
+  @Test
+  public void inboxListsMyNoticesNewestFirst() {
+    ResidentHostActivity home = AppRun.residentHome();
+    RecyclerView list = inbox(home);
+    AppRun.await("the rows", () -> list.getChildCount() >= 2);
+    ArrayList<View> found = new ArrayList<>();
+    list.getChildAt(0).findViewsWithText(found, "pin code has been updated", View.FIND_VIEWS_WITH_TEXT);
+    assertEquals(1, found.size());
+  }
+
+  @Test
+  public void pinNoticeOpensQrCodeWhosePinCanBeReset() {
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject resident = b.userByEmail("resident@example.com");
+    try {
+      Features.clickRow(inbox(AppRun.residentHome()), 0);
+      QRCodeActivity qr = AppRun.follow(QRCodeActivity.class);
+      // the code comes from the server (and is kept there), drawn as a QR image
+      ImageView image = qr.findViewById(R.id.ivQrCode);
+      AppRun.await("the QR image", () -> image.getDrawable() instanceof BitmapDrawable);
+      assertNotEquals(null, AppBackend.s(resident, "qr_code"));
+      TextView pin = qr.findViewById(R.id.tvPincode);
+      assertEquals("12 34 56", pin.getText().toString());
+      AppRun.click(AppRun.root(qr), R.id.btnResetCode);
+      AppRun.await("a new PIN", () -> !"123456".equals(AppBackend.s(resident, "packages_pin_code")));
+      String fresh = AppBackend.s(resident, "packages_pin_code");
+      AppRun.await("the new PIN shown", () -> pin.getText().toString().replace(" ", "").equals(fresh));
+    } finally {
+      resident.addProperty("packages_pin_code", "123456");
+    }
+  }
+}
