@@ -233,7 +233,7 @@ final class ServerP02 {
             return obj("code", 200, "document_count", obj("categories_count", cats.size(),
                     "uncategorized_links_count", uncategorized), "categories_count", cats.size(),
                     "uncategorized_links_count", uncategorized, "categories", arr(page(cats, r)),
-                    "results", arr(page(cats, r)));
+                    "results", arr(page(cats, r)), "result", arr(page(cats, r)));
         });
         b.route("GET", "/api/discover_links/category/{categoryId}", true, r -> {
             JsonObject cat = b.get("discover_categories", r.var("categoryId"));
@@ -268,12 +268,12 @@ final class ServerP02 {
     private static void seed(AppBackend b) {
         JsonObject cat = b.insert("discover_categories", obj("title", "Around the building", "subtitle", "Local places",
                 "images", new JsonArray(), "rank", 1));
-        b.insert("discover_links", obj("category_id", s(cat, "_id"), "title", "Farmers market", "subtitle", "Saturdays",
-                "description", "Fresh food every Saturday.", "link_type", 1, "link_title", "Website",
+        b.insert("discover_links", obj("category_id", s(cat, "_id"), "link_title", "Farmers market", "link_subtitle", "Saturdays",
+                "description", "Fresh food every Saturday.", "link_type", 1,
                 "link_url", "https://example.com/market", "images", new JsonArray(), "pdfs", new JsonArray(), "rank", 1));
         b.insert("property_contacts", obj("property_id", PROPERTY_ID, "name", "Front desk", "subtitle", "24/7",
                 "contact", "5550101", "contact_email", "desk@example.com", "display_email", true, "display_contact", true,
-                "cc", "+1", "profile_img", ""));
+                "cc", List.of("office@example.com"), "profile_img", ""));
         b.insert("weather", obj("name", "Springfield", "unit", "F", "main", obj("temp", 68, "temp_min", 60, "temp_max", 72,
                 "humidity", 40), "weather", List.of(obj("main", "Clear", "description", "clear sky", "icon", "01d"))));
     }

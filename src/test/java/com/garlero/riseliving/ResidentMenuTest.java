@@ -1,9 +1,17 @@
 package com.garlero.riseliving;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlero.riseliving.ui.resident.contacts.view.PropertyContactFragment;
+import com.garlero.riseliving.ui.resident.discover.view.discoverLink.DiscoverDetailFragment;
+import com.garlero.riseliving.ui.resident.discover.view.discoverLink.DiscoverLinkFragment;
 import com.garlero.riseliving.ui.resident.features.view.FeaturesFragment;
 import com.garlero.riseliving.ui.resident.forms.FormsListActivity;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
@@ -18,7 +26,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The resident's services menu and what it opens: J08. */
+/** The resident's services menu and tabs: J08 open a service, J19 discover links, J20 property contacts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class ResidentMenuTest {
@@ -36,5 +44,42 @@ public class ResidentMenuTest {
     Intent forms = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(FormsListActivity.class.getName(), forms.getComponent().getClassName());
     assertEquals("Forms", forms.getStringExtra("title"));
+  }
+
+  @Test
+  public void propertyContactsListAndDialTheFrontDesk() {
+    ResidentHostActivity host = AppRun.residentHome();
+    PropertyContactFragment contacts = Features.open(host, "cmng", PropertyContactFragment.class);
+    RecyclerView list = AppRun.await("the contacts", () -> Features.recycler(contacts.requireView()));
+    View row = AppRun.await("the front desk", () -> list.getChildCount() == 1 ? list.getChildAt(0) : null);
+    ArrayList<View> name = new ArrayList<>();
+    row.findViewsWithText(name, "Front desk", View.FIND_VIEWS_WITH_TEXT);
+    assertEquals(1, name.size());
+    AppRun.click(row, R.id.ciCallView);
+    Intent dial = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_DIAL, dial.getAction());
+    assertTrue(dial.getDataString(), dial.getDataString().startsWith("tel:") && dial.getDataString().endsWith("5550101"));
+  }
+
+  @Test
+  public void discoverCategoryLeadsToItsLinkPage() {
+    ResidentHostActivity host = AppRun.residentHome();
+    AppRun.settle();
+    AppRun.click(AppRun.root(host), R.id.navigation_discover);
+    DiscoverLinkFragment tab = ProfileTest.shown(host, DiscoverLinkFragment.class);
+    RecyclerView categories = AppRun.await("the categories", () -> {
+      RecyclerView r = Features.recycler(tab.requireView());
+      return r != null && r.getAdapter().getItemCount() == 1 ? r : null;
+    });
+    Features.clickRow(categories, 0);
+    DiscoverDetailFragment detail = ProfileTest.shown(host, DiscoverDetailFragment.class);
+    RecyclerView links = AppRun.await("the category's links", () -> {
+      Fragment f = detail.getChildFragmentManager().findFragmentById(R.id.fcvDiscoverLink);
+      RecyclerView r = f == null || f.getView() == null ? null : Features.recycler(f.getView());
+      return r != null && r.getAdapter().getItemCount() == 1 ? r : null;
+    });
+    Features.clickRow(links, 0);
+    Intent page = AppRun.await("the link's page", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    assertEquals("https://example.com/market", page.getDataString());
   }
 }
