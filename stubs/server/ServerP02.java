@@ -27,7 +27,8 @@ final class ServerP02 {
             List<JsonObject> props = b.all("properties");
             String name = r.q("filters[name]");
             if (name != null) props.removeIf(p -> !String.valueOf(s(p, "name")).toLowerCase().contains(name.toLowerCase()));
-            return obj("msg", "Success", "count", props.size(), "results", arr(page(props, r)), "data", arr(props));
+            return obj("msg", "Success", "count", props.size(), "results", arr(page(props, r)),
+                    "data", obj("results", arr(page(props, r)), "count", props.size()));
         });
 
         // J05 create an account: a resident of the chosen unit
@@ -60,7 +61,7 @@ final class ServerP02 {
             if (u == null) throw error(404, "user_not_found", "No account uses this email.");
             b.insert("password_resets", obj("users_id", s(u, "_id"), "token", b.newId()));
             return obj("code", 200, "status", 1, "message", "A reset link was sent to your email.",
-                    "result", obj("status", true));
+                    "result", obj("status", 1));
         });
 
         // J10/J16 profile
@@ -152,7 +153,13 @@ final class ServerP02 {
         b.route("GET", "/api/notifications", true, r -> {
             List<JsonObject> list = myNotifications(b, r, r.qs("filters[services_category_id][]"));
             java.util.Collections.reverse(list);
-            return obj("results", arr(page(list, r)), "total", list.size());
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject n : page(list, r)) {
+                JsonObject c = n.deepCopy(); // the app reads users_id as the user it concerns
+                c.add("users_id", b.userRef(s(n, "users_id")));
+                out.add(c);
+            }
+            return obj("results", arr(out), "total", list.size());
         });
         b.route("POST", "/rise_api/clearnotification", true, r -> {
             List<String> cats = new ArrayList<>();
@@ -174,7 +181,7 @@ final class ServerP02 {
             return obj("data", obj("qrCodeText", text));
         });
         b.route("POST", "/api/packages_rooms/update_staff_pin", true, r -> {
-            String pin = String.format("%04d", new java.security.SecureRandom().nextInt(10000));
+            String pin = String.format("%06d", new java.security.SecureRandom().nextInt(1000000));
             String id = r.any("staff_user_id", "staffUserId", "user_id") != null
                     ? r.any("staff_user_id", "staffUserId", "user_id") : r.userId();
             b.update("users", id, obj("packages_pin_code", pin));
@@ -226,7 +233,7 @@ final class ServerP02 {
             return obj("code", 200, "document_count", obj("categories_count", cats.size(),
                     "uncategorized_links_count", uncategorized), "categories_count", cats.size(),
                     "uncategorized_links_count", uncategorized, "categories", arr(page(cats, r)),
-                    "results", arr(page(cats, r)));
+                    "results", arr(page(cats, r)), "result", arr(page(cats, r)));
         });
         b.route("GET", "/api/discover_links/category/{categoryId}", true, r -> {
             JsonObject cat = b.get("discover_categories", r.var("categoryId"));
@@ -261,12 +268,12 @@ final class ServerP02 {
     private static void seed(AppBackend b) {
         JsonObject cat = b.insert("discover_categories", obj("title", "Around the building", "subtitle", "Local places",
                 "images", new JsonArray(), "rank", 1));
-        b.insert("discover_links", obj("category_id", s(cat, "_id"), "title", "Farmers market", "subtitle", "Saturdays",
-                "description", "Fresh food every Saturday.", "link_type", 1, "link_title", "Website",
+        b.insert("discover_links", obj("category_id", s(cat, "_id"), "link_title", "Farmers market", "link_subtitle", "Saturdays",
+                "description", "Fresh food every Saturday.", "link_type", 1,
                 "link_url", "https://example.com/market", "images", new JsonArray(), "pdfs", new JsonArray(), "rank", 1));
         b.insert("property_contacts", obj("property_id", PROPERTY_ID, "name", "Front desk", "subtitle", "24/7",
                 "contact", "5550101", "contact_email", "desk@example.com", "display_email", true, "display_contact", true,
-                "cc", "+1", "profile_img", ""));
+                "cc", List.of("office@example.com"), "profile_img", ""));
         b.insert("weather", obj("name", "Springfield", "unit", "F", "main", obj("temp", 68, "temp_min", 60, "temp_max", 72,
                 "humidity", 40), "weather", List.of(obj("main", "Clear", "description", "clear sky", "icon", "01d"))));
     }
