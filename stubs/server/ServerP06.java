@@ -13,7 +13,7 @@ import java.util.List;
 
 import static server.AppBackend.*;
 
-final class ServerP06 {
+public final class ServerP06 {
     private ServerP06() {
     }
 
@@ -29,7 +29,7 @@ final class ServerP06 {
     }
 
     /** A service of the given slug (package, valet ...) for a resident. */
-    static JsonObject newService(AppBackend b, String slug, String residentId, JsonObject fields) {
+    public static JsonObject newService(AppBackend b, String slug, String residentId, JsonObject fields) {
         JsonObject res = b.get("users", residentId);
         JsonObject cat = null;
         for (JsonObject c : b.all("service_categories")) if (slug.equals(s(c, "slug"))) cat = c;
@@ -65,13 +65,19 @@ final class ServerP06 {
         return c == null ? categoryOrSlug : s(c, "slug");
     }
 
-    private static JsonObject serviceList(List<JsonObject> l, Req r, String pageField) {
+    private static JsonObject serviceList(AppBackend b, List<JsonObject> l, Req r, String pageField) {
         Collections.reverse(l);
         String pg = r.str(pageField);
         int page = Math.max(1, pg == null || !pg.matches("\\d+(\\.\\d+)?") ? 1 : (int) Double.parseDouble(pg));
+        if ("current_page".equals(pageField) && pg != null && pg.matches("\\d+")) page = Integer.parseInt(pg) + 1; // pages counted from 0
         int per = 20;
         List<JsonObject> out = l.subList(Math.min(l.size(), (page - 1) * per), Math.min(l.size(), page * per));
-        return obj("code", 200, "message", "Success", "results", arr(out), "result", arr(out), "list_count", l.size(), "count_data", l.size());
+        // count_data: the caller's unread notifications per listed item
+        JsonArray counts = new JsonArray();
+        for (JsonObject x : out)
+            counts.add(obj("_id", s(x, "_id"), "count", b.where("notifications", n -> r.userId().equals(s(n, "users_id"))
+                    && s(x, "_id").equals(s(n, "service_id")) && !ServerP03.bool(s(n, "read"))).size()));
+        return obj("code", 200, "message", "Success", "results", arr(out), "result", arr(out), "list_count", l.size(), "count_data", counts);
     }
 
     // ------------------------------------------------------------ lists (J44, J47)
@@ -83,7 +89,7 @@ final class ServerP06 {
             List<JsonObject> l = visibleServices(b, r, slug);
             String unit = r.any("units_id", "unit_id");
             if (unit != null && !unit.isEmpty()) l.removeIf(x -> !unit.equals(s(x, "units_id")));
-            String user = r.any("users_id", "residentId");
+            String user = r.any("residentId"); // users_id is the caller
             if (user != null && !user.isEmpty()) l.removeIf(x -> !user.equals(s(x, "users_id")));
             String num = r.any("service_number");
             if (num != null && !num.isEmpty()) l.removeIf(x -> !num.equals(s(x, "service_number")));
@@ -92,14 +98,22 @@ final class ServerP06 {
             String pst = r.any("package_status");
             if (pst != null) l.removeIf(x -> x.get("is_closed").getAsBoolean() != "1".equals(pst));
             if (!ServerP03.bool(r.any("getCancelValet")) && "cl".equals(slug)) l.removeIf(x -> "cancelled".equals(s(x, "valet_status")));
-            return serviceList(l, r, "current_page");
+            // the staff list item (NotificationsStaffItem) holds the category and canceller by id
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject x : l) {
+                JsonObject c = x.deepCopy();
+                for (String k : new String[]{"services_category_id", "cancelled_by"})
+                    if (c.has(k) && c.get(k).isJsonObject()) c.addProperty(k, s(x, k));
+                items.add(c);
+            }
+            return serviceList(b, items, r, "current_page");
         });
         b.route("POST", "/rise_api/services_resident", true, r -> {
             String slug = slugOf(b, r.any("services_category_id", "service"));
             List<JsonObject> l = visibleServices(b, r, slug);
             String signed = r.any("is_signed");
             if (signed != null) l.removeIf(x -> x.get("is_signed").getAsBoolean() != ServerP03.bool(signed));
-            return serviceList(l, r, "page_number");
+            return serviceList(b, l, r, "page_number");
         });
     }
 
@@ -350,7 +364,7 @@ final class ServerP06 {
                 if (email != null && !email.isEmpty() && !email.equalsIgnoreCase(s(g, "email"))) continue;
                 out.add(v);
             }
-            return serviceList(out, r, "page_number");
+            return serviceList(b, out, r, "page_number");
         };
         b.route("POST", "/rise_api/VisitorsListForProperty", true, visitorList);
         b.route("POST", "/rise_api/recognozedQRViaDoorman", true, r -> {
@@ -490,7 +504,7 @@ final class ServerP06 {
         b.route("POST", "/rise_api/activitiesListApp", true, r -> {
             if (!isStaff(r)) throw error(403, "forbidden", "Only staff can see the activity log.");
             List<JsonObject> l = filterIn(b.all("activities"), "type", r.str("type") == null ? List.of() : List.of(r.str("type")));
-            return serviceList(l, r, "page_number");
+            return serviceList(b, l, r, "page_number");
         });
         b.route("POST", "/rise_api/activity_detail_app", true, r -> {
             JsonObject a = b.get("activities", r.any("activity_id", "_id", "id", "service_id"));

@@ -31,6 +31,23 @@ final class Features {
     });
   }
 
+  /** Opens a staff feature: the row of that slug on the staff home's features tab (an activity or a pushed fragment). */
+  static void openStaff(FragmentActivity host, String slug) {
+    AppRun.settle();
+    com.garlero.riseliving.ui.staff.features.views.FeaturesFragment menu = AppRun.await("the staff features", () -> {
+      for (Fragment f : host.getSupportFragmentManager().getFragments())
+        if (f instanceof com.garlero.riseliving.ui.staff.features.views.FeaturesFragment && f.isVisible())
+          return (com.garlero.riseliving.ui.staff.features.views.FeaturesFragment) f;
+      return null;
+    });
+    int at = AppRun.await("feature " + slug, () -> {
+      for (int i = 0; i < menu.getFeatureServiceCategoryList().size(); i++)
+        if (slug.equals(menu.getFeatureServiceCategoryList().get(i).getSlug())) return i;
+      return null;
+    });
+    clickRow(recycler(menu.requireView()), at);
+  }
+
   private static Integer indexOf(FeaturesFragment features, String slug) {
     for (int i = 0; i < features.getFeatureServiceCategoryList().size(); i++)
       if (slug.equals(features.getFeatureServiceCategoryList().get(i).getSlug())) return i;

@@ -1,0 +1,42 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
+import com.garlero.riseliving.ui.staff.valetDetails.ValetDetailsActivity;
+import com.garlero.riseliving.ui.staff.valetList.ValetListActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.AppBackend;
+
+/** J47: a staff member opens Valet from the service menu, opens a resident's car request and marks the car picked up. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class StaffValetTest {
+
+  @Test
+  public void staffDeliversRequestedCar() {
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject request = server.ServerP06.newService(b, "cl", AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"),
+        AppBackend.obj("valet_status", "requested", "cab_light_min", 15));
+    StaffHostActivity host = AppRun.staffHome();
+    Features.openStaff(host, "cl");
+    ValetListActivity list = AppRun.follow(ValetListActivity.class);
+    RecyclerView rows = list.findViewById(R.id.rvData);
+    AppRun.await("the request row", () -> rows.getAdapter().getItemCount() == 1);
+    Features.clickRow(rows, 0);
+    ValetDetailsActivity details = AppRun.follow(ValetDetailsActivity.class);
+    AppRun.await("the picked-up button", () -> details.findViewById(R.id.btnPickedUp).isShown());
+    AppRun.click(AppRun.root(details), R.id.btnPickedUp);
+    AppRun.await("the request closed on the server", () -> request.get("is_closed").getAsBoolean());
+    assertEquals("delivered", AppBackend.s(request, "valet_status"));
+    AppRun.await("the button to hide", () -> !details.findViewById(R.id.btnPickedUp).isShown());
+  }
+}
