@@ -460,7 +460,9 @@ public final class ServerP06 {
         b.route("GET", "/rise_api/api/forms", true, r -> {
             List<JsonObject> l = b.where("forms", f -> !f.get("is_deleted").getAsBoolean());
             String type = r.q("form_type");
-            if (type != null && !type.isEmpty()) l.removeIf(f -> !type.equals(s(f, "form_type")));
+            if ("pending".equals(type)) // forms the caller has not answered yet
+                l.removeIf(f -> !b.where("form_responses", x -> s(f, "_id").equals(s(x, "form_id")) && r.userId().equals(s(x, "users_id"))).isEmpty());
+            else if (type != null && !type.isEmpty()) l.removeIf(f -> !type.equals(s(f, "form_type")));
             return obj("code", 200, "results", arr(l));
         });
         b.route("GET", "/rise_api/api/forms/responses", true, r -> {
@@ -474,10 +476,10 @@ public final class ServerP06 {
         });
         b.route("POST", "/rise_api/api/forms/{formId}/response", true, r -> {
             JsonObject f = b.get("forms", r.var("formId"));
-            JsonObject answers = r.body.deepCopy();
+            JsonObject answers = formAnswers(r);
             for (JsonElement q : f.getAsJsonArray("questions")) {
                 JsonObject qo = q.getAsJsonObject();
-                if (qo.get("is_required").getAsBoolean() && !answers.has(s(qo, "_id")) && !r.files.containsKey(s(qo, "_id")))
+                if (qo.get("is_required").getAsBoolean() && !answers.has(s(qo, "_id")))
                     throw error(422, "validation_error", "Answer: " + s(qo, "title"));
             }
             JsonObject resp = b.insert("form_responses", obj("form_id", s(f, "_id"), "users_id", r.userId(), "title", s(f, "title"),
@@ -490,12 +492,30 @@ public final class ServerP06 {
             String rid = r.str("response_id");
             JsonObject resp = b.get("form_responses", rid);
             if (!r.userId().equals(s(resp, "users_id"))) throw error(403, "forbidden", "This response is not yours.");
-            JsonObject answers = r.body.deepCopy();
-            answers.remove("response_id");
-            resp.add("answers", answers);
+            resp.add("answers", formAnswers(r));
             resp.addProperty("updated_at", isoNow());
             return obj("code", 200, "message", "Form updated", "status", "success", "result", resp);
         });
+    }
+
+    /** The answers of a form post: {question id: [option values]} from its questionsModel, plus uploaded files' questions. */
+    private static JsonObject formAnswers(Req r) {
+        JsonObject answers = new JsonObject();
+        String model = r.str("questionsModel");
+        if (model != null)
+            for (JsonElement q : com.google.gson.JsonParser.parseString(model).getAsJsonArray()) {
+                JsonArray values = new JsonArray();
+                JsonElement opts = q.getAsJsonObject().get("options");
+                if (opts != null && opts.isJsonArray())
+                    for (JsonElement o : opts.getAsJsonArray()) {
+                        String v = s(o.getAsJsonObject(), "value");
+                        if (v != null && !v.isEmpty()) values.add(v);
+                    }
+                if (values.size() > 0) answers.add(s(q.getAsJsonObject(), "_id"), values);
+            }
+        for (String part : r.files.keySet())
+            if (part.contains("-file-")) answers.add(part.substring(0, part.indexOf("-file-")), arr(r.files.get(part)));
+        return answers;
     }
 
     // ------------------------------------------------------------ activity log (J49)
@@ -537,8 +557,12 @@ public final class ServerP06 {
         b.insert("package_rooms", obj("name", "Mail room", "property_id", PROPERTY_ID));
         b.insert("package_rooms", obj("name", "Front desk", "property_id", PROPERTY_ID));
         JsonArray questions = new JsonArray();
-        questions.add(obj("_id", b.newId(), "title", "Pet name", "type", "text", "is_required", true));
-        questions.add(obj("_id", b.newId(), "title", "Vaccinated?", "type", "yes_no", "is_required", false));
+        // question types by the app's ids: short answer, multiple choice
+        questions.add(obj("_id", b.newId(), "title", "Pet name", "question", "Pet name", "type", "5bd007fdb4a34fbfed9d377a",
+                "is_required", true, "options", arr(List.of(obj("_id", b.newId(), "key", "answer", "is_string", true)))));
+        questions.add(obj("_id", b.newId(), "title", "Vaccinated?", "question", "Vaccinated?", "type", "5bd007fdb4a34fbfed9d3777",
+                "is_required", false, "options", arr(List.of(obj("_id", b.newId(), "key", "Yes", "is_boolean", true),
+                        obj("_id", b.newId(), "key", "No", "is_boolean", true)))));
         b.insert("forms", obj("title", "Pet registration", "description", "Register your pet", "form_type", "1",
                 "is_deleted", false, "is_response_edit_allowed", true, "questions", questions, "logo", ""));
     }

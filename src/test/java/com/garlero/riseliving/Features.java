@@ -15,6 +15,16 @@ final class Features {
   }
 
   static <F extends Fragment> F open(FragmentActivity host, String slug, Class<F> screen) {
+    tap(host, slug);
+    return AppRun.await(screen.getSimpleName(), () -> {
+      for (Fragment f : host.getSupportFragmentManager().getFragments())
+        if (screen.isInstance(f) && f.getView() != null) return screen.cast(f);
+      return null;
+    });
+  }
+
+  /** Taps the feature's row on the resident's Features tab (the caller follows the activity it starts). */
+  static void tap(FragmentActivity host, String slug) {
     AppRun.settle(); // the home's start-up checks store the features
     AppRun.click(AppRun.root(host), R.id.navigation_features);
     FeaturesFragment features = AppRun.await("the features tab", () -> {
@@ -24,11 +34,6 @@ final class Features {
     });
     int at = AppRun.await("feature " + slug, () -> indexOf(features, slug));
     clickRow(recycler(features.requireView()), at);
-    return AppRun.await(screen.getSimpleName(), () -> {
-      for (Fragment f : host.getSupportFragmentManager().getFragments())
-        if (screen.isInstance(f) && f.getView() != null) return screen.cast(f);
-      return null;
-    });
   }
 
   /** Opens a staff feature: the row of that slug on the staff home's features tab (an activity or a pushed fragment). */

@@ -1,0 +1,61 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlero.riseliving.ui.resident.forms.FormsListActivity;
+import com.garlero.riseliving.ui.resident.forms.formsDetails.FormDetailsActivity;
+import com.garlero.riseliving.ui.resident.forms.formsList.FormsListFragment;
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import server.AppBackend;
+
+/** J48: a resident opens Forms from the features tab, answers the property's form and submits it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class FormsTest {
+
+  @Test
+  public void residentSubmitsPropertyForm() {
+    ResidentHostActivity host = AppRun.residentHome();
+    Features.tap(host, "form");
+    FormsListActivity forms = AppRun.follow(FormsListActivity.class);
+    FormsListFragment pending = AppRun.await("the pending forms", () -> {
+      for (Fragment f : forms.getSupportFragmentManager().getFragments())
+        if (f instanceof FormsListFragment && f.getView() != null && f.getArguments().getInt("type") == 1) return (FormsListFragment) f;
+      return null;
+    });
+    RecyclerView list = AppRun.await("the form row", () -> {
+      RecyclerView r = Features.recycler(pending.requireView());
+      return r != null && r.getAdapter().getItemCount() == 1 ? r : null;
+    });
+    Features.clickRow(list, 0);
+    FormDetailsActivity form = AppRun.follow(FormDetailsActivity.class);
+    View save = AppRun.await("the submit button", () -> form.findViewById(R.id.btnSave).isShown() ? form.findViewById(R.id.btnSave) : null);
+    AppRun.await("the pet name question", () -> AppRun.root(form).findViewById(R.id.etShortQuestion));
+    AppRun.type(AppRun.root(form), R.id.etShortQuestion, "Rex");
+    save.performClick();
+    AppBackend b = LocalBackendApp.backend();
+    String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+    List<JsonObject> sent = AppRun.await("the response on the server", () -> {
+      List<JsonObject> l = b.where("form_responses", x -> resident.equals(AppBackend.s(x, "users_id")));
+      return l.isEmpty() ? null : l;
+    });
+    JsonObject petForm = b.get("forms", AppBackend.s(sent.get(0), "form_id"));
+    assertEquals("Pet registration", AppBackend.s(petForm, "title"));
+    String petName = AppBackend.s(petForm.getAsJsonArray("questions").get(0).getAsJsonObject(), "_id");
+    assertEquals("[\"Rex\"]", sent.get(0).getAsJsonObject("answers").get(petName).toString());
+  }
+}
