@@ -65,11 +65,11 @@ public final class ServerP06 {
         return c == null ? categoryOrSlug : s(c, "slug");
     }
 
-    private static JsonObject serviceList(AppBackend b, List<JsonObject> l, Req r, String pageField) {
+    private static JsonObject serviceList(AppBackend b, List<JsonObject> l, Req r, String pageField, boolean fromZero) {
         Collections.reverse(l);
         String pg = r.str(pageField);
         int page = Math.max(1, pg == null || !pg.matches("\\d+(\\.\\d+)?") ? 1 : (int) Double.parseDouble(pg));
-        if ("current_page".equals(pageField) && pg != null && pg.matches("\\d+")) page = Integer.parseInt(pg) + 1; // pages counted from 0
+        if (fromZero && pg != null && pg.matches("\\d+")) page = Integer.parseInt(pg) + 1; // the staff lists count pages from 0
         int per = 20;
         List<JsonObject> out = l.subList(Math.min(l.size(), (page - 1) * per), Math.min(l.size(), page * per));
         // count_data: the caller's unread notifications per listed item
@@ -106,14 +106,14 @@ public final class ServerP06 {
                     if (c.has(k) && c.get(k).isJsonObject()) c.addProperty(k, s(x, k));
                 items.add(c);
             }
-            return serviceList(b, items, r, "current_page");
+            return serviceList(b, items, r, "current_page", true);
         });
         b.route("POST", "/rise_api/services_resident", true, r -> {
             String slug = slugOf(b, r.any("services_category_id", "service"));
             List<JsonObject> l = visibleServices(b, r, slug);
             String signed = r.any("is_signed");
             if (signed != null) l.removeIf(x -> x.get("is_signed").getAsBoolean() != ServerP03.bool(signed));
-            return serviceList(b, l, r, "page_number");
+            return serviceList(b, l, r, "page_number", false);
         });
     }
 
@@ -324,7 +324,11 @@ public final class ServerP06 {
             return obj("code", 200, "flag", true, "message", "Success", "results", passView(b, pass), "result", passView(b, pass));
         };
         b.route("POST", "/rise_api/guestDetail", true, details);
-        b.route("POST", "/rise_api/getGuestDetail", true, details);
+        b.route("POST", "/rise_api/getGuestDetail", true, r -> { // the guest's contact card
+            JsonObject g = b.get("guests", need(r, "guest_id")).deepCopy();
+            for (String k : new String[]{"secondary_phone_nos", "secondary_emails"}) if (!g.has(k)) g.add(k, new JsonArray());
+            return obj("code", 200, "message", "Success", "result", g);
+        });
         b.route("POST", "/rise_api/add_viewed_by", true, r -> {
             JsonObject pass = b.get("guest_passes", need(r, "schedule_id"));
             pass.addProperty("viewed_by", r.userId());
@@ -362,9 +366,13 @@ public final class ServerP06 {
                 if (name != null && !name.isEmpty() && !full.contains(name.toLowerCase())) continue;
                 String email = r.any("email");
                 if (email != null && !email.isEmpty() && !email.equalsIgnoreCase(s(g, "email"))) continue;
+                // a list row is the guest with its pass (Guest): schedule_id is the pass
+                for (String k : new String[]{"firstname", "lastname", "email", "phone_no"}) v.addProperty(k, s(g, k));
+                v.addProperty("schedule_id", s(p, "_id"));
+                v.addProperty("unit_number", s(v.getAsJsonObject("unit"), "unit_number"));
                 out.add(v);
             }
-            return serviceList(b, out, r, "page_number");
+            return serviceList(b, out, r, "page_number", true);
         };
         b.route("POST", "/rise_api/VisitorsListForProperty", true, visitorList);
         b.route("POST", "/rise_api/recognozedQRViaDoorman", true, r -> {
@@ -524,7 +532,7 @@ public final class ServerP06 {
         b.route("POST", "/rise_api/activitiesListApp", true, r -> {
             if (!isStaff(r)) throw error(403, "forbidden", "Only staff can see the activity log.");
             List<JsonObject> l = filterIn(b.all("activities"), "type", r.str("type") == null ? List.of() : List.of(r.str("type")));
-            return serviceList(b, l, r, "page_number");
+            return serviceList(b, l, r, "page_number", true);
         });
         b.route("POST", "/rise_api/activity_detail_app", true, r -> {
             JsonObject a = b.get("activities", r.any("activity_id", "_id", "id", "service_id"));
