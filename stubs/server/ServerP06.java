@@ -320,7 +320,7 @@ public final class ServerP06 {
             return obj("code", 200, "message", "Passes updated", "results", out);
         });
         Handler details = r -> {
-            JsonObject pass = b.get("guest_passes", need(r, "schedule_id"));
+            JsonObject pass = passOf(b, need(r, "schedule_id"));
             return obj("code", 200, "flag", true, "message", "Success", "results", passView(b, pass), "result", passView(b, pass));
         };
         b.route("POST", "/rise_api/guestDetail", true, details);
@@ -335,9 +335,12 @@ public final class ServerP06 {
             return obj("code", 200, "flag", true, "message", "Success", "results", passView(b, pass));
         });
         b.route("POST", "/rise_api/deleteGuestAuthorization", true, r -> {
-            JsonObject pass = b.get("guest_passes", need(r, "schedule_id"));
+            String id = need(r, "schedule_id");
+            JsonObject pass = passOf(b, id);
             if (!isStaff(r) && !r.userId().equals(s(pass, "resident_id"))) throw error(403, "forbidden", "This pass is not yours.");
-            b.remove("guest_passes", s(pass, "_id"));
+            // the resident's guest list names a guest: its authorization (all its passes) goes
+            for (JsonObject p : b.find("guest_passes", id) != null ? List.of(pass) : b.where("guest_passes", p -> id.equals(s(p, "guest_id"))))
+                b.remove("guest_passes", s(p, "_id"));
             return obj("code", 200, "message", "Pass removed", "status", "success");
         });
         b.route("POST", "/rise_api/confirmGuestEntryByResident", true, r -> {
@@ -444,6 +447,15 @@ public final class ServerP06 {
         if (scheduleId != null) return b.update("guest_passes", scheduleId, pass);
         pass.addProperty("qr_code", b.newId());
         return b.insert("guest_passes", pass);
+    }
+
+    /** A pass by its id, or else the latest pass of the guest of that id (the resident's guest list opens guests). */
+    private static JsonObject passOf(AppBackend b, String id) {
+        JsonObject p = b.find("guest_passes", id);
+        if (p != null) return p;
+        List<JsonObject> l = b.where("guest_passes", x -> id.equals(s(x, "guest_id")));
+        if (l.isEmpty()) throw error(404, "not_found", "No pass for this guest.");
+        return l.get(l.size() - 1);
     }
 
     private static boolean validNow(JsonObject p) {
