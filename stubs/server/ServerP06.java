@@ -281,6 +281,23 @@ public final class ServerP06 {
 
     private static void guests(AppBackend b) {
         b.route("POST", "/rise_api/api/guests", true, r -> {
+            if (r.body.has("guests_data")) { // bulk add: each guest is added or reported as already listed
+                JsonArray valid = new JsonArray(), invalid = new JsonArray();
+                for (JsonElement e : r.body.getAsJsonArray("guests_data")) {
+                    JsonObject p = e.getAsJsonObject().deepCopy();
+                    if (p.has("phone")) p.add("phone_no", p.remove("phone"));
+                    if (r.body.has("resident_id")) p.add("resident_id", r.body.get("resident_id"));
+                    JsonObject row = obj("firstname", s(p, "firstname"), "lastname", s(p, "lastname"), "email", s(p, "email"), "phone_no", s(p, "phone_no"));
+                    try {
+                        row.addProperty("guest_id", s(addGuest(b, r, p), "_id"));
+                        valid.add(row);
+                    } catch (HttpError err) {
+                        row.addProperty("message", s(err.body, "msg"));
+                        invalid.add(row);
+                    }
+                }
+                return obj("code", 200, "message", "Guests added", "valid_ids", valid, "invalid_ids", invalid, "watch_list_guests", new JsonArray());
+            }
             JsonArray out = new JsonArray();
             JsonArray list = r.body.has("guests") && r.body.get("guests").isJsonArray() ? r.body.getAsJsonArray("guests") : null;
             if (list == null) {

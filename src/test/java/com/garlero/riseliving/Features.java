@@ -53,6 +53,30 @@ final class Features {
     clickRow(recycler(menu.requireView()), at);
   }
 
+  /** Taps the resident dashboard's quick action showing this label. */
+  static void quickAction(com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity home, String label) {
+    View dashboard = AppRun.await("the home dashboard", () ->
+        home.getCurrentVisibleFragment() instanceof com.garlero.riseliving.ui.resident.home.view.ResidentHomeFragment
+            ? home.getCurrentVisibleFragment().getView() : null);
+    RecyclerView quickActions = dashboard.findViewById(R.id.rvQuickActions);
+    AppRun.await("quick actions", () -> quickActions.getAdapter().getItemCount() > 1);
+    for (int i = 0; i < quickActions.getAdapter().getItemCount(); i++) {
+      quickActions.scrollToPosition(i);
+      int at = i;
+      View tile = AppRun.await("quick action " + i, () -> {
+        RecyclerView.ViewHolder h = quickActions.findViewHolderForAdapterPosition(at);
+        return h == null ? null : h.itemView;
+      });
+      java.util.ArrayList<View> found = new java.util.ArrayList<>();
+      tile.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+      if (!found.isEmpty()) {
+        tile.performClick();
+        return;
+      }
+    }
+    throw new AssertionError("no quick action " + label);
+  }
+
   private static Integer indexOf(FeaturesFragment features, String slug) {
     for (int i = 0; i < features.getFeatureServiceCategoryList().size(); i++)
       if (slug.equals(features.getFeatureServiceCategoryList().get(i).getSlug())) return i;

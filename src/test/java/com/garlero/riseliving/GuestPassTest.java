@@ -3,12 +3,9 @@ package com.garlero.riseliving;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.garlero.riseliving.ui.resident.home.view.ResidentHomeFragment;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.garlero.riseliving.ui.resident.visitors.addGuestManually.AddGuestManuallyActivity;
 import com.garlero.riseliving.ui.resident.visitors.confirmGuestDetails.ConfirmGuestDetailsActivity;
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import server.AppBackend;
@@ -35,24 +31,7 @@ public class GuestPassTest {
   @Test
   public void residentRegistersGuestWithPass() {
     ResidentHostActivity home = AppRun.residentHome();
-    ResidentHomeFragment dashboard = AppRun.await("the home dashboard",
-        () -> home.getCurrentVisibleFragment() instanceof ResidentHomeFragment
-            ? (ResidentHomeFragment) home.getCurrentVisibleFragment() : null);
-    RecyclerView quickActions = dashboard.requireView().findViewById(R.id.rvQuickActions);
-    AppRun.await("quick actions", () -> quickActions.getAdapter().getItemCount() > 1);
-    View visitors = null;
-    for (int i = 0; visitors == null && i < quickActions.getAdapter().getItemCount(); i++) {
-      quickActions.scrollToPosition(i);
-      int at = i;
-      View tile = AppRun.await("quick action " + i, () -> {
-        RecyclerView.ViewHolder h = quickActions.findViewHolderForAdapterPosition(at);
-        return h == null ? null : h.itemView;
-      });
-      ArrayList<View> found = new ArrayList<>();
-      tile.findViewsWithText(found, "Visitors", View.FIND_VIEWS_WITH_TEXT);
-      if (!found.isEmpty()) visitors = tile;
-    }
-    visitors.performClick();
+    Features.quickAction(home, "Visitors");
     VisitorsPagerActivity pager = AppRun.follow(VisitorsPagerActivity.class);
     View add = AppRun.await("the add guest button", () -> {
       View v = pager.findViewById(R.id.fabGuestsAdd);

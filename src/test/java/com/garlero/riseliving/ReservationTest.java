@@ -63,14 +63,14 @@ public class ReservationTest {
   }
 
   /** A booking made through the backend's API, signed in as the resident; its id. */
-  private static String bookAsResident(AppBackend b, String body) throws Exception {
+  static String bookAsResident(AppBackend b, String body) throws Exception {
     JsonObject login = post(b.baseUrl() + "api/app/login", null,
         "{\"email\":\"" + AppBackend.RESIDENT_EMAIL + "\",\"password\":\"" + AppBackend.RESIDENT_PASSWORD + "\"}");
     String token = AppBackend.s(login.getAsJsonObject("data").getAsJsonObject("user"), "auth_token");
     return AppBackend.s(post(b.baseUrl() + "api/reservations/calendar", token, body).getAsJsonObject("data"), "_id");
   }
 
-  private static JsonObject post(String url, String token, String json) throws Exception {
+  static JsonObject post(String url, String token, String json) throws Exception {
     java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
     c.setRequestMethod("POST");
     c.setDoOutput(true);

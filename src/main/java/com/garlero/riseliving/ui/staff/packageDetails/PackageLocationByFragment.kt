@@ -31,7 +31,7 @@ import io.realm.Realm
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PackageLocationByFragment : BottomSheetDialogFragment() {
+class PackageLocationByFragment : Hilt_PackageLocationByFragment() {
 
     private var mListener: Listener? = null
     private var fragmentPackageLocationBinding: FragmentPackageLocationBinding? = null

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AddBulkGuestFragment : BottomSheetDialogFragment() {
+class AddBulkGuestFragment : Hilt_AddBulkGuestFragment() {
 
     @Inject lateinit var dataManager: DataManager
 

@@ -1,0 +1,112 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.garlero.riseliving.ui.resident.visitors.bulkGuests.addGuestList.AddBulkGuestFragment;
+import com.garlero.riseliving.ui.resident.visitors.bulkGuests.addGuestList.BulkGuestsActivity;
+import com.garlero.riseliving.ui.resident.visitors.bulkGuests.addGuestList.NewBulkGuestFragment;
+import com.garlero.riseliving.ui.resident.visitors.bulkGuests.confirmBulk.ValidGuestsActivity;
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.GuestDetailsScheduleActivity;
+import com.garlero.riseliving.ui.resident.visitors.guestList.AddGuestFragment;
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.EditGuestFragment;
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestDetailsActivity;
+import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+import server.AppBackend;
+
+/** Resident visitor jobs started from Visitors (features tab, dashboard quick action). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class VisitorsTest {
+
+  /** J41: the resident picks a guest from the pre-authorized list and deletes the guest's pass. */
+  @Test
+  public void residentDeletesGuestPass() {
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject resident = b.userByEmail(AppBackend.RESIDENT_EMAIL);
+    JsonObject guest = b.insert("guests", AppBackend.obj("firstname", "Alan", "lastname", "Turing", "email", "alan@example.com",
+        "resident_id", AppBackend.s(resident, "_id"), "units_id", AppBackend.s(resident, "units_id"), "property_id", AppBackend.PROPERTY_ID));
+    JsonObject pass = b.insert("guest_passes", AppBackend.obj("guest_id", AppBackend.s(guest, "_id"), "resident_id", AppBackend.s(resident, "_id"),
+        "units_id", AppBackend.s(resident, "units_id"), "property_id", AppBackend.PROPERTY_ID, "qr_code", b.newId()));
+    ResidentHostActivity host = AppRun.residentHome();
+    Features.tap(host, "bgfd");
+    VisitorsPagerActivity visitors = AppRun.follow(VisitorsPagerActivity.class);
+    RecyclerView guests = AppRun.await("the guest row", () -> {
+      RecyclerView r = visitors.findViewById(R.id.rvGuests);
+      return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() == 1 ? r : null;
+    });
+    Features.clickRow(guests, 0);
+    GuestDetailsActivity details = AppRun.follow(GuestDetailsActivity.class);
+    AppRun.settle();
+    AppRun.click(AppRun.root(details), R.id.ivEdit);
+    EditGuestFragment options = AppRun.await("the pass options", () -> {
+      for (Fragment f : details.getSupportFragmentManager().getFragments())
+        if (f instanceof EditGuestFragment && f.getView() != null) return (EditGuestFragment) f;
+      return null;
+    });
+    AppRun.clickText(options.requireView(), details.getString(R.string.common_delete));
+    android.app.AlertDialog ask = AppRun.await("the delete confirmation", ShadowAlertDialog::getLatestAlertDialog);
+    ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.await("the pass removed on the server", () -> b.find("guest_passes", AppBackend.s(pass, "_id")) == null);
+    assertTrue(b.find("guests", AppBackend.s(guest, "_id")) != null);
+  }
+
+  /** J40: the resident adds two guests at once (add several), and both get a pass. */
+  @Test
+  public void residentBulkAddsGuests() {
+    Features.quickAction(AppRun.residentHome(), "Visitors");
+    VisitorsPagerActivity visitors = AppRun.follow(VisitorsPagerActivity.class);
+    AppRun.await("the add guest button", () -> visitors.findViewById(R.id.fabGuestsAdd).isShown());
+    AppRun.click(AppRun.root(visitors), R.id.fabGuestsAdd);
+    AppRun.click(AppRun.await("the add guest choices", () -> dialog(visitors, AddGuestFragment.class)), R.id.llAddMultiply);
+    BulkGuestsActivity bulk = AppRun.follow(BulkGuestsActivity.class);
+    for (String[] g : new String[][] {{"Ada", "Byron"}, {"Grace", "Murray"}}) {
+      if (dialog(bulk, AddBulkGuestFragment.class) == null) AppRun.click(AppRun.root(bulk), R.id.btnBulkGuestsAdd);
+      AppRun.click(AppRun.await("the add choices", () -> dialog(bulk, AddBulkGuestFragment.class)), R.id.llAdd);
+      android.view.View form = AppRun.await("the guest form", () -> dialog(bulk, NewBulkGuestFragment.class));
+      AppRun.type(form, R.id.etFirstName, g[0]);
+      AppRun.type(form, R.id.etLastName, g[1]);
+      AppRun.type(form, R.id.etEmail, g[0].toLowerCase() + "@example.org");
+      AppRun.click(form, R.id.tvNext);
+    }
+    AppRun.click(AppRun.root(bulk), R.id.btnBulkGuestsNext);
+    ValidGuestsActivity valid = AppRun.follow(ValidGuestsActivity.class);
+    AppRun.await("the valid guests", () -> valid.findViewById(R.id.rvDataValid).isShown());
+    AppRun.click(AppRun.root(valid), R.id.btnAddShedule);
+    GuestDetailsScheduleActivity schedule = AppRun.follow(GuestDetailsScheduleActivity.class);
+    AppRun.settle();
+    AppRun.click(AppRun.root(schedule), R.id.btnSaveChanges);
+    AppBackend b = LocalBackendApp.backend();
+    String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+    List<JsonObject> added = b.where("guests", g -> AppBackend.s(g, "email") != null && AppBackend.s(g, "email").endsWith("@example.org"));
+    assertEquals(2, added.size());
+    for (JsonObject g : added) {
+      assertEquals(resident, AppBackend.s(g, "resident_id"));
+      AppRun.await("a pass for " + AppBackend.s(g, "firstname"),
+          () -> !b.where("guest_passes", p -> AppBackend.s(g, "_id").equals(AppBackend.s(p, "guest_id"))).isEmpty());
+    }
+  }
+
+  /** The view of the shown dialog fragment of that class. */
+  static android.view.View dialog(androidx.fragment.app.FragmentActivity a, Class<? extends Fragment> type) {
+    for (Fragment f : a.getSupportFragmentManager().getFragments())
+      if (type.isInstance(f) && f.getView() != null && f.isVisible()) return f.requireView();
+    return null;
+  }
+}
