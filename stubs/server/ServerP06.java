@@ -13,7 +13,7 @@ import java.util.List;
 
 import static server.AppBackend.*;
 
-final class ServerP06 {
+public final class ServerP06 {
     private ServerP06() {
     }
 
@@ -29,7 +29,7 @@ final class ServerP06 {
     }
 
     /** A service of the given slug (package, valet ...) for a resident. */
-    static JsonObject newService(AppBackend b, String slug, String residentId, JsonObject fields) {
+    public static JsonObject newService(AppBackend b, String slug, String residentId, JsonObject fields) {
         JsonObject res = b.get("users", residentId);
         JsonObject cat = null;
         for (JsonObject c : b.all("service_categories")) if (slug.equals(s(c, "slug"))) cat = c;
@@ -65,13 +65,19 @@ final class ServerP06 {
         return c == null ? categoryOrSlug : s(c, "slug");
     }
 
-    private static JsonObject serviceList(List<JsonObject> l, Req r, String pageField) {
+    private static JsonObject serviceList(AppBackend b, List<JsonObject> l, Req r, String pageField, boolean fromZero) {
         Collections.reverse(l);
         String pg = r.str(pageField);
         int page = Math.max(1, pg == null || !pg.matches("\\d+(\\.\\d+)?") ? 1 : (int) Double.parseDouble(pg));
+        if (fromZero && pg != null && pg.matches("\\d+")) page = Integer.parseInt(pg) + 1; // the staff lists count pages from 0
         int per = 20;
         List<JsonObject> out = l.subList(Math.min(l.size(), (page - 1) * per), Math.min(l.size(), page * per));
-        return obj("code", 200, "message", "Success", "results", arr(out), "result", arr(out), "list_count", l.size(), "count_data", l.size());
+        // count_data: the caller's unread notifications per listed item
+        JsonArray counts = new JsonArray();
+        for (JsonObject x : out)
+            counts.add(obj("_id", s(x, "_id"), "count", b.where("notifications", n -> r.userId().equals(s(n, "users_id"))
+                    && s(x, "_id").equals(s(n, "service_id")) && !ServerP03.bool(s(n, "read"))).size()));
+        return obj("code", 200, "message", "Success", "results", arr(out), "result", arr(out), "list_count", l.size(), "count_data", counts);
     }
 
     // ------------------------------------------------------------ lists (J44, J47)
@@ -83,7 +89,7 @@ final class ServerP06 {
             List<JsonObject> l = visibleServices(b, r, slug);
             String unit = r.any("units_id", "unit_id");
             if (unit != null && !unit.isEmpty()) l.removeIf(x -> !unit.equals(s(x, "units_id")));
-            String user = r.any("users_id", "residentId");
+            String user = r.any("residentId"); // users_id is the caller
             if (user != null && !user.isEmpty()) l.removeIf(x -> !user.equals(s(x, "users_id")));
             String num = r.any("service_number");
             if (num != null && !num.isEmpty()) l.removeIf(x -> !num.equals(s(x, "service_number")));
@@ -92,14 +98,22 @@ final class ServerP06 {
             String pst = r.any("package_status");
             if (pst != null) l.removeIf(x -> x.get("is_closed").getAsBoolean() != "1".equals(pst));
             if (!ServerP03.bool(r.any("getCancelValet")) && "cl".equals(slug)) l.removeIf(x -> "cancelled".equals(s(x, "valet_status")));
-            return serviceList(l, r, "current_page");
+            // the staff list item (NotificationsStaffItem) holds the category and canceller by id
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject x : l) {
+                JsonObject c = x.deepCopy();
+                for (String k : new String[]{"services_category_id", "cancelled_by"})
+                    if (c.has(k) && c.get(k).isJsonObject()) c.addProperty(k, s(x, k));
+                items.add(c);
+            }
+            return serviceList(b, items, r, "current_page", true);
         });
         b.route("POST", "/rise_api/services_resident", true, r -> {
             String slug = slugOf(b, r.any("services_category_id", "service"));
             List<JsonObject> l = visibleServices(b, r, slug);
             String signed = r.any("is_signed");
             if (signed != null) l.removeIf(x -> x.get("is_signed").getAsBoolean() != ServerP03.bool(signed));
-            return serviceList(l, r, "page_number");
+            return serviceList(b, l, r, "page_number", false);
         });
     }
 
@@ -267,6 +281,23 @@ final class ServerP06 {
 
     private static void guests(AppBackend b) {
         b.route("POST", "/rise_api/api/guests", true, r -> {
+            if (r.body.has("guests_data")) { // bulk add: each guest is added or reported as already listed
+                JsonArray valid = new JsonArray(), invalid = new JsonArray();
+                for (JsonElement e : r.body.getAsJsonArray("guests_data")) {
+                    JsonObject p = e.getAsJsonObject().deepCopy();
+                    if (p.has("phone")) p.add("phone_no", p.remove("phone"));
+                    if (r.body.has("resident_id")) p.add("resident_id", r.body.get("resident_id"));
+                    JsonObject row = obj("firstname", s(p, "firstname"), "lastname", s(p, "lastname"), "email", s(p, "email"), "phone_no", s(p, "phone_no"));
+                    try {
+                        row.addProperty("guest_id", s(addGuest(b, r, p), "_id"));
+                        valid.add(row);
+                    } catch (HttpError err) {
+                        row.addProperty("message", s(err.body, "msg"));
+                        invalid.add(row);
+                    }
+                }
+                return obj("code", 200, "message", "Guests added", "valid_ids", valid, "invalid_ids", invalid, "watch_list_guests", new JsonArray());
+            }
             JsonArray out = new JsonArray();
             JsonArray list = r.body.has("guests") && r.body.get("guests").isJsonArray() ? r.body.getAsJsonArray("guests") : null;
             if (list == null) {
@@ -306,20 +337,27 @@ final class ServerP06 {
             return obj("code", 200, "message", "Passes updated", "results", out);
         });
         Handler details = r -> {
-            JsonObject pass = b.get("guest_passes", need(r, "schedule_id"));
+            JsonObject pass = passOf(b, need(r, "schedule_id"));
             return obj("code", 200, "flag", true, "message", "Success", "results", passView(b, pass), "result", passView(b, pass));
         };
         b.route("POST", "/rise_api/guestDetail", true, details);
-        b.route("POST", "/rise_api/getGuestDetail", true, details);
+        b.route("POST", "/rise_api/getGuestDetail", true, r -> { // the guest's contact card
+            JsonObject g = b.get("guests", need(r, "guest_id")).deepCopy();
+            for (String k : new String[]{"secondary_phone_nos", "secondary_emails"}) if (!g.has(k)) g.add(k, new JsonArray());
+            return obj("code", 200, "message", "Success", "result", g);
+        });
         b.route("POST", "/rise_api/add_viewed_by", true, r -> {
             JsonObject pass = b.get("guest_passes", need(r, "schedule_id"));
             pass.addProperty("viewed_by", r.userId());
             return obj("code", 200, "flag", true, "message", "Success", "results", passView(b, pass));
         });
         b.route("POST", "/rise_api/deleteGuestAuthorization", true, r -> {
-            JsonObject pass = b.get("guest_passes", need(r, "schedule_id"));
+            String id = need(r, "schedule_id");
+            JsonObject pass = passOf(b, id);
             if (!isStaff(r) && !r.userId().equals(s(pass, "resident_id"))) throw error(403, "forbidden", "This pass is not yours.");
-            b.remove("guest_passes", s(pass, "_id"));
+            // the resident's guest list names a guest: its authorization (all its passes) goes
+            for (JsonObject p : b.find("guest_passes", id) != null ? List.of(pass) : b.where("guest_passes", p -> id.equals(s(p, "guest_id"))))
+                b.remove("guest_passes", s(p, "_id"));
             return obj("code", 200, "message", "Pass removed", "status", "success");
         });
         b.route("POST", "/rise_api/confirmGuestEntryByResident", true, r -> {
@@ -348,9 +386,13 @@ final class ServerP06 {
                 if (name != null && !name.isEmpty() && !full.contains(name.toLowerCase())) continue;
                 String email = r.any("email");
                 if (email != null && !email.isEmpty() && !email.equalsIgnoreCase(s(g, "email"))) continue;
+                // a list row is the guest with its pass (Guest): schedule_id is the pass
+                for (String k : new String[]{"firstname", "lastname", "email", "phone_no"}) v.addProperty(k, s(g, k));
+                v.addProperty("schedule_id", s(p, "_id"));
+                v.addProperty("unit_number", s(v.getAsJsonObject("unit"), "unit_number"));
                 out.add(v);
             }
-            return serviceList(out, r, "page_number");
+            return serviceList(b, out, r, "page_number", true);
         };
         b.route("POST", "/rise_api/VisitorsListForProperty", true, visitorList);
         b.route("POST", "/rise_api/recognozedQRViaDoorman", true, r -> {
@@ -424,6 +466,15 @@ final class ServerP06 {
         return b.insert("guest_passes", pass);
     }
 
+    /** A pass by its id, or else the latest pass of the guest of that id (the resident's guest list opens guests). */
+    private static JsonObject passOf(AppBackend b, String id) {
+        JsonObject p = b.find("guest_passes", id);
+        if (p != null) return p;
+        List<JsonObject> l = b.where("guest_passes", x -> id.equals(s(x, "guest_id")));
+        if (l.isEmpty()) throw error(404, "not_found", "No pass for this guest.");
+        return l.get(l.size() - 1);
+    }
+
     private static boolean validNow(JsonObject p) {
         long now = AppBackend.now();
         String start = s(p, "start_date"), end = s(p, "end_date");
@@ -446,7 +497,9 @@ final class ServerP06 {
         b.route("GET", "/rise_api/api/forms", true, r -> {
             List<JsonObject> l = b.where("forms", f -> !f.get("is_deleted").getAsBoolean());
             String type = r.q("form_type");
-            if (type != null && !type.isEmpty()) l.removeIf(f -> !type.equals(s(f, "form_type")));
+            if ("pending".equals(type)) // forms the caller has not answered yet
+                l.removeIf(f -> !b.where("form_responses", x -> s(f, "_id").equals(s(x, "form_id")) && r.userId().equals(s(x, "users_id"))).isEmpty());
+            else if (type != null && !type.isEmpty()) l.removeIf(f -> !type.equals(s(f, "form_type")));
             return obj("code", 200, "results", arr(l));
         });
         b.route("GET", "/rise_api/api/forms/responses", true, r -> {
@@ -460,10 +513,10 @@ final class ServerP06 {
         });
         b.route("POST", "/rise_api/api/forms/{formId}/response", true, r -> {
             JsonObject f = b.get("forms", r.var("formId"));
-            JsonObject answers = r.body.deepCopy();
+            JsonObject answers = formAnswers(r);
             for (JsonElement q : f.getAsJsonArray("questions")) {
                 JsonObject qo = q.getAsJsonObject();
-                if (qo.get("is_required").getAsBoolean() && !answers.has(s(qo, "_id")) && !r.files.containsKey(s(qo, "_id")))
+                if (qo.get("is_required").getAsBoolean() && !answers.has(s(qo, "_id")))
                     throw error(422, "validation_error", "Answer: " + s(qo, "title"));
             }
             JsonObject resp = b.insert("form_responses", obj("form_id", s(f, "_id"), "users_id", r.userId(), "title", s(f, "title"),
@@ -476,12 +529,30 @@ final class ServerP06 {
             String rid = r.str("response_id");
             JsonObject resp = b.get("form_responses", rid);
             if (!r.userId().equals(s(resp, "users_id"))) throw error(403, "forbidden", "This response is not yours.");
-            JsonObject answers = r.body.deepCopy();
-            answers.remove("response_id");
-            resp.add("answers", answers);
+            resp.add("answers", formAnswers(r));
             resp.addProperty("updated_at", isoNow());
             return obj("code", 200, "message", "Form updated", "status", "success", "result", resp);
         });
+    }
+
+    /** The answers of a form post: {question id: [option values]} from its questionsModel, plus uploaded files' questions. */
+    private static JsonObject formAnswers(Req r) {
+        JsonObject answers = new JsonObject();
+        String model = r.str("questionsModel");
+        if (model != null)
+            for (JsonElement q : com.google.gson.JsonParser.parseString(model).getAsJsonArray()) {
+                JsonArray values = new JsonArray();
+                JsonElement opts = q.getAsJsonObject().get("options");
+                if (opts != null && opts.isJsonArray())
+                    for (JsonElement o : opts.getAsJsonArray()) {
+                        String v = s(o.getAsJsonObject(), "value");
+                        if (v != null && !v.isEmpty()) values.add(v);
+                    }
+                if (values.size() > 0) answers.add(s(q.getAsJsonObject(), "_id"), values);
+            }
+        for (String part : r.files.keySet())
+            if (part.contains("-file-")) answers.add(part.substring(0, part.indexOf("-file-")), arr(r.files.get(part)));
+        return answers;
     }
 
     // ------------------------------------------------------------ activity log (J49)
@@ -490,7 +561,7 @@ final class ServerP06 {
         b.route("POST", "/rise_api/activitiesListApp", true, r -> {
             if (!isStaff(r)) throw error(403, "forbidden", "Only staff can see the activity log.");
             List<JsonObject> l = filterIn(b.all("activities"), "type", r.str("type") == null ? List.of() : List.of(r.str("type")));
-            return serviceList(l, r, "page_number");
+            return serviceList(b, l, r, "page_number", true);
         });
         b.route("POST", "/rise_api/activity_detail_app", true, r -> {
             JsonObject a = b.get("activities", r.any("activity_id", "_id", "id", "service_id"));
@@ -523,8 +594,12 @@ final class ServerP06 {
         b.insert("package_rooms", obj("name", "Mail room", "property_id", PROPERTY_ID));
         b.insert("package_rooms", obj("name", "Front desk", "property_id", PROPERTY_ID));
         JsonArray questions = new JsonArray();
-        questions.add(obj("_id", b.newId(), "title", "Pet name", "type", "text", "is_required", true));
-        questions.add(obj("_id", b.newId(), "title", "Vaccinated?", "type", "yes_no", "is_required", false));
+        // question types by the app's ids: short answer, multiple choice
+        questions.add(obj("_id", b.newId(), "title", "Pet name", "question", "Pet name", "type", "5bd007fdb4a34fbfed9d377a",
+                "is_required", true, "options", arr(List.of(obj("_id", b.newId(), "key", "answer", "is_string", true)))));
+        questions.add(obj("_id", b.newId(), "title", "Vaccinated?", "question", "Vaccinated?", "type", "5bd007fdb4a34fbfed9d3777",
+                "is_required", false, "options", arr(List.of(obj("_id", b.newId(), "key", "Yes", "is_boolean", true),
+                        obj("_id", b.newId(), "key", "No", "is_boolean", true)))));
         b.insert("forms", obj("title", "Pet registration", "description", "Register your pet", "form_type", "1",
                 "is_deleted", false, "is_response_edit_allowed", true, "questions", questions, "logo", ""));
     }

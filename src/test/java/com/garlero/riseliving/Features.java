@@ -23,7 +23,7 @@ final class Features {
     });
   }
 
-  /** The Features tab, then the feature's row; the menu shown. */
+  /** The Features tab, then the feature's row; the menu shown (the caller follows an activity it starts). */
   static FeaturesFragment tap(FragmentActivity host, String slug) {
     AppRun.settle(); // the home's start-up checks store the features
     AppRun.click(AppRun.root(host), R.id.navigation_features);
@@ -35,6 +35,47 @@ final class Features {
     int at = AppRun.await("feature " + slug, () -> indexOf(features, slug));
     clickRow(recycler(features.requireView()), at);
     return features;
+  }
+
+  /** Opens a staff feature: the row of that slug on the staff home's features tab (an activity or a pushed fragment). */
+  static void openStaff(FragmentActivity host, String slug) {
+    AppRun.settle();
+    com.garlero.riseliving.ui.staff.features.views.FeaturesFragment menu = AppRun.await("the staff features", () -> {
+      for (Fragment f : host.getSupportFragmentManager().getFragments())
+        if (f instanceof com.garlero.riseliving.ui.staff.features.views.FeaturesFragment && f.isVisible())
+          return (com.garlero.riseliving.ui.staff.features.views.FeaturesFragment) f;
+      return null;
+    });
+    int at = AppRun.await("feature " + slug, () -> {
+      for (int i = 0; i < menu.getFeatureServiceCategoryList().size(); i++)
+        if (slug.equals(menu.getFeatureServiceCategoryList().get(i).getSlug())) return i;
+      return null;
+    });
+    clickRow(recycler(menu.requireView()), at);
+  }
+
+  /** Taps the resident dashboard's quick action showing this label. */
+  static void quickAction(com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity home, String label) {
+    View dashboard = AppRun.await("the home dashboard", () ->
+        home.getCurrentVisibleFragment() instanceof com.garlero.riseliving.ui.resident.home.view.ResidentHomeFragment
+            ? home.getCurrentVisibleFragment().getView() : null);
+    RecyclerView quickActions = dashboard.findViewById(R.id.rvQuickActions);
+    AppRun.await("quick actions", () -> quickActions.getAdapter().getItemCount() > 1);
+    for (int i = 0; i < quickActions.getAdapter().getItemCount(); i++) {
+      quickActions.scrollToPosition(i);
+      int at = i;
+      View tile = AppRun.await("quick action " + i, () -> {
+        RecyclerView.ViewHolder h = quickActions.findViewHolderForAdapterPosition(at);
+        return h == null ? null : h.itemView;
+      });
+      java.util.ArrayList<View> found = new java.util.ArrayList<>();
+      tile.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+      if (!found.isEmpty()) {
+        tile.performClick();
+        return;
+      }
+    }
+    throw new AssertionError("no quick action " + label);
   }
 
   private static Integer indexOf(FeaturesFragment features, String slug) {
