@@ -371,15 +371,17 @@ final class ServerP07 {
 
     private static void lease(AppBackend b) {
         b.route("GET", "/api/yardi/lease", true, r -> {
-            boolean chosen = !b.where("lease_requests", x -> r.userId().equals(s(x, "users_id"))).isEmpty();
-            return obj("msg", "Success", "data", obj("leaseOffers", arr(b.all("lease_offers")), "hasSelectedLease", chosen));
+            List<JsonObject> chosen = b.where("lease_requests", x -> r.userId().equals(s(x, "users_id")));
+            // once chosen, the resident's offer alone is listed (the app shows it as a summary)
+            return obj("msg", "Success", "data", obj("leaseOffers", chosen.isEmpty() ? arr(b.all("lease_offers"))
+                    : arr(List.of(b.get("lease_offers", s(chosen.get(0), "leaseId")))), "hasSelectedLease", !chosen.isEmpty()));
         });
         b.route("GET", "/api/yardi/lease/rentable_items", true, r -> obj("msg", "Success",
-                "data", obj("id", "1", "description", "Extras", "rentableItems", arr(b.all("rentable_items")))));
+                "data", List.of(obj("id", "1", "description", "Extras", "rentableItems", arr(b.all("rentable_items"))))));
         b.route("POST", "/api/yardi/lease", true, r -> {
             if (!b.where("lease_requests", x -> r.userId().equals(s(x, "users_id"))).isEmpty())
                 throw error(422, "already_submitted", "You already chose a lease offer.");
-            String offer = r.any("offer_id", "offerId", "lease_offer_id", "id");
+            String offer = r.any("leaseId", "offer_id", "offerId");
             if (offer == null || b.find("lease_offers", offer) == null) throw error(422, "validation_error", "Choose a lease offer.");
             JsonObject req = r.body.deepCopy();
             req.addProperty("users_id", r.userId());
@@ -395,8 +397,11 @@ final class ServerP07 {
         JsonObject vendor = b.insert("vendors", obj("name", "Sparkle Cleaning", "category_id", s(cat, "_id"), "description", "Home cleaning"));
         b.insert("products", obj("vendor_id", s(vendor, "_id"), "name", "Cleaning kit", "price", 25.0, "description", "Supplies"));
         b.insert("vendor_services", obj("vendor_id", s(vendor, "_id"), "name", "Deep clean", "price", 90.0, "duration_minutes", 120, "booking_type", "hourly"));
-        b.insert("lease_offers", obj("term_months", 12, "rent", 1250.0, "start_date", "2027-01-01"));
-        b.insert("lease_offers", obj("term_months", 6, "rent", 1350.0, "start_date", "2027-01-01"));
-        b.insert("rentable_items", obj("name", "Parking spot", "price", 75.0));
+        b.insert("lease_offers", obj("_id", "term-12", "termId", "term-12", "title", "12 months", "minTerm", "12", "maxTerm", "12",
+                "fromDate", "2027-01-01", "toDate", "2027-12-31", "rent", "$1250.00", "total", 1250.0, "totalWithCurrency", "$1250.00"));
+        b.insert("lease_offers", obj("_id", "term-6", "termId", "term-6", "title", "6 months", "minTerm", "6", "maxTerm", "6",
+                "fromDate", "2027-01-01", "toDate", "2027-06-30", "rent", "$1350.00", "total", 1350.0, "totalWithCurrency", "$1350.00"));
+        b.insert("rentable_items", obj("_id", "park-1", "id", "park-1", "code", "PARK", "description", "Parking spot", "rent", 75.0,
+                "rentWithCurrency", "$75.00"));
     }
 }
