@@ -243,7 +243,7 @@ final class ServerP08 {
     // ------------------------------------------------------------ elevator (J72)
 
     private static void elevator(AppBackend b) {
-        b.route("GET", "/api/schindler/terminals", true, r -> obj("msg", "Success", "data", arr(b.all("terminals"))));
+        b.route("GET", "/api/schindler/terminals", true, r -> obj("msg", "Success", "data", obj("results", arr(b.all("terminals")))));
         b.route("GET", "/api/schindler/terminals/{id}", true, r -> obj("msg", "Success", "data", b.get("terminals", r.var("id"))));
         b.route("GET", "/api/floors/accessible/{id}", true, r -> {
             JsonObject t = b.get("terminals", r.var("id"));
@@ -251,19 +251,23 @@ final class ServerP08 {
         });
         b.route("POST", "/api/schindler/call_elevator", true, r -> {
             JsonObject t = b.get("terminals", r.any("terminal_id", "terminalId"));
-            String floor = r.any("floor", "destination_floor", "floor_id");
-            boolean ok = false;
+            String floor = r.any("floorId", "floor", "destination_floor", "floor_id");
+            JsonObject to = null;
             for (JsonElement f : t.getAsJsonArray("floors"))
-                ok |= String.valueOf(floor).equals(s(f.getAsJsonObject(), "_id")) || String.valueOf(floor).equals(s(f.getAsJsonObject(), "name"));
-            if (!ok) throw error(422, "floor_not_allowed", "You can't go to that floor.");
+                if (String.valueOf(floor).equals(s(f.getAsJsonObject(), "id")) || String.valueOf(floor).equals(s(f.getAsJsonObject(), "name"))) to = f.getAsJsonObject();
+            if (to == null) throw error(422, "floor_not_allowed", "You can't go to that floor.");
             JsonObject call = b.insert("elevator_calls", obj("users_id", r.userId(), "terminal_id", s(t, "_id"), "floor", floor,
-                    "elevator", "A", "terminal", s(t, "name")));
+                    "elevator", "A", "terminal", s(t, "name"), "current_floor", s(t, "name"), "destination_floor", s(to, "display_name")));
             return obj("msg", "Elevator called", "data", call);
         });
         b.route("GET", "/api/schindler/recents", true, r -> {
             List<JsonObject> l = b.where("elevator_calls", c -> r.userId().equals(s(c, "users_id")));
             Collections.reverse(l);
-            return obj("msg", "Success", "data", arr(l.subList(0, Math.min(5, l.size()))));
+            JsonArray out = new JsonArray();
+            for (JsonObject c : l.subList(0, Math.min(5, l.size())))
+                out.add(obj("current_floor", obj("id", s(c, "terminal_id"), "name", s(c, "terminal")),
+                        "destination_floor", obj("id", s(c, "floor"), "display_name", s(c, "destination_floor"))));
+            return obj("msg", "Success", "data", out);
         });
     }
 
@@ -281,7 +285,8 @@ final class ServerP08 {
                 "units_id", s(res, "units_id"), "restriction", null));
         b.insert("doors", obj("name", "Roof deck", "beacons", new JsonArray(), "vendor", "schlage", "is_unit_lock", false, "restriction", null));
         JsonArray floors = new JsonArray();
-        for (int i = 1; i <= 3; i++) floors.add(obj("_id", String.valueOf(i), "name", String.valueOf(i)));
-        b.insert("terminals", obj("name", "Lobby terminal", "floors", floors));
+        for (int i = 1; i <= 3; i++) floors.add(obj("id", String.valueOf(i), "name", String.valueOf(i), "display_name", "Floor " + i));
+        JsonObject terminal = b.insert("terminals", obj("name", "Lobby terminal", "floors", floors));
+        terminal.addProperty("id", s(terminal, "_id"));
     }
 }

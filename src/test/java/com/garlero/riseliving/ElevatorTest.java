@@ -1,0 +1,76 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.NumberPicker;
+
+import androidx.fragment.app.Fragment;
+
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.garlero.riseliving.ui.resident.schindler.CurrentFloorZoomFragment;
+import com.garlero.riseliving.ui.resident.schindler.ElevatorFragment;
+import com.garlero.riseliving.ui.resident.schindler.ElevatorSuccessFragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+
+import server.AppBackend;
+
+/** J72: a resident opens the elevator call from the features menu, picks where they are and where to go, calls a car. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class ElevatorTest {
+
+  /** Drags the picker (which opens the zoomed picker), sets the zoomed one, waits for it to close by itself. */
+  private static void pick(ElevatorFragment screen, int pickerId, int position) {
+    NumberPicker picker = screen.requireView().findViewById(pickerId);
+    long t = SystemClock.uptimeMillis();
+    picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 120, 0));
+    Shadows.shadowOf(Looper.getMainLooper()).idle(); // the zoomed picker shows between the drag's frames
+    picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10, 120, 0));
+    CurrentFloorZoomFragment zoom = AppRun.await("the zoomed picker", () -> {
+      for (Fragment f : screen.getChildFragmentManager().getFragments())
+        if (f instanceof CurrentFloorZoomFragment && f.getView() != null) return (CurrentFloorZoomFragment) f;
+      return null;
+    });
+    ((NumberPicker) zoom.requireView().findViewById(R.id.mvpCurrentFloor)).setValue(position);
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+    AppRun.settle();
+  }
+
+  @Test
+  public void residentCallsElevator() {
+    AppBackend backend = LocalBackendApp.backend();
+    JsonArray perms = backend.userByEmail(AppBackend.RESIDENT_EMAIL).getAsJsonArray("permissions");
+    String id = backend.newId();
+    perms.add(AppBackend.obj("_id", id, "id", id, "name", "Elevator", "slug", "elevator_access", "logo", ""));
+    ResidentHostActivity home = AppRun.residentHome();
+
+    ElevatorFragment screen = Features.open(home, "elevator_access", ElevatorFragment.class);
+    AppRun.await("the terminals", () -> screen.requireView().findViewById(R.id.mvpCurrentFloor).isShown());
+    pick(screen, R.id.mvpCurrentFloor, 1); // Lobby terminal
+    AppRun.await("the floors", () -> screen.requireView().findViewById(R.id.mvpGoingTo).isShown());
+    pick(screen, R.id.mvpGoingTo, 2); // floor 2
+    AppRun.click(screen.requireView(), R.id.tvCallElevator);
+
+    List<JsonObject> calls = AppRun.await("the call", () -> {
+      List<JsonObject> l = backend.where("elevator_calls", c -> true);
+      return l.isEmpty() ? null : l;
+    });
+    assertEquals("2", AppBackend.s(calls.get(0), "floor"));
+    AppRun.await("the car's confirmation", () -> screen.getChildFragmentManager().findFragmentByTag("ElevatorSuccessFragment"));
+  }
+}
