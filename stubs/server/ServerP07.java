@@ -168,7 +168,7 @@ final class ServerP07 {
             JsonObject a = b.insert("payment_sources", obj("users_id", u, "kind", "bank", "object", "bank_account",
                     "bank_name", r.any("bank_name", "bankName") == null ? "Bank" : r.any("bank_name", "bankName"),
                     "account_holder_name", r.any("account_holder_name", "name"), "last4", last4(account),
-                    "routing_number", r.any("routing_number", "routingNumber"), "status", "new",
+                    "routing_number", r.any("routing_number", "routingNumber"), "status", "unverified",
                     "is_default", defaultSource(b, u) == null, "deposit1", 0.32, "deposit2", 0.45));
             return obj("code", 200, "message", "Bank account added; confirm the two small deposits.", "data", publicSource(a));
         });
