@@ -272,7 +272,9 @@ final class ServerP07 {
         b.route("GET", "/api/concierges/orders", true, r -> {
             List<JsonObject> l = b.where("orders", o -> r.userId().equals(s(o, "users_id")) && !"cart".equals(s(o, "status")));
             Collections.reverse(l);
-            return obj("count", l.size(), "results", arr(page(l, r)));
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject o : page(l, r)) shown.add(orderView(b, o));
+            return obj("count", l.size(), "results", arr(shown));
         });
         b.route("GET", "/api/concierges/reservations", true, r -> arr(b.where("concierge_reservations", x -> r.userId().equals(s(x, "users_id")))));
         b.route("POST", "/api/concierges/orders", true, r -> {
@@ -297,7 +299,7 @@ final class ServerP07 {
         b.route("GET", "/api/concierges/{v}/orders/{orderId}", true, r -> {
             JsonObject o = b.get("orders", r.var("orderId"));
             if (!r.userId().equals(s(o, "users_id"))) throw error(403, "forbidden", "This order is not yours.");
-            return o;
+            return orderView(b, o);
         });
         b.route("GET", "/api/concierges/{v}/products/{productId}", true, r -> b.get("products", r.var("productId")));
         b.route("GET", "/api/concierges/{v}/products", true, r -> productPage(b, r, b.where("products", p -> r.var("v").equals(s(p, "vendor_id")))));
@@ -343,6 +345,30 @@ final class ServerP07 {
             out.add(obj("_id", s(t, "_id"), "reservation_id", s(res, "_id"), "status", "succeeded", "amount", t.get("amount")));
             return out;
         });
+    }
+
+    /** An order as the app's order history reads it: its vendor, its products and the payment made for it. */
+    private static JsonObject orderView(AppBackend b, JsonObject o) {
+        JsonObject v = o.deepCopy();
+        JsonArray products = new JsonArray();
+        String vendor = null;
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject it = e.getAsJsonObject();
+            vendor = s(it, "vendor_id");
+            products.add(obj("_id", b.newId(), "product_id", s(it, "product_id"), "quantity", it.get("quantity"), "price", it.get("price"),
+                    "product", b.find("products", s(it, "product_id"))));
+        }
+        v.add("products", products);
+        v.addProperty("user_id", s(o, "users_id"));
+        v.addProperty("concierge_vendor_id", vendor);
+        v.add("concierge_vendor", vendor == null ? null : b.find("vendors", vendor));
+        JsonArray paid = new JsonArray();
+        JsonObject t = b.find("transactions", s(o, "transaction_id"));
+        if (t != null) paid.add(obj("_id", s(t, "_id"), "amount_without_fees", t.get("amount"), "processing_fees", t.get("fee"),
+                "charge_amount", t.get("total"), "total_paid_amount", t.get("total"), "created", s(t, "created"), "user_id", s(o, "users_id")));
+        v.add("transactions", paid);
+        v.addProperty("completed", "paid".equals(s(o, "status")));
+        return v;
     }
 
     private static JsonObject productPage(AppBackend b, Req r, List<JsonObject> l) {
