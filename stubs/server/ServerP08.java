@@ -151,8 +151,8 @@ final class ServerP08 {
             return obj("msg", "Door unlocked", "data", List.of(d));
         });
         // Schlage (the resident and staff device lists share this path)
-        b.route("GET", "/api/schlage/info", true, r -> obj("msg", "Success", "data", obj("subscription_key_primary", "schlage-local-1",
-                "subscription_key_secondary", "schlage-local-2", "integration_id", "local")));
+        b.route("GET", "/api/schlage/info", true, r -> obj("msg", "Success", "data", obj("subscription_key_primary", "5c4d2f1e0a9b8c7d6e5f4a3b2c1d0e9f",
+                "subscription_key_secondary", "6d5e3a2f1b0c9d8e7f6a5b4c3d2e1f0a", "integration_id", "0f8e4d2a-6b1c-4e3f-9a7d-2c5b8e1f4a6d")));
         b.route("GET", "/api/schlage/devices", true, r -> {
             List<JsonObject> l = b.where("doors", d -> "schlage".equals(s(d, "vendor")));
             if (ServerP03.bool(r.q("only_unit_locks"))) l.removeIf(d -> !d.get("is_unit_lock").getAsBoolean());

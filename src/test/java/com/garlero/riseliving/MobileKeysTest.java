@@ -1,0 +1,71 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlero.riseliving.ui.resident.automation.openpath.holder.OpenPathViewHolder;
+import com.garlero.riseliving.ui.resident.automation.schlage.holder.SchlageViewHolder;
+import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity;
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.AppBackend;
+
+/** J61 and the lock integrations it hosts: the resident's mobile keys screen, from the features menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class MobileKeysTest {
+
+  /** The property offers mobile keys with these integration settings; the resident opens the keys screen and agrees to use them. */
+  static MkaListActivity openKeys(String... propertyFlags) {
+    AppBackend backend = LocalBackendApp.backend();
+    JsonObject property = backend.find("properties", AppBackend.PROPERTY_ID);
+    for (int i = 0; i < propertyFlags.length; i += 2)
+      property.add(propertyFlags[i], com.google.gson.JsonParser.parseString(propertyFlags[i + 1]));
+    JsonArray perms = backend.userByEmail(AppBackend.RESIDENT_EMAIL).getAsJsonArray("permissions");
+    String id = backend.newId();
+    perms.add(AppBackend.obj("_id", id, "id", id, "name", "Mobile access", "slug", "mob_access_key", "logo", ""));
+    ResidentHostActivity home = AppRun.residentHome();
+    Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    DoorAccessTest.openFeature(home, "mob_access_key");
+    MkaListActivity keys = AppRun.follow(MkaListActivity.class);
+    // first time: the app asks whether to use mobile credentials
+    AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
+    AppRun.settle();
+    return keys;
+  }
+
+  @Test
+  public void mobileKeysListTheIntegrations() {
+    MkaListActivity keys = openKeys("is_open_path_property", "true", "schlage", "{\"enabled\":true}");
+    // the answer is kept: the keys screen won't ask again
+    assertTrue(Boolean.TRUE.equals(App.dataManager.isUserWantsUseMobileAccess()));
+    // one row per lock system of the property, each with its own set-up
+    RecyclerView list = keys.findViewById(R.id.rvData);
+    AppRun.await("the integrations", () -> list.getAdapter().getItemCount() == 2);
+    list.scrollToPosition(1);
+    assertTrue(AppRun.await("the second row", () -> list.findViewHolderForAdapterPosition(1)) instanceof SchlageViewHolder);
+    list.scrollToPosition(0);
+    RecyclerView.ViewHolder openPath = AppRun.await("the first row", () -> list.findViewHolderForAdapterPosition(0));
+    assertTrue(openPath instanceof OpenPathViewHolder);
+    // not registered with that system yet: the row offers to register
+    assertEquals("register", openPath.itemView.findViewById(R.id.tvShowHideDoor).getTag());
+  }
+}
