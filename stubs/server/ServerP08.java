@@ -96,6 +96,11 @@ final class ServerP08 {
         return c;
     }
 
+    /** A Salto SVN mobile key as the app reads it: the key and its expiry (epoch ms, a day from now). */
+    private static JsonObject mobileKey(JsonObject credential) {
+        return obj("mobileKey", s(credential, "key"), "expireAt", System.currentTimeMillis() + 24L * 3600 * 1000);
+    }
+
     private static void vendors(AppBackend b) {
         // OpenPath
         b.route("POST", "/api/open_path/users", true, r -> {
@@ -136,12 +141,18 @@ final class ServerP08 {
         b.route("POST", "/api/salto_svn/users", true, r -> {
             JsonObject a = account(b, r, "salto_svn");
             a.addProperty("registered", true);
-            return obj("msg", "Registered", "data", obj("mkey", s(credential(b, a, null), "key")));
+            return obj("msg", "Registered", "data", mobileKey(credential(b, a, null)));
         });
-        b.route("POST", "/api/salto_svn/mKey", true, r -> obj("msg", "Success", "data", obj("mkey", s(credential(b, registered(b, r, "salto_svn"), null), "key"))));
+        b.route("POST", "/api/salto_svn/mKey", true, r -> obj("msg", "Success", "data", mobileKey(credential(b, registered(b, r, "salto_svn"), null))));
         b.route("GET", "/api/salto_svn/doors", true, r -> {
             registered(b, r, "salto_svn");
-            return obj("msg", "Success", "data", arr(b.where("doors", d -> "salto_svn".equals(s(d, "vendor")) && allowed(r, d))));
+            JsonArray out = new JsonArray();
+            for (JsonObject d : b.where("doors", d -> "salto_svn".equals(s(d, "vendor")) && allowed(r, d))) {
+                JsonObject v = d.deepCopy();
+                v.addProperty("guid", s(d, "_id"));
+                out.add(v);
+            }
+            return obj("msg", "Success", "data", out);
         });
         b.route("POST", "/api/salto_svn/doors/{doorId}/unlock", true, r -> {
             registered(b, r, "salto_svn");

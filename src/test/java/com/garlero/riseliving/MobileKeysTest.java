@@ -1,14 +1,21 @@
 package com.garlero.riseliving;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.resident.automation.openpath.holder.OpenPathViewHolder;
+import com.garlero.riseliving.ui.resident.automation.saltoSvn.SaltoSvnHelper;
+import com.garlero.riseliving.ui.resident.automation.saltoSvn.view.holder.SaltoSvnViewHolder;
 import com.garlero.riseliving.ui.resident.automation.schlage.holder.SchlageViewHolder;
 import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
@@ -67,5 +74,48 @@ public class MobileKeysTest {
     assertTrue(openPath instanceof OpenPathViewHolder);
     // not registered with that system yet: the row offers to register
     assertEquals("register", openPath.itemView.findViewById(R.id.tvShowHideDoor).getTag());
+  }
+
+  /** The row of this lock system on the keys screen. */
+  static <H extends RecyclerView.ViewHolder> H row(MkaListActivity keys, Class<H> type) {
+    RecyclerView list = keys.findViewById(R.id.rvData);
+    return AppRun.await(type.getSimpleName(), () -> {
+      for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        list.scrollToPosition(i);
+        AppRun.settle();
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+        if (type.isInstance(h)) return type.cast(h);
+      }
+      return null;
+    });
+  }
+
+  /** Drags a door row's slider thumb to the end of its track. */
+  static void slide(View slider) {
+    long t = SystemClock.uptimeMillis();
+    float y = slider.getHeight() / 2f;
+    slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, slider.getPaddingLeft(), y, 0));
+    for (int i = 1; i <= 10; i++)
+      slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, slider.getWidth() * i / 10f, y, 0));
+    slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, slider.getWidth(), y, 0));
+  }
+
+  /** J64: the resident registers with the Salto SVN system from its row, gets a mobile key, and slides its door open. */
+  @Test
+  public void saltoSvnRegisterAndOpenDoor() {
+    MkaListActivity keys = openKeys("salto_svn", "{\"enabled\":true}");
+    SaltoSvnViewHolder salto = row(keys, SaltoSvnViewHolder.class);
+    AppRun.click(salto.itemView, R.id.tvShowHideDoor);
+    // registered: the mobile key is kept and the system's doors are listed in the row
+    View door = AppRun.await("the door", () -> {
+      RecyclerView doors = salto.itemView.findViewById(R.id.flSaltoSvnDoor).findViewById(R.id.rvData);
+      return doors != null && doors.getChildCount() == 1 ? doors.getChildAt(0) : null;
+    });
+    assertEquals("Gym door", ((TextView) door.findViewById(R.id.tvMainTitle)).getText().toString());
+    assertFalse(SaltoSvnHelper.Companion.getInstance(keys).getSaltoMkeyData().isEmpty());
+
+    slide(door.findViewById(R.id.sliderButton));
+    AppRun.await("the door opened", () -> !LocalBackendApp.backend().where("access_log",
+        e -> "Gym door".equals(AppBackend.s(e, "door")) && "salto_svn".equals(AppBackend.s(e, "via"))).isEmpty());
   }
 }
