@@ -321,19 +321,22 @@ final class ServerP07 {
         });
         b.route("POST", "/api/concierges/{v}/{serviceId}/reservations", true, r -> {
             JsonObject svc = b.get("vendor_services", r.var("serviceId"));
-            String from = r.any("timefrom", "start_time", "date");
+            String from = r.any("time_from", "timefrom", "start_time", "date"), to = r.any("time_to", "timeto", "end_time");
             for (JsonObject x : b.where("concierge_reservations", y -> s(svc, "_id").equals(s(y, "service_id")) && !"cancelled".equals(s(y, "status"))))
-                if (from != null && from.equals(s(x, "timefrom"))) throw error(422, "already_booked", "This time is taken.");
+                if (from != null && from.equals(s(x, "time_from"))) throw error(422, "already_booked", "This time is taken.");
+            // the price of the booked time at the service's hourly rate, plus its flat fee
+            double hours = from == null || to == null ? 1 : (ServerP04.secs(to) - ServerP04.secs(from)) / 3600.0;
+            double price = Math.round((hours * ServerP05.num(svc, "cost_per_hour") + ServerP05.num(svc, "additional_flat_price")) * 100) / 100.0;
             return b.insert("concierge_reservations", obj("service_id", s(svc, "_id"), "vendor_id", r.var("v"), "users_id", r.userId(),
-                    "timefrom", from, "timeto", r.any("timeto", "end_time"), "price", svc.get("price"), "status", "pending_payment",
+                    "time_from", from, "time_to", to, "price", price, "cost", price, "status", "pending",
                     "service", svc));
         });
         b.route("GET", "/api/concierges/{v}/{serviceId}/reservations", true, r -> {
             b.get("vendor_services", r.var("serviceId"));
             List<JsonObject> l = b.where("concierge_reservations", y -> r.var("serviceId").equals(s(y, "service_id")) && !"cancelled".equals(s(y, "status")));
             String from = r.q("time_from"), to = r.q("time_to");
-            if (from != null) l.removeIf(x -> ServerP04.secs(s(x, "timefrom")) < ServerP04.secs(from));
-            if (to != null) l.removeIf(x -> ServerP04.secs(s(x, "timefrom")) > ServerP04.secs(to));
+            if (from != null) l.removeIf(x -> ServerP04.secs(s(x, "time_from")) < ServerP04.secs(from));
+            if (to != null) l.removeIf(x -> ServerP04.secs(s(x, "time_from")) > ServerP04.secs(to));
             return arr(l);
         });
         b.route("POST", "/api/concierges/{v}/transactions", true, r -> {
@@ -422,7 +425,13 @@ final class ServerP07 {
         JsonObject cat = b.insert("concierge_categories", obj("name", "Home services", "property_id", PROPERTY_ID));
         JsonObject vendor = b.insert("vendors", obj("name", "Sparkle Cleaning", "category_id", s(cat, "_id"), "description", "Home cleaning"));
         b.insert("products", obj("vendor_id", s(vendor, "_id"), "name", "Cleaning kit", "price", 25.0, "description", "Supplies"));
-        b.insert("vendor_services", obj("vendor_id", s(vendor, "_id"), "name", "Deep clean", "price", 90.0, "duration_minutes", 120, "booking_type", "hourly"));
+        // booked by fixed one-hour slots, 9 to 5 every day of the week
+        JsonArray hours = new JsonArray();
+        for (String day : new String[]{"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"})
+            hours.add(obj("_id", b.newId(), "day", day, "timefrom", "2020-01-01T09:00:00.000Z", "timeto", "2020-01-01T17:00:00.000Z", "is_holiday", false));
+        b.insert("vendor_services", obj("vendor_id", s(vendor, "_id"), "concierge_vendor_id", s(vendor, "_id"), "name", "Deep clean",
+                "cost_per_hour", 90.0, "additional_flat_price", 0.0, "min_time_allowed", 60, "max_time_allowed", 60, "time_slot_increment", 60,
+                "business_hours", hours, "is_disabled", false, "status", true, "timezone", obj("name", "UTC")));
         b.insert("lease_offers", obj("_id", "term-12", "termId", "term-12", "title", "12 months", "minTerm", "12", "maxTerm", "12",
                 "fromDate", "2027-01-01", "toDate", "2027-12-31", "rent", "$1250.00", "total", 1250.0, "totalWithCurrency", "$1250.00"));
         b.insert("lease_offers", obj("_id", "term-6", "termId", "term-6", "title", "6 months", "minTerm", "6", "maxTerm", "6",

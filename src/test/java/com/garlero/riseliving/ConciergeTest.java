@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.resident.concierge.home.view.ConciergeHomeFragment;
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.VendorServiceForBookingActivity;
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep1;
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep3;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -20,14 +22,16 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
 
-/** J54: a resident browses the concierge tab's categories and opens a vendor. */
+/** J54: a resident browses the concierge tab's categories and opens a vendor; J55: books a vendor's service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class ConciergeTest {
@@ -53,6 +57,51 @@ public class ConciergeTest {
     JsonObject vendor = backend.where("vendors", v -> "Sparkle Cleaning".equals(AppBackend.s(v, "name"))).get(0);
     ResidentHostActivity home = AppRun.residentHome();
 
+    Intent next = openVendor(home);
+    assertEquals(VendorServiceForBookingActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(AppBackend.s(vendor, "_id"), next.getStringExtra("service_id"));
+  }
+
+  /** J55: the resident books a vendor's service for one of its time slots; the booking then waits for its payment. */
+  @Test
+  public void residentBooksServiceTimeSlot() {
+    AppBackend backend = LocalBackendApp.backend();
+    JsonArray perms = backend.userByEmail(AppBackend.RESIDENT_EMAIL).getAsJsonArray("permissions");
+    String id = backend.newId();
+    perms.add(AppBackend.obj("_id", id, "id", id, "name", "Concierge", "slug", "concierge", "logo", ""));
+    ResidentHostActivity home = AppRun.residentHome();
+
+    VendorServiceForBookingActivity vendor = Robolectric.buildActivity(VendorServiceForBookingActivity.class, openVendor(home)).setup().get();
+    RecyclerView services = vendor.findViewById(R.id.rvServices);
+    AppRun.await("the vendor's services", () -> services.getChildCount() > 0);
+    services.getChildAt(0).performClick();
+    VendorServiceBookingDetailsStep1 service = AppRun.follow(VendorServiceBookingDetailsStep1.class);
+    // a week of one-hour slots: tomorrow's first
+    RecyclerView days = service.findViewById(R.id.rvData);
+    View slot = AppRun.await("tomorrow's slots", () -> {
+      View day = days.getLayoutManager().findViewByPosition(1);
+      RecyclerView times = day == null ? null : day.findViewById(R.id.rvData);
+      return times == null || times.getChildCount() == 0 ? null : times.getChildAt(0).findViewById(R.id.tvTime);
+    });
+    slot.performClick();
+    AppRun.settle();
+    AppRun.click(AppRun.root(service), R.id.btnBookNow);
+    AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btnOk);
+
+    JsonObject booked = AppRun.await("the booking", () -> backend.all("concierge_reservations").stream().findFirst().orElse(null));
+    String tomorrow = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).toString();
+    assertEquals(tomorrow + "T09:00:00.000Z", AppBackend.s(booked, "time_from"));
+    assertEquals(tomorrow + "T10:00:00.000Z", AppBackend.s(booked, "time_to"));
+    assertEquals(90.0, booked.get("cost").getAsDouble(), 0.001);
+    // the app confirms it and goes on to pay for it
+    AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
+    Intent pay = AppRun.await("the payment step", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    assertEquals(VendorServiceBookingDetailsStep3.class.getName(), pay.getComponent().getClassName());
+    assertEquals(AppBackend.s(booked, "_id"), pay.getStringExtra("vendor_service_reservation_id"));
+  }
+
+  /** The concierge tab, then the vendor's row in its category: the vendor's page the app starts. */
+  static Intent openVendor(ResidentHostActivity home) {
     ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_concierge);
     // the category's row lists its vendors
     View name = AppRun.await("the vendor", () -> {
@@ -64,8 +113,6 @@ public class ConciergeTest {
     View row = name;
     while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
     row.performClick();
-    Intent next = AppRun.await("the vendor's page", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    assertEquals(VendorServiceForBookingActivity.class.getName(), next.getComponent().getClassName());
-    assertEquals(AppBackend.s(vendor, "_id"), next.getStringExtra("service_id"));
+    return AppRun.await("the vendor's page", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
   }
 }
