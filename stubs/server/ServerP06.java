@@ -330,8 +330,8 @@ final class ServerP06 {
             return obj("code", 200, "message", yes ? "Entry allowed" : "Entry refused", "result", entry);
         });
         b.route("POST", "/rise_api/api/send_call_notification", true, r -> {
-            b.insert("kiosk_calls", obj("users_id", r.userId(), "room_name", r.any("room_name"), "guest_id", r.any("guest_id"),
-                    "kiosk_id", r.any("kiosk_id"), "received", true));
+            b.insert("kiosk_calls", obj("users_id", r.userId(), "room_name", r.any("twillo_room", "room_name"), "guest_id", r.any("guest_id"),
+                    "kiosk_id", r.any("kiosk_id"), "received", true, "accepted", ServerP03.bool(r.any("is_call_accepted"))));
             return obj("code", 200, "message", "Call received", "status", "success");
         });
         Handler visitorList = r -> {
