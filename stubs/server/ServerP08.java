@@ -106,7 +106,8 @@ final class ServerP08 {
         b.route("POST", "/api/open_path/users", true, r -> {
             JsonObject a = account(b, r, "openpath");
             a.addProperty("registered", true);
-            return obj("msg", "Registered", "data", obj("user_id", s(a, "_id"), "email", s(r.user, "email")));
+            return obj("msg", "Registered", "data", obj("user_id", s(a, "_id"), "email", s(r.user, "email"),
+                    "token", s(credential(b, a, r.q("endpoint_id")), "key")));
         });
         b.route("GET", "/api/open_path/mobile_credentials_token", true, r -> {
             JsonObject a = registered(b, r, "openpath");

@@ -118,4 +118,21 @@ public class MobileKeysTest {
     AppRun.await("the door opened", () -> !LocalBackendApp.backend().where("access_log",
         e -> "Gym door".equals(AppBackend.s(e, "door")) && "salto_svn".equals(AppBackend.s(e, "via"))).isEmpty());
   }
+
+  /**
+   * J62: the resident registers with OpenPath from its row; the app keeps the mobile-access token and hands it to the
+   * OpenPath core to provision the phone (its cloud, and so the door list, has no stand-in here).
+   */
+  @Test
+  public void openPathRegisterHandsTokenToProvisioning() {
+    MkaListActivity keys = openKeys("is_open_path_property", "true");
+    OpenPathViewHolder openPath = row(keys, OpenPathViewHolder.class);
+    AppRun.click(openPath.itemView, R.id.tvShowHideDoor);
+    AppRun.await("the registration", () -> Boolean.TRUE.equals(App.dataManager.isOpenPathUserRegistered()));
+    JsonObject account = LocalBackendApp.backend().where("lock_accounts", a -> "openpath".equals(AppBackend.s(a, "vendor"))).get(0);
+    assertEquals(AppBackend.s(account.getAsJsonArray("credentials").get(0).getAsJsonObject(), "key"),
+        App.dataManager.getOpenPathMobileAccessToken());
+    TextView state = openPath.itemView.findViewById(R.id.tvShowHideDoor);
+    AppRun.await("provisioning", () -> keys.getString(R.string.start_provision).contentEquals(state.getText()));
+  }
 }
