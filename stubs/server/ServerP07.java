@@ -168,7 +168,7 @@ final class ServerP07 {
             JsonObject a = b.insert("payment_sources", obj("users_id", u, "kind", "bank", "object", "bank_account",
                     "bank_name", r.any("bank_name", "bankName") == null ? "Bank" : r.any("bank_name", "bankName"),
                     "account_holder_name", r.any("account_holder_name", "name"), "last4", last4(account),
-                    "routing_number", r.any("routing_number", "routingNumber"), "status", "new",
+                    "routing_number", r.any("routing_number", "routingNumber"), "status", "unverified",
                     "is_default", defaultSource(b, u) == null, "deposit1", 0.32, "deposit2", 0.45));
             return obj("code", 200, "message", "Bank account added; confirm the two small deposits.", "data", publicSource(a));
         });
@@ -272,7 +272,9 @@ final class ServerP07 {
         b.route("GET", "/api/concierges/orders", true, r -> {
             List<JsonObject> l = b.where("orders", o -> r.userId().equals(s(o, "users_id")) && !"cart".equals(s(o, "status")));
             Collections.reverse(l);
-            return obj("count", l.size(), "results", arr(page(l, r)));
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject o : page(l, r)) shown.add(orderView(b, o));
+            return obj("count", l.size(), "results", arr(shown));
         });
         b.route("GET", "/api/concierges/reservations", true, r -> arr(b.where("concierge_reservations", x -> r.userId().equals(s(x, "users_id")))));
         b.route("POST", "/api/concierges/orders", true, r -> {
@@ -297,7 +299,7 @@ final class ServerP07 {
         b.route("GET", "/api/concierges/{v}/orders/{orderId}", true, r -> {
             JsonObject o = b.get("orders", r.var("orderId"));
             if (!r.userId().equals(s(o, "users_id"))) throw error(403, "forbidden", "This order is not yours.");
-            return o;
+            return orderView(b, o);
         });
         b.route("GET", "/api/concierges/{v}/products/{productId}", true, r -> b.get("products", r.var("productId")));
         b.route("GET", "/api/concierges/{v}/products", true, r -> productPage(b, r, b.where("products", p -> r.var("v").equals(s(p, "vendor_id")))));
@@ -319,19 +321,22 @@ final class ServerP07 {
         });
         b.route("POST", "/api/concierges/{v}/{serviceId}/reservations", true, r -> {
             JsonObject svc = b.get("vendor_services", r.var("serviceId"));
-            String from = r.any("timefrom", "start_time", "date");
+            String from = r.any("time_from", "timefrom", "start_time", "date"), to = r.any("time_to", "timeto", "end_time");
             for (JsonObject x : b.where("concierge_reservations", y -> s(svc, "_id").equals(s(y, "service_id")) && !"cancelled".equals(s(y, "status"))))
-                if (from != null && from.equals(s(x, "timefrom"))) throw error(422, "already_booked", "This time is taken.");
+                if (from != null && from.equals(s(x, "time_from"))) throw error(422, "already_booked", "This time is taken.");
+            // the price of the booked time at the service's hourly rate, plus its flat fee
+            double hours = from == null || to == null ? 1 : (ServerP04.secs(to) - ServerP04.secs(from)) / 3600.0;
+            double price = Math.round((hours * ServerP05.num(svc, "cost_per_hour") + ServerP05.num(svc, "additional_flat_price")) * 100) / 100.0;
             return b.insert("concierge_reservations", obj("service_id", s(svc, "_id"), "vendor_id", r.var("v"), "users_id", r.userId(),
-                    "timefrom", from, "timeto", r.any("timeto", "end_time"), "price", svc.get("price"), "status", "pending_payment",
+                    "time_from", from, "time_to", to, "price", price, "cost", price, "status", "pending",
                     "service", svc));
         });
         b.route("GET", "/api/concierges/{v}/{serviceId}/reservations", true, r -> {
             b.get("vendor_services", r.var("serviceId"));
             List<JsonObject> l = b.where("concierge_reservations", y -> r.var("serviceId").equals(s(y, "service_id")) && !"cancelled".equals(s(y, "status")));
             String from = r.q("time_from"), to = r.q("time_to");
-            if (from != null) l.removeIf(x -> ServerP04.secs(s(x, "timefrom")) < ServerP04.secs(from));
-            if (to != null) l.removeIf(x -> ServerP04.secs(s(x, "timefrom")) > ServerP04.secs(to));
+            if (from != null) l.removeIf(x -> ServerP04.secs(s(x, "time_from")) < ServerP04.secs(from));
+            if (to != null) l.removeIf(x -> ServerP04.secs(s(x, "time_from")) > ServerP04.secs(to));
             return arr(l);
         });
         b.route("POST", "/api/concierges/{v}/transactions", true, r -> {
@@ -343,6 +348,30 @@ final class ServerP07 {
             out.add(obj("_id", s(t, "_id"), "reservation_id", s(res, "_id"), "status", "succeeded", "amount", t.get("amount")));
             return out;
         });
+    }
+
+    /** An order as the app's order history reads it: its vendor, its products and the payment made for it. */
+    private static JsonObject orderView(AppBackend b, JsonObject o) {
+        JsonObject v = o.deepCopy();
+        JsonArray products = new JsonArray();
+        String vendor = null;
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject it = e.getAsJsonObject();
+            vendor = s(it, "vendor_id");
+            products.add(obj("_id", b.newId(), "product_id", s(it, "product_id"), "quantity", it.get("quantity"), "price", it.get("price"),
+                    "product", b.find("products", s(it, "product_id"))));
+        }
+        v.add("products", products);
+        v.addProperty("user_id", s(o, "users_id"));
+        v.addProperty("concierge_vendor_id", vendor);
+        v.add("concierge_vendor", vendor == null ? null : b.find("vendors", vendor));
+        JsonArray paid = new JsonArray();
+        JsonObject t = b.find("transactions", s(o, "transaction_id"));
+        if (t != null) paid.add(obj("_id", s(t, "_id"), "amount_without_fees", t.get("amount"), "processing_fees", t.get("fee"),
+                "charge_amount", t.get("total"), "total_paid_amount", t.get("total"), "created", s(t, "created"), "user_id", s(o, "users_id")));
+        v.add("transactions", paid);
+        v.addProperty("completed", "paid".equals(s(o, "status")));
+        return v;
     }
 
     private static JsonObject productPage(AppBackend b, Req r, List<JsonObject> l) {
@@ -371,15 +400,17 @@ final class ServerP07 {
 
     private static void lease(AppBackend b) {
         b.route("GET", "/api/yardi/lease", true, r -> {
-            boolean chosen = !b.where("lease_requests", x -> r.userId().equals(s(x, "users_id"))).isEmpty();
-            return obj("msg", "Success", "data", obj("leaseOffers", arr(b.all("lease_offers")), "hasSelectedLease", chosen));
+            List<JsonObject> chosen = b.where("lease_requests", x -> r.userId().equals(s(x, "users_id")));
+            // once chosen, the resident's offer alone is listed (the app shows it as a summary)
+            return obj("msg", "Success", "data", obj("leaseOffers", chosen.isEmpty() ? arr(b.all("lease_offers"))
+                    : arr(List.of(b.get("lease_offers", s(chosen.get(0), "leaseId")))), "hasSelectedLease", !chosen.isEmpty()));
         });
         b.route("GET", "/api/yardi/lease/rentable_items", true, r -> obj("msg", "Success",
-                "data", obj("id", "1", "description", "Extras", "rentableItems", arr(b.all("rentable_items")))));
+                "data", List.of(obj("id", "1", "description", "Extras", "rentableItems", arr(b.all("rentable_items"))))));
         b.route("POST", "/api/yardi/lease", true, r -> {
             if (!b.where("lease_requests", x -> r.userId().equals(s(x, "users_id"))).isEmpty())
                 throw error(422, "already_submitted", "You already chose a lease offer.");
-            String offer = r.any("offer_id", "offerId", "lease_offer_id", "id");
+            String offer = r.any("leaseId", "offer_id", "offerId");
             if (offer == null || b.find("lease_offers", offer) == null) throw error(422, "validation_error", "Choose a lease offer.");
             JsonObject req = r.body.deepCopy();
             req.addProperty("users_id", r.userId());
@@ -394,9 +425,18 @@ final class ServerP07 {
         JsonObject cat = b.insert("concierge_categories", obj("name", "Home services", "property_id", PROPERTY_ID));
         JsonObject vendor = b.insert("vendors", obj("name", "Sparkle Cleaning", "category_id", s(cat, "_id"), "description", "Home cleaning"));
         b.insert("products", obj("vendor_id", s(vendor, "_id"), "name", "Cleaning kit", "price", 25.0, "description", "Supplies"));
-        b.insert("vendor_services", obj("vendor_id", s(vendor, "_id"), "name", "Deep clean", "price", 90.0, "duration_minutes", 120, "booking_type", "hourly"));
-        b.insert("lease_offers", obj("term_months", 12, "rent", 1250.0, "start_date", "2027-01-01"));
-        b.insert("lease_offers", obj("term_months", 6, "rent", 1350.0, "start_date", "2027-01-01"));
-        b.insert("rentable_items", obj("name", "Parking spot", "price", 75.0));
+        // booked by fixed one-hour slots, 9 to 5 every day of the week
+        JsonArray hours = new JsonArray();
+        for (String day : new String[]{"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"})
+            hours.add(obj("_id", b.newId(), "day", day, "timefrom", "2020-01-01T09:00:00.000Z", "timeto", "2020-01-01T17:00:00.000Z", "is_holiday", false));
+        b.insert("vendor_services", obj("vendor_id", s(vendor, "_id"), "concierge_vendor_id", s(vendor, "_id"), "name", "Deep clean",
+                "cost_per_hour", 90.0, "additional_flat_price", 0.0, "min_time_allowed", 60, "max_time_allowed", 60, "time_slot_increment", 60,
+                "business_hours", hours, "is_disabled", false, "status", true, "timezone", obj("name", "UTC")));
+        b.insert("lease_offers", obj("_id", "term-12", "termId", "term-12", "title", "12 months", "minTerm", "12", "maxTerm", "12",
+                "fromDate", "2027-01-01", "toDate", "2027-12-31", "rent", "$1250.00", "total", 1250.0, "totalWithCurrency", "$1250.00"));
+        b.insert("lease_offers", obj("_id", "term-6", "termId", "term-6", "title", "6 months", "minTerm", "6", "maxTerm", "6",
+                "fromDate", "2027-01-01", "toDate", "2027-06-30", "rent", "$1350.00", "total", 1350.0, "totalWithCurrency", "$1350.00"));
+        b.insert("rentable_items", obj("_id", "park-1", "id", "park-1", "code", "PARK", "description", "Parking spot", "rent", 75.0,
+                "rentWithCurrency", "$75.00"));
     }
 }

@@ -96,12 +96,18 @@ final class ServerP08 {
         return c;
     }
 
+    /** A Salto SVN mobile key as the app reads it: the key and its expiry (epoch ms, a day from now). */
+    private static JsonObject mobileKey(JsonObject credential) {
+        return obj("mobileKey", s(credential, "key"), "expireAt", System.currentTimeMillis() + 24L * 3600 * 1000);
+    }
+
     private static void vendors(AppBackend b) {
         // OpenPath
         b.route("POST", "/api/open_path/users", true, r -> {
             JsonObject a = account(b, r, "openpath");
             a.addProperty("registered", true);
-            return obj("msg", "Registered", "data", obj("user_id", s(a, "_id"), "email", s(r.user, "email")));
+            return obj("msg", "Registered", "data", obj("user_id", s(a, "_id"), "email", s(r.user, "email"),
+                    "token", s(credential(b, a, r.q("endpoint_id")), "key")));
         });
         b.route("GET", "/api/open_path/mobile_credentials_token", true, r -> {
             JsonObject a = registered(b, r, "openpath");
@@ -136,12 +142,18 @@ final class ServerP08 {
         b.route("POST", "/api/salto_svn/users", true, r -> {
             JsonObject a = account(b, r, "salto_svn");
             a.addProperty("registered", true);
-            return obj("msg", "Registered", "data", obj("mkey", s(credential(b, a, null), "key")));
+            return obj("msg", "Registered", "data", mobileKey(credential(b, a, null)));
         });
-        b.route("POST", "/api/salto_svn/mKey", true, r -> obj("msg", "Success", "data", obj("mkey", s(credential(b, registered(b, r, "salto_svn"), null), "key"))));
+        b.route("POST", "/api/salto_svn/mKey", true, r -> obj("msg", "Success", "data", mobileKey(credential(b, registered(b, r, "salto_svn"), null))));
         b.route("GET", "/api/salto_svn/doors", true, r -> {
             registered(b, r, "salto_svn");
-            return obj("msg", "Success", "data", arr(b.where("doors", d -> "salto_svn".equals(s(d, "vendor")) && allowed(r, d))));
+            JsonArray out = new JsonArray();
+            for (JsonObject d : b.where("doors", d -> "salto_svn".equals(s(d, "vendor")) && allowed(r, d))) {
+                JsonObject v = d.deepCopy();
+                v.addProperty("guid", s(d, "_id"));
+                out.add(v);
+            }
+            return obj("msg", "Success", "data", out);
         });
         b.route("POST", "/api/salto_svn/doors/{doorId}/unlock", true, r -> {
             registered(b, r, "salto_svn");
@@ -151,8 +163,8 @@ final class ServerP08 {
             return obj("msg", "Door unlocked", "data", List.of(d));
         });
         // Schlage (the resident and staff device lists share this path)
-        b.route("GET", "/api/schlage/info", true, r -> obj("msg", "Success", "data", obj("subscription_key_primary", "schlage-local-1",
-                "subscription_key_secondary", "schlage-local-2", "integration_id", "local")));
+        b.route("GET", "/api/schlage/info", true, r -> obj("msg", "Success", "data", obj("subscription_key_primary", "5c4d2f1e0a9b8c7d6e5f4a3b2c1d0e9f",
+                "subscription_key_secondary", "6d5e3a2f1b0c9d8e7f6a5b4c3d2e1f0a", "integration_id", "0f8e4d2a-6b1c-4e3f-9a7d-2c5b8e1f4a6d")));
         b.route("GET", "/api/schlage/devices", true, r -> {
             List<JsonObject> l = b.where("doors", d -> "schlage".equals(s(d, "vendor")));
             if (ServerP03.bool(r.q("only_unit_locks"))) l.removeIf(d -> !d.get("is_unit_lock").getAsBoolean());
@@ -243,7 +255,7 @@ final class ServerP08 {
     // ------------------------------------------------------------ elevator (J72)
 
     private static void elevator(AppBackend b) {
-        b.route("GET", "/api/schindler/terminals", true, r -> obj("msg", "Success", "data", arr(b.all("terminals"))));
+        b.route("GET", "/api/schindler/terminals", true, r -> obj("msg", "Success", "data", obj("results", arr(b.all("terminals")))));
         b.route("GET", "/api/schindler/terminals/{id}", true, r -> obj("msg", "Success", "data", b.get("terminals", r.var("id"))));
         b.route("GET", "/api/floors/accessible/{id}", true, r -> {
             JsonObject t = b.get("terminals", r.var("id"));
@@ -251,19 +263,23 @@ final class ServerP08 {
         });
         b.route("POST", "/api/schindler/call_elevator", true, r -> {
             JsonObject t = b.get("terminals", r.any("terminal_id", "terminalId"));
-            String floor = r.any("floor", "destination_floor", "floor_id");
-            boolean ok = false;
+            String floor = r.any("floorId", "floor", "destination_floor", "floor_id");
+            JsonObject to = null;
             for (JsonElement f : t.getAsJsonArray("floors"))
-                ok |= String.valueOf(floor).equals(s(f.getAsJsonObject(), "_id")) || String.valueOf(floor).equals(s(f.getAsJsonObject(), "name"));
-            if (!ok) throw error(422, "floor_not_allowed", "You can't go to that floor.");
+                if (String.valueOf(floor).equals(s(f.getAsJsonObject(), "id")) || String.valueOf(floor).equals(s(f.getAsJsonObject(), "name"))) to = f.getAsJsonObject();
+            if (to == null) throw error(422, "floor_not_allowed", "You can't go to that floor.");
             JsonObject call = b.insert("elevator_calls", obj("users_id", r.userId(), "terminal_id", s(t, "_id"), "floor", floor,
-                    "elevator", "A", "terminal", s(t, "name")));
+                    "elevator", "A", "terminal", s(t, "name"), "current_floor", s(t, "name"), "destination_floor", s(to, "display_name")));
             return obj("msg", "Elevator called", "data", call);
         });
         b.route("GET", "/api/schindler/recents", true, r -> {
             List<JsonObject> l = b.where("elevator_calls", c -> r.userId().equals(s(c, "users_id")));
             Collections.reverse(l);
-            return obj("msg", "Success", "data", arr(l.subList(0, Math.min(5, l.size()))));
+            JsonArray out = new JsonArray();
+            for (JsonObject c : l.subList(0, Math.min(5, l.size())))
+                out.add(obj("current_floor", obj("id", s(c, "terminal_id"), "name", s(c, "terminal")),
+                        "destination_floor", obj("id", s(c, "floor"), "display_name", s(c, "destination_floor"))));
+            return obj("msg", "Success", "data", out);
         });
     }
 
@@ -281,7 +297,8 @@ final class ServerP08 {
                 "units_id", s(res, "units_id"), "restriction", null));
         b.insert("doors", obj("name", "Roof deck", "beacons", new JsonArray(), "vendor", "schlage", "is_unit_lock", false, "restriction", null));
         JsonArray floors = new JsonArray();
-        for (int i = 1; i <= 3; i++) floors.add(obj("_id", String.valueOf(i), "name", String.valueOf(i)));
-        b.insert("terminals", obj("name", "Lobby terminal", "floors", floors));
+        for (int i = 1; i <= 3; i++) floors.add(obj("id", String.valueOf(i), "name", String.valueOf(i), "display_name", "Floor " + i));
+        JsonObject terminal = b.insert("terminals", obj("name", "Lobby terminal", "floors", floors));
+        terminal.addProperty("id", s(terminal, "_id"));
     }
 }

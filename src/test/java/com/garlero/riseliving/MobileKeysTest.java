@@ -1,0 +1,138 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlero.riseliving.ui.resident.automation.openpath.holder.OpenPathViewHolder;
+import com.garlero.riseliving.ui.resident.automation.saltoSvn.SaltoSvnHelper;
+import com.garlero.riseliving.ui.resident.automation.saltoSvn.view.holder.SaltoSvnViewHolder;
+import com.garlero.riseliving.ui.resident.automation.schlage.holder.SchlageViewHolder;
+import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity;
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.AppBackend;
+
+/** J61 and the lock integrations it hosts: the resident's mobile keys screen, from the features menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class MobileKeysTest {
+
+  /** The property offers mobile keys with these integration settings; the resident opens the keys screen and agrees to use them. */
+  static MkaListActivity openKeys(String... propertyFlags) {
+    AppBackend backend = LocalBackendApp.backend();
+    JsonObject property = backend.find("properties", AppBackend.PROPERTY_ID);
+    for (int i = 0; i < propertyFlags.length; i += 2)
+      property.add(propertyFlags[i], com.google.gson.JsonParser.parseString(propertyFlags[i + 1]));
+    JsonArray perms = backend.userByEmail(AppBackend.RESIDENT_EMAIL).getAsJsonArray("permissions");
+    String id = backend.newId();
+    perms.add(AppBackend.obj("_id", id, "id", id, "name", "Mobile access", "slug", "mob_access_key", "logo", ""));
+    ResidentHostActivity home = AppRun.residentHome();
+    Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    DoorAccessTest.openFeature(home, "mob_access_key");
+    MkaListActivity keys = AppRun.follow(MkaListActivity.class);
+    // first time: the app asks whether to use mobile credentials
+    AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
+    AppRun.settle();
+    return keys;
+  }
+
+  @Test
+  public void mobileKeysListTheIntegrations() {
+    MkaListActivity keys = openKeys("is_open_path_property", "true", "schlage", "{\"enabled\":true}");
+    // the answer is kept: the keys screen won't ask again
+    assertTrue(Boolean.TRUE.equals(App.dataManager.isUserWantsUseMobileAccess()));
+    // one row per lock system of the property, each with its own set-up
+    RecyclerView list = keys.findViewById(R.id.rvData);
+    AppRun.await("the integrations", () -> list.getAdapter().getItemCount() == 2);
+    list.scrollToPosition(1);
+    assertTrue(AppRun.await("the second row", () -> list.findViewHolderForAdapterPosition(1)) instanceof SchlageViewHolder);
+    list.scrollToPosition(0);
+    RecyclerView.ViewHolder openPath = AppRun.await("the first row", () -> list.findViewHolderForAdapterPosition(0));
+    assertTrue(openPath instanceof OpenPathViewHolder);
+    // not registered with that system yet: the row offers to register
+    assertEquals("register", openPath.itemView.findViewById(R.id.tvShowHideDoor).getTag());
+  }
+
+  /** The row of this lock system on the keys screen. */
+  static <H extends RecyclerView.ViewHolder> H row(MkaListActivity keys, Class<H> type) {
+    RecyclerView list = keys.findViewById(R.id.rvData);
+    return AppRun.await(type.getSimpleName(), () -> {
+      for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        list.scrollToPosition(i);
+        AppRun.settle();
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+        if (type.isInstance(h)) return type.cast(h);
+      }
+      return null;
+    });
+  }
+
+  /** Drags a door row's slider thumb to the end of its track. */
+  static void slide(View slider) {
+    long t = SystemClock.uptimeMillis();
+    float y = slider.getHeight() / 2f;
+    slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, slider.getPaddingLeft(), y, 0));
+    for (int i = 1; i <= 10; i++)
+      slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, slider.getWidth() * i / 10f, y, 0));
+    slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, slider.getWidth(), y, 0));
+  }
+
+  /** J64: the resident registers with the Salto SVN system from its row, gets a mobile key, and slides its door open. */
+  @Test
+  public void saltoSvnRegisterAndOpenDoor() {
+    MkaListActivity keys = openKeys("salto_svn", "{\"enabled\":true}");
+    SaltoSvnViewHolder salto = row(keys, SaltoSvnViewHolder.class);
+    AppRun.click(salto.itemView, R.id.tvShowHideDoor);
+    // registered: the mobile key is kept and the system's doors are listed in the row
+    View door = AppRun.await("the door", () -> {
+      RecyclerView doors = salto.itemView.findViewById(R.id.flSaltoSvnDoor).findViewById(R.id.rvData);
+      return doors != null && doors.getChildCount() == 1 ? doors.getChildAt(0) : null;
+    });
+    assertEquals("Gym door", ((TextView) door.findViewById(R.id.tvMainTitle)).getText().toString());
+    assertFalse(SaltoSvnHelper.Companion.getInstance(keys).getSaltoMkeyData().isEmpty());
+
+    slide(door.findViewById(R.id.sliderButton));
+    AppRun.await("the door opened", () -> !LocalBackendApp.backend().where("access_log",
+        e -> "Gym door".equals(AppBackend.s(e, "door")) && "salto_svn".equals(AppBackend.s(e, "via"))).isEmpty());
+  }
+
+  /**
+   * J62: the resident registers with OpenPath from its row; the app keeps the mobile-access token and hands it to the
+   * OpenPath core to provision the phone (its cloud, and so the door list, has no stand-in here).
+   */
+  @Test
+  public void openPathRegisterHandsTokenToProvisioning() {
+    MkaListActivity keys = openKeys("is_open_path_property", "true");
+    OpenPathViewHolder openPath = row(keys, OpenPathViewHolder.class);
+    AppRun.click(openPath.itemView, R.id.tvShowHideDoor);
+    AppRun.await("the registration", () -> Boolean.TRUE.equals(App.dataManager.isOpenPathUserRegistered()));
+    JsonObject account = LocalBackendApp.backend().where("lock_accounts", a -> "openpath".equals(AppBackend.s(a, "vendor"))).get(0);
+    assertEquals(AppBackend.s(account.getAsJsonArray("credentials").get(0).getAsJsonObject(), "key"),
+        App.dataManager.getOpenPathMobileAccessToken());
+    TextView state = openPath.itemView.findViewById(R.id.tvShowHideDoor);
+    AppRun.await("provisioning", () -> keys.getString(R.string.start_provision).contentEquals(state.getText()));
+  }
+}
