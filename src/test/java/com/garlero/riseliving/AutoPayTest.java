@@ -34,7 +34,7 @@ public class AutoPayTest {
         "brand", "Visa", "last4", "4242", "status", "verified", "is_default", true));
     ResidentHostActivity home = AppRun.residentHome();
 
-    DoorAccessTest.openFeature(home, "pay");
+    Features.tap(home, "pay");
     RentListActivity rent = AppRun.follow(RentListActivity.class);
     AppRun.await("the payments screen", () -> rent.findViewById(R.id.btnAutoPayment));
     AppRun.click(AppRun.root(rent), R.id.btnAutoPayment);

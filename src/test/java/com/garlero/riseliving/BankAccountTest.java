@@ -32,7 +32,7 @@ public class BankAccountTest {
         "bank_name", "First Bank", "last4", "6789", "status", "unverified", "is_default", false, "deposit1", 0.32, "deposit2", 0.45));
     ResidentHostActivity home = AppRun.residentHome();
 
-    DoorAccessTest.openFeature(home, "pay");
+    Features.tap(home, "pay");
     RentListActivity rent = AppRun.follow(RentListActivity.class);
     AppRun.await("the payments screen", () -> rent.findViewById(R.id.btnManageBankAccountsCards));
     AppRun.click(AppRun.root(rent), R.id.btnManageBankAccountsCards);

@@ -51,7 +51,7 @@ public class MobileKeysTest {
     Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     Shadows.shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    DoorAccessTest.openFeature(home, "mob_access_key");
+    Features.tap(home, "mob_access_key");
     MkaListActivity keys = AppRun.follow(MkaListActivity.class);
     // first time: the app asks whether to use mobile credentials
     AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);

@@ -43,7 +43,7 @@ public class PaymentCardsTest {
         "brand", "Amex", "last4", "0005", "status", "verified", "is_default", false));
     ResidentHostActivity home = AppRun.residentHome();
 
-    DoorAccessTest.openFeature(home, "pay");
+    Features.tap(home, "pay");
     RentListActivity rent = AppRun.follow(RentListActivity.class);
     AppRun.await("the payments screen", () -> rent.findViewById(R.id.btnManageCards));
     AppRun.click(AppRun.root(rent), R.id.btnManageCards);

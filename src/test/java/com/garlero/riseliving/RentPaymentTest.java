@@ -34,7 +34,7 @@ public class RentPaymentTest {
         "last4", "4242", "status", "verified", "is_default", true));
     ResidentHostActivity home = AppRun.residentHome();
 
-    DoorAccessTest.openFeature(home, "pay");
+    Features.tap(home, "pay");
     RentListActivity rent = AppRun.follow(RentListActivity.class);
     AppRun.await("the balance", () -> "$1200.00".equals(((TextView) rent.findViewById(R.id.tvPrice)).getText().toString()));
 

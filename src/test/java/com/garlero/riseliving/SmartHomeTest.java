@@ -47,7 +47,7 @@ public class SmartHomeTest {
       ResidentHostActivity home = AppRun.residentHome();
 
       // not linked yet: the menu entry opens the smart-home sign-in page
-      DoorAccessTest.openFeature(home, "smart_home");
+      Features.tap(home, "smart_home");
       Intent web = AppRun.await("the sign-in page", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
       assertTrue(String.valueOf(web.getData()), String.valueOf(web.getData()).contains("third-party-auth"));
 
