@@ -3,6 +3,8 @@ package com.garlero.riseliving;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,21 +12,29 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garlero.riseliving.network.notifications.FirebaseMessageListenerService;
 import com.garlero.riseliving.ui.common.qrScan.QRCodeActivity;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.garlero.riseliving.ui.resident.notifications.view.NotificationsFragment;
+import com.garlero.riseliving.ui.staff.packageDetails.PackageDetailsActivity;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
 
-/** The resident's bell: J18 the notification inbox, J16 the QR code and package PIN a notice leads to. */
+/** Notices: J17 a push while the app is open, J18 the bell's inbox, J16 the QR code and package PIN a notice leads to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class NotificationsTest {
@@ -77,5 +87,20 @@ public class NotificationsTest {
     } finally {
       resident.addProperty("packages_pin_code", "123456");
     }
+  }
+
+  @Test
+  public void pushWhileOpenShowsNoticeThatOpensThePackage() {
+    AppRun.residentHome();
+    FirebaseMessageListenerService service = Robolectric.buildService(FirebaseMessageListenerService.class).create().get();
+    service.onMessageReceived(new RemoteMessage.Builder("app@push").setData(Map.of("category", "Packages",
+        "message", "A package arrived for you.", "state_id", "5f1a0000000000000000beef")).build());
+    Dialog notice = AppRun.await("the in-app notice", ShadowDialog::getLatestDialog);
+    View v = notice.getWindow().getDecorView();
+    assertEquals("A package arrived for you.", ((TextView) v.findViewById(R.id.tvMessage)).getText().toString());
+    AppRun.click(v, R.id.layout);
+    Intent open = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(PackageDetailsActivity.class.getName(), open.getComponent().getClassName());
+    assertEquals("5f1a0000000000000000beef", open.getStringExtra("service_id"));
   }
 }

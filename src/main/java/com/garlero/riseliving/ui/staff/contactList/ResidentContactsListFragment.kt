@@ -73,6 +73,8 @@ class ResidentContactsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
         }
         refreshLayout?.setOnRefreshListener(this)
         initAdapter()
+        // the activity's first load can run before the pager attaches this page; the page then loads its stored contacts itself
+        if (userContactList == null) getContactsFromDB()
     }
 
     fun newInstance(userType: Int): ResidentContactsListFragment {
