@@ -17,7 +17,7 @@ final class ServerP05 {
     }
 
     /** work_order_status */
-    static final int WO_OPEN = 1, WO_STARTED = 2, WO_COMPLETED = 3, WO_CLOSED = 4, WO_DECLINED = 5;
+    static final int WO_OPEN = 1, WO_STARTED = 2, WO_CLOSED = 3, WO_COMPLETED = 4, WO_DECLINED = 5; // the app's status codes
     /** approval_status */
     static final int APPROVAL_PENDING = 0, APPROVAL_APPROVED = 1, APPROVAL_DECLINED = 2;
     /** task_status */
@@ -106,7 +106,7 @@ final class ServerP05 {
         });
         Handler edit = r -> {
             JsonObject w = visibleWo(b, r);
-            if (w.get("work_order_status").getAsInt() >= WO_COMPLETED) throw error(422, "invalid_state", "A finished work order can't be edited.");
+            if (w.get("work_order_status").getAsInt() >= WO_CLOSED) throw error(422, "invalid_state", "A finished work order can't be edited.");
             JsonObject p = payload(r);
             for (String k : new String[]{"_id", "users_id", "service_number", "work_order_status", "approval_status", "labors", "materials"})
                 p.remove(k);
@@ -139,7 +139,7 @@ final class ServerP05 {
         b.route("PUT", "/api/workorders/{id}/start", true, r -> {
             JsonObject w = staffWo(b, r);
             step(w, WO_OPEN, WO_STARTED);
-            w.addProperty("started_by", r.userId());
+            w.add("started_by", b.userRef(r.userId()));
             w.addProperty("Started_Date", isoNow());
             return data(w);
         });
@@ -212,6 +212,7 @@ final class ServerP05 {
         if (!p.has("units_id") || p.get("units_id").isJsonNull()) p.addProperty("units_id", s(ou, "units_id"));
         if (s(p, "units_id") != null) p.add("unit", b.unitRef(s(p, "units_id")));
         if (!p.has("property_id")) p.addProperty("property_id", s(ou, "property_id"));
+        p.add("property", b.property(s(p, "property_id")).deepCopy()); // its work-order settings (complete step, approval)
         p.addProperty("type", type);
         p.addProperty("cat_slug", "emergency".equals(type) ? "ewo" : "nwo");
         p.addProperty("work_order_status", WO_OPEN);

@@ -1,0 +1,85 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlero.riseliving.ui.common.workOrderDetails.view.WorkOrderDetailFragment;
+import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment;
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.AppBackend;
+
+/** Staff work-order jobs from the My work orders tab: a resident's request, assigned to the staff member, is worked on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class StaffWorkOrderTest {
+
+  /** A work order the resident filed through the backend's API (it is assigned to the seeded staff member). */
+  static JsonObject residentWorkOrder(String description) throws Exception {
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject login = ReservationTest.post(b.baseUrl() + "api/app/login", null,
+        "{\"email\":\"" + AppBackend.RESIDENT_EMAIL + "\",\"password\":\"" + AppBackend.RESIDENT_PASSWORD + "\"}");
+    String token = AppBackend.s(login.getAsJsonObject("data").getAsJsonObject("user"), "auth_token");
+    JsonObject wo = ReservationTest.post(b.baseUrl() + "api/workorders/normal/store", token,
+        "{\"description\":\"" + description + "\",\"permission_to_enter\":true}").getAsJsonObject("data");
+    return b.get("workorders", AppBackend.s(wo, "_id"));
+  }
+
+  /** The staff member opens the work order from My work orders (its row shows the description). */
+  static WorkOrderDetailFragment openMine(StaffHostActivity host, String description) {
+    AppRun.settle();
+    AppRun.click(AppRun.root(host), R.id.navigation_my_workorders);
+    WorkOrderFragment orders = AppRun.await("my work orders", () -> CommunityTest.fragment(host, WorkOrderFragment.class));
+    CommunityTest.clickOn(AppRun.await("the work order row", () -> CommunityTest.withText(orders.requireView(), description)));
+    return AppRun.await("the work order's page", () -> CommunityTest.fragment(host, WorkOrderDetailFragment.class));
+  }
+
+  /** J35: approve the resident's request, start it, complete it: the server follows each step. */
+  @Test
+  public void staffStartsAndCompletesWorkOrder() throws Exception {
+    JsonObject wo = residentWorkOrder("Door bell is silent");
+    StaffHostActivity host = AppRun.staffHome();
+    View page = openMine(host, "Door bell is silent").requireView();
+    AppRun.await("the approve button", () -> page.findViewById(R.id.btnApproveWO).isShown());
+    AppRun.click(page, R.id.btnApproveWO);
+    AppRun.await("the approval confirmation", ShadowAlertDialog::getLatestAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.await("the work order approved on the server", () -> wo.get("approval_status").getAsInt() == 1);
+    AppRun.await("the start button", () -> page.findViewById(R.id.btnStartWorkorder).isShown());
+    AppRun.click(page, R.id.btnStartWorkorder);
+    AppRun.await("the start confirmation", ShadowAlertDialog::getLatestAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.await("the work order started on the server", () -> wo.get("work_order_status").getAsInt() == 2);
+    AppRun.await("the complete button", () -> page.findViewById(R.id.btnCompleteWorkorder).isShown());
+    AppRun.click(page, R.id.btnCompleteWorkorder);
+    AppRun.await("the work order completed on the server", () -> wo.get("work_order_status").getAsInt() == 4);
+  }
+
+  /** J28: a comment typed under the work order is stored on it and listed. */
+  @Test
+  public void staffCommentsOnWorkOrder() throws Exception {
+    JsonObject wo = residentWorkOrder("Hallway light flickers");
+    StaffHostActivity host = AppRun.staffHome();
+    View page = openMine(host, "Hallway light flickers").requireView();
+    AppRun.await("the comment box", () -> page.findViewById(R.id.etComment).isShown());
+    AppRun.type(page, R.id.etComment, "On my way with a ladder");
+    AppRun.click(page, R.id.ivSend);
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject c = AppRun.await("the comment on the server", () -> {
+      java.util.List<JsonObject> l = b.where("comments", x -> AppBackend.s(wo, "_id").equals(AppBackend.s(x, "parent_id")));
+      return l.isEmpty() ? null : l.get(0);
+    });
+    assertEquals(AppBackend.s(b.userByEmail(AppBackend.STAFF_EMAIL), "_id"), AppBackend.s(c, "users_id"));
+    AppRun.await("the comment listed", () -> CommunityTest.withText(page, "On my way with a ladder"));
+  }
+}
