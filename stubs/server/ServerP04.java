@@ -24,11 +24,11 @@ final class ServerP04 {
     /** approval_status / reservation_status values */
     static final int PENDING = 0, APPROVED = 1, REJECTED = 2, CANCELLED = 3;
 
-    /** Sets the approval status and the booking status code the app reads (is_booked: 0 approval pending, 2 confirmed,
-     *  3 rejected, 5 cancelled). */
+    /** Sets the approval status and the booking status code the app reads (is_booked: 1 pending the staff's approval
+     *  (0 is a unit approver's), 2 confirmed, 3 rejected, 5 cancelled). */
     static void status(JsonObject x, int st) {
         x.addProperty("approval_status", st);
-        x.addProperty("is_booked", st == PENDING ? 0 : st == APPROVED ? 2 : st == REJECTED ? 3 : 5);
+        x.addProperty("is_booked", st == PENDING ? 1 : st == APPROVED ? 2 : st == REJECTED ? 3 : 5);
     }
 
     static void register(AppBackend b) {
@@ -245,7 +245,9 @@ final class ServerP04 {
         p.remove("_id");
         p.addProperty("property_reservation_id", amenityId);
         p.add("amenity", obj("_id", amenityId, "id", amenityId, "name", s(a, "name"), "amenity_img", a.get("amenity_img"),
-                "booking_type", s(a, "booking_type"), "is_calendar", a.get("is_calendar")));
+                "booking_type", s(a, "booking_type"), "is_calendar", a.get("is_calendar"),
+                "is_approval_required", a.has("requires_approval") && a.get("requires_approval").getAsBoolean(),
+                "is_reservation_payment_on", a.has("is_reservation_payment_on") && a.get("is_reservation_payment_on").getAsBoolean()));
         p.addProperty("users_id", userId);
         p.add("author", b.userRef(userId));
         p.addProperty("units_id", s(owner, "units_id"));
