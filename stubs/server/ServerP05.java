@@ -262,6 +262,11 @@ final class ServerP05 {
         double total;
         if ("labors".equals(kind)) {
             double hours = num(p, "hours"), rate = num(p, "rate");
+            JsonObject rated = s(p, "labor_rate_id") == null ? null : b.find("labor_rates", s(p, "labor_rate_id"));
+            if (rate == 0 && rated != null) { // the app names the rate; its price is the property's
+                rate = num(rated, "rate");
+                p.addProperty("rate", rate);
+            }
             if (hours <= 0) throw error(422, "validation_error", "Enter the hours worked.");
             total = hours * rate;
             p.addProperty("labor_cost", total);
@@ -488,8 +493,8 @@ final class ServerP05 {
         b.insert("wo_locations", obj("name", "Kitchen", "property_id", PROPERTY_ID));
         b.insert("wo_locations", obj("name", "Bathroom", "property_id", PROPERTY_ID));
         b.insert("wo_equipment_categories", obj("name", "Appliances", "property_id", PROPERTY_ID));
-        b.insert("labor_rates", obj("name", "Standard", "rate", 45.0, "property_id", PROPERTY_ID));
-        b.insert("labor_rates", obj("name", "After hours", "rate", 70.0, "property_id", PROPERTY_ID));
+        b.insert("labor_rates", obj("name", "Standard", "labor", "Standard", "rate", 45.0, "property_id", PROPERTY_ID));
+        b.insert("labor_rates", obj("name", "After hours", "labor", "After hours", "rate", 70.0, "property_id", PROPERTY_ID));
         b.insert("material_categories", obj("name", "Plumbing parts", "property_id", PROPERTY_ID, "materials",
                 List.of(obj("_id", b.newId(), "name", "Washer", "price", 1.5))));
         b.insert("assignment_categories", obj("name", "Move-in documents", "property_id", PROPERTY_ID, "is_resident_facing", true));

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlero.riseliving.ui.common.workOrderDetails.view.WorkOrderDetailFragment;
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment;
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
+import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors.LaborsFragment;
+import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors.view.AddEditLaborFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -81,5 +83,32 @@ public class StaffWorkOrderTest {
     });
     assertEquals(AppBackend.s(b.userByEmail(AppBackend.STAFF_EMAIL), "_id"), AppBackend.s(c, "users_id"));
     AppRun.await("the comment listed", () -> CommunityTest.withText(page, "On my way with a ladder"));
+  }
+
+  /** J36: on a started work order, two hours of labor at the standard rate are logged. */
+  @Test
+  public void staffLogsLabor() throws Exception {
+    JsonObject wo = residentWorkOrder("Radiator is cold");
+    wo.addProperty("approval_status", 1); // approved and started (J35's steps)
+    wo.addProperty("work_order_status", 2);
+    StaffHostActivity host = AppRun.staffHome();
+    View page = openMine(host, "Radiator is cold").requireView();
+    androidx.viewpager.widget.ViewPager tabs = AppRun.await("the labor tab", () -> {
+      androidx.viewpager.widget.ViewPager v = page.findViewById(R.id.viewPager);
+      return v != null && v.getAdapter() != null && v.getAdapter().getCount() == 3 ? v : null;
+    });
+    tabs.setCurrentItem(2);
+    LaborsFragment labors = AppRun.await("the labors", () -> CommunityTest.fragment(host, LaborsFragment.class));
+    AppRun.await("the add labor button", () -> labors.requireView().findViewById(R.id.btnAdd).isShown());
+    AppRun.click(labors.requireView(), R.id.btnAdd);
+    AddEditLaborFragment form = AppRun.await("the labor form", () -> CommunityTest.fragment(host, AddEditLaborFragment.class));
+    AppRun.settle(); // the rates arrive
+    AppRun.type(form.requireView(), R.id.etLaborRate, "Standard");
+    AppRun.type(form.requireView(), R.id.actHour, "2");
+    AppRun.type(form.requireView(), R.id.actMinute, "0");
+    AppRun.click(AppRun.root(host), R.id.tvDone);
+    JsonObject line = AppRun.await("the labor on the server", () -> wo.getAsJsonArray("labors").size() == 1
+        ? wo.getAsJsonArray("labors").get(0).getAsJsonObject() : null);
+    assertEquals(90.0, line.get("labor_cost").getAsDouble(), 0.001);
   }
 }
