@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.common.workOrderDetails.view.WorkOrderDetailFragment;
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment;
+import com.garlero.riseliving.ui.staff.common.selectUnit.views.SelectUnitFragment;
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
+import com.garlero.riseliving.ui.staff.workorderAddEmergency.view.AddEditEmergencyWorkOrderFragment;
+import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SelectResidentFragment;
 import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors.LaborsFragment;
 import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors.view.AddEditLaborFragment;
 import com.google.gson.JsonObject;
@@ -110,5 +113,45 @@ public class StaffWorkOrderTest {
     JsonObject line = AppRun.await("the labor on the server", () -> wo.getAsJsonArray("labors").size() == 1
         ? wo.getAsJsonArray("labors").get(0).getAsJsonObject() : null);
     assertEquals(90.0, line.get("labor_cost").getAsDouble(), 0.001);
+  }
+
+  /** J34: My work orders -> Emergency -> add: a unit, its resident, a description: the emergency order is stored. */
+  @Test
+  public void staffRaisesEmergencyWorkOrder() {
+    StaffHostActivity host = AppRun.staffHome();
+    AppRun.settle();
+    AppRun.click(AppRun.root(host), R.id.navigation_my_workorders);
+    WorkOrderFragment orders = AppRun.await("my work orders", () -> CommunityTest.fragment(host, WorkOrderFragment.class));
+    com.google.android.material.tabs.TabLayout kinds = orders.requireView().findViewById(R.id.tlTabsType);
+    AppRun.await("the emergency tab", () -> kinds.getTabCount() > 1);
+    kinds.getTabAt(1).select();
+    AppRun.settle();
+    AppRun.await("the add button", () -> orders.requireView().findViewById(R.id.btnAddNewEntry).isShown());
+    AppRun.click(orders.requireView(), R.id.btnAddNewEntry);
+    Fragment units = AppRun.await("the units", () -> CommunityTest.fragment(host, SelectUnitFragment.class));
+    CommunityTest.clickOn(AppRun.await("unit 101", () -> CommunityTest.withText(units.requireView(), "101")));
+    AppRun.click(AppRun.root(host), R.id.tvDone);
+    AppRun.await("the resident-facing question", ShadowAlertDialog::getLatestAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.settle();
+    Fragment residents = AppRun.await("the residents", () -> CommunityTest.fragment(host, SelectResidentFragment.class));
+    CommunityTest.clickOn(AppRun.await("the resident", () -> { // the row reads "<unit> - <name>"
+      java.util.ArrayList<View> found = new java.util.ArrayList<>();
+      residents.requireView().findViewsWithText(found, "Ada Lane", View.FIND_VIEWS_WITH_TEXT);
+      return found.isEmpty() ? null : found.get(0);
+    }));
+    AppRun.click(AppRun.root(host), R.id.tvDone);
+    Fragment form = AppRun.await("the emergency form", () -> CommunityTest.fragment(host, AddEditEmergencyWorkOrderFragment.class));
+    AppRun.type(form.requireView(), R.id.edDescription, "Water pouring from the ceiling");
+    AppRun.click(AppRun.root(host), R.id.ivSend);
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject wo = AppRun.await("the emergency work order on the server", () -> {
+      java.util.List<JsonObject> l = b.where("workorders", w -> "emergency".equals(AppBackend.s(w, "type")));
+      return l.isEmpty() ? null : l.get(0);
+    });
+    assertEquals("Water pouring from the ceiling", AppBackend.s(wo, "description"));
+    // raised by the staff member for the unit; its resident is the one notified
+    JsonObject resident = b.userByEmail(AppBackend.RESIDENT_EMAIL);
+    assertEquals(AppBackend.s(resident, "units_id"), AppBackend.s(wo, "units_id"));
+    assertEquals("[\"" + AppBackend.s(resident, "_id") + "\"]", wo.get("notify_id").toString());
   }
 }
