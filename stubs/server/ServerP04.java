@@ -239,7 +239,9 @@ final class ServerP04 {
         if (slotId == null && maxH != null && maxH.getAsInt() > 0 && "hour".equals(s(a, "max_time_reservation_type"))
                 && (t - f) > maxH.getAsLong() * 3600)
             throw error(422, "too_long", "The reservation is longer than allowed.");
-        String userId = s(p, "users_id") != null && isStaff(r) ? s(p, "users_id") : r.userId();
+        // staff book for the resident the app sends as notify_id (user_id is the one acting)
+        String forUser = s(p, "users_id") != null ? s(p, "users_id") : s(p, "notify_id");
+        String userId = forUser != null && !forUser.isEmpty() && isStaff(r) ? forUser : r.userId();
         JsonObject owner = b.get("users", userId);
         double total = cost(a, from, to, slotId, List.of(), List.of());
         p.remove("_id");
