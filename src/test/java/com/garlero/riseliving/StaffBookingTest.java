@@ -1,0 +1,84 @@
+package com.garlero.riseliving;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlero.riseliving.ui.common.reservation.amenity.AmenityDetailsFragment;
+import com.garlero.riseliving.ui.common.reservation.amenity.AmenityListFragment;
+import com.garlero.riseliving.ui.common.reservation.confirmation.ReservationConfirmationFragment;
+import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.view.SlotBasedAmenityBookingFragment;
+import com.garlero.riseliving.ui.staff.reservations.selectUnitResidentReservations.SelectResidentReservationsFragment;
+import com.garlero.riseliving.ui.staff.reservations.selectUnitResidentReservations.SelectUnitReservationsFragment;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
+import com.garlero.riseliving.ui.staff.reservations.reservationList.StaffReservationListFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.AppBackend;
+
+/** J32: the front desk books an amenity for a unit's resident from Reservations on the service menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class StaffBookingTest {
+
+  /** Reservations -> add -> an amenity -> book now -> unit and resident -> a free slot: the booking is the resident's. */
+  @Test
+  public void staffBooksAmenityForResident() {
+    StaffHostActivity host = AppRun.staffHome();
+    Features.openStaff(host, "rsvt");
+    StaffReservationListFragment list = AppRun.await("the reservations", () -> CommunityTest.fragment(host, StaffReservationListFragment.class));
+    AppRun.click(list.requireView(), R.id.ivAddReservation);
+    AmenityListFragment amenities = AppRun.await("the amenities", () -> CommunityTest.fragment(host, AmenityListFragment.class));
+    CommunityTest.clickOn(AppRun.await("the amenity category", () -> CommunityTest.withText(amenities.requireView(), "Common areas")));
+    AmenityListFragment category = AppRun.await("the category's amenities", () -> {
+      for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments())
+        if (f instanceof AmenityListFragment && f.isVisible() && CommunityTest.withText(f.requireView(), "Tennis court") != null) return (AmenityListFragment) f;
+      return null;
+    });
+    CommunityTest.clickOn(CommunityTest.withText(category.requireView(), "Tennis court"));
+    AmenityDetailsFragment amenity = AppRun.await("the amenity's page", () -> CommunityTest.fragment(host, AmenityDetailsFragment.class));
+    AppRun.settle();
+    AppRun.click(amenity.requireView(), R.id.btnBookNow);
+    SelectUnitReservationsFragment units = AppRun.await("the units", () -> CommunityTest.fragment(host, SelectUnitReservationsFragment.class));
+    CommunityTest.clickOn(AppRun.await("unit 101", () -> CommunityTest.withText(units.requireView(), "101")));
+    AppRun.click(AppRun.root(host), R.id.tvDone);
+    ((android.app.AlertDialog) AppRun.await("the attach-a-resident question", ShadowDialog::getLatestDialog))
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    SelectResidentReservationsFragment residents = AppRun.await("the residents", () -> CommunityTest.fragment(host, SelectResidentReservationsFragment.class));
+    CommunityTest.clickOn(AppRun.await("the resident", () -> {
+      java.util.ArrayList<View> found = new java.util.ArrayList<>();
+      residents.requireView().findViewsWithText(found, "Ada Lane", View.FIND_VIEWS_WITH_TEXT);
+      return found.isEmpty() ? null : found.get(0);
+    }));
+    AppRun.click(AppRun.root(host), R.id.tvDone);
+    SlotBasedAmenityBookingFragment slots = AppRun.await("the slot booking", () -> CommunityTest.fragment(host, SlotBasedAmenityBookingFragment.class));
+    AppRun.click(slots.requireView(), R.id.tvSwitchCalenderMode);
+    java.time.LocalDate day = java.time.LocalDate.now().plusDays(10);
+    CalendarDay wanted = CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+    AppRun.await("the day on the calendar", () -> ReservationTest.dayView(slots.requireView().findViewById(R.id.mcvCalendar), wanted)).performClick();
+    RecyclerView times = slots.requireView().findViewById(R.id.rvSlot);
+    AppRun.await("the day's slots", () -> times.getChildCount() == 2);
+    times.getChildAt(0).findViewById(R.id.tvReserve).performClick();
+    ReservationConfirmationFragment confirm = AppRun.await("the confirmation", () -> CommunityTest.fragment(host, ReservationConfirmationFragment.class));
+    AppRun.settle();
+    ((android.widget.CheckBox) confirm.requireView().findViewById(R.id.cbTerms)).setChecked(true);
+    View reserve = confirm.requireView().findViewById(R.id.btnReserve);
+    AppRun.await("confirm to be enabled", reserve::isClickable);
+    reserve.performClick();
+    AppBackend b = LocalBackendApp.backend();
+    String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+    JsonObject booked = AppRun.await("the booking on the server", () -> {
+      java.util.List<JsonObject> l = b.where("reservations", x -> AppBackend.s(x, "timefrom").startsWith(day.toString()));
+      return l.isEmpty() ? null : l.get(0);
+    });
+    org.junit.Assert.assertEquals(resident, AppBackend.s(booked, "users_id"));
+  }
+}
