@@ -1,6 +1,5 @@
 package com.garlero.riseliving;
 
-import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
