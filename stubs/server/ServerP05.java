@@ -17,7 +17,7 @@ final class ServerP05 {
     }
 
     /** work_order_status */
-    static final int WO_OPEN = 1, WO_STARTED = 2, WO_COMPLETED = 3, WO_CLOSED = 4, WO_DECLINED = 5;
+    static final int WO_OPEN = 1, WO_STARTED = 2, WO_CLOSED = 3, WO_COMPLETED = 4, WO_DECLINED = 5; // the app's status codes
     /** approval_status */
     static final int APPROVAL_PENDING = 0, APPROVAL_APPROVED = 1, APPROVAL_DECLINED = 2;
     /** task_status */
@@ -106,7 +106,7 @@ final class ServerP05 {
         });
         Handler edit = r -> {
             JsonObject w = visibleWo(b, r);
-            if (w.get("work_order_status").getAsInt() >= WO_COMPLETED) throw error(422, "invalid_state", "A finished work order can't be edited.");
+            if (w.get("work_order_status").getAsInt() >= WO_CLOSED) throw error(422, "invalid_state", "A finished work order can't be edited.");
             JsonObject p = payload(r);
             for (String k : new String[]{"_id", "users_id", "service_number", "work_order_status", "approval_status", "labors", "materials"})
                 p.remove(k);
@@ -139,7 +139,7 @@ final class ServerP05 {
         b.route("PUT", "/api/workorders/{id}/start", true, r -> {
             JsonObject w = staffWo(b, r);
             step(w, WO_OPEN, WO_STARTED);
-            w.addProperty("started_by", r.userId());
+            w.add("started_by", b.userRef(r.userId()));
             w.addProperty("Started_Date", isoNow());
             return data(w);
         });
@@ -212,6 +212,7 @@ final class ServerP05 {
         if (!p.has("units_id") || p.get("units_id").isJsonNull()) p.addProperty("units_id", s(ou, "units_id"));
         if (s(p, "units_id") != null) p.add("unit", b.unitRef(s(p, "units_id")));
         if (!p.has("property_id")) p.addProperty("property_id", s(ou, "property_id"));
+        p.add("property", b.property(s(p, "property_id")).deepCopy()); // its work-order settings (complete step, approval)
         p.addProperty("type", type);
         p.addProperty("cat_slug", "emergency".equals(type) ? "ewo" : "nwo");
         p.addProperty("work_order_status", WO_OPEN);
@@ -261,6 +262,11 @@ final class ServerP05 {
         double total;
         if ("labors".equals(kind)) {
             double hours = num(p, "hours"), rate = num(p, "rate");
+            JsonObject rated = s(p, "labor_rate_id") == null ? null : b.find("labor_rates", s(p, "labor_rate_id"));
+            if (rate == 0 && rated != null) { // the app names the rate; its price is the property's
+                rate = num(rated, "rate");
+                p.addProperty("rate", rate);
+            }
             if (hours <= 0) throw error(422, "validation_error", "Enter the hours worked.");
             total = hours * rate;
             p.addProperty("labor_cost", total);
@@ -487,8 +493,8 @@ final class ServerP05 {
         b.insert("wo_locations", obj("name", "Kitchen", "property_id", PROPERTY_ID));
         b.insert("wo_locations", obj("name", "Bathroom", "property_id", PROPERTY_ID));
         b.insert("wo_equipment_categories", obj("name", "Appliances", "property_id", PROPERTY_ID));
-        b.insert("labor_rates", obj("name", "Standard", "rate", 45.0, "property_id", PROPERTY_ID));
-        b.insert("labor_rates", obj("name", "After hours", "rate", 70.0, "property_id", PROPERTY_ID));
+        b.insert("labor_rates", obj("name", "Standard", "labor", "Standard", "rate", 45.0, "property_id", PROPERTY_ID));
+        b.insert("labor_rates", obj("name", "After hours", "labor", "After hours", "rate", 70.0, "property_id", PROPERTY_ID));
         b.insert("material_categories", obj("name", "Plumbing parts", "property_id", PROPERTY_ID, "materials",
                 List.of(obj("_id", b.newId(), "name", "Washer", "price", 1.5))));
         b.insert("assignment_categories", obj("name", "Move-in documents", "property_id", PROPERTY_ID, "is_resident_facing", true));

@@ -1,0 +1,157 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlero.riseliving.ui.common.workOrderDetails.view.WorkOrderDetailFragment;
+import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment;
+import com.garlero.riseliving.ui.staff.common.selectUnit.views.SelectUnitFragment;
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
+import com.garlero.riseliving.ui.staff.workorderAddEmergency.view.AddEditEmergencyWorkOrderFragment;
+import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SelectResidentFragment;
+import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors.LaborsFragment;
+import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors.view.AddEditLaborFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.AppBackend;
+
+/** Staff work-order jobs from the My work orders tab: a resident's request, assigned to the staff member, is worked on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class StaffWorkOrderTest {
+
+  /** A work order the resident filed through the backend's API (it is assigned to the seeded staff member). */
+  static JsonObject residentWorkOrder(String description) throws Exception {
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject login = ReservationTest.post(b.baseUrl() + "api/app/login", null,
+        "{\"email\":\"" + AppBackend.RESIDENT_EMAIL + "\",\"password\":\"" + AppBackend.RESIDENT_PASSWORD + "\"}");
+    String token = AppBackend.s(login.getAsJsonObject("data").getAsJsonObject("user"), "auth_token");
+    JsonObject wo = ReservationTest.post(b.baseUrl() + "api/workorders/normal/store", token,
+        "{\"description\":\"" + description + "\",\"permission_to_enter\":true}").getAsJsonObject("data");
+    return b.get("workorders", AppBackend.s(wo, "_id"));
+  }
+
+  /** The staff member opens the work order from My work orders (its row shows the description). */
+  static WorkOrderDetailFragment openMine(StaffHostActivity host, String description) {
+    AppRun.settle();
+    AppRun.click(AppRun.root(host), R.id.navigation_my_workorders);
+    WorkOrderFragment orders = AppRun.await("my work orders", () -> CommunityTest.fragment(host, WorkOrderFragment.class));
+    CommunityTest.clickOn(AppRun.await("the work order row", () -> CommunityTest.withText(orders.requireView(), description)));
+    return AppRun.await("the work order's page", () -> CommunityTest.fragment(host, WorkOrderDetailFragment.class));
+  }
+
+  /** J35: approve the resident's request, start it, complete it: the server follows each step. */
+  @Test
+  public void staffStartsAndCompletesWorkOrder() throws Exception {
+    JsonObject wo = residentWorkOrder("Door bell is silent");
+    StaffHostActivity host = AppRun.staffHome();
+    View page = openMine(host, "Door bell is silent").requireView();
+    AppRun.await("the approve button", () -> page.findViewById(R.id.btnApproveWO).isShown());
+    AppRun.click(page, R.id.btnApproveWO);
+    AppRun.await("the approval confirmation", ShadowAlertDialog::getLatestAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.await("the work order approved on the server", () -> wo.get("approval_status").getAsInt() == 1);
+    AppRun.await("the start button", () -> page.findViewById(R.id.btnStartWorkorder).isShown());
+    AppRun.click(page, R.id.btnStartWorkorder);
+    AppRun.await("the start confirmation", ShadowAlertDialog::getLatestAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.await("the work order started on the server", () -> wo.get("work_order_status").getAsInt() == 2);
+    AppRun.await("the complete button", () -> page.findViewById(R.id.btnCompleteWorkorder).isShown());
+    AppRun.click(page, R.id.btnCompleteWorkorder);
+    AppRun.await("the work order completed on the server", () -> wo.get("work_order_status").getAsInt() == 4);
+  }
+
+  /** J28: a comment typed under the work order is stored on it and listed. */
+  @Test
+  public void staffCommentsOnWorkOrder() throws Exception {
+    JsonObject wo = residentWorkOrder("Hallway light flickers");
+    StaffHostActivity host = AppRun.staffHome();
+    View page = openMine(host, "Hallway light flickers").requireView();
+    AppRun.await("the comment box", () -> page.findViewById(R.id.etComment).isShown());
+    AppRun.type(page, R.id.etComment, "On my way with a ladder");
+    AppRun.click(page, R.id.ivSend);
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject c = AppRun.await("the comment on the server", () -> {
+      java.util.List<JsonObject> l = b.where("comments", x -> AppBackend.s(wo, "_id").equals(AppBackend.s(x, "parent_id")));
+      return l.isEmpty() ? null : l.get(0);
+    });
+    assertEquals(AppBackend.s(b.userByEmail(AppBackend.STAFF_EMAIL), "_id"), AppBackend.s(c, "users_id"));
+    AppRun.await("the comment listed", () -> CommunityTest.withText(page, "On my way with a ladder"));
+  }
+
+  /** J36: on a started work order, two hours of labor at the standard rate are logged. */
+  @Test
+  public void staffLogsLabor() throws Exception {
+    JsonObject wo = residentWorkOrder("Radiator is cold");
+    wo.addProperty("approval_status", 1); // approved and started (J35's steps)
+    wo.addProperty("work_order_status", 2);
+    StaffHostActivity host = AppRun.staffHome();
+    View page = openMine(host, "Radiator is cold").requireView();
+    androidx.viewpager.widget.ViewPager tabs = AppRun.await("the labor tab", () -> {
+      androidx.viewpager.widget.ViewPager v = page.findViewById(R.id.viewPager);
+      return v != null && v.getAdapter() != null && v.getAdapter().getCount() == 3 ? v : null;
+    });
+    tabs.setCurrentItem(2);
+    LaborsFragment labors = AppRun.await("the labors", () -> CommunityTest.fragment(host, LaborsFragment.class));
+    AppRun.await("the add labor button", () -> labors.requireView().findViewById(R.id.btnAdd).isShown());
+    AppRun.click(labors.requireView(), R.id.btnAdd);
+    AddEditLaborFragment form = AppRun.await("the labor form", () -> CommunityTest.fragment(host, AddEditLaborFragment.class));
+    AppRun.settle(); // the rates arrive
+    AppRun.type(form.requireView(), R.id.etLaborRate, "Standard");
+    AppRun.type(form.requireView(), R.id.actHour, "2");
+    AppRun.type(form.requireView(), R.id.actMinute, "0");
+    AppRun.click(AppRun.root(host), R.id.tvDone);
+    JsonObject line = AppRun.await("the labor on the server", () -> wo.getAsJsonArray("labors").size() == 1
+        ? wo.getAsJsonArray("labors").get(0).getAsJsonObject() : null);
+    assertEquals(90.0, line.get("labor_cost").getAsDouble(), 0.001);
+  }
+
+  /** J34: My work orders -> Emergency -> add: a unit, its resident, a description: the emergency order is stored. */
+  @Test
+  public void staffRaisesEmergencyWorkOrder() {
+    StaffHostActivity host = AppRun.staffHome();
+    AppRun.settle();
+    AppRun.click(AppRun.root(host), R.id.navigation_my_workorders);
+    WorkOrderFragment orders = AppRun.await("my work orders", () -> CommunityTest.fragment(host, WorkOrderFragment.class));
+    com.google.android.material.tabs.TabLayout kinds = orders.requireView().findViewById(R.id.tlTabsType);
+    AppRun.await("the emergency tab", () -> kinds.getTabCount() > 1);
+    kinds.getTabAt(1).select();
+    AppRun.settle();
+    AppRun.await("the add button", () -> orders.requireView().findViewById(R.id.btnAddNewEntry).isShown());
+    AppRun.click(orders.requireView(), R.id.btnAddNewEntry);
+    Fragment units = AppRun.await("the units", () -> CommunityTest.fragment(host, SelectUnitFragment.class));
+    CommunityTest.clickOn(AppRun.await("unit 101", () -> CommunityTest.withText(units.requireView(), "101")));
+    AppRun.click(AppRun.root(host), R.id.tvDone);
+    AppRun.await("the resident-facing question", ShadowAlertDialog::getLatestAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.settle();
+    Fragment residents = AppRun.await("the residents", () -> CommunityTest.fragment(host, SelectResidentFragment.class));
+    CommunityTest.clickOn(AppRun.await("the resident", () -> { // the row reads "<unit> - <name>"
+      java.util.ArrayList<View> found = new java.util.ArrayList<>();
+      residents.requireView().findViewsWithText(found, "Ada Lane", View.FIND_VIEWS_WITH_TEXT);
+      return found.isEmpty() ? null : found.get(0);
+    }));
+    AppRun.click(AppRun.root(host), R.id.tvDone);
+    Fragment form = AppRun.await("the emergency form", () -> CommunityTest.fragment(host, AddEditEmergencyWorkOrderFragment.class));
+    AppRun.type(form.requireView(), R.id.edDescription, "Water pouring from the ceiling");
+    AppRun.click(AppRun.root(host), R.id.ivSend);
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject wo = AppRun.await("the emergency work order on the server", () -> {
+      java.util.List<JsonObject> l = b.where("workorders", w -> "emergency".equals(AppBackend.s(w, "type")));
+      return l.isEmpty() ? null : l.get(0);
+    });
+    assertEquals("Water pouring from the ceiling", AppBackend.s(wo, "description"));
+    // raised by the staff member for the unit; its resident is the one notified
+    JsonObject resident = b.userByEmail(AppBackend.RESIDENT_EMAIL);
+    assertEquals(AppBackend.s(resident, "units_id"), AppBackend.s(wo, "units_id"));
+    assertEquals("[\"" + AppBackend.s(resident, "_id") + "\"]", wo.get("notify_id").toString());
+  }
+}
