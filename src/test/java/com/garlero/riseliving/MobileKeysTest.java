@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garlero.riseliving.ui.resident.automation.blubox.holder.BluboxViewHolder;
 import com.garlero.riseliving.ui.resident.automation.openpath.holder.OpenPathViewHolder;
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.SaltoSvnHelper;
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.view.holder.SaltoSvnViewHolder;
@@ -22,6 +23,13 @@ import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.tordafen.BluIDSDK.BluSKY_Constants;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,5 +142,46 @@ public class MobileKeysTest {
         App.dataManager.getOpenPathMobileAccessToken());
     TextView state = openPath.itemView.findViewById(R.id.tvShowHideDoor);
     AppRun.await("provisioning", () -> keys.getString(R.string.start_provision).contentEquals(state.getText()));
+  }
+
+  /** J65: the resident signs in to the BluBox cloud from its row; the phone's card comes from the cloud and is shown. */
+  @Test
+  public void bluboxLoginSyncsTheCard() throws Exception {
+    // the BluBox cloud, at the SDK's base-URL setting
+    HttpServer cloud = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    cloud.createContext("/token", x -> reply(x, new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).contains("password=Secret%231")
+        ? "{\"access_token\":\"tok-1\",\"token_type\":\"bearer\",\"expires_in\":3600,\"userName\":\"ada\"}" : null));
+    cloud.createContext("/api/v1/Users/GetLoggedInUsersCards", x -> reply(x, "Bearer tok-1".equals(x.getRequestHeaders().getFirst("Authorization"))
+        ? "{\"UserId\":\"u-1\",\"Cards\":[{\"PersonCardId\":\"pc-1\",\"CardName\":\"Front door\",\"CardId\":\"c-1\",\"CardType\":1,"
+            + "\"CardACSystemName\":\"Riverside access\",\"ExternalCardNumber\":\"E5\",\"Deleted\":false,\"EncryptedMobileCredentials\":[]}]}" : null));
+    cloud.start();
+    BluSKY_Constants.QA_URL = "http://127.0.0.1:" + cloud.getAddress().getPort() + "/";
+    try {
+      MkaListActivity keys = openKeys("blubox", "{\"enabled\":true}");
+      BluboxViewHolder blubox = row(keys, BluboxViewHolder.class);
+      AppRun.await("the login button", () -> "login".equals(blubox.itemView.findViewById(R.id.tvShowHideDoor).getTag()));
+      AppRun.click(blubox.itemView, R.id.tvShowHideDoor);
+      View login = AppRun.await("the login form", () -> {
+        androidx.fragment.app.Fragment f = keys.getSupportFragmentManager().findFragmentByTag("NewBluboxLoginDialogFragment");
+        return f == null ? null : f.getView();
+      });
+      AppRun.type(login, R.id.etEmail, "resident@example.com");
+      AppRun.type(login, R.id.etPassword, "Secret#1");
+      AppRun.click(login, R.id.btnLogin);
+      AppRun.await("the card", () -> "E5".contentEquals(((TextView) blubox.itemView.findViewById(R.id.tvCardNumber)).getText()));
+      assertEquals("Riverside access", ((TextView) blubox.itemView.findViewById(R.id.tvIssuedBy)).getText().toString());
+      assertTrue(App.dataManager.isBluboxUserLoggedIn());
+    } finally {
+      cloud.stop(0);
+    }
+  }
+
+  private static void reply(HttpExchange x, String json) throws java.io.IOException {
+    byte[] out = (json == null ? "{\"error\":\"invalid_grant\"}" : json).getBytes(StandardCharsets.UTF_8);
+    x.getResponseHeaders().add("Content-Type", "application/json");
+    x.sendResponseHeaders(json == null ? 400 : 200, out.length);
+    try (java.io.OutputStream o = x.getResponseBody()) {
+      o.write(out);
+    }
   }
 }
