@@ -18,7 +18,13 @@ import com.garlero.riseliving.ui.resident.automation.openpath.holder.OpenPathVie
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.SaltoSvnHelper;
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.view.holder.SaltoSvnViewHolder;
 import com.garlero.riseliving.ui.resident.automation.schlage.holder.SchlageViewHolder;
+import com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView;
 import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity;
+import com.garlero.riseliving.ui.resident.automation.ui.view.StaffMkaListActivity;
+import com.garlero.riseliving.ui.staff.features.views.FeaturesFragment;
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonParser;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 
 import com.google.gson.JsonArray;
@@ -183,5 +189,41 @@ public class MobileKeysTest {
     try (java.io.OutputStream o = x.getResponseBody()) {
       o.write(out);
     }
+  }
+
+  /** J69 (staff): a staff member opens the property's Schlage doors from the service menu and slides a common door open. */
+  @Test
+  public void staffOpensSchlageDoor() {
+    AppBackend backend = LocalBackendApp.backend();
+    backend.find("properties", AppBackend.PROPERTY_ID).add("schlage", JsonParser.parseString("{\"enabled\":true}"));
+    JsonArray perms = backend.userByEmail("staff@example.com").getAsJsonArray("permissions");
+    String id = backend.newId();
+    perms.add(AppBackend.obj("_id", id, "id", id, "name", "Mobile access", "slug", "mob_access_key", "logo", ""));
+    StaffHostActivity home = AppRun.staffHome();
+    // the menu follows the settings the start-up check stored: back to it once they are in
+    AppRun.settle();
+    BottomNavigationView tabs = home.findViewById(R.id.bottomNavigationView);
+    tabs.setSelectedItemId(R.id.navigation_my_task);
+    tabs.setSelectedItemId(R.id.navigation_features);
+    FeaturesFragment menu = AppRun.await("the service menu", () -> (FeaturesFragment) home.getCurrentVisibleFragment());
+    int at = AppRun.await("the mobile keys entry", () -> {
+      for (int k = 0; k < menu.getFeatureServiceCategoryList().size(); k++)
+        if ("mob_access_key".equals(menu.getFeatureServiceCategoryList().get(k).getSlug())) return k;
+      return null;
+    });
+    Features.clickRow(((ShimmerRecyclerFrameView) menu.requireView().findViewById(R.id.veilRecyclerView)).getRecyclerView(), at);
+    StaffMkaListActivity doors = AppRun.follow(StaffMkaListActivity.class);
+    // the common doors' tab: the nearby section, then the property's doors
+    RecyclerView list = AppRun.await("the door list", () -> {
+      RecyclerView r = ((ShimmerRecyclerFrameView) doors.findViewById(R.id.veilRecyclerView)).getRecyclerView();
+      return r.getAdapter() != null && r.getAdapter().getItemCount() > 2 ? r : null;
+    });
+    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+    View name = AppRun.await("the common door", () -> ConciergeTest.shown(list, "Roof deck"));
+    View row = name;
+    while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+    slide(row.findViewById(R.id.sliderButton));
+    AppRun.await("the door opened", () -> !backend.where("access_log",
+        e -> "Roof deck".equals(AppBackend.s(e, "door")) && "schlage".equals(AppBackend.s(e, "via"))).isEmpty());
   }
 }

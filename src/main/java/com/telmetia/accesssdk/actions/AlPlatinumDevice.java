@@ -34,14 +34,14 @@ public class AlPlatinumDevice implements IAlAccessDevice {
   private static final UUID CCC_DESCRIPTOR = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
   static final long PAYLOAD_TIMEOUT_MS = 10_000L;
 
-  private final Context context;
+  private final transient Context context;
   private final AlBleDevice currentDevice;
-  private final Handler handler = new Handler(Looper.getMainLooper());
-  private IAlAccessDeviceListener listener;
-  private BluetoothGatt gatt;
+  private final transient Handler handler = new Handler(Looper.getMainLooper());
+  private transient IAlAccessDeviceListener listener;
+  private transient BluetoothGatt gatt;
   private boolean ready;
-  private AlAccessRequest pending;
-  private final Runnable timeout = () -> {
+  private transient AlAccessRequest pending;
+  private final transient Runnable timeout = () -> {
     pending = null;
     if (listener != null) {
       listener.onPayloadTimeout(new AlAccessResponse(AlPayloadState.IDLE));
@@ -145,7 +145,7 @@ public class AlPlatinumDevice implements IAlAccessDevice {
     }
   }
 
-  private final BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
+  private final transient BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
     @SuppressLint("MissingPermission")
     @Override
     public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
