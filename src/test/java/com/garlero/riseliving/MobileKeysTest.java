@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.resident.automation.blubox.holder.BluboxViewHolder;
 import com.garlero.riseliving.ui.resident.automation.openpath.holder.OpenPathViewHolder;
+import com.garlero.riseliving.ui.resident.automation.proxy.view.ProxyViewHolder;
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.SaltoSvnHelper;
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.view.holder.SaltoSvnViewHolder;
 import com.garlero.riseliving.ui.resident.automation.schlage.holder.SchlageViewHolder;
@@ -225,5 +226,19 @@ public class MobileKeysTest {
     slide(row.findViewById(R.id.sliderButton));
     AppRun.await("the door opened", () -> !backend.where("access_log",
         e -> "Roof deck".equals(AppBackend.s(e, "door")) && "schlage".equals(AppBackend.s(e, "via"))).isEmpty());
+  }
+
+  /** J68: the Proxy row loads the property's Proxy app key and its sign-in button opens the Proxy SDK's sign-in for the resident. */
+  @Test
+  public void proxySignInOpensTheSdkSignIn() {
+    MkaListActivity keys = openKeys("proxy", "{\"enabled\":true}");
+    ProxyViewHolder proxy = row(keys, ProxyViewHolder.class);
+    TextView action = proxy.itemView.findViewById(R.id.tvShowHideDoor);
+    AppRun.await("the sign-in button", () -> keys.getString(R.string.mka_proxy_login).contentEquals(action.getText()));
+    assertEquals("proxy-local-key", App.dataManager.getProxyAppId());
+    action.performClick();
+    android.content.Intent signIn = AppRun.await("the SDK's sign-in", () -> Shadows.shadowOf(keys).getNextStartedActivity());
+    assertEquals(co.rallaro.sdk.ui.AuthActivity.class.getName(), signIn.getComponent().getClassName());
+    assertEquals(AppBackend.RESIDENT_EMAIL, signIn.getStringExtra("co.rallaro.sdk.auth.email"));
   }
 }

@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.resident.automation.ui.view
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import android.location.LocationManager
 import android.os.Build
@@ -48,6 +49,10 @@ import timber.log.Timber
  * helpers linked to this screen while it is open.
  */
 class MkaListActivity : BaseActivity() {
+
+    private companion object {
+        const val PROXY_LOGIN_REQUEST = 4301
+    }
 
     private val mkaViewModel: MkaViewModel by viewModels()
     private val proxyViewModel: ProxyViewModel by viewModels()
@@ -135,9 +140,21 @@ class MkaListActivity : BaseActivity() {
             updateNoResults()
         }
         // Asking for location here; the answer comes back through MkaListActivityInitUiClosure2x1.
+        // the proxy row's sign-in button: the SDK's sign-in screen, then the row goes on with its setup
+        proxyViewModel.observeOnLoginEventClick().observe(this) { clicked ->
+            if (clicked == true) {
+                proxyViewModel.observeOnLoginEventClick().value = false
+                proxyViewModel.getProxyLoginIntent()?.let { startActivityForResult(it, PROXY_LOGIN_REQUEST) }
+            }
+        }
         if (!hasLocationPermission()) {
             checkLocationPermission(locationPermissionArray, MkaListActivityInitUiClosure2x1(this))
         }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == PROXY_LOGIN_REQUEST && resultCode == RESULT_OK) proxyViewModel.updateProxyLogin()
     }
 
     /** One placeholder row per integration of the property; keys are added as they arrive. */
