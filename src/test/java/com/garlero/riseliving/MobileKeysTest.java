@@ -13,15 +13,30 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garlero.riseliving.ui.resident.automation.blubox.holder.BluboxViewHolder;
 import com.garlero.riseliving.ui.resident.automation.openpath.holder.OpenPathViewHolder;
+import com.garlero.riseliving.ui.resident.automation.proxy.view.ProxyViewHolder;
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.SaltoSvnHelper;
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.view.holder.SaltoSvnViewHolder;
 import com.garlero.riseliving.ui.resident.automation.schlage.holder.SchlageViewHolder;
+import com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView;
 import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity;
+import com.garlero.riseliving.ui.resident.automation.ui.view.StaffMkaListActivity;
+import com.garlero.riseliving.ui.staff.features.views.FeaturesFragment;
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonParser;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.tordafen.BluIDSDK.BluSKY_Constants;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,5 +149,96 @@ public class MobileKeysTest {
         App.dataManager.getOpenPathMobileAccessToken());
     TextView state = openPath.itemView.findViewById(R.id.tvShowHideDoor);
     AppRun.await("provisioning", () -> keys.getString(R.string.start_provision).contentEquals(state.getText()));
+  }
+
+  /** J65: the resident signs in to the BluBox cloud from its row; the phone's card comes from the cloud and is shown. */
+  @Test
+  public void bluboxLoginSyncsTheCard() throws Exception {
+    // the BluBox cloud, at the SDK's base-URL setting
+    HttpServer cloud = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    cloud.createContext("/token", x -> reply(x, new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).contains("password=Secret%231")
+        ? "{\"access_token\":\"tok-1\",\"token_type\":\"bearer\",\"expires_in\":3600,\"userName\":\"ada\"}" : null));
+    cloud.createContext("/api/v1/Users/GetLoggedInUsersCards", x -> reply(x, "Bearer tok-1".equals(x.getRequestHeaders().getFirst("Authorization"))
+        ? "{\"UserId\":\"u-1\",\"Cards\":[{\"PersonCardId\":\"pc-1\",\"CardName\":\"Front door\",\"CardId\":\"c-1\",\"CardType\":1,"
+            + "\"CardACSystemName\":\"Riverside access\",\"ExternalCardNumber\":\"E5\",\"Deleted\":false,\"EncryptedMobileCredentials\":[]}]}" : null));
+    cloud.start();
+    BluSKY_Constants.QA_URL = "http://127.0.0.1:" + cloud.getAddress().getPort() + "/";
+    try {
+      MkaListActivity keys = openKeys("blubox", "{\"enabled\":true}");
+      BluboxViewHolder blubox = row(keys, BluboxViewHolder.class);
+      AppRun.await("the login button", () -> "login".equals(blubox.itemView.findViewById(R.id.tvShowHideDoor).getTag()));
+      AppRun.click(blubox.itemView, R.id.tvShowHideDoor);
+      View login = AppRun.await("the login form", () -> {
+        androidx.fragment.app.Fragment f = keys.getSupportFragmentManager().findFragmentByTag("NewBluboxLoginDialogFragment");
+        return f == null ? null : f.getView();
+      });
+      AppRun.type(login, R.id.etEmail, "resident@example.com");
+      AppRun.type(login, R.id.etPassword, "Secret#1");
+      AppRun.click(login, R.id.btnLogin);
+      AppRun.await("the card", () -> "E5".contentEquals(((TextView) blubox.itemView.findViewById(R.id.tvCardNumber)).getText()));
+      assertEquals("Riverside access", ((TextView) blubox.itemView.findViewById(R.id.tvIssuedBy)).getText().toString());
+      assertTrue(App.dataManager.isBluboxUserLoggedIn());
+    } finally {
+      cloud.stop(0);
+    }
+  }
+
+  private static void reply(HttpExchange x, String json) throws java.io.IOException {
+    byte[] out = (json == null ? "{\"error\":\"invalid_grant\"}" : json).getBytes(StandardCharsets.UTF_8);
+    x.getResponseHeaders().add("Content-Type", "application/json");
+    x.sendResponseHeaders(json == null ? 400 : 200, out.length);
+    try (java.io.OutputStream o = x.getResponseBody()) {
+      o.write(out);
+    }
+  }
+
+  /** J69 (staff): a staff member opens the property's Schlage doors from the service menu and slides a common door open. */
+  @Test
+  public void staffOpensSchlageDoor() {
+    AppBackend backend = LocalBackendApp.backend();
+    backend.find("properties", AppBackend.PROPERTY_ID).add("schlage", JsonParser.parseString("{\"enabled\":true}"));
+    JsonArray perms = backend.userByEmail("staff@example.com").getAsJsonArray("permissions");
+    String id = backend.newId();
+    perms.add(AppBackend.obj("_id", id, "id", id, "name", "Mobile access", "slug", "mob_access_key", "logo", ""));
+    StaffHostActivity home = AppRun.staffHome();
+    // the menu follows the settings the start-up check stored: back to it once they are in
+    AppRun.settle();
+    BottomNavigationView tabs = home.findViewById(R.id.bottomNavigationView);
+    tabs.setSelectedItemId(R.id.navigation_my_task);
+    tabs.setSelectedItemId(R.id.navigation_features);
+    FeaturesFragment menu = AppRun.await("the service menu", () -> (FeaturesFragment) home.getCurrentVisibleFragment());
+    int at = AppRun.await("the mobile keys entry", () -> {
+      for (int k = 0; k < menu.getFeatureServiceCategoryList().size(); k++)
+        if ("mob_access_key".equals(menu.getFeatureServiceCategoryList().get(k).getSlug())) return k;
+      return null;
+    });
+    Features.clickRow(((ShimmerRecyclerFrameView) menu.requireView().findViewById(R.id.veilRecyclerView)).getRecyclerView(), at);
+    StaffMkaListActivity doors = AppRun.follow(StaffMkaListActivity.class);
+    // the common doors' tab: the nearby section, then the property's doors
+    RecyclerView list = AppRun.await("the door list", () -> {
+      RecyclerView r = ((ShimmerRecyclerFrameView) doors.findViewById(R.id.veilRecyclerView)).getRecyclerView();
+      return r.getAdapter() != null && r.getAdapter().getItemCount() > 2 ? r : null;
+    });
+    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+    View name = AppRun.await("the common door", () -> ConciergeTest.shown(list, "Roof deck"));
+    View row = name;
+    while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+    slide(row.findViewById(R.id.sliderButton));
+    AppRun.await("the door opened", () -> !backend.where("access_log",
+        e -> "Roof deck".equals(AppBackend.s(e, "door")) && "schlage".equals(AppBackend.s(e, "via"))).isEmpty());
+  }
+
+  /** J68: the Proxy row loads the property's Proxy app key and its sign-in button opens the Proxy SDK's sign-in for the resident. */
+  @Test
+  public void proxySignInOpensTheSdkSignIn() {
+    MkaListActivity keys = openKeys("proxy", "{\"enabled\":true}");
+    ProxyViewHolder proxy = row(keys, ProxyViewHolder.class);
+    TextView action = proxy.itemView.findViewById(R.id.tvShowHideDoor);
+    AppRun.await("the sign-in button", () -> keys.getString(R.string.mka_proxy_login).contentEquals(action.getText()));
+    assertEquals("proxy-local-key", App.dataManager.getProxyAppId());
+    action.performClick();
+    android.content.Intent signIn = AppRun.await("the SDK's sign-in", () -> Shadows.shadowOf(keys).getNextStartedActivity());
+    assertEquals(co.rallaro.sdk.ui.AuthActivity.class.getName(), signIn.getComponent().getClassName());
+    assertEquals(AppBackend.RESIDENT_EMAIL, signIn.getStringExtra("co.rallaro.sdk.auth.email"));
   }
 }
