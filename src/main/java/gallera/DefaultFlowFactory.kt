@@ -7,10 +7,10 @@ import java.util.Queue
 
 class DefaultFlowFactory(private val context: Context, private val settings: TrackingListener) : FlowFactory {
 
-    override fun createDefaultFlow(): SessionFlow = SessionFlow(listOf(
+    override fun createDefaultFlow(): MigrationRunner = MigrationRunner(listOf(
             CredentialStore2(context),
             CredentialStore(context),
-            FinishStep(context)), settings)
+            StatusManager(context)), settings)
 
-    override fun createFlow(callback: MobileKeysCallback, flowConfig: FlowConfig, responseHandler: ResponseHandler, stepCallback: StepCallback, pendingCommandQueue: Queue<PendingCommand>, applicationProperties: List<ApplicationProperty>): SessionFlow = SessionFlow(listOf(CallbackStep(stepCallback)), settings, callback)
+    override fun createFlow(callback: MobileKeysCallback, flowConfig: HttpClient, responseHandler: EndpointContext, stepCallback: EndpointStore, pendingCommandQueue: Queue<PendingCommand>, applicationProperties: List<ApplicationProperty>): MigrationRunner = MigrationRunner(listOf(CallbackStep(stepCallback)), settings, callback)
 }

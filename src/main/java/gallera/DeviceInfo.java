@@ -32,4 +32,9 @@ public interface DeviceInfo {
     String getSessionValue();
     void setTimestamp(long timestamp);
     String getDeviceTagValue();
+    /** @return the push service the app's push id (application property PUSH_ID) belongs to, null if none */
+    String getPushProvider();
+    /** @return the version of the device's Open Mobile API service, null without one */
+    String getOpenMobileApi();
+    boolean isRootDetected();
 }

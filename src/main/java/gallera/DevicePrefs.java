@@ -274,6 +274,35 @@ public class DevicePrefs implements DeviceInfo {
         return StringDecoder2.decode("", 'ô', '\u0004');
     }
 
+    @Override
+    public String getPushProvider() {
+        try {
+            Class.forName("com.google.firebase.messaging.FirebaseMessaging");
+            return "FCM";
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public String getOpenMobileApi() {
+        try {
+            return context.getPackageManager().getPackageInfo("org.simalliance.openmobileapi.service", 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean isRootDetected() {
+        for (String dir : new String[]{"/system/bin/", "/system/xbin/", "/sbin/", "/system/sd/xbin/", "/data/local/xbin/", "/data/local/bin/"}) {
+            if (new File(dir + "su").exists()) {
+                return true;
+            }
+        }
+        return Build.TAGS != null && Build.TAGS.contains("test-keys");
+    }
+
     public void registerPrefsListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
         getPrefs().registerOnSharedPreferenceChangeListener(listener);
     }

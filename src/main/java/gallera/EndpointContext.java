@@ -38,4 +38,23 @@ public class EndpointContext {
     public SecureElementGateway getSecureElement() {
         return secureElement;
     }
+
+    /** Names of the callers for the endpoint's info and store. */
+    public EndpointInfo getEndpoint() {
+        return endpointInfo;
+    }
+
+    public EndpointStore getStore() {
+        return endpointStore;
+    }
+
+    /** @return where the endpoint's id is kept */
+    public EndpointStore getIdentity() {
+        return endpointStore;
+    }
+
+    /** @return what is known about the device the endpoint runs on */
+    public DeviceInfo getDeviceInfo() {
+        return new DevicePrefs(endpointStore.getContext());
+    }
 }

@@ -71,15 +71,15 @@ public final class EndpointPropertyBuilder {
     private static void addDeviceInfo(DeviceInfo deviceInfo, Map<EndpointApiProperty, String> map) {
         map.put(EndpointApiProperty.OS_VERSION, deviceInfo.getOsVersion());
         map.put(EndpointApiProperty.PUSH_PROVIDER, deviceInfo.getPushProvider());
-        map.put(EndpointApiProperty.BLE_CAPABILITY, Boolean.toString(deviceInfo.isBleCapable()));
-        map.put(EndpointApiProperty.HCE_CAPABILITY, Boolean.toString(deviceInfo.isHceCapable()));
+        map.put(EndpointApiProperty.BLE_CAPABILITY, Boolean.toString(deviceInfo.isBleSupported()));
+        map.put(EndpointApiProperty.HCE_CAPABILITY, Boolean.toString(deviceInfo.isHceEnabled()));
         map.put(EndpointApiProperty.NFC_CAPABILITY, Boolean.toString(false));
         map.put(EndpointApiProperty.OPEN_MOBILE_API, deviceInfo.getOpenMobileApi());
-        map.put(EndpointApiProperty.DEVICE_MANUFACTURER, deviceInfo.getDeviceManufacturer());
-        map.put(EndpointApiProperty.DEVICE_MODEL, deviceInfo.getDeviceModel());
-        map.put(EndpointApiProperty.SIM_OPERATOR, deviceInfo.getSimOperator());
+        map.put(EndpointApiProperty.DEVICE_MANUFACTURER, deviceInfo.getManufacturer());
+        map.put(EndpointApiProperty.DEVICE_MODEL, deviceInfo.getModel());
+        map.put(EndpointApiProperty.SIM_OPERATOR, deviceInfo.getSimOperatorName());
         map.put(EndpointApiProperty.ROOT_DETECTED, Boolean.toString(deviceInfo.isRootDetected()));
-        map.put(EndpointApiProperty.MOBILE_SDK_VERSION, deviceInfo.getMobileSdkVersion());
-        map.put(EndpointApiProperty.ACCESS_TOKEN, deviceInfo.getAccessToken());
+        map.put(EndpointApiProperty.MOBILE_SDK_VERSION, deviceInfo.getDeviceTagValue());
+        map.put(EndpointApiProperty.ACCESS_TOKEN, deviceInfo.getSessionValue());
     }
 }

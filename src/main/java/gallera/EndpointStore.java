@@ -18,6 +18,7 @@ public class EndpointStore {
     private static final String DIRECT_DOWNLOAD_URL = "directDownloadUrl";
     private static final String CHECKSUM = "propertiesChecksum";
     private static final String SYNC_TIME = "syncTime.";
+    private static final String ENDPOINT_ID = "endpointId";
 
     private final Context context;
     private final SharedPreferences preferences;
@@ -66,6 +67,31 @@ public class EndpointStore {
 
     public long getSyncTime(String seosId) {
         return preferences.getLong(SYNC_TIME + seosId, 0L);
+    }
+
+    /** @return the id this device registers under as an endpoint, null before {@link #createEndpointId} */
+    public String getEndpointId() {
+        return preferences.getString(ENDPOINT_ID, null);
+    }
+
+    public String createEndpointId() {
+        String id = java.util.UUID.randomUUID().toString();
+        preferences.edit().putString(ENDPOINT_ID, id).apply();
+        return id;
+    }
+
+    /** @return the data stored under the key of the endpoint with this SEOS id (its sync time) */
+    public long readEndpointData(String seosId) {
+        return getSyncTime(seosId);
+    }
+
+    /** Forgets the endpoint (after it was unregistered). */
+    public void clear() {
+        preferences.edit().clear().apply();
+    }
+
+    public Context getContext() {
+        return context;
     }
 
     /** @return the version name of the app the SDK runs in */

@@ -7,7 +7,7 @@ import com.assaabloy.mobilekeys.api.EventReceiver
  * The application's registry of event receivers: a posted event goes to every receiver
  * registered for its class (or a superclass of it).
  */
-class EventRegistry private constructor() {
+class EventRegistry constructor() {
     private val receivers = LinkedHashMap<Class<*>, MutableSet<EventReceiver>>()
 
     fun register(receiver: EventReceiver, eventType: Class<*>) {

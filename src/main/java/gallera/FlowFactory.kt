@@ -5,7 +5,7 @@ import com.assaabloy.mobilekeys.api.MobileKeysCallback
 import java.util.Queue
 
 interface FlowFactory {
-    fun createFlow(callback: MobileKeysCallback, flowConfig: FlowConfig, responseHandler: ResponseHandler, stepCallback: StepCallback, pendingCommandQueue: Queue<PendingCommand>, applicationProperties: List<ApplicationProperty>): SessionFlow
+    fun createFlow(callback: MobileKeysCallback, flowConfig: HttpClient, responseHandler: EndpointContext, stepCallback: EndpointStore, pendingCommandQueue: Queue<PendingCommand>, applicationProperties: List<ApplicationProperty>): MigrationRunner
 
-    fun createDefaultFlow(): SessionFlow
+    fun createDefaultFlow(): MigrationRunner
 }

@@ -18,4 +18,9 @@ public interface HttpClient {
      * @param body the body to send, or null for none
      */
     ServerResponse request(String url, String contentType, String body, HttpMethod method) throws KeysException;
+
+    /** A request of the endpoint API, whose bodies are JSON. */
+    default ServerResponse send(String url, String body, HttpMethod method) throws KeysException {
+        return request(url, "application/json", body, method);
+    }
 }

@@ -24,6 +24,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Queue;
 
+import jalbebex.SetupSession;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -31,31 +33,31 @@ public class MobileKeysImpl implements MobileKeys, GattSource, KeysImpl {
 
 	private static final Logger log = LoggerFactory.getLogger(MobileKeysImpl.class);
 	private final SecureElementGateway core;
-	private final TaskTransport transport;
+	private final CommandHandler transport;
 	private final ApiConfiguration configuration;
-	private final Queue<KeyRecord> pendingTasks;
+	private final Queue<PendingCommand> pendingTasks;
 	private final TrackingListener eventDispatcher;
 	private final EndpointStore endpointStore;
 	private final FlowFactory actionFactory;
-	private final KeyRepository keyRepository;
+	private final HttpClient keyRepository;
 	private final TimedKeysSession syncScheduler;
 	private final MobileKeyLister keyLister;
-	private final EndpointRepository endpointRepository;
-	private final ListenerRegistry listenerRegistry;
+	private final EndpointInfoReader endpointRepository;
+	private final EventRegistry listenerRegistry;
 	private ConfigStore configStore;
 	private boolean userNotified = false;
 
 	public MobileKeysImpl(SecureElementGateway core,
-						  TaskTransport transport,
+						  CommandHandler transport,
 						  ApiConfiguration configuration,
-						  Queue<KeyRecord> pendingTasks,
+						  Queue<PendingCommand> pendingTasks,
 						  TrackingListener eventDispatcher,
 						  EndpointStore endpointStore,
-						  ReadbackTimer timer,
+						  ConnectionMonitor timer,
 						  FlowFactory actionFactory,
 						  MobileKeyLister keyLister,
-						  EndpointRepository endpointRepository,
-						  KeyRepository keyRepository,
+						  EndpointInfoReader endpointRepository,
+						  HttpClient keyRepository,
 						  ConfigStore configStore) {
 		this.core = core;
 		this.transport = transport;
@@ -68,7 +70,7 @@ public class MobileKeysImpl implements MobileKeys, GattSource, KeysImpl {
 		syncScheduler = new TimedKeysSession(transport, timer, core);
 		this.keyLister = keyLister;
 		this.endpointRepository = endpointRepository;
-		listenerRegistry = new ListenerRegistry();
+		listenerRegistry = new EventRegistry();
 		this.configStore = configStore;
 	}
 
@@ -84,7 +86,7 @@ public class MobileKeysImpl implements MobileKeys, GattSource, KeysImpl {
 		}
 	}
 
-	private void runTask(ApiTask task) throws ApiException {
+	private void runTask(RequestSource task) throws ApiException {
 		executeTask(task, false);
 	}
 
@@ -112,7 +114,7 @@ public class MobileKeysImpl implements MobileKeys, GattSource, KeysImpl {
 		try {
 			EndpointInfo endpointInfo = getEndpointInfo();
 			if (endpointInfo.isPersonalized()) {
-				Environment environment = EnvironmentResolver.fromServer(endpointInfo.getServer());
+				Environment environment = ApiEnvironment.findByDisplayName(endpointInfo.getServer());
 				int keyCount = listMobileKeys().size();
 
 				if (!userNotified) {
@@ -132,7 +134,7 @@ public class MobileKeysImpl implements MobileKeys, GattSource, KeysImpl {
 	}
 
 	private void scheduleCallback(MobileKeysCallback userCallback) {
-		runTask(new CallbackTask(userCallback, core));
+		runTask(new DecryptionFailedRequest(userCallback, core));
 	}
 
 	private void clearEndpointState() {
@@ -156,10 +158,10 @@ public class MobileKeysImpl implements MobileKeys, GattSource, KeysImpl {
 		return info.isPersonalized() && pendingTasks.isEmpty();
 	}
 
-	private void executeTask(ApiTask task, boolean priority) throws ApiException {
+	private void executeTask(RequestSource task, boolean priority) throws ApiException {
 		try {
 			if (priority) {
-				transport.submitPriority(task);
+				transport.start(task);
 			}
 			else {
 				transport.submit(task);
@@ -171,7 +173,7 @@ public class MobileKeysImpl implements MobileKeys, GattSource, KeysImpl {
 	}
 
 	private void dispatchSetupError(ApiException e) {
-		eventDispatcher.onEventReceived(new MigrationFailure(e));
+		eventDispatcher.onEventReceived(new MigrationFailure(e, null));
 	}
 
 	private ApiException toApiException(Exception e) {
@@ -185,7 +187,7 @@ public class MobileKeysImpl implements MobileKeys, GattSource, KeysImpl {
 		Session session = null;
 		try {
 			session = openSeosAccessApiSession(ADMIN_SESSION_PARAMS);
-			ResponseValidator.validate(session.execute(Commands.enableDisableAdf(targetKey.getIdentifier().oid(), isEnabled)),
+			ResponseChecker.checkResult(session.execute(Commands.enableDisableAdf(targetKey.getIdentifier(), isEnabled)),
 					StringDecoder2.decode("", '\f', '\u0001'));
 		} finally {
 			if (session != null) {
@@ -231,7 +233,7 @@ public class MobileKeysImpl implements MobileKeys, GattSource, KeysImpl {
 
 			EndpointInfo ei = getEndpointInfoOrNull();
 			if (ei != null) {
-				List<ApiTask> chainedTasks = new ArrayList<>();
+				List<RequestSource> chainedTasks = new ArrayList<>();
 				if (!ei.isPersonalized()) {
 					mobileKeysCallback.handleMobileKeysTransactionCompleted();
 					return;
@@ -240,8 +242,8 @@ public class MobileKeysImpl implements MobileKeys, GattSource, KeysImpl {
 				EndpointContext context =
 						new EndpointContext(ei, endpointStore, configuration, core);
 				chainedTasks.add(new BeginTransactionTask(mobileKeysCallback, eventDispatcher, endpointStore));
-				chainedTasks.add(actionFactory.createSyncTask(mobileKeysCallback, keyRepository, context, endpointStore, pendingTasks, Arrays.asList(applicationProperties)));
-				chainedTasks.add(new ApplicationPropertiesTask(keyRepository, mobileKeysCallback, context, applicationProperties));
+				chainedTasks.add(actionFactory.createFlow(mobileKeysCallback, keyRepository, context, endpointStore, pendingTasks, Arrays.asList(applicationProperties)));
+				chainedTasks.add(new ServerRequestFactory(keyRepository, mobileKeysCallback, context, applicationProperties));
 
 				runTask(new ChainedTask(chainedTasks));
 			}
@@ -249,7 +251,7 @@ public class MobileKeysImpl implements MobileKeys, GattSource, KeysImpl {
 				dispatchSetupEvent(false);
 				scheduleCallback(mobileKeysCallback);
 			}
-			syncScheduler.retryIfStale();
+			syncScheduler.requestIfIdle();
 		}
 		catch (ApiException e) {
 			mobileKeysCallback.handleMobileKeysTransactionFailed(toMobileKeysException(e));
@@ -259,7 +261,7 @@ public class MobileKeysImpl implements MobileKeys, GattSource, KeysImpl {
 		}
 	}
 
-	public ListenerRegistry getListenerRegistry() {
+	public EventRegistry getListenerRegistry() {
 		return listenerRegistry;
 	}
 
@@ -309,18 +311,18 @@ public class MobileKeysImpl implements MobileKeys, GattSource, KeysImpl {
 
 			Environment env;
 			if (this.configuration.environment() == null) {
-				env = EnvironmentResolver.fromInvitationCode(invitationCode);
+				env = ApiEnvironment.fromInvitationCode(invitationCode);
 			}
 			else {
 				env = this.configuration.environment();
-				EnvironmentResolver.checkInvitationCode(env, invitationCode);
+				ApiEnvironment.checkInvitationCode(env, invitationCode);
 			}
-			EnvironmentResolver.checkEndpoint(env, currentInfo);
-			List<ApiTask> tasks = new ArrayList<>();
+			ApiEnvironment.checkEndpointEnvironment(env, currentInfo);
+			List<RequestSource> tasks = new ArrayList<>();
 			tasks.add(new BeginTransactionTask(callback, eventDispatcher, endpointStore));
 			EndpointContext ctx = new EndpointContext(currentInfo, endpointStore, this.configuration, core);
 
-			tasks.add(new SetupTask(pendingTasks, env, keyRepository, invitationCode, callback, ctx, eventDispatcher, endpointStore, setupConfig.applicationProperties()));
+			tasks.add(new SetupSession(pendingTasks, env, keyRepository, invitationCode, callback, ctx, eventDispatcher, endpointStore, setupConfig.applicationProperties()));
 
 			if (setupConfig.setupAkeKey() != null) {
 				AkeKeyStore.setSetupAkeKey(setupConfig.setupAkeKey());
@@ -359,8 +361,8 @@ public class MobileKeysImpl implements MobileKeys, GattSource, KeysImpl {
 					if (isEmptyString(currentInfo.getSeosId()) || isEmptyString(currentInfo.getDirectDownloadURL())) {
 						throw new ApiException(InternalErrorCode.INTERNAL_ERROR);
 					}
-					List<ApiTask> updateTask = new ArrayList<>();
-					updateTask.add(new UpdateTask(currentInfo.getDirectDownloadURL(), currentInfo.getSeosId(), endpointStore, keyRepository, core, mobileKeysCallback, eventDispatcher));
+					List<RequestSource> updateTask = new ArrayList<>();
+					updateTask.add(new SessionStartRequest(currentInfo.getDirectDownloadURL(), currentInfo.getSeosId(), endpointStore, keyRepository, core, mobileKeysCallback, eventDispatcher));
 
 					runTask(new ChainedTask(updateTask));
 				}
@@ -372,7 +374,7 @@ public class MobileKeysImpl implements MobileKeys, GattSource, KeysImpl {
 				dispatchSetupEvent(false);
 				scheduleCallback(mobileKeysCallback);
 			}
-			syncScheduler.retryIfStale();
+			syncScheduler.requestIfIdle();
 		}
 		catch (ApiException e) {
 			mobileKeysCallback.handleMobileKeysTransactionFailed(toMobileKeysException(e));
@@ -398,7 +400,7 @@ public class MobileKeysImpl implements MobileKeys, GattSource, KeysImpl {
 	public EndpointInfo getEndpointInfo() throws MobileKeysException {
 		configStore.ensureConfigured();
 		try {
-			return endpointRepository.loadEndpointInfo();
+			return endpointRepository.getEndpointInfo();
 		}
 		catch (Exception e) {
 			throw wrapException(e);
@@ -461,7 +463,7 @@ public class MobileKeysImpl implements MobileKeys, GattSource, KeysImpl {
 
 	@Override
 	public void scheduleReadback() {
-		syncScheduler.requestConnection();
+		syncScheduler.request();
 	}
 
 	@Override

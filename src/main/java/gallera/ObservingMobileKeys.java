@@ -29,15 +29,15 @@ public class ObservingMobileKeys extends MobileKeysImpl implements SecureElement
 	private EndpointInfo endpointInfo;
 
 	public ObservingMobileKeys(SecureElementGateway core,
-							   TaskTransport transport,
+							   CommandHandler transport,
 							   ApiConfiguration configuration,
-							   Queue<KeyRecord> pendingTasks,
+							   Queue<PendingCommand> pendingTasks,
 							   TrackingListener eventDispatcher,
 							   EndpointStore endpointStore,
-							   ReadbackTimer timer,
+							   ConnectionMonitor timer,
 							   FlowFactory actionFactory,
 							   MobileKeyLister keyLister,
-							   EndpointRepository endpointRepository,
+							   EndpointInfoReader endpointRepository,
 							   Executor executor,
 							   PinnedConnection binder,
 							   ConfigStore configStore) {

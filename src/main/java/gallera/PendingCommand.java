@@ -8,9 +8,9 @@ public class PendingCommand {
     private final String name;
     private final String value;
 
-    private final ProtocolHandler.InfoType info;
+    private final HttpClient.HttpMethod info;
 
-    public PendingCommand(String name, String value, ProtocolHandler.InfoType info) {
+    public PendingCommand(String name, String value, HttpClient.HttpMethod info) {
         this.name = name;
         this.value = value;
         this.info = info;
@@ -24,7 +24,7 @@ public class PendingCommand {
         return name;
     }
 
-    public ProtocolHandler.InfoType getInfo() {
+    public HttpClient.HttpMethod getInfo() {
         return info;
     }
 

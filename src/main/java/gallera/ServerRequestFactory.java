@@ -19,12 +19,12 @@ public class ServerRequestFactory implements RequestFactory {
 
     private static final Logger logger = LoggerFactory.getLogger(ServerRequestFactory.class);
 
-    private final ServerClient client;
+    private final HttpClient client;
     private final MobileKeysCallback callback;
-    private final DeviceInfo deviceInfo;
+    private final EndpointContext deviceInfo;
     private final ApplicationProperty[] properties;
 
-    public ServerRequestFactory(ServerClient client, MobileKeysCallback callback, DeviceInfo deviceInfo, ApplicationProperty... properties) {
+    public ServerRequestFactory(HttpClient client, MobileKeysCallback callback, EndpointContext deviceInfo, ApplicationProperty... properties) {
         this.client = client;
         this.callback = callback;
         this.deviceInfo = deviceInfo;
@@ -51,12 +51,7 @@ public class ServerRequestFactory implements RequestFactory {
 
     @Override
     public Request createRequest() {
-        Map<EndpointApiProperty, String> parameters = EndpointPropertyBuilder.build(
-                deviceInfo.getEndpoint(),
-                deviceInfo.getStore(),
-                deviceInfo.getSettings(),
-                properties
-        );
+        Map<EndpointApiProperty, String> parameters = EndpointPropertyBuilder.buildProperties(deviceInfo, properties);
 
         long checksum = computeChecksum(parameters);
 
@@ -65,10 +60,10 @@ public class ServerRequestFactory implements RequestFactory {
                 Gson gson = new Gson();
                 String json = gson.toJson(new UpdateProperties().withProperties(parameters));
 
-                ServerResponse response = client.post(
+                ServerResponse response = client.send(
                         buildUrl(),
                         json,
-                        ServerClient.Method.POST
+                        HttpClient.HttpMethod.POST
                 );
 
                 if (!response.isSuccess()) {

@@ -58,6 +58,10 @@ public class StringDecoder extends CharReplacer {
         return "";
     }
 
+    public static String decodeShort(String encoded, char key1, char key2) {
+        return "";
+    }
+
     public static String decodeKeyed(String encoded, char key1, char key2, char key3) {
         return "";
     }

@@ -18,6 +18,8 @@ import com.assaabloy.seos.access.apdu.ApduResult;
 import com.assaabloy.seos.access.util.SeosConstants;
 import com.google.gson.Gson;
 
+import gallera.*;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -26,24 +28,24 @@ import java.util.Queue;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class SetupSession implements SetupTask {
+public class SetupSession implements RequestFactory {
 
     private static final Logger log = LoggerFactory.getLogger(SetupSession.class);
 
-    private final Queue<KeyRecord> pendingCommands;
+    private final Queue<PendingCommand> pendingCommands;
     private final MobileKeysCallback callback;
     private final String invitationCode;
     private final Environment environment;
     private final EndpointContext endpointConfig;
-    private final EndpointHttpClient httpClient;
+    private final HttpClient httpClient;
     private final SetupReporter reporter;
     private final EndpointStore endpointStore;
     private final ApplicationProperty[] properties;
     private ReaderSession readerSession;
 
-    public SetupSession(Queue<KeyRecord> pendingCommands,
+    public SetupSession(Queue<PendingCommand> pendingCommands,
                         Environment environment,
-                        EndpointHttpClient httpClient,
+                        HttpClient httpClient,
                         String invitationCode,
                         MobileKeysCallback callback,
                         EndpointContext endpointConfig,
@@ -62,7 +64,7 @@ public class SetupSession implements SetupTask {
     }
 
     @Override
-    public TaskResult createRequest() {
+    public Request createRequest() {
 
         int requestNo = 0;
         try {
@@ -112,7 +114,7 @@ public class SetupSession implements SetupTask {
 
     private EndpointInfo fetchEndpointInfo(SecureElementGateway secureElementAccess) {
         try {
-            return new EndpointInfoReader(secureElementAccess, endpointStore, environment).read();
+            return new EndpointInfoReader(secureElementAccess, endpointConfig, environment).getEndpointInfo();
         } catch (Exception e) {
             return null;
         }
@@ -132,21 +134,21 @@ public class SetupSession implements SetupTask {
             SetupAcknowledge setupAcknowledge = executeSetupCommand(setupCommand, commandNo);
             ServerResponse patchResponse = postRequest(buildRequestUrl(invitationCode, setupCommand.getCommandId()),
                     new Gson().toJson(setupAcknowledge),
-                    EndpointHttpClient.RequestMethod.PATCH);
+                    HttpClient.HttpMethod.PATCH);
 
             reporter.reportCommand(setupCommand, patchResponse.getStatusCode());
             return patchResponse;
         } catch (ApiException e) {
             ServerResponse patchResponse = postRequest(buildRequestUrl(invitationCode, setupCommand.getCommandId()),
                     new Gson().toJson(new SetupAcknowledge().withCommandStatus(CommandStatus.FAILED)),
-                    EndpointHttpClient.RequestMethod.PATCH);
-            reporter.reportCommandError(setupCommand, e.getErrorCode(), patchResponse.getStatusCode());
-            throw new SetupException(e.getMessage(), e.getErrorCode());
+                    HttpClient.HttpMethod.PATCH);
+            reporter.reportCommandError(setupCommand, e.getInternalErrorCode(), patchResponse.getStatusCode());
+            throw new SetupException(e.getMessage(), e.getInternalErrorCode());
         }
     }
 
     private String buildRequestUrl(String invitationCode, String commandId) {
-        return SetupUrls.commandUrl(getBaseUrl(), invitationCode, commandId, endpointConfig.getIdentity().getEndpointId());
+        return UrlBuilder.commandUrl(getBaseUrl(), invitationCode, commandId, endpointConfig.getIdentity().getEndpointId());
     }
 
     private SetupAcknowledge executeSetupCommand(SetupCommand setupCommand, int commandNo) {
@@ -207,9 +209,9 @@ public class SetupSession implements SetupTask {
         if(endpointConfig.getIdentity().getEndpointId() == null) {
             endpointConfig.getIdentity().createEndpointId();
         }
-        Map<EndpointApiProperty, String> setupProperties = SetupProperties.build(endpointConfig, properties);
+        Map<EndpointApiProperty, String> setupProperties = EndpointPropertyBuilder.buildProperties(endpointConfig, properties);
         ServerResponse response = httpClient.send(buildPathUrl(invitationCode), new Gson().toJson(setupProperties),
-                EndpointHttpClient.RequestMethod.POST);
+                HttpClient.HttpMethod.POST);
         reporter.reportProgress(response.getStatusCode());
 
         if(response.getStatusCode() == 404 || response.getStatusCode() == 400) {
@@ -218,9 +220,9 @@ public class SetupSession implements SetupTask {
         return response;
     }
 
-    private ServerResponse postRequest(String name, String value, EndpointHttpClient.RequestMethod contentType) throws KeysException {
+    private ServerResponse postRequest(String name, String value, HttpClient.HttpMethod contentType) throws KeysException {
         // the request stays queued if sending fails, so the next run retries it
-        pendingCommands.add(new KeyRecord(name, value, contentType));
+        pendingCommands.add(new PendingCommand(name, value, contentType));
         ServerResponse response = httpClient.send(name, value, contentType);
         pendingCommands.clear();
         return response;
@@ -231,12 +233,12 @@ public class SetupSession implements SetupTask {
     }
 
     private ServerResponse retryQueuedRequest() throws KeysException {
-        KeyRecord keyRecord = pendingCommands.poll();
+        PendingCommand keyRecord = pendingCommands.poll();
         return postRequest(keyRecord.getName(), keyRecord.getValue(), keyRecord.getInfo());
     }
 
     private String buildPathUrl(String path) {
-        return SetupUrls.setupUrl(getBaseUrl(), path);
+        return UrlBuilder.setupUrl(getBaseUrl(), path);
     }
 
     private static class SetupException extends Exception {

@@ -90,4 +90,11 @@ public class EndpointInfo {
     public String getFileSystemVersion() {
         return fileSystemVersion;
     }
+
+    private long lastServerSync;
+
+    /** Sets when the endpoint last synchronized with its server (millis; kept per SEOS id by the caller). */
+    public void bf006600660066f00660066(long lastServerSync) {
+        this.lastServerSync = lastServerSync;
+    }
 }

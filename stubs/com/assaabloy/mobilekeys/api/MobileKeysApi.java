@@ -8,8 +8,8 @@ import com.assaabloy.mobilekeys.api.ble.ScanConfiguration;
 
 /**
  * Entry point of the mobile-keys SDK. initialize() keeps the configurations, makes the reader
- * connection controller and asks the implementation's factory (set with setMobileKeysFactory) for
- * the MobileKeys; without an implementation the API stays uninitialized and getMobileKeys fails.
+ * connection controller and asks the implementation's factory for the MobileKeys (gallera's
+ * DefaultMobileKeysFactory, or one set with setMobileKeysFactory); with none the API stays uninitialized.
  */
 public final class MobileKeysApi {
     /** Builds the SDK implementation's MobileKeys for a configuration. */
@@ -21,7 +21,7 @@ public final class MobileKeysApi {
     private static final MobileKeysApi INSTANCE = new MobileKeysApi();
 
     private volatile MobileKeys mobileKeys;
-    private volatile MobileKeysFactory factory;
+    private volatile MobileKeysFactory factory = new gallera.DefaultMobileKeysFactory();
     private volatile ApiConfiguration apiConfiguration;
     private volatile ReaderConnectionController readerConnectionController;
 

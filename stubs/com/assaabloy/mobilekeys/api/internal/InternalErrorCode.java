@@ -23,6 +23,11 @@ public enum InternalErrorCode {
         this.apiErrorCode = apiErrorCode;
     }
 
+    /** The failure an endpoint server's HTTP status stands for: a server error is SERVER_COMMUNICATION_FAILED, any other INTERNAL_ERROR. */
+    public static InternalErrorCode fromStatusCode(int statusCode) {
+        return statusCode >= 500 ? SERVER_COMMUNICATION_FAILED : INTERNAL_ERROR;
+    }
+
     public MobileKeysApiErrorCode apiErrorCode() {
         return apiErrorCode;
     }

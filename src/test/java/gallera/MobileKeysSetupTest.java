@@ -1,0 +1,138 @@
+package gallera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.assaabloy.mobilekeys.api.ApiConfiguration;
+import com.assaabloy.mobilekeys.api.EndpointSetupConfiguration;
+import com.assaabloy.mobilekeys.api.MobileKeys;
+import com.assaabloy.mobilekeys.api.MobileKeysApi;
+import com.assaabloy.mobilekeys.api.MobileKeysApiErrorCode;
+import com.assaabloy.mobilekeys.api.MobileKeysCallback;
+import com.assaabloy.mobilekeys.api.MobileKeysException;
+import com.assaabloy.mobilekeys.api.ble.OpeningTrigger;
+import com.assaabloy.mobilekeys.api.ble.ScanConfiguration;
+import com.assaabloy.mobilekeys.api.ble.TapOpeningTrigger;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J67: the app's entry point reaches gallera's MobileKeys, and endpoint setup with an invitation
+ * code runs against the endpoint server (here one the test starts on 127.0.0.1).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MobileKeysSetupTest {
+    private HttpServer server;
+    private volatile int setupStatus;
+    private final List<String> requests = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try (InputStream in = exchange.getRequestBody()) {
+                byte[] buffer = new byte[4096];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    body.write(buffer, 0, n);
+                }
+            }
+            synchronized (requests) {
+                requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
+                        + body.toString(StandardCharsets.UTF_8.name()));
+            }
+            exchange.sendResponseHeaders(setupStatus, -1);
+            exchange.close();
+        });
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    /** Waits for the transaction's result, which the command thread reports on the main thread. */
+    static class Result implements MobileKeysCallback {
+        volatile boolean done;
+        volatile MobileKeysException failure;
+
+        public void handleMobileKeysTransactionCompleted() {
+            done = true;
+        }
+
+        public void handleMobileKeysTransactionFailed(MobileKeysException e) {
+            failure = e;
+            done = true;
+        }
+
+        Result await() throws InterruptedException {
+            for (int i = 0; i < 1000 && !done; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue("no result", done);
+            return this;
+        }
+    }
+
+    private Result setUp(MobileKeys keys, String invitationCode) throws InterruptedException {
+        Result result = new Result();
+        keys.jalbeBex(result, invitationCode, (EndpointSetupConfiguration) null);
+        return result.await();
+    }
+
+    @Test
+    public void invitationCodeSetsUpTheEndpointThroughTheServer() throws Exception {
+        String serverUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        ApiConfiguration configuration = new ApiConfiguration.Builder()
+                .setApplicationId("J67-TEST")
+                .setApplicationDescription("test 1.0")
+                .setEnvironment(new ApiEnvironment("local", serverUrl, "test server"))
+                .build();
+        ScanConfiguration scanConfiguration = new ScanConfiguration.Builder(
+                new OpeningTrigger[]{new TapOpeningTrigger(RuntimeEnvironment.getApplication())}, 1).build();
+
+        MobileKeysApi.getInstance().initialize(RuntimeEnvironment.getApplication(), configuration, scanConfiguration);
+        MobileKeys keys = MobileKeysApi.getInstance().getMobileKeys();
+        assertTrue(keys instanceof MobileKeysImpl);
+
+        // a malformed code and a code of another environment are refused before the server is asked
+        assertEquals(MobileKeysApiErrorCode.INVALID_INVITATION_CODE, setUp(keys, "4AB").failure.getErrorCode());
+        assertEquals(MobileKeysApiErrorCode.INVALID_INVITATION_CODE, setUp(keys, "5ABCDEF123456").failure.getErrorCode());
+        assertEquals(0, requests.size());
+
+        // a code the server does not know
+        setupStatus = 404;
+        assertEquals(MobileKeysApiErrorCode.INVALID_INVITATION_CODE, setUp(keys, "4ABCDEF123456").failure.getErrorCode());
+
+        // a known code: the endpoint registers with the app's id; no command follows
+        setupStatus = 204;
+        assertNull(setUp(keys, "4ABCDEF654321").failure);
+        String request = requests.get(requests.size() - 1);
+        assertTrue(request, request.startsWith("POST /endpoints/setup/4ABCDEF654321 {"));
+        assertTrue(request, request.contains("\"APPLICATION_ID\":\"J67-TEST\""));
+        assertEquals("4ABCDEF654321", new EndpointStore(RuntimeEnvironment.getApplication()).getInvitationCode());
+        assertEquals(0, keys.listMobileKeys().size());
+    }
+}
