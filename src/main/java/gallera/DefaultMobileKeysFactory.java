@@ -28,10 +28,15 @@ public class DefaultMobileKeysFactory implements MobileKeysApi.MobileKeysFactory
     @Override
     public MobileKeys create(Context context, ApiConfiguration configuration, ScanConfiguration scanConfiguration,
                              ReaderConnectionController readerConnectionController) {
+        TrackingListener events = new LoggingTrackingListener();
+        return build(context, configuration, new SecureElementConnectionFactory(context).createConnection(events), events);
+    }
+
+    /** The keys over a given secure element connection. */
+    ObservingMobileKeys build(Context context, ApiConfiguration configuration, SecureElementConnection connection,
+                              TrackingListener events) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
         Executor mainExecutor = mainHandler::post;
-        TrackingListener events = new LoggingTrackingListener();
-        SecureElementConnection connection = new SecureElementConnectionFactory(context).createConnection(events);
         SecureElementGateway gateway = new SecureElementGateway(connection, () -> {
             if (!MobileKeysApi.getInstance().isInitialized()) {
                 throw new IllegalStateException("MobileKeysApi is not initialized");

@@ -18,6 +18,12 @@ import com.assaabloy.mobilekeys.api.MobileKeysException;
 import com.assaabloy.mobilekeys.api.ble.OpeningTrigger;
 import com.assaabloy.mobilekeys.api.ble.ScanConfiguration;
 import com.assaabloy.mobilekeys.api.ble.TapOpeningTrigger;
+import com.assaabloy.mobilekeys.api.secureelement.AsynchronousUninstallParameters;
+import com.assaabloy.mobilekeys.api.secureelement.SecureElementConnection;
+import com.assaabloy.mobilekeys.api.secureelement.SecureElementListener;
+import com.assaabloy.mobilekeys.common.tools.HexUtils;
+import com.assaabloy.seos.access.apdu.ApduCommand;
+import com.assaabloy.seos.access.apdu.ApduResult;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -72,6 +78,35 @@ public class MobileKeysSetupTest {
         server.stop(0);
     }
 
+    /**
+     * A secure element holding an endpoint that is not personalized yet (this build's encodings:
+     * endpoint parameters FF02, environment code 4 in FF03) and no keys.
+     */
+    static class EmptyEndpoint implements SecureElementConnection {
+        boolean open;
+
+        public String getName() { return "test"; }
+        public void open() { open = true; }
+        public boolean isConnectionOpen() { return open; }
+        public void close() { open = false; }
+        public boolean requiresSelectAid() { return true; }
+        public ApduResult select(byte[] aid) { return select(aid, false); }
+        public ApduResult select(byte[] aid, boolean next) { return new ApduResult(new byte[]{(byte) 0x90, 0x00}); }
+        public ApduResult send(ApduCommand command) {
+            String answer = "";
+            if (command.getIns() == (byte) 0xCA && command.getP2() == 0x02) {
+                answer = "FF0213" + "80020102" + "810101" + "820110" + "830101" + "840101" + "850100";
+            } else if (command.getIns() == (byte) 0xCA && command.getP2() == 0x03) {
+                answer = "FF030104";
+            }
+            return new ApduResult(HexUtils.toBytes(answer + "9000"));
+        }
+        public boolean removeVault() { return true; }
+        public UninstallResult uninstall(AsynchronousUninstallParameters params) { return UninstallResult.OK; }
+        public void registerListener(SecureElementListener listener) { }
+        public void unregisterListener(SecureElementListener listener) { }
+    }
+
     /** Waits for the transaction's result, which the command thread reports on the main thread. */
     static class Result implements MobileKeysCallback {
         volatile boolean done;
@@ -85,54 +120,54 @@ public class MobileKeysSetupTest {
             failure = e;
             done = true;
         }
-
-        Result await() throws InterruptedException {
-            for (int i = 0; i < 1000 && !done; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            assertTrue("no result", done);
-            return this;
-        }
     }
 
-    private Result setUp(MobileKeys keys, String invitationCode) throws InterruptedException {
+    private MobileKeysException setUp(MobileKeys keys, String invitationCode) throws InterruptedException {
         Result result = new Result();
         keys.jalbeBex(result, invitationCode, (EndpointSetupConfiguration) null);
-        return result.await();
+        for (int i = 0; i < 1000 && !result.done; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no result", result.done);
+        return result.failure;
     }
 
     @Test
     public void invitationCodeSetsUpTheEndpointThroughTheServer() throws Exception {
-        String serverUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        Application app = RuntimeEnvironment.getApplication();
         ApiConfiguration configuration = new ApiConfiguration.Builder()
                 .setApplicationId("J67-TEST")
                 .setApplicationDescription("test 1.0")
-                .setEnvironment(new ApiEnvironment("local", serverUrl, "test server"))
+                .setEnvironment(new ApiEnvironment("local", "http://127.0.0.1:" + server.getAddress().getPort() + "/", "test"))
                 .build();
         ScanConfiguration scanConfiguration = new ScanConfiguration.Builder(
-                new OpeningTrigger[]{new TapOpeningTrigger(RuntimeEnvironment.getApplication())}, 1).build();
+                new OpeningTrigger[]{new TapOpeningTrigger(app)}, 1).build();
 
-        MobileKeysApi.getInstance().initialize(RuntimeEnvironment.getApplication(), configuration, scanConfiguration);
-        MobileKeys keys = MobileKeysApi.getInstance().getMobileKeys();
-        assertTrue(keys instanceof MobileKeysImpl);
+        MobileKeysApi.getInstance().initialize(app, configuration, scanConfiguration);
+        MobileKeys apiKeys = MobileKeysApi.getInstance().getMobileKeys();
+        assertTrue(apiKeys instanceof ObservingMobileKeys);
+        assertEquals(MobileKeysApiErrorCode.INVALID_INVITATION_CODE, setUp(apiKeys, "4AB").getErrorCode());
 
-        // a malformed code and a code of another environment are refused before the server is asked
-        assertEquals(MobileKeysApiErrorCode.INVALID_INVITATION_CODE, setUp(keys, "4AB").failure.getErrorCode());
-        assertEquals(MobileKeysApiErrorCode.INVALID_INVITATION_CODE, setUp(keys, "5ABCDEF123456").failure.getErrorCode());
+        // the same keys over a secure element whose endpoint can be read
+        MobileKeys keys = new DefaultMobileKeysFactory().build(app, configuration, new EmptyEndpoint(),
+                new DefaultMobileKeysFactory.LoggingTrackingListener());
+        // a code of another environment is refused before the server is asked
+        assertEquals(MobileKeysApiErrorCode.INVALID_INVITATION_CODE, setUp(keys, "5ABCDEF123456").getErrorCode());
         assertEquals(0, requests.size());
 
         // a code the server does not know
         setupStatus = 404;
-        assertEquals(MobileKeysApiErrorCode.INVALID_INVITATION_CODE, setUp(keys, "4ABCDEF123456").failure.getErrorCode());
+        assertEquals(MobileKeysApiErrorCode.INVALID_INVITATION_CODE, setUp(keys, "4ABCDEF123456").getErrorCode());
 
         // a known code: the endpoint registers with the app's id; no command follows
         setupStatus = 204;
-        assertNull(setUp(keys, "4ABCDEF654321").failure);
+        assertNull(setUp(keys, "4ABCDEF654321"));
         String request = requests.get(requests.size() - 1);
         assertTrue(request, request.startsWith("POST /endpoints/setup/4ABCDEF654321 {"));
         assertTrue(request, request.contains("\"APPLICATION_ID\":\"J67-TEST\""));
-        assertEquals("4ABCDEF654321", new EndpointStore(RuntimeEnvironment.getApplication()).getInvitationCode());
+        assertTrue(request, request.contains("\"ENDPOINT_ID\":\"0102\""));
+        assertEquals("4ABCDEF654321", new EndpointStore(app).getInvitationCode());
         assertEquals(0, keys.listMobileKeys().size());
     }
 }
