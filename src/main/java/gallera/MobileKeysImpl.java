@@ -173,7 +173,7 @@ public class MobileKeysImpl implements MobileKeys, GattSource, KeysImpl {
 	}
 
 	private void dispatchSetupError(ApiException e) {
-		eventDispatcher.onEventReceived(new MigrationFailure(e, null));
+		eventDispatcher.onEventReceived(new MigrationFailure(e));
 	}
 
 	private ApiException toApiException(Exception e) {
