@@ -16,13 +16,13 @@ private   Device device;
     private final BleTransportListener listener;
     private final PacketSplitter splitter;
     private final SessionFactoryProvider sessionFactoryProvider;
-    private final Poller poller;
+    private final TaskQueue poller;
      private final ConnectionParams connectionParams;
      private final ApduBuffer apduBuffer;
      private final FragmentBuffer fragmentBuffer;
      private final CommandQueue commandQueue;
 
-    public AbstractBleSession(BleTransportListener listener, PacketSplitter splitter, SessionFactoryProvider sessionFactoryProvider, Poller poller,
+    public AbstractBleSession(BleTransportListener listener, PacketSplitter splitter, SessionFactoryProvider sessionFactoryProvider, TaskQueue poller,
                               ConnectionParams connectionParams, ApduBuffer apduBuffer,
                               FragmentBuffer fragmentBuffer, CommandQueue commandQueue) {
         this.listener = listener;
@@ -180,9 +180,9 @@ private   Device device;
     listener.onDataSent(sessionKey);
     commandQueue.drainSecondary();
     ApduResponse apduResponse;
-      if ((apduResponse = splitter.parse(sessionKey)).isLast()) {
+      if ((apduResponse = splitter.parse(sessionKey)).getType() == ApduResponse.Type.DATA) {
           commandQueue.drainTertiary();
-          new EndOfTransmission(apduResponse.getPayload()).send(connectionParams.getEotPayload());
+          new EndOfTransmission(apduResponse.getPayload());
           onSessionReady();
           device = null ;
           listener.onDataReceived(apduResponse.getPayload());

@@ -7,15 +7,15 @@ import com.assaabloy.mobilekeys.api.ble.util.UuidPair
 
 open class BleGattConnector(
     context: Context,
-    settings: ScanSettings,
+    settings: TaskQueue,
     serviceMap: Map<Int, UuidPair>,
-    callbacks: GattCallbackHandler,
+    callbacks: SessionListener,
     connectionParams: ConnectionParams,
-    internalScanner: ConnectionParams.Scanner
+    internalScanner: ScanRequest.ScanRequestListener
 ) : ScannerApi21(context, settings, serviceMap, callbacks, connectionParams, internalScanner) {
 
     override fun connectGatt(device: BluetoothDevice, callbackHandler: GattCallback): BluetoothGatt? {
-        return device.connectGatt(context, settings.autoConnect(), callbackHandler, settings.transportFlags())
+        return device.connectGatt(context, connectionParams.autoConnect(), callbackHandler, connectionParams.transportFlags())
 
     }
 }

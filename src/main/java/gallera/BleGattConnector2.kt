@@ -8,11 +8,11 @@ import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 internal open class BleGattConnector2(context: Context,
-                         scanPolicy: ConnectionPolicy,
+                         scanPolicy: TaskQueue,
                          idsMap: Map<Int, UuidPair>,
-                         gattCallbackHandler: GattCallbackHandler,
+                         gattCallbackHandler: SessionListener,
                          connectionParams: ConnectionParams,
-                         scanRequestListener: ConnectionParams.ScanRequestListener,
+                         scanRequestListener: ScanRequest.ScanRequestListener,
                          ) : BleConnectorBase(context, scanPolicy, idsMap, gattCallbackHandler, connectionParams, scanRequestListener) {
 
     private val logger: Logger = LoggerFactory.getLogger(BleGattConnector2::class.java)!!
@@ -44,7 +44,7 @@ internal open class BleGattConnector2(context: Context,
     override fun onGattStatusChanged(gatt: BluetoothGatt, status: Int) {
     }
 
-    override fun connect(device: BluetoothDevice, callback: GattConnectionCallback): BluetoothGatt {
+    override fun connectGatt(device: BluetoothDevice, callback: GattCallback): BluetoothGatt {
         val gatt: BluetoothGatt = device.connectGatt(context, connectionParams.autoConnect(), callback)
         refreshDeviceCache(gatt)
         return gatt

@@ -2,6 +2,7 @@ package gallera
 
 import com.assaabloy.mobilekeys.api.ReaderConnectionInfoType
 import com.assaabloy.mobilekeys.api.network.NetworkConnectionEvent
+import com.assaabloy.seos.access.Session
 import com.assaabloy.seos.access.apdu.StatusWord
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory

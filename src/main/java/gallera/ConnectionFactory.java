@@ -11,11 +11,11 @@ public class ConnectionFactory {
     public ReaderCallbacks createSession(
             ConnectionParams parms,
             BleTransportListener bleTransportListener,
-            TransportType transportType,
+            TaskQueue transportType,
             SessionFactoryProvider factoryProvider
     ) {
         if (enabled)
-            return new EnabledSecureElementHandler(bleTransportListener, new PacketSplitter(), factoryProvider, transportType, parms, new ApduBuffer(), new FragmentBuffer(), new CommandQueue());
+            return new EotHandler(bleTransportListener, new PacketSplitter(), factoryProvider, transportType, parms, new ApduBuffer(), new FragmentBuffer(), new CommandQueue());
         else
             return new DefaultSecureElementHandler(bleTransportListener, new PacketSplitter(), factoryProvider, transportType, parms, new ApduBuffer(), new FragmentBuffer(), new CommandQueue());
     }

@@ -5,7 +5,7 @@ public class DefaultSecureElementHandler extends AbstractBleSession {
             BleTransportListener listener,
             PacketSplitter encoder,
             SessionFactoryProvider decoder,
-            SessionTimers timers,
+            TaskQueue timers,
             ConnectionParams params,
             ApduBuffer apduBuffer,
             FragmentBuffer fragmentBuffer,

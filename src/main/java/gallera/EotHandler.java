@@ -13,7 +13,7 @@ public class EotHandler extends AbstractBleSession {
             final BleTransportListener transport,
             final PacketSplitter protocol,
             final SessionFactoryProvider storage,
-            final TimerRegistry timers,
+            final TaskQueue timers,
             final ConnectionParams connection,
             final ApduBuffer timeouts,
             final FragmentBuffer reader,
@@ -50,13 +50,13 @@ public class EotHandler extends AbstractBleSession {
     public void encryptAndSend(final byte[] response, final byte[] appId) {
         // The EOT code comes from the connection status. Code 1 reports a disconnect, and any
         // other code is passed on as a status change. The listener is told before the EOT is sent.
-        final EndOfTransmission eot = EndOfTransmission.fromCode(getConnection().getStatusCode());
-        eot.setPayload(getTimeouts().getEotPayload());
+        final EndOfTransmission eot = EndOfTransmission.fromStatusWord(getConnection().getVersion());
+        eot.setData(getTimeouts().getEotPayload());
 
-        if (eot.getCode() == 1) {
+        if (eot.getStatus() == 1) {
             getStorage().onDisconnected2();
         } else {
-            getStorage().onStatusChanged(getConnection().getStatusCode());
+            getStorage().onStatusChanged(getConnection().getVersion());
         }
         getTransport().loadMessage(eot, getProtocol());
     }

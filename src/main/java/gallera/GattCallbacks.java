@@ -11,10 +11,10 @@ public class GattCallbacks extends GattCallback {
      * Held weakly so these callbacks do not keep the handler alive; a cleared reference makes
      * get() return null and throws.
      */
-    private final WeakReference<TaskHandler> ownerRef;
+    private final WeakReference<TaskQueue> ownerRef;
     private final BleConnectorBase delegate;
 
-    public GattCallbacks(TaskHandler handler, BleConnectorBase base) {
+    public GattCallbacks(TaskQueue handler, BleConnectorBase base) {
         this.ownerRef = new WeakReference<>(handler);
         this.delegate = base;
     }
@@ -31,7 +31,7 @@ public class GattCallbacks extends GattCallback {
         final byte[] value = bluetoothGattCharacteristic.getValue();
         // Each callback wraps its handling in a GattOperation and passes it to the handler, so all
         // GATT events reach the delegate through the same handler.
-        ownerRef.get().removeCallbacks(new GattOperation(bluetoothGatt, this.delegate) {
+        ownerRef.get().post(new GattOperation(bluetoothGatt, this.delegate) {
             @Override
             public void execute(BluetoothGatt gatt) {
                 GattCallbacks.delegateOf(GattCallbacks.this).handleCharacteristicChanged(gatt, value);
@@ -44,7 +44,7 @@ public class GattCallbacks extends GattCallback {
         super.onCharacteristicWrite(bluetoothGatt, bluetoothGattCharacteristic, status);
         // Characteristic and descriptor writes both end in handleWriteComplete, so the delegate
         // handles them in one path.
-        ownerRef.get().removeCallbacks(new GattOperation(bluetoothGatt, this.delegate) {
+        ownerRef.get().post(new GattOperation(bluetoothGatt, this.delegate) {
             @Override
             public void execute(BluetoothGatt gatt) {
                 GattCallbacks.delegateOf(GattCallbacks.this).handleWriteComplete(gatt);
@@ -55,7 +55,7 @@ public class GattCallbacks extends GattCallback {
     @Override
     public void onConnectionStateChange(BluetoothGatt bluetoothGatt, int status, int newState) {
         super.onConnectionStateChange(bluetoothGatt, status, newState);
-        ownerRef.get().removeCallbacks(new GattOperation(bluetoothGatt, this.delegate) {
+        ownerRef.get().post(new GattOperation(bluetoothGatt, this.delegate) {
             @Override
             public void execute(BluetoothGatt gatt) {
                 GattCallbacks.delegateOf(GattCallbacks.this).handleConnectionStateChange(gatt, status, newState);
@@ -66,7 +66,7 @@ public class GattCallbacks extends GattCallback {
     @Override
     public void onDescriptorWrite(BluetoothGatt bluetoothGatt, BluetoothGattDescriptor bluetoothGattDescriptor, int status) {
         super.onDescriptorWrite(bluetoothGatt, bluetoothGattDescriptor, status);
-        ownerRef.get().removeCallbacks(new GattOperation(bluetoothGatt, this.delegate) {
+        ownerRef.get().post(new GattOperation(bluetoothGatt, this.delegate) {
             @Override
             public void execute(BluetoothGatt gatt) {
                 GattCallbacks.delegateOf(GattCallbacks.this).handleWriteComplete(gatt);
@@ -77,7 +77,7 @@ public class GattCallbacks extends GattCallback {
     @Override
     public void onMtuChanged(BluetoothGatt bluetoothGatt, int mtu, int status) {
         super.onMtuChanged(bluetoothGatt, mtu, status);
-        ownerRef.get().removeCallbacks(new GattOperation(bluetoothGatt, this.delegate) {
+        ownerRef.get().post(new GattOperation(bluetoothGatt, this.delegate) {
             @Override
             public void execute(BluetoothGatt gatt) {
                 GattCallbacks.delegateOf(GattCallbacks.this).handleMtuChanged(gatt, mtu, status);
@@ -88,7 +88,7 @@ public class GattCallbacks extends GattCallback {
     @Override
     public void onServicesDiscovered(BluetoothGatt bluetoothGatt, int status) {
         super.onServicesDiscovered(bluetoothGatt, status);
-        ownerRef.get().removeCallbacks(new GattOperation(bluetoothGatt, this.delegate) {
+        ownerRef.get().post(new GattOperation(bluetoothGatt, this.delegate) {
             @Override
             public void execute(BluetoothGatt gatt) {
                 GattCallbacks.delegateOf(GattCallbacks.this).handleServicesDiscovered(gatt, status);

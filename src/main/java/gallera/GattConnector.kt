@@ -7,13 +7,13 @@ import com.assaabloy.mobilekeys.api.ble.util.UuidPair
 
 class GattConnector(
     context: Context,
-    scanHandler: ScanHandler,
+    scanHandler: TaskQueue,
     settings: Map<Int, UuidPair>,
-    callbackHolder: ScanCallbackHolder,
+    callbackHolder: SessionListener,
     connectionParams: ConnectionParams,
-    scanRequestListener: ConnectionParams.ScanRequestListener
+    scanRequestListener: ScanRequest.ScanRequestListener
 ) : BleGattConnector(context, scanHandler, settings, callbackHolder, connectionParams, scanRequestListener) {
-    override fun connectGatt(device: BluetoothDevice, callback: BluetoothGattCallbackBase): BluetoothGatt? {
+    override fun connectGatt(device: BluetoothDevice, callback: GattCallback): BluetoothGatt? {
         return device.connectGatt(
             context,
             connectionParams.autoConnect(), // 自动连接

@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Messages are reused through a singly linked free list guarded by POOL_LOCK, holding at most
  * MAX_POOL_SIZE entries.
  */
-public class PooledMessage {
+public class PooledMessage implements BleMessage {
 
     private static PooledMessage sPool;
     private static int poolSize = 0;

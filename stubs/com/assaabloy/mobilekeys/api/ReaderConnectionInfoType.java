@@ -1,6 +1,8 @@
 // Stand-in for the mobile-keys SDK type (no registry serves it): only the members gallera and the app call.
 package com.assaabloy.mobilekeys.api;
 
+import com.assaabloy.seos.access.apdu.StatusWord;
+
 /** What a reader reported about an NFC (HCE) session that did not open. */
 public enum ReaderConnectionInfoType {
     UNKNOWN,
@@ -20,5 +22,9 @@ public enum ReaderConnectionInfoType {
             default:
                 return UNKNOWN;
         }
+    }
+
+    public static ReaderConnectionInfoType fromStatusWord(StatusWord statusWord) {
+        return fromStatusWord(statusWord.value());
     }
 }

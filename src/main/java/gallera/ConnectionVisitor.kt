@@ -1,0 +1,6 @@
+package gallera
+
+/** Visits [ConnectionEvents] sources by kind. */
+interface ConnectionVisitor {
+    fun visitClosed()
+}
