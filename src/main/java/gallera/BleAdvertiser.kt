@@ -19,9 +19,9 @@ import org.slf4j.LoggerFactory
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 internal class BleAdvertiser(
     context: Context,
-    host: WorkerHost,
+    host: TaskQueue,
     settings: ReaderConfig,
-    peripherals: ScanConfig
+    peripherals: SessionCallbacks
 ) : BleScanWorker(
     host,
     context,
@@ -87,7 +87,7 @@ internal class BleAdvertiser(
         buf.put(0x15.toByte())
 
         // Make the UUID
-        val readerId = BleProfile.buildBeaconUuid(settings.deviceName, index)
+        val readerId = BleProfile.uuidForKeyless(settings.deviceName, index)
         val rdCtrlUuidBin = UuidUtils.toBytes(readerId)
         for (b in rdCtrlUuidBin) buf.put(b)
 
@@ -110,7 +110,7 @@ internal class BleAdvertiser(
         }
 
         val advertisers = mutableListOf<AdvertiseCallback>()
-        for (channelId: Int in settings.channelIds) {
+        for (channelId: Int in settings.channelIds.orEmpty()) {
 
             val advertiseSettings = AdvertiseSettings.Builder()
                 .setAdvertiseMode(settings.bufferSize)
@@ -118,7 +118,7 @@ internal class BleAdvertiser(
                 .setTxPowerLevel(settings.maxRetries)
                 .build()
 
-            val uuid = BleProfile.buildServiceUuid(settings.readerId, channelId)
+            val uuid = BleProfile.uuidForPhone(settings.readerId, channelId)
 
             val centralBuilder = AdvertiseData.Builder()
                 .setIncludeDeviceName(!StringUtils.isEmpty(settings.modelName))
@@ -129,7 +129,7 @@ internal class BleAdvertiser(
 
             if (settings.isSecureMode) {
                 val manufactureData =
-                    BleProfile.buildManufacturerData(
+                    BleProfile.encodeSimple(
                         settings.openingTypes,
                         settings.timeoutMillis
                     )
@@ -142,7 +142,7 @@ internal class BleAdvertiser(
                 getAdvertiser().startAdvertising(advertiseSettings, beaconData, advertiser)
             } else {
                 val centralData = centralBuilder.build()
-                val manufactureData = BleProfile.buildBeaconPayload(
+                val manufactureData = BleProfile.encodeAdvertisement(
                     settings.openingTypes,
                     settings.timeoutMillis,
                     settings.keyVersion,
@@ -173,23 +173,23 @@ internal class BleAdvertiser(
 
     inner class LegacyAdvertiseCallback : AdvertiseCallback() {
         override fun onStartSuccess(settingsInEffect: AdvertiseSettings?) {
-            this@BleAdvertiser.onBroadcastStarted()
+            this@BleAdvertiser.stopScanner()
         }
 
         override fun onStartFailure(errorCode: Int) {
             AdvertisementErrorCodeUtils.asString(errorCode)
-            this@BleAdvertiser.onAdvertiseFailure()
+            this@BleAdvertiser.resetScanner()
         }
     }
 
     inner class ResponseAdvertiseCallback : AdvertiseCallback() {
         override fun onStartSuccess(settingsInEffect: AdvertiseSettings?) {
-            this@BleAdvertiser.onAdvertiseSuccess()
+            this@BleAdvertiser.pauseScanner()
         }
 
         override fun onStartFailure(errorCode: Int) {
             AdvertisementErrorCodeUtils.asString(errorCode)
-            this@BleAdvertiser.onRestartScheduled()
+            this@BleAdvertiser.suspendScanner()
         }
     }
 
@@ -209,7 +209,7 @@ internal class BleAdvertiser(
             .getAdapter().name = settings.modelName
 
         val advertisers = mutableListOf<AdvertiseCallback>()
-        for (channelId: Int in settings.channelIds) {
+        for (channelId: Int in settings.channelIds.orEmpty()) {
             val advertiseSettings = AdvertiseSettings.Builder()
                 .setAdvertiseMode(settings.bufferSize)
                 .setConnectable(false)

@@ -20,9 +20,9 @@ internal class BleAdvertiserFactory {
         @JvmStatic
         fun create(
             context: Context,
-            host: WorkerHost,
+            host: TaskQueue,
             settings: ReaderConfig,
-            peripherals: ScanConfig
+            peripherals: SessionCallbacks
         ): BleScanWorker {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 return BleAdvertiser(context, host, settings, peripherals)

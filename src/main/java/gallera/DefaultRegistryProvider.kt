@@ -1,7 +1,7 @@
 package gallera
 
-object DefaultRegistryProvider : () -> LockController {
-    override fun invoke(): LockController {
-        return LockHolder.getController()
+object DefaultRegistryProvider : () -> ReaderRegistry {
+    override fun invoke(): ReaderRegistry {
+        return LockHolder.instance.controller
     }
 }

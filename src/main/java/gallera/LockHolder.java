@@ -12,7 +12,7 @@ public final class LockHolder {
 
     private LockHolder() {}
 
-    public final LockController getController() {
-        return (LockController) controllerLazy.getValue();
+    public final ReaderRegistry getController() {
+        return (ReaderRegistry) controllerLazy.getValue();
     }
 }

@@ -1,0 +1,6 @@
+package gallera
+
+/** Builds the process-wide [ReaderRegistry] that [LockHolder] keeps. */
+object LockSettingsProvider : () -> ReaderRegistry {
+    override fun invoke(): ReaderRegistry = ReaderRegistry()
+}
