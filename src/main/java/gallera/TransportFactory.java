@@ -18,7 +18,7 @@ public class TransportFactory {
      * @return created transport
      * @throws IllegalStateException below API level 21
      */
-    public BleController createTransport(TransportType transport, Context context, SessionListener listener, ReaderConfig config) {
+    public BleController createTransport(TaskQueue transport, Context context, SessionListener listener, ReaderConfig config) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             String errormsg = String.format(StringDecoder2.decodeChecked("", '\u00e6', 'h', '\0'), Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT+1].getName());
             throw new IllegalStateException(errormsg);
