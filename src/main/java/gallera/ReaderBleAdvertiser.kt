@@ -6,9 +6,9 @@ import com.assaabloy.mobilekeys.api.ble.SignalFilterCreator
 /**
  * [BaseAdvertiser] for [Reader] devices that attaches a signal filter to each device.
  */
-internal class ReaderBleAdvertiser constructor(
-    readerHost: ReaderHost,
-    workerHost: WorkerHost,
+class ReaderBleAdvertiser constructor(
+    readerHost: ScanConfig,
+    workerHost: TaskQueue,
     responseListener: ResponseListener,
     lockEventListener: LockEventListener,
     private val signalFilterCreator: SignalFilterCreator

@@ -13,13 +13,13 @@ class ScanTask(
         val matcher = DeviceMatcher()
 
         // Create reader connector
-        val connector = BleScanner.getConnectorFactory(scanner).createConnector(
-            context = scanContext,
-            handler = BleScanner.getHandler(scanner),
-            uuidMap = config.lockServiceCodeUuids(),
-            callbackHolder = scanner,
-            connectionParams = config.getReaderConnectionParams(),
-            scanRequestListener = matcher.matchesDevice()
+        val connector = BleScanner.getConnectorFactory(scanner).createScanner(
+            scanContext,
+            BleScanner.getHandler(scanner),
+            config.lockServiceCodeUuids(),
+            scanner,
+            config.getReaderConnectionParams(),
+            matcher.matchesDevice()
         )
 
         // Create the root opening trigger for this scanner

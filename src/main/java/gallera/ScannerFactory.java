@@ -8,7 +8,7 @@ import com.assaabloy.mobilekeys.api.ble.util.UuidPair;
 import java.util.Map;
 
 public class ScannerFactory {
-    public BleConnectorBase createScanner(Context context, TaskHandler taskHandler, Map<Integer, UuidPair> map, GattCallbackHandler gattCallbackHandler, ConnectionParams connectionParams, ConnectionParams.Listener listener) {
+    public BleConnectorBase createScanner(Context context, TaskQueue taskHandler, Map<Integer, UuidPair> map, SessionListener gattCallbackHandler, ConnectionParams connectionParams, ScanRequest.ScanRequestListener listener) {
         // Picks the connector by platform level; checks run from newest to oldest, so each branch
         // covers its level and above up to the previous one.
         if (Build.VERSION.SDK_INT >= 26) {

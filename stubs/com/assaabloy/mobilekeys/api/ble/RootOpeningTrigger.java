@@ -43,6 +43,11 @@ public class RootOpeningTrigger extends OpeningTrigger {
         return result;
     }
 
+    /** Scanning starts with these triggers for the given scanner. */
+    public void create(Object scanner) {
+        onCreate();
+    }
+
     @Override
     public void onCreate() {
         for (OpeningTrigger trigger : openingTriggers) {

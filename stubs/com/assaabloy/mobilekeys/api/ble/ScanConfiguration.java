@@ -1,10 +1,30 @@
 // Stand-in for the mobile-keys SDK type (no registry serves it): only the members gallera and the app call.
 package com.assaabloy.mobilekeys.api.ble;
 
+import android.bluetooth.le.ScanFilter;
+import android.bluetooth.le.ScanSettings;
+import android.util.SparseArray;
+
+import com.assaabloy.mobilekeys.api.ble.util.UuidPair;
+
+import gallera.BleProfile;
+import gallera.ScanConfig;
+
 import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /** What to scan for (the lock service codes), which triggers decide openings, and how to scan. */
-public class ScanConfiguration {
+public class ScanConfiguration implements ScanConfig {
+    /**
+     * UUID prefixes (30 hex digits and dashes; the lock service code fills the last six digits) of the
+     * readers' GATT service and characteristic in this build (the SDK's are not known).
+     */
+    public static final String SERVICE_UUID_PREFIX = "0000f000-0000-1000-8000-00805f";
+    public static final String CHARACTERISTIC_UUID_PREFIX = "0000f001-0000-1000-8000-00805f";
+    private static final long SCAN_TIMEOUT_MS = 20000;
+    private static final long SCAN_CLEANUP_INTERVAL_MS = 5000;
+
     private final RootOpeningTrigger rootOpeningTrigger;
     private final int[] lockServiceCodes;
     private final BluetoothMode bluetoothMode;
@@ -17,6 +37,12 @@ public class ScanConfiguration {
         this.bluetoothMode = builder.bluetoothMode;
         this.scanMode = builder.scanMode;
         this.rssiSensitivity = builder.rssiSensitivity;
+    }
+
+    private final ReaderScanningParams readerScanningParams = new ReaderScanningParams();
+
+    public ReaderScanningParams getReaderScanningParams() {
+        return readerScanningParams;
     }
 
     public RootOpeningTrigger getRootOpeningTrigger() {
@@ -55,6 +81,56 @@ public class ScanConfiguration {
             }
         }
         return false;
+    }
+
+    public BluetoothMode bluetoothMode() {
+        return bluetoothMode;
+    }
+
+    @Override
+    public SparseArray<byte[]> defaultAdvertisementVendorData() {
+        return new SparseArray<>();
+    }
+
+    /** The service and characteristic UUIDs of each lock service code, in the configured order. */
+    @Override
+    public Map<Integer, UuidPair> lockServiceCodeUuids() {
+        Map<Integer, UuidPair> uuids = new LinkedHashMap<>();
+        for (int code : lockServiceCodes) {
+            uuids.put(code, new UuidPair(BleProfile.uuidForDoor(SERVICE_UUID_PREFIX, code),
+                    BleProfile.uuidForDoor(CHARACTERISTIC_UUID_PREFIX, code)));
+        }
+        return uuids;
+    }
+
+    @Override
+    public RssiSensitivity rssiSensitivity() {
+        return rssiSensitivity;
+    }
+
+    @Override
+    public long scanCleanupInterval() {
+        return SCAN_CLEANUP_INTERVAL_MS;
+    }
+
+    @Override
+    public ScanFilter.Builder scanFilterBuilder() {
+        return new ScanFilter.Builder();
+    }
+
+    @Override
+    public ScanMode scanMode() {
+        return scanMode;
+    }
+
+    @Override
+    public ScanSettings scanSettings() {
+        return new ScanSettings.Builder().setScanMode(scanMode.androidScanMode()).build();
+    }
+
+    @Override
+    public long scanTimeout() {
+        return SCAN_TIMEOUT_MS;
     }
 
     public static class Builder {
