@@ -8,6 +8,7 @@ import android.util.SparseArray;
 import com.assaabloy.mobilekeys.api.ble.util.UuidPair;
 
 import gallera.BleProfile;
+import gallera.ConnectionParams;
 import gallera.ScanConfig;
 
 import java.util.Arrays;
@@ -40,9 +41,15 @@ public class ScanConfiguration implements ScanConfig {
     }
 
     private final ReaderScanningParams readerScanningParams = new ReaderScanningParams();
+    private final ConnectionParams readerConnectionParams = new ConnectionParams();
 
     public ReaderScanningParams getReaderScanningParams() {
         return readerScanningParams;
+    }
+
+    /** How the phone connects to a reader. */
+    public ConnectionParams getReaderConnectionParams() {
+        return readerConnectionParams;
     }
 
     public RootOpeningTrigger getRootOpeningTrigger() {
