@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 internal class ControllerPropertyRef(receiver: ReaderConnector?) : MutablePropertyReference0(receiver) {
-    override fun getName(): String {
+    override val name: String get() {
         return StringDecoder2.decode("", '\u0099', '\u0000')
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection
 class ReaderStateProperty(receiver: ReaderConnector) : MutablePropertyReference0(receiver) {
     override fun getOwner() = Reflection.getOrCreateKotlinClass(ReaderConnector::class.java)
 
-    override fun getName() = StringDecoder2.decode("", '\u00b5', '\u0005')
+    override val name get() = StringDecoder2.decode("", '\u00b5', '\u0005')
 
     override fun getSignature() = StringDecoder2.decode("", '\u00ca', '\u0001')
 

@@ -22,6 +22,6 @@ class StatePropertyRef(receiver: ReaderConnector) : MutablePropertyReference0(re
     }
 
     override fun set(value: Any?) {
-        ReaderConnector.setGattServer(receiver as ReaderConnector, value as GattServer)
+        ReaderConnector.setGattServer(receiver as ReaderConnector, value as BleScanWorker)
     }
 }
