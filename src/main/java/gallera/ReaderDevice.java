@@ -17,11 +17,11 @@ public class ReaderDevice extends Reader {
     }
 
     public CommunicationProfileVersion getProfileVersion() {
-        return ProfileHolder.getProfile().getVersion();
+        return getBleProfileInfo().getProfileVersion();
     }
 
-    public ReaderSnapshot snapshot() {
-        return new ReaderSnapshot(scanData().getRssi(), scanData().getRawRssi(), scanData().getLastScanTimeStamp(), address(), getName(), ProfileHolder, currentMovement(), scanData().getScanHistory());
+    public ScanResultReader snapshot() {
+        return new ScanResultReader(scanData().getRssi(), scanData().getRawRssi(), scanData().getLastScanTimeStamp(), address(), getName(), getBleProfileInfo(), currentMovement(), scanData().getScanHistory());
     }
 
     @Override
