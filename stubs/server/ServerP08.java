@@ -115,7 +115,7 @@ final class ServerP08 {
                     "heliumEndpoint", b.baseUrl() + "openpath"));
         });
         // Salto (Clay)
-        b.route("GET", "/api/salto/app_key", true, r -> obj("msg", "Success", "data", obj("app_key", "salto-local-key")));
+        b.route("GET", "/api/salto/app_key", true, r -> obj("msg", "Success", "data", obj("salto_api_key", "salto-local-key")));
         b.route("POST", "/api/salto/users", true, r -> {
             JsonObject a = account(b, r, "salto");
             a.addProperty("registered", true);
@@ -131,12 +131,12 @@ final class ServerP08 {
         b.route("POST", "/api/salto/users/login", true, r -> {
             JsonObject a = registered(b, r, "salto");
             a.addProperty("verified", true);
-            return obj("msg", "Success", "data", obj("mkey", s(credential(b, a, r.any("endpointId", "endpoint_id")), "key")));
+            return obj("msg", "Success", "data", s(credential(b, a, r.any("endpointId", "endpoint_id")), "key"));
         });
         b.route("GET", "/api/salto/mkey", true, r -> {
             JsonObject a = registered(b, r, "salto");
             if (!a.get("verified").getAsBoolean()) throw error(403, "not_verified", "Confirm your Salto account first.");
-            return obj("msg", "Success", "data", obj("mkey", s(credential(b, a, r.q("endpointId")), "key"), "public_key", r.q("publicKey")));
+            return obj("msg", "Success", "data", s(credential(b, a, r.q("endpointId")), "key"));
         });
         // Salto SVN
         b.route("POST", "/api/salto_svn/users", true, r -> {
@@ -217,7 +217,7 @@ final class ServerP08 {
             a.addProperty("registered", true);
             String code = b.newId().substring(12).toUpperCase();
             a.addProperty("invitation_code", code);
-            return obj("code", 200, "msg", "Success", "data", obj("invitation_code", code));
+            return obj("code", 200, "msg", "Success", "data", code);
         });
         b.route("POST", "/rise_api/api/residents/{u}/vingcard/credential", true, r -> {
             JsonObject a = registered(b, r, "vingcard");

@@ -39,6 +39,8 @@ public final class ClaySDK {
                     new SDKSharedPreferences(context, keystoreWrapper), apiKey, installationUUID);
         } catch (Exception ex) {
             ClaySDKLog.logError(TAG, ex);
+        } catch (LinkageError ex) { // the native crypto library can't be loaded on this device
+            ClaySDKLog.logError(TAG, new Exception(ex));
         }
 
 

@@ -1,0 +1,73 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.garlero.riseliving.ui.resident.automation.salto.SaltoHelper;
+import com.garlero.riseliving.ui.resident.automation.salto.holder.SaltoViewHolder;
+import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity;
+import com.garlero.riseliving.ui.resident.automation.vingcard.view.VingCardViewHolder;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.AppBackend;
+
+/** The keys screen's rows for a property with one lock system only (the shared flags of MobileKeysTest would hide them). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class ClayKeysTest {
+
+  static View dialog(MkaListActivity keys, String tag) {
+    return AppRun.await(tag, () -> {
+      androidx.fragment.app.Fragment f = keys.getSupportFragmentManager().findFragmentByTag(tag);
+      return f == null || !f.isAdded() ? null : f.getView();
+    });
+  }
+
+  /** J63: the resident registers with Salto (Clay) from its row, signs in, and the row gets the mobile key and scans for locks. */
+  @Test
+  public void saltoRegisterLoginGetsTheMobileKey() {
+    MkaListActivity keys = MobileKeysTest.openKeys("salto", "{\"enabled\":true}", "is_vingcard_property", "false");
+    SaltoViewHolder salto = MobileKeysTest.row(keys, SaltoViewHolder.class);
+    TextView action = salto.itemView.findViewById(R.id.tvLogin);
+    AppRun.await("the register button", () -> "register".equals(action.getTag()));
+    action.performClick();
+    View register = dialog(keys, "SaltoRegisterDialogFragment");
+    assertEquals(AppBackend.RESIDENT_EMAIL, ((TextView) register.findViewById(R.id.etEmail)).getText().toString());
+    AppRun.click(register, R.id.btnRegister);
+    // registered, not yet confirmed: the login form follows
+    View login = dialog(keys, "NewSaltoLoginDialogFragment");
+    JsonObject account = LocalBackendApp.backend().where("lock_accounts", a -> "salto".equals(AppBackend.s(a, "vendor"))).get(0);
+    assertTrue(account.get("registered").getAsBoolean());
+    AppRun.type(login, R.id.etPassword, "Secret#1");
+    AppRun.click(login, R.id.btnLogin);
+    AppRun.await("the mobile key", () -> "open_lock".equals(action.getTag()));
+    assertEquals(AppBackend.s(account.getAsJsonArray("credentials").get(0).getAsJsonObject(), "key"),
+        SaltoHelper.Companion.getInstance(keys).getSaltoMkeyData());
+    assertEquals(keys.getString(R.string.scanning_for_locks), ((TextView) salto.itemView.findViewById(R.id.tvLoadingInfo)).getText().toString());
+  }
+
+  /**
+   * J67: the VingCard row fetches an invitation code and sets up the phone's endpoint with it; the secure element can't
+   * open its session here, so setup fails: the app drops the code and offers to fetch a fresh one, which a tap does.
+   */
+  @Test
+  public void vingCardEndpointSetupFailureOffersANewCode() {
+    MkaListActivity keys = MobileKeysTest.openKeys("is_vingcard_property", "true", "salto", "{\"enabled\":false}");
+    VingCardViewHolder ving = MobileKeysTest.row(keys, VingCardViewHolder.class);
+    TextView action = ving.itemView.findViewById(R.id.tvLogin);
+    AppRun.await("the new-code button", () -> "invitation_code".equals(action.getTag()));
+    JsonObject account = LocalBackendApp.backend().where("lock_accounts", a -> "vingcard".equals(AppBackend.s(a, "vendor"))).get(0);
+    String first = AppBackend.s(account, "invitation_code");
+    assertTrue(App.dataManager.getVingCardInvitationCode() == null || App.dataManager.getVingCardInvitationCode().isEmpty());
+    action.performClick();
+    AppRun.await("a fresh code", () -> !first.equals(AppBackend.s(account, "invitation_code")));
+  }
+}
