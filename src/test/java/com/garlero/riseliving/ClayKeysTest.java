@@ -48,7 +48,9 @@ public class ClayKeysTest {
     assertTrue(account.get("registered").getAsBoolean());
     AppRun.type(login, R.id.etPassword, "Secret#1");
     AppRun.click(login, R.id.btnLogin);
-    AppRun.await("the mobile key", () -> "open_lock".equals(action.getTag()));
+    // signed in: the key is kept and the row scans for locks, its button hidden
+    AppRun.await("the mobile key", () -> SaltoHelper.Companion.getInstance(keys).getSaltoMkeyData());
+    assertEquals(View.GONE, action.getVisibility());
     assertEquals(AppBackend.s(account.getAsJsonArray("credentials").get(0).getAsJsonObject(), "key"),
         SaltoHelper.Companion.getInstance(keys).getSaltoMkeyData());
     assertEquals(keys.getString(R.string.scanning_for_locks), ((TextView) salto.itemView.findViewById(R.id.tvLoadingInfo)).getText().toString());

@@ -67,7 +67,7 @@ class SaltoHelper private constructor(val context: Context) {
                 // A fresh SDK starts from the stored encrypted key and immediately requests a new
                 // one from the server.
                 saltoMkeyData = TokenHelper.decryptMkeyData()
-                if (dataManager?.isSaltoUser() == true && !saltoMkeyData.isNullOrEmpty()) {
+                if (claySDK != null && dataManager?.isSaltoUser() == true && !saltoMkeyData.isNullOrEmpty()) {
                     addSaltoLockListener()
                     getNewMkeyData()
                 }
