@@ -59,11 +59,13 @@ public class StaffWorkOrderTest {
     View page = openMine(host, "Door bell is silent").requireView();
     AppRun.await("the approve button", () -> page.findViewById(R.id.btnApproveWO).isShown());
     AppRun.click(page, R.id.btnApproveWO);
-    AppRun.await("the approval confirmation", ShadowAlertDialog::getLatestAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    android.app.AlertDialog approval = AppRun.await("the approval confirmation", ShadowAlertDialog::getLatestAlertDialog);
+    approval.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     AppRun.await("the work order approved on the server", () -> wo.get("approval_status").getAsInt() == 1);
     AppRun.await("the start button", () -> page.findViewById(R.id.btnStartWorkorder).isShown());
     AppRun.click(page, R.id.btnStartWorkorder);
-    AppRun.await("the start confirmation", ShadowAlertDialog::getLatestAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.await("the start confirmation", () -> ShadowAlertDialog.getLatestAlertDialog() != approval ? ShadowAlertDialog.getLatestAlertDialog() : null)
+        .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     AppRun.await("the work order started on the server", () -> wo.get("work_order_status").getAsInt() == 2);
     AppRun.await("the complete button", () -> page.findViewById(R.id.btnCompleteWorkorder).isShown());
     AppRun.click(page, R.id.btnCompleteWorkorder);
