@@ -67,8 +67,7 @@ public class ProfileTest {
       ResidentHostActivity home = AppRun.residentHome();
       View v = option(home, R.string.common_settings, SettingsFragment.class).requireView();
       CompoundButton publicChat = v.findViewById(R.id.switchPublicChat);
-      assertTrue(v.findViewById(R.id.clMessaging).isShown());
-      assertTrue(publicChat.isChecked());
+      AppRun.await("the messaging choices", () -> v.findViewById(R.id.clMessaging).isShown() && publicChat.isChecked());
       publicChat.setChecked(false);
       AppRun.click(v, R.id.tvSaveSettings);
       AppRun.await("the saved choice", () -> !resident.get("available_for_chat").getAsBoolean());
