@@ -7,7 +7,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garlero.riseliving.models.common.feature.FeatureServiceCategory;
 import com.garlero.riseliving.ui.resident.features.view.FeaturesFragment;
+
+import java.util.List;
+import java.util.function.Function;
 
 /** Opens a resident feature the way a user does: the Features tab, then the feature's row. */
 final class Features {
@@ -27,31 +31,30 @@ final class Features {
   static FeaturesFragment tap(FragmentActivity host, String slug) {
     AppRun.settle(); // the home's start-up checks store the features
     AppRun.click(AppRun.root(host), R.id.navigation_features);
-    FeaturesFragment features = AppRun.await("the features tab", () -> {
-      for (Fragment f : host.getSupportFragmentManager().getFragments())
-        if (f instanceof FeaturesFragment && f.isVisible()) return (FeaturesFragment) f;
-      return null;
-    });
-    int at = AppRun.await("feature " + slug, () -> indexOf(features, slug));
-    clickRow(recycler(features.requireView()), at);
-    return features;
+    return tapRow(host, FeaturesFragment.class, FeaturesFragment::getFeatureServiceCategoryList, slug);
   }
 
   /** Opens a staff feature: the row of that slug on the staff home's features tab (an activity or a pushed fragment). */
   static void openStaff(FragmentActivity host, String slug) {
     AppRun.settle();
-    com.garlero.riseliving.ui.staff.features.views.FeaturesFragment menu = AppRun.await("the staff features", () -> {
+    tapRow(host, com.garlero.riseliving.ui.staff.features.views.FeaturesFragment.class,
+        com.garlero.riseliving.ui.staff.features.views.FeaturesFragment::getFeatureServiceCategoryList, slug);
+  }
+
+  /** The shown menu of this class, then the row of that slug in its list; the menu. */
+  private static <M extends Fragment> M tapRow(FragmentActivity host, Class<M> type, Function<M, List<FeatureServiceCategory>> list, String slug) {
+    M menu = AppRun.await("the menu " + type.getName(), () -> {
       for (Fragment f : host.getSupportFragmentManager().getFragments())
-        if (f instanceof com.garlero.riseliving.ui.staff.features.views.FeaturesFragment && f.isVisible())
-          return (com.garlero.riseliving.ui.staff.features.views.FeaturesFragment) f;
+        if (type.isInstance(f) && f.isVisible()) return type.cast(f);
       return null;
     });
     int at = AppRun.await("feature " + slug, () -> {
-      for (int i = 0; i < menu.getFeatureServiceCategoryList().size(); i++)
-        if (slug.equals(menu.getFeatureServiceCategoryList().get(i).getSlug())) return i;
+      for (int i = 0; i < list.apply(menu).size(); i++)
+        if (slug.equals(list.apply(menu).get(i).getSlug())) return i;
       return null;
     });
     clickRow(recycler(menu.requireView()), at);
+    return menu;
   }
 
   /** Taps the resident dashboard's quick action showing this label. */
@@ -76,12 +79,6 @@ final class Features {
       }
     }
     throw new AssertionError("no quick action " + label);
-  }
-
-  private static Integer indexOf(FeaturesFragment features, String slug) {
-    for (int i = 0; i < features.getFeatureServiceCategoryList().size(); i++)
-      if (slug.equals(features.getFeatureServiceCategoryList().get(i).getSlug())) return i;
-    return null;
   }
 
   static void clickRow(RecyclerView list, int position) {

@@ -22,7 +22,6 @@ import com.garlero.riseliving.ui.resident.automation.schlage.holder.SchlageViewH
 import com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView;
 import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity;
 import com.garlero.riseliving.ui.resident.automation.ui.view.StaffMkaListActivity;
-import com.garlero.riseliving.ui.staff.features.views.FeaturesFragment;
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonParser;
@@ -201,18 +200,12 @@ public class MobileKeysTest {
     String id = backend.newId();
     perms.add(AppBackend.obj("_id", id, "id", id, "name", "Mobile access", "slug", "mob_access_key", "logo", ""));
     StaffHostActivity home = AppRun.staffHome();
-    // the menu follows the settings the start-up check stored: back to it once they are in
+    // the menu's first build reads the features while the home check re-saves them: a tab switch rebuilds it once saved
     AppRun.settle();
     BottomNavigationView tabs = home.findViewById(R.id.bottomNavigationView);
     tabs.setSelectedItemId(R.id.navigation_my_task);
     tabs.setSelectedItemId(R.id.navigation_features);
-    FeaturesFragment menu = AppRun.await("the service menu", () -> (FeaturesFragment) home.getCurrentVisibleFragment());
-    int at = AppRun.await("the mobile keys entry", () -> {
-      for (int k = 0; k < menu.getFeatureServiceCategoryList().size(); k++)
-        if ("mob_access_key".equals(menu.getFeatureServiceCategoryList().get(k).getSlug())) return k;
-      return null;
-    });
-    Features.clickRow(((ShimmerRecyclerFrameView) menu.requireView().findViewById(R.id.veilRecyclerView)).getRecyclerView(), at);
+    Features.openStaff(home, "mob_access_key");
     StaffMkaListActivity doors = AppRun.follow(StaffMkaListActivity.class);
     // the common doors' tab: the nearby section, then the property's doors
     RecyclerView list = AppRun.await("the door list", () -> {
