@@ -132,4 +132,17 @@ final class AppRun {
     found.get(0).performClick();
     Shadows.shadowOf(Looper.getMainLooper()).idle();
   }
+
+  /** A JSON POST to the backend's API (signed in when a token is given); the JSON answer. */
+  static com.google.gson.JsonObject post(String url, String token, String json) throws Exception {
+    java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "application/json");
+    if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+    c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    try (java.io.InputStream in = c.getInputStream()) {
+      return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+  }
 }

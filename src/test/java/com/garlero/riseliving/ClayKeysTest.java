@@ -34,8 +34,8 @@ public class ClayKeysTest {
   /** J63: the resident registers with Salto (Clay) from its row, signs in, and the row gets the mobile key and scans for locks. */
   @Test
   public void saltoRegisterLoginGetsTheMobileKey() {
-    MkaListActivity keys = MobileKeysTest.openKeys("salto", "{\"enabled\":true}", "is_vingcard_property", "false");
-    SaltoViewHolder salto = MobileKeysTest.row(keys, SaltoViewHolder.class);
+    MkaListActivity keys = MobileKeys.openKeys("salto", "{\"enabled\":true}", "is_vingcard_property", "false");
+    SaltoViewHolder salto = MobileKeys.row(keys, SaltoViewHolder.class);
     TextView action = salto.itemView.findViewById(R.id.tvLogin);
     AppRun.await("the register button", () -> "register".equals(action.getTag()));
     action.performClick();
@@ -62,8 +62,8 @@ public class ClayKeysTest {
    */
   @Test
   public void vingCardEndpointSetupFailureOffersANewCode() {
-    MkaListActivity keys = MobileKeysTest.openKeys("is_vingcard_property", "true", "salto", "{\"enabled\":false}");
-    VingCardViewHolder ving = MobileKeysTest.row(keys, VingCardViewHolder.class);
+    MkaListActivity keys = MobileKeys.openKeys("is_vingcard_property", "true", "salto", "{\"enabled\":false}");
+    VingCardViewHolder ving = MobileKeys.row(keys, VingCardViewHolder.class);
     TextView action = ving.itemView.findViewById(R.id.tvLogin);
     AppRun.await("the new-code button", () -> "invitation_code".equals(action.getTag()));
     JsonObject account = LocalBackendApp.backend().where("lock_accounts", a -> "vingcard".equals(AppBackend.s(a, "vendor"))).get(0);

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,7 +23,6 @@ import com.garlero.riseliving.ui.resident.automation.ui.view.StaffMkaListActivit
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonParser;
-import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -40,10 +37,8 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
 
@@ -52,30 +47,9 @@ import server.AppBackend;
 @Config(application = LocalBackendApp.class)
 public class MobileKeysTest {
 
-  /** The property offers mobile keys with these integration settings; the resident opens the keys screen and agrees to use them. */
-  static MkaListActivity openKeys(String... propertyFlags) {
-    AppBackend backend = LocalBackendApp.backend();
-    JsonObject property = backend.find("properties", AppBackend.PROPERTY_ID);
-    for (int i = 0; i < propertyFlags.length; i += 2)
-      property.add(propertyFlags[i], com.google.gson.JsonParser.parseString(propertyFlags[i + 1]));
-    JsonArray perms = backend.userByEmail(AppBackend.RESIDENT_EMAIL).getAsJsonArray("permissions");
-    String id = backend.newId();
-    perms.add(AppBackend.obj("_id", id, "id", id, "name", "Mobile access", "slug", "mob_access_key", "logo", ""));
-    ResidentHostActivity home = AppRun.residentHome();
-    Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-    Shadows.shadowOf(RuntimeEnvironment.getApplication())
-        .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    Features.tap(home, "mob_access_key");
-    MkaListActivity keys = AppRun.follow(MkaListActivity.class);
-    // first time: the app asks whether to use mobile credentials
-    AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
-    AppRun.settle();
-    return keys;
-  }
-
   @Test
   public void mobileKeysListTheIntegrations() {
-    MkaListActivity keys = openKeys("is_open_path_property", "true", "schlage", "{\"enabled\":true}");
+    MkaListActivity keys = MobileKeys.openKeys("is_open_path_property", "true", "schlage", "{\"enabled\":true}");
     // the answer is kept: the keys screen won't ask again
     assertTrue(Boolean.TRUE.equals(App.dataManager.isUserWantsUseMobileAccess()));
     // one row per lock system of the property, each with its own set-up
@@ -88,20 +62,6 @@ public class MobileKeysTest {
     assertTrue(openPath instanceof OpenPathViewHolder);
     // not registered with that system yet: the row offers to register
     assertEquals("register", openPath.itemView.findViewById(R.id.tvShowHideDoor).getTag());
-  }
-
-  /** The row of this lock system on the keys screen. */
-  static <H extends RecyclerView.ViewHolder> H row(MkaListActivity keys, Class<H> type) {
-    RecyclerView list = keys.findViewById(R.id.rvData);
-    return AppRun.await(type.getSimpleName(), () -> {
-      for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-        list.scrollToPosition(i);
-        AppRun.settle();
-        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
-        if (type.isInstance(h)) return type.cast(h);
-      }
-      return null;
-    });
   }
 
   /** Drags a door row's slider thumb to the end of its track. */
@@ -117,8 +77,8 @@ public class MobileKeysTest {
   /** J64: the resident registers with the Salto SVN system from its row, gets a mobile key, and slides its door open. */
   @Test
   public void saltoSvnRegisterAndOpenDoor() {
-    MkaListActivity keys = openKeys("salto_svn", "{\"enabled\":true}");
-    SaltoSvnViewHolder salto = row(keys, SaltoSvnViewHolder.class);
+    MkaListActivity keys = MobileKeys.openKeys("salto_svn", "{\"enabled\":true}");
+    SaltoSvnViewHolder salto = MobileKeys.row(keys, SaltoSvnViewHolder.class);
     AppRun.click(salto.itemView, R.id.tvShowHideDoor);
     // registered: the mobile key is kept and the system's doors are listed in the row
     View door = AppRun.await("the door", () -> {
@@ -139,8 +99,8 @@ public class MobileKeysTest {
    */
   @Test
   public void openPathRegisterHandsTokenToProvisioning() {
-    MkaListActivity keys = openKeys("is_open_path_property", "true");
-    OpenPathViewHolder openPath = row(keys, OpenPathViewHolder.class);
+    MkaListActivity keys = MobileKeys.openKeys("is_open_path_property", "true");
+    OpenPathViewHolder openPath = MobileKeys.row(keys, OpenPathViewHolder.class);
     AppRun.click(openPath.itemView, R.id.tvShowHideDoor);
     AppRun.await("the registration", () -> Boolean.TRUE.equals(App.dataManager.isOpenPathUserRegistered()));
     JsonObject account = LocalBackendApp.backend().where("lock_accounts", a -> "openpath".equals(AppBackend.s(a, "vendor"))).get(0);
@@ -163,8 +123,8 @@ public class MobileKeysTest {
     cloud.start();
     BluSKY_Constants.QA_URL = "http://127.0.0.1:" + cloud.getAddress().getPort() + "/";
     try {
-      MkaListActivity keys = openKeys("blubox", "{\"enabled\":true}");
-      BluboxViewHolder blubox = row(keys, BluboxViewHolder.class);
+      MkaListActivity keys = MobileKeys.openKeys("blubox", "{\"enabled\":true}");
+      BluboxViewHolder blubox = MobileKeys.row(keys, BluboxViewHolder.class);
       AppRun.await("the login button", () -> "login".equals(blubox.itemView.findViewById(R.id.tvShowHideDoor).getTag()));
       AppRun.click(blubox.itemView, R.id.tvShowHideDoor);
       View login = AppRun.await("the login form", () -> {
@@ -224,8 +184,8 @@ public class MobileKeysTest {
   /** J68: the Proxy row loads the property's Proxy app key and its sign-in button opens the Proxy SDK's sign-in for the resident. */
   @Test
   public void proxySignInOpensTheSdkSignIn() {
-    MkaListActivity keys = openKeys("proxy", "{\"enabled\":true}");
-    ProxyViewHolder proxy = row(keys, ProxyViewHolder.class);
+    MkaListActivity keys = MobileKeys.openKeys("proxy", "{\"enabled\":true}");
+    ProxyViewHolder proxy = MobileKeys.row(keys, ProxyViewHolder.class);
     TextView action = proxy.itemView.findViewById(R.id.tvShowHideDoor);
     AppRun.await("the sign-in button", () -> keys.getString(R.string.mka_proxy_login).contentEquals(action.getText()));
     assertEquals("proxy-local-key", App.dataManager.getProxyAppId());

@@ -59,22 +59,10 @@ public class ReservationTest {
 
   /** A booking made through the backend's API, signed in as the resident; its id. */
   static String bookAsResident(AppBackend b, String body) throws Exception {
-    JsonObject login = post(b.baseUrl() + "api/app/login", null,
+    JsonObject login = AppRun.post(b.baseUrl() + "api/app/login", null,
         "{\"email\":\"" + AppBackend.RESIDENT_EMAIL + "\",\"password\":\"" + AppBackend.RESIDENT_PASSWORD + "\"}");
     String token = AppBackend.s(login.getAsJsonObject("data").getAsJsonObject("user"), "auth_token");
-    return AppBackend.s(post(b.baseUrl() + "api/reservations/calendar", token, body).getAsJsonObject("data"), "_id");
-  }
-
-  static JsonObject post(String url, String token, String json) throws Exception {
-    java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
-    c.setRequestMethod("POST");
-    c.setDoOutput(true);
-    c.setRequestProperty("Content-Type", "application/json");
-    if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-    c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-    try (java.io.InputStream in = c.getInputStream()) {
-      return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-    }
+    return AppBackend.s(AppRun.post(b.baseUrl() + "api/reservations/calendar", token, body).getAsJsonObject("data"), "_id");
   }
 
   /** The shown amenity list holding the given name. */

@@ -34,10 +34,10 @@ public class StaffWorkOrderTest {
   /** A work order the resident filed through the backend's API (it is assigned to the seeded staff member). */
   static JsonObject residentWorkOrder(String description) throws Exception {
     AppBackend b = LocalBackendApp.backend();
-    JsonObject login = ReservationTest.post(b.baseUrl() + "api/app/login", null,
+    JsonObject login = AppRun.post(b.baseUrl() + "api/app/login", null,
         "{\"email\":\"" + AppBackend.RESIDENT_EMAIL + "\",\"password\":\"" + AppBackend.RESIDENT_PASSWORD + "\"}");
     String token = AppBackend.s(login.getAsJsonObject("data").getAsJsonObject("user"), "auth_token");
-    JsonObject wo = ReservationTest.post(b.baseUrl() + "api/workorders/normal/store", token,
+    JsonObject wo = AppRun.post(b.baseUrl() + "api/workorders/normal/store", token,
         "{\"description\":\"" + description + "\",\"permission_to_enter\":true}").getAsJsonObject("data");
     return b.get("workorders", AppBackend.s(wo, "_id"));
   }

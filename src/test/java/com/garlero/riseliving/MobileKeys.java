@@ -1,0 +1,58 @@
+package com.garlero.riseliving;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity;
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.AppBackend;
+
+/** The resident's mobile keys screen (J61) that the lock systems' tests start from. */
+final class MobileKeys {
+  private MobileKeys() {
+  }
+
+  /** The property offers mobile keys with these integration settings; the resident opens the keys screen and agrees to use them. */
+  static MkaListActivity openKeys(String... propertyFlags) {
+    AppBackend backend = LocalBackendApp.backend();
+    JsonObject property = backend.find("properties", AppBackend.PROPERTY_ID);
+    for (int i = 0; i < propertyFlags.length; i += 2)
+      property.add(propertyFlags[i], com.google.gson.JsonParser.parseString(propertyFlags[i + 1]));
+    JsonArray perms = backend.userByEmail(AppBackend.RESIDENT_EMAIL).getAsJsonArray("permissions");
+    String id = backend.newId();
+    perms.add(AppBackend.obj("_id", id, "id", id, "name", "Mobile access", "slug", "mob_access_key", "logo", ""));
+    ResidentHostActivity home = AppRun.residentHome();
+    Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    Features.tap(home, "mob_access_key");
+    MkaListActivity keys = AppRun.follow(MkaListActivity.class);
+    // first time: the app asks whether to use mobile credentials
+    AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
+    AppRun.settle();
+    return keys;
+  }
+
+  /** The row of this lock system on the keys screen. */
+  static <H extends RecyclerView.ViewHolder> H row(MkaListActivity keys, Class<H> type) {
+    RecyclerView list = keys.findViewById(R.id.rvData);
+    return AppRun.await(type.getSimpleName(), () -> {
+      for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        list.scrollToPosition(i);
+        AppRun.settle();
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+        if (type.isInstance(h)) return type.cast(h);
+      }
+      return null;
+    });
+  }
+}
