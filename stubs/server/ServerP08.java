@@ -53,10 +53,11 @@ final class ServerP08 {
                 for (JsonElement be : d.getAsJsonArray("beacons")) {
                     JsonObject bo = be.getAsJsonObject();
                     if (String.valueOf(s(bo, "uuid")).equalsIgnoreCase(String.valueOf(uuid)) && String.valueOf(s(bo, "major")).equals(major)
-                            && String.valueOf(s(bo, "minor")).equals(minor) && allowed(r, d)) doors.add(d);
+                            && String.valueOf(s(bo, "minor")).equals(minor) && allowed(r, d)) doors.add(s(d, "_id"));
                 }
             b.insert("presence_log", obj("users_id", r.userId(), "uuid", uuid, "major", major, "minor", minor));
-            return obj("code", 200, "data", obj("alerts", new JsonArray(), "notify_staff", false, "log_presence", true,
+            // the app reads alerts and the flags as text, and the nearby doors by id
+            return obj("code", 200, "data", obj("alerts", "", "notify_staff", "false", "log_presence", "true",
                     "door_controller", obj("authentication_required", false, "message", doors.size() == 0 ? "No door nearby" : "Door nearby", "doors", doors)));
         });
         b.route("POST", "/api/access_logs", true, r -> {

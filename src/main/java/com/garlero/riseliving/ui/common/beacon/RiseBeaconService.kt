@@ -88,7 +88,7 @@ class RiseBeaconService : Hilt_RiseBeaconService(), BeaconConsumer, MonitorNotif
         Timber.d("RiseBeaconService onStartCommand")
         // The action must match the one set in beaconStopPendingIntent, which the notification's
         // stop button sends.
-        if (intent!=null && intent.action.equals("stopForgroundAction")) {
+        if (intent!=null && intent.action == "stopForgroundAction") {
             stopForeground(true)
             stopSelf()
         } else {
