@@ -1,7 +1,6 @@
 package com.garlero.riseliving;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
 import android.app.Application;
@@ -18,6 +17,7 @@ import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.garlero.riseliving.models.resident.doorAccess.ActiveBeacon;
 import com.garlero.riseliving.ui.common.beacon.RiseBeaconService;
 
 import com.google.gson.JsonObject;
@@ -112,6 +112,12 @@ public class BeaconTest {
       });
       assertEquals("F7826DA6-4FA2-4E98-8024-BC5B71E0893E", near.get(0).get("uuid").getAsString());
       assertEquals(1, service.getBeaconsList().size());
+
+      // swiped away: the beacons in range are kept for the next start
+      service.onTaskRemoved(null);
+      ActiveBeacon kept = AppRun.await("the beacon to be kept",
+          () -> io.realm.Realm.getDefaultInstance().where(ActiveBeacon.class).findFirst());
+      assertEquals(Integer.valueOf(1), kept.getMinor());
     } finally {
       property.remove("beacon_enabled");
     }
