@@ -198,16 +198,17 @@ final class ServerP08 {
             String code = String.format("%04X-%04X-%04X", new java.security.SecureRandom().nextInt(65536),
                     new java.security.SecureRandom().nextInt(65536), new java.security.SecureRandom().nextInt(65536));
             a.addProperty("invitation_code", code);
-            return obj("code", 200, "msg", "Success", "data", obj("invitation_code", code, "invitationCode", code));
+            return obj("code", 200, "invitation_code", code);
         };
         b.route("POST", "/rise_api/api/residents/{u}/hid_invitation_code", true, hidCode);
         b.route("POST", "/api/hid/invitation_code", true, hidCode);
         Handler hidSave = r -> {
+            // the card issued to the endpoint set up with this account's invitation code goes to the access control system
             JsonObject a = registered(b, r, "hid");
-            String card = r.any("card_code", "cardCode", "card_number");
-            if (card == null || card.isEmpty()) throw error(422, "validation_error", "The card code is missing.");
-            a.addProperty("card_code", card);
-            return obj("code", 200, "msg", "Card saved", "status", "success");
+            String endpoint = r.any("endPointId", "endpoint_id");
+            if (endpoint == null || endpoint.isEmpty()) throw error(422, "validation_error", "The endpoint is missing.");
+            a.addProperty("card_code", s(credential(b, a, endpoint), "_id"));
+            return obj("code", 200, "message", "Card saved");
         };
         b.route("POST", "/rise_api/api/residents/{u}/hid/save_card_code", true, hidSave);
         b.route("POST", "/api/hid/card_code", true, hidSave);

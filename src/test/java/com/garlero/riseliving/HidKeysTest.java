@@ -1,0 +1,49 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garlero.riseliving.ui.resident.automation.hid.HidHelper;
+import com.garlero.riseliving.ui.resident.automation.hid.view.HidViewHolder;
+import com.garlero.riseliving.ui.resident.automation.hid.viewModel.HidViewModel;
+import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.AppBackend;
+
+/** J66: the keys screen's HID row on a property with an HID (perpetual) licence. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class HidKeysTest {
+
+  /**
+   * The row fetches an invitation code and sets up the phone's endpoint with it; the secure element can't open its
+   * session here, so setup fails: the code is dropped, the row offers to try again, and a tap fetches a fresh code.
+   */
+  @Test
+  public void hidEndpointSetupFailureOffersANewCode() {
+    MkaListActivity keys = MobileKeysTest.openKeys("is_hid_property", "true");
+    HidViewHolder hid = MobileKeysTest.row(keys, HidViewHolder.class);
+    TextView action = hid.itemView.findViewById(R.id.tvLogin);
+    AppRun.await("the new-code button", () -> "invitation_code".equals(action.getTag()));
+    assertEquals(keys.getString(R.string.operation_failed_try_again),
+        ((TextView) hid.itemView.findViewById(R.id.tvLoadingInfo)).getText().toString());
+    // the code came back and went to the endpoint setup, which failed (not the code's fetch)
+    assertEquals("HID_END_POINT_SETUP_ERROR", new ViewModelProvider(keys).get(HidViewModel.class).observeOnHidState().getValue());
+    assertEquals("IDEAL", HidHelper.Companion.getInstance(keys).getHidState());
+    JsonObject account = LocalBackendApp.backend().where("lock_accounts", a -> "hid".equals(AppBackend.s(a, "vendor"))).get(0);
+    String first = AppBackend.s(account, "invitation_code");
+    assertTrue(App.dataManager.getHidInvitationCode().isEmpty());
+    action.performClick();
+    AppRun.await("a fresh code", () -> !first.equals(AppBackend.s(account, "invitation_code")));
+  }
+}
