@@ -198,6 +198,7 @@ final class ServerP08 {
             String code = String.format("%04X-%04X-%04X", new java.security.SecureRandom().nextInt(65536),
                     new java.security.SecureRandom().nextInt(65536), new java.security.SecureRandom().nextInt(65536));
             a.addProperty("invitation_code", code);
+            a.addProperty("codes_issued", (a.has("codes_issued") ? a.get("codes_issued").getAsInt() : 0) + 1);
             return obj("code", 200, "invitation_code", code);
         };
         b.route("POST", "/rise_api/api/residents/{u}/hid_invitation_code", true, hidCode);
@@ -205,9 +206,7 @@ final class ServerP08 {
         Handler hidSave = r -> {
             // the card issued to the endpoint set up with this account's invitation code goes to the access control system
             JsonObject a = registered(b, r, "hid");
-            String endpoint = r.any("endPointId", "endpoint_id");
-            if (endpoint == null || endpoint.isEmpty()) throw error(422, "validation_error", "The endpoint is missing.");
-            a.addProperty("card_code", s(credential(b, a, endpoint), "_id"));
+            a.addProperty("card_code", s(credential(b, a, r.any("endPointId", "endpoint_id")), "_id"));
             return obj("code", 200, "message", "Card saved");
         };
         b.route("POST", "/rise_api/api/residents/{u}/hid/save_card_code", true, hidSave);
