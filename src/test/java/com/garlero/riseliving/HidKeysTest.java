@@ -46,4 +46,16 @@ public class HidKeysTest {
     action.performClick();
     AppRun.await("a fresh code", () -> !first.equals(AppBackend.s(account, "invitation_code")));
   }
+
+  /** A phone set up earlier whose endpoint update fails keeps its endpoint and card and offers a retry, not a new code. */
+  @Test
+  public void hidUpdateFailureKeepsTheCredential() {
+    App.dataManager.setHidJalbeBex(true);
+    App.dataManager.setHidCardSaved(true);
+    MkaListActivity keys = MobileKeysTest.openKeys("is_hid_property", "true");
+    TextView action = MobileKeysTest.row(keys, HidViewHolder.class).itemView.findViewById(R.id.tvLogin);
+    AppRun.await("the retry button", () -> "retry".equals(action.getTag()));
+    assertEquals("END_POINT_SETUP", HidHelper.Companion.getInstance(keys).getHidState());
+    assertTrue(App.dataManager.isHidJalbeBex() && App.dataManager.isHidCardSaved());
+  }
 }
