@@ -1,6 +1,7 @@
 package com.garlero.riseliving;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,7 +11,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garlero.riseliving.models.common.burbank.ClassesLifeStartItem;
+import com.garlero.riseliving.ui.resident.burbank.details.ClassDetailsActivity;
+import com.garlero.riseliving.ui.resident.burbank.list.BurbankListActivity;
+import com.garlero.riseliving.ui.resident.burbank.list.ClassesDBHelper;
 import com.garlero.riseliving.ui.resident.concierge.home.view.ConciergeHomeFragment;
+import com.garlero.riseliving.utils.BaseUtil;
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.VendorServiceForBookingActivity;
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep1;
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep3;
@@ -98,6 +104,51 @@ public class ConciergeTest {
     Intent pay = AppRun.await("the payment step", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     assertEquals(VendorServiceBookingDetailsStep3.class.getName(), pay.getComponent().getClassName());
     assertEquals(AppBackend.s(booked, "_id"), pay.getStringExtra("vendor_service_reservation_id"));
+  }
+
+  /**
+   * J58: the club tile of the concierge tab opens the club's pages: its information, and the schedule saved by an
+   * earlier visit; the property has no club code, so the club's own service is not asked and the screen says so.
+   */
+  @Test
+  public void clubTileShowsInformationAndSavedClasses() {
+    AppBackend backend = LocalBackendApp.backend();
+    JsonArray perms = backend.userByEmail(AppBackend.RESIDENT_EMAIL).getAsJsonArray("permissions");
+    String id = backend.newId();
+    perms.add(AppBackend.obj("_id", id, "id", id, "name", "Concierge", "slug", "concierge", "logo", ""));
+    JsonObject property = backend.find("properties", AppBackend.PROPERTY_ID);
+    property.addProperty("is_lifestart_integration", true);
+    property.addProperty("hide_lifestart_tile", false);
+    property.addProperty("lifestart_information_text", "<p>Open 6am-10pm</p>");
+    ResidentHostActivity home = AppRun.residentHome();
+    ClassesLifeStartItem spin = new ClassesLifeStartItem();
+    spin.setID(7);
+    spin.setName("Spin 45");
+    spin.setStart(new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", java.util.Locale.US).format(new java.util.Date()));
+    new ClassesDBHelper(home, io.realm.Realm.getDefaultInstance()).writeOrUpdateToDB(spin);
+
+    ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_concierge);
+    String title = BaseUtil.Companion.getLifeStartTitle();
+    View tile = AppRun.await("the club tile", () -> {
+      for (Fragment f : home.getSupportFragmentManager().getFragments())
+        if (f instanceof ConciergeHomeFragment && f.getView() != null) return shown(f.requireView(), title);
+      return null;
+    });
+    while (!(tile.getParent() instanceof RecyclerView)) tile = (View) tile.getParent();
+    tile.performClick();
+    BurbankListActivity club = AppRun.follow(BurbankListActivity.class);
+    String html = Shadows.shadowOf((android.webkit.WebView) club.findViewById(R.id.webViewContent)).getLastLoadDataWithBaseURL().data;
+    assertTrue(html.contains("Open 6am-10pm"));
+    // the schedule: the saved class, and no club code to ask the club's service with
+    View schedule = club.findViewById(R.id.rvLifeStartClasses);
+    TextView none = club.findViewById(R.id.tvLifeStartNoClasses);
+    AppRun.await("the schedule's notice", () -> none.isShown());
+    assertEquals(club.getString(R.string.life_start_not_configured), none.getText().toString());
+    View row = AppRun.await("the saved class", () -> shown(schedule, "Spin 45"));
+    while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+    AppRun.click(row, R.id.layout);
+    ClassDetailsActivity details = AppRun.follow(ClassDetailsActivity.class);
+    assertEquals("Spin 45", ((TextView) details.findViewById(R.id.tvClassName)).getText().toString());
   }
 
   /** The concierge tab, then the vendor's row in its category: the vendor's page the app starts. */
