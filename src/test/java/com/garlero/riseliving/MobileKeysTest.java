@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.resident.automation.blubox.holder.BluboxViewHolder;
+import com.garlero.riseliving.ui.resident.automation.dallanex.DallanexHelper;
+import com.garlero.riseliving.ui.resident.automation.dallanex.holder.DallanexViewHolder;
 import com.garlero.riseliving.ui.resident.automation.openpath.holder.OpenPathViewHolder;
 import com.garlero.riseliving.ui.resident.automation.proxy.view.ProxyViewHolder;
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.SaltoSvnHelper;
@@ -89,6 +91,25 @@ public class MobileKeysTest {
     assertTrue(openPath instanceof OpenPathViewHolder);
     // not registered with that system yet: the row offers to register
     assertEquals("register", openPath.itemView.findViewById(R.id.tvShowHideDoor).getTag());
+  }
+
+  /** J70: a resident with a Dallanex user at a Dallanex property: the app registers the user, and the row shows the key. */
+  @Test
+  public void dallanexUserRegisteredGetsKey() {
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject resident = b.userByEmail(AppBackend.RESIDENT_EMAIL);
+    resident.add("dallanex", JsonParser.parseString("{\"guid\":\"dx-user-1\",\"has_access_profile\":true}"));
+    try {
+      MkaListActivity keys = openKeys("dallanex", "{\"enabled\":true}");
+      assertEquals("dx-user-1", App.dataManager.getDallanexUserGUID());
+      TextView status = row(keys, DallanexViewHolder.class).itemView.findViewById(R.id.tvLoadingInfo);
+      AppRun.await("the key", () -> "TAG_KEY_NAME".equals(status.getTag()));
+      assertEquals(keys.getString(R.string.key) + " 1", status.getText().toString());
+      assertTrue(App.dataManager.isUserRegisteredOnDallanex());
+    } finally {
+      resident.remove("dallanex");
+      b.find("properties", AppBackend.PROPERTY_ID).remove("dallanex");
+    }
   }
 
   /** The row of this lock system on the keys screen. */

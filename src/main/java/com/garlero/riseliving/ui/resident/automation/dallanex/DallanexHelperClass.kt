@@ -110,7 +110,7 @@ class DallanexHelper(val context: Context) {
         initializeDallanexSDK()
         when {
             dm.hasDallanexAccessProfile == false -> updateState(DallanexState.LOG_IN_FAILED)
-            !dm.isUserRegisteredOnDallanex -> updateState(DallanexState.REGISTER_REQUIRED)
+            !dm.isUserRegisteredOnDallanex -> { updateState(DallanexState.REGISTER_REQUIRED); registerUser() }
             else -> updateState(DallanexState.LOGGED_IN_SUCCESS)
         }
     }
