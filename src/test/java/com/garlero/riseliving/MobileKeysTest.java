@@ -102,9 +102,11 @@ public class MobileKeysTest {
     try {
       MkaListActivity keys = openKeys("dallanex", "{\"enabled\":true}");
       assertEquals("dx-user-1", App.dataManager.getDallanexUserGUID());
-      TextView status = row(keys, DallanexViewHolder.class).itemView.findViewById(R.id.tvLoadingInfo);
+      DallanexViewHolder row = row(keys, DallanexViewHolder.class);
+      TextView status = row.itemView.findViewById(R.id.tvLoadingInfo);
       AppRun.await("the key", () -> "TAG_KEY_NAME".equals(status.getTag()));
-      assertEquals(keys.getString(R.string.key) + " 1", status.getText().toString());
+      // named by its place on the screen
+      assertEquals(keys.getString(R.string.key) + " " + (row.getAdapterPosition() + 1), status.getText().toString());
       assertTrue(App.dataManager.isUserRegisteredOnDallanex());
     } finally {
       resident.remove("dallanex");
