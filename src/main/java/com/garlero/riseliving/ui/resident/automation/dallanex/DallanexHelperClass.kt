@@ -99,7 +99,7 @@ class DallanexHelper(val context: Context) {
         return true
     }
 
-    /** Signs the stored Dallanex user in (or asks for registration when not registered yet). */
+    /** Signs the stored Dallanex user in (registering it first when not registered yet). */
     fun initDallanexIntegration() {
         val dm = dataManager ?: App.dataManager
         if (dm == null || dm.dallanexUserGUID.isNullOrEmpty()) {
