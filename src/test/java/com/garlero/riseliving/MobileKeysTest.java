@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.resident.automation.blubox.holder.BluboxViewHolder;
+import com.garlero.riseliving.ui.resident.automation.dallanex.DallanexHelper;
+import com.garlero.riseliving.ui.resident.automation.dallanex.holder.DallanexViewHolder;
 import com.garlero.riseliving.ui.resident.automation.openpath.holder.OpenPathViewHolder;
 import com.garlero.riseliving.ui.resident.automation.proxy.view.ProxyViewHolder;
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.SaltoSvnHelper;
@@ -62,6 +64,27 @@ public class MobileKeysTest {
     assertTrue(openPath instanceof OpenPathViewHolder);
     // not registered with that system yet: the row offers to register
     assertEquals("register", openPath.itemView.findViewById(R.id.tvShowHideDoor).getTag());
+  }
+
+  /** J70: a resident with a Dallanex user at a Dallanex property: the app registers the user, and the row shows the key. */
+  @Test
+  public void dallanexUserRegisteredGetsKey() {
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject resident = b.userByEmail(AppBackend.RESIDENT_EMAIL);
+    resident.add("dallanex", JsonParser.parseString("{\"guid\":\"dx-user-1\",\"has_access_profile\":true}"));
+    try {
+      MkaListActivity keys = MobileKeys.openKeys("dallanex", "{\"enabled\":true}");
+      assertEquals("dx-user-1", App.dataManager.getDallanexUserGUID());
+      DallanexViewHolder row = MobileKeys.row(keys, DallanexViewHolder.class);
+      TextView status = row.itemView.findViewById(R.id.tvLoadingInfo);
+      AppRun.await("the key", () -> "TAG_KEY_NAME".equals(status.getTag()));
+      // named by its place on the screen
+      assertEquals(keys.getString(R.string.key) + " " + (row.getAdapterPosition() + 1), status.getText().toString());
+      assertTrue(App.dataManager.isUserRegisteredOnDallanex());
+    } finally {
+      resident.remove("dallanex");
+      b.find("properties", AppBackend.PROPERTY_ID).remove("dallanex");
+    }
   }
 
   /** Drags a door row's slider thumb to the end of its track. */

@@ -99,7 +99,7 @@ class DallanexHelper(val context: Context) {
         return true
     }
 
-    /** Signs the stored Dallanex user in (or asks for registration when not registered yet). */
+    /** Signs the stored Dallanex user in (registering it first when not registered yet). */
     fun initDallanexIntegration() {
         val dm = dataManager ?: App.dataManager
         if (dm == null || dm.dallanexUserGUID.isNullOrEmpty()) {
@@ -110,7 +110,7 @@ class DallanexHelper(val context: Context) {
         initializeDallanexSDK()
         when {
             dm.hasDallanexAccessProfile == false -> updateState(DallanexState.LOG_IN_FAILED)
-            !dm.isUserRegisteredOnDallanex -> updateState(DallanexState.REGISTER_REQUIRED)
+            !dm.isUserRegisteredOnDallanex -> { updateState(DallanexState.REGISTER_REQUIRED); registerUser() }
             else -> updateState(DallanexState.LOGGED_IN_SUCCESS)
         }
     }
