@@ -1,0 +1,126 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garlero.riseliving.ui.common.bottomSheet.BottomSheetOptionsFragment;
+import com.garlero.riseliving.ui.common.events.detail.view.EventDetailsFragment;
+import com.garlero.riseliving.ui.common.events.list.view.EventListFragment;
+import com.garlero.riseliving.ui.resident.events.addEvent.NewEventActivity;
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+import java.util.List;
+
+import server.AppBackend;
+
+/** J26: a resident creates an event from the Community tab's events page (form, picked photo, date pickers), then deletes it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class NewEventTest {
+
+  @Test
+  public void residentCreatesAnEvent() throws Exception {
+    ResidentHostActivity host = AppRun.residentHome();
+    ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_community);
+    EventListFragment events = AppRun.await("the events tab", () -> CommunityTest.fragment(host, EventListFragment.class));
+    ViewPager pager = AppRun.await("the community pager", () -> host.findViewById(R.id.vpPager));
+    pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+    AppRun.settle();
+    AppRun.click(AppRun.root(host), R.id.ivAdd);
+    NewEventActivity form = AppRun.follow(NewEventActivity.class);
+    View root = AppRun.root(form);
+    AppRun.type(root, R.id.etEnterTitle, "Board games night");
+    AppRun.type(root, R.id.etDescription, "Bring your favourite game.");
+    AppRun.type(root, R.id.etLocation, "Club room");
+    AppRun.click(root, R.id.rbEntireProperty);
+
+    // the start: today, now (the pickers' first choice); the end: tomorrow, same time
+    AppRun.click(root, R.id.llStartDate);
+    pickDate(form, null);
+    AppRun.click(root, R.id.llEndDate);
+    Calendar tomorrow = Calendar.getInstance();
+    tomorrow.add(Calendar.DATE, 1);
+    pickDate(form, tomorrow);
+    // start and end on different days: the event can't repeat
+    assertEquals(form.getString(R.string.common_never), ((android.widget.TextView) root.findViewById(R.id.tvRepeat)).getText().toString());
+
+    // a photo from the gallery: the picker answers with an image file's Uri
+    File png = new File(form.getCacheDir(), "poster.png");
+    try (FileOutputStream out = new FileOutputStream(png)) {
+      Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    Shadows.shadowOf(form.getApplication()).grantPermissions(form.getStoragePermission_k(), Manifest.permission.CAMERA);
+    AppRun.click(root, R.id.llAddPictures);
+    AlertDialog source = AppRun.await("the photo source dialog", ShadowAlertDialog::getLatestAlertDialog);
+    source.findViewById(R.id.btnGallery).performClick();
+    ShadowActivity.IntentForResult pick = AppRun.await("the gallery", () -> Shadows.shadowOf(form).getNextStartedActivityForResult());
+    assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+    Shadows.shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+    AppRun.await("the photo in the form", () -> form.getSelectedPhotoProfileItem().size() == 1);
+
+    AppRun.click(root, R.id.tvDone);
+    AppBackend b = LocalBackendApp.backend();
+    List<JsonObject> created = AppRun.await("the event on the server",
+        () -> b.where("events", e -> "Board games night".equals(AppBackend.s(e, "title"))).isEmpty() ? null
+            : b.where("events", e -> "Board games night".equals(AppBackend.s(e, "title"))));
+    JsonObject event = created.get(0);
+    assertEquals("Club room", AppBackend.s(event, "location"));
+    assertEquals(AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"), AppBackend.s(event, "users_id"));
+    assertEquals(1, event.getAsJsonArray("images").size());
+    assertTrue(event.get("public_event").getAsBoolean());
+    assertEquals("never", AppBackend.s(event, "event_repeats"));
+    AppRun.await("the form to close", form::isFinishing);
+
+    // back on the events page the new event opens; its owner deletes it from the options sheet
+    ShadowActivity.IntentForResult started = Shadows.shadowOf(host).getNextStartedActivityForResult();
+    Shadows.shadowOf(host).receiveResult(started.intent, Shadows.shadowOf(form).getResultCode(), Shadows.shadowOf(form).getResultIntent());
+    EventDetailsFragment details = AppRun.await("the new event's page", () -> CommunityTest.fragment(host, EventDetailsFragment.class));
+    View menu = details.requireView().findViewById(R.id.ivOptionMenu);
+    AppRun.await("the owner's options", menu::isShown);
+    menu.performClick();
+    BottomSheetOptionsFragment sheet = AppRun.await("the options sheet", () ->
+        (BottomSheetOptionsFragment) details.getChildFragmentManager().findFragmentByTag("BottomSheetOptionsFragment"));
+    AppRun.clickText(sheet.requireView(), host.getString(R.string.common_delete));
+    AppRun.await("the event deleted on the server", () -> event.get("is_deleted").getAsBoolean());
+  }
+
+  /** Confirms the shown date picker (on the given day, else its own choice), then the time picker it opens. */
+  private static void pickDate(FragmentActivity form, Calendar day) {
+    DatePickerDialog date = AppRun.await("the date picker",
+        () -> (DatePickerDialog) form.getSupportFragmentManager().findFragmentByTag("Datepickerdialog"));
+    if (day != null) date.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE));
+    date.notifyOnDateListener();
+    date.dismiss();
+    TimePickerDialog time = AppRun.await("the time picker",
+        () -> (TimePickerDialog) form.getSupportFragmentManager().findFragmentByTag("Timepickerdialog"));
+    time.notifyOnDateListener();
+    time.dismiss();
+    AppRun.settle();
+  }
+}
