@@ -180,9 +180,9 @@ class PackageRepository @Inject constructor(
                 // success.
                 override fun onResponse(registerServiceResponse: RegisterServiceResponse?) {
                     if (registerServiceResponse != null) {
-                        // ResourceProvider.context is cast to App, and the toast runs from the
-                        // network callback. Any exception here, such as a failed cast, is caught
-                        // so the callback still returns. The feature-list flag and the event are
+                        // The application behind ResourceProvider.context is read as App, and the
+                        // toast runs from the network callback. Any exception here is caught so
+                        // the callback still returns. The feature-list flag and the event are
                         // already set before such a failure.
                         try {
                             dataManager.setFeatureListUpdateNeeded(true)
@@ -191,7 +191,7 @@ class PackageRepository @Inject constructor(
                             // the current activity and PackagesListActivity also reports its
                             // listing as active.
                             val isPackageListActive: Boolean =
-                                ((ResourceProvider.context as App).currentActivity is PackagesListActivity)
+                                ((ResourceProvider.context?.applicationContext as App).currentActivity is PackagesListActivity)
 
                             if (!PackagesListActivity.isPackageListingActive() || !isPackageListActive) {
                                 Toast.makeText(

@@ -1,0 +1,134 @@
+package com.garlero.riseliving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
+import com.garlero.riseliving.ui.staff.packageDetails.PackageDetailsActivity;
+import com.garlero.riseliving.ui.staff.packageDetails.PackageLocationByFragment;
+import com.garlero.riseliving.ui.staff.packageDetails.PackageSignatureFragment;
+import com.garlero.riseliving.ui.staff.packagesList.PackagesListActivity;
+import com.garlero.riseliving.ui.staff.packagesList.ResidentByFragment;
+import com.garlero.riseliving.ui.staff.packagesScan.CreateNewPackageActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import server.AppBackend;
+
+/**
+ * J45: a staff member scans a package label; with no name read off it the manual form opens and the package is
+ * logged; on its page it is moved to another room and signed for.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalBackendApp.class)
+public class StaffPackagesTest {
+
+  @Test
+  public void staffLogsANewPackage() throws Exception {
+    AppBackend b = LocalBackendApp.backend();
+    // a property whose packages are kept in rooms: the form asks for one, the details can move it
+    b.property(AppBackend.PROPERTY_ID).addProperty("is_risereceive_property", true);
+    StaffHostActivity host = AppRun.staffHome();
+    Features.openStaff(host, "pckg");
+    PackagesListActivity list = AppRun.follow(PackagesListActivity.class);
+    Shadows.shadowOf(list.getApplication()).grantPermissions(Manifest.permission.CAMERA, list.getStoragePermission_k());
+    AppRun.click(AppRun.root(list), R.id.btnScanPackage);
+    // the camera writes its photo where the app asked
+    ShadowActivity.IntentForResult camera = AppRun.await("the camera", () -> Shadows.shadowOf(list).getNextStartedActivityForResult());
+    assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+    Shadows.shadowOf(list.getApplication()).getNextStartedActivity();
+    Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    try (FileOutputStream o = new FileOutputStream(new File(out.getPath()))) {
+      Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
+    }
+    Shadows.shadowOf(list).receiveResult(camera.intent, Activity.RESULT_OK, null);
+
+    CreateNewPackageActivity form = AppRun.follow(CreateNewPackageActivity.class);
+    AppRun.await("the label photo", () -> form.getFilePath().size() == 1);
+    AppRun.click(AppRun.root(form), R.id.tvSelectResident);
+    ResidentByFragment residents = AppRun.await("the resident picker",
+        () -> (ResidentByFragment) form.getSupportFragmentManager().findFragmentByTag("RESIDENT_FRAGMENT"));
+    RecyclerView rows = residents.requireView().findViewById(R.id.rvRecipient);
+    AppRun.await("the residents", () -> rows.getAdapter().getItemCount() > 0);
+    Features.clickRow(rows, 0);
+    JsonObject resident = b.userByEmail(AppBackend.RESIDENT_EMAIL);
+    assertEquals(AppBackend.s(resident, "_id"), form.getResidentId());
+    RecyclerView carriers = form.findViewById(R.id.rvCarrier);
+    Features.clickRow(carriers, 1);
+    RecyclerView rooms = form.findViewById(R.id.rvPickupLocation);
+    AppRun.await("the package rooms", () -> rooms.getAdapter().getItemCount() == 2);
+    Features.clickRow(rooms, 0);
+    AppRun.click(AppRun.root(form), R.id.btnSubmit);
+
+    List<JsonObject> logged = AppRun.await("the package on the server", () -> {
+      List<JsonObject> l = b.where("services", s -> "pckg".equals(AppBackend.s(s, "cat_slug")) && "DHL".equals(AppBackend.s(s, "carrier")));
+      return l.isEmpty() ? null : l;
+    });
+    JsonObject pkg = logged.get(0);
+    assertEquals(AppBackend.s(resident, "_id"), AppBackend.s(pkg, "users_id"));
+    assertEquals(AppBackend.s(resident, "units_id"), AppBackend.s(pkg, "units_id"));
+    assertEquals(1, pkg.getAsJsonArray("images").size());
+    assertEquals("3", AppBackend.s(pkg, "package_type"));
+    assertEquals("Mail room", AppBackend.s(pkg.getAsJsonObject("package_room"), "name"));
+    String created = form.getString(R.string.package_for) + " " + form.getResidentName() + " " + form.getString(R.string.common_successfully_created);
+    AppRun.await("the created message", () -> ShadowToast.showedToast(created));
+
+    // back to the service menu, Packages again: the new package's page
+    Features.openStaff(host, "pckg");
+    PackagesListActivity again = AppRun.follow(PackagesListActivity.class);
+    RecyclerView packages = again.findViewById(R.id.rvData);
+    AppRun.await("both packages", () -> packages.getAdapter().getItemCount() == 2);
+    int at = AppRun.await("the new package's row", () -> {
+      for (int i = 0; i < 2; i++) {
+        RecyclerView.ViewHolder h = packages.findViewHolderForAdapterPosition(i);
+        if (h != null && CommunityTest.withText(h.itemView, "DHL") != null) return i;
+      }
+      return null;
+    });
+    Features.clickRow(packages, at);
+    PackageDetailsActivity details = AppRun.follow(PackageDetailsActivity.class);
+
+    // moved to the front desk
+    View change = details.findViewById(R.id.clChangeLocation);
+    AppRun.await("the change-location row", change::isClickable);
+    change.performClick();
+    PackageLocationByFragment locations = AppRun.await("the rooms", () ->
+        (PackageLocationByFragment) details.getSupportFragmentManager().findFragmentByTag("RESIDENT_FRAGMENT"));
+    RecyclerView roomRows = locations.requireView().findViewById(R.id.rvPackageRoom);
+    AppRun.await("both rooms", () -> roomRows.getAdapter().getItemCount() == 2);
+    Features.clickRow(roomRows, 1);
+    AppRun.await("the package moved on the server", () -> "Front desk".equals(AppBackend.s(pkg.getAsJsonObject("package_room"), "name")));
+
+    // handed over: the resident signs on the pad
+    AppRun.click(AppRun.root(details), R.id.btnSignOff);
+    PackageSignatureFragment sign = AppRun.await("the signature pad", () ->
+        (PackageSignatureFragment) details.getSupportFragmentManager().findFragmentByTag("PackageSignatureFragment"));
+    View pad = sign.requireView().findViewById(R.id.signaturePad);
+    pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 2, 2, 0));
+    pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 8, 8, 0));
+    AppRun.click(sign.requireView(), R.id.tvDone);
+    AppRun.await("the package signed for on the server", () -> pkg.get("is_signed").getAsBoolean());
+    assertTrue(pkg.get("is_closed").getAsBoolean() && pkg.has("signature"));
+  }
+}
