@@ -6,12 +6,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.util.List;
 import java.util.function.Supplier;
 
 import com.garlero.riseliving.ui.common.hello.HelloActivity;
@@ -144,5 +152,63 @@ final class AppRun {
     try (java.io.InputStream in = c.getInputStream()) {
       return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
     }
+  }
+
+  /** Clicks the nearest clickable view holding v (a list row). */
+  static void clickOn(View v) {
+    while (!v.hasOnClickListeners()) v = (View) v.getParent();
+    v.performClick();
+    settle();
+  }
+
+  /** The shown fragment of this type, in the activity or nested in one of its fragments; null while there is none. */
+  static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
+    return find(a.getSupportFragmentManager().getFragments(), type);
+  }
+
+  private static <F extends Fragment> F find(List<Fragment> list, Class<F> type) {
+    for (Fragment f : list) {
+      if (type.isInstance(f) && f.getView() != null && f.isVisible()) return type.cast(f);
+      F inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+      if (inner != null) return inner;
+    }
+    return null;
+  }
+
+  /** The fragment of this type once it is shown. */
+  static <F extends Fragment> F shown(FragmentActivity home, Class<F> type) {
+    return await(type.getSimpleName(), () -> fragment(home, type));
+  }
+
+  /** The first shown TextView under root whose text is the given one. */
+  static TextView withText(View root, String text) {
+    if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return (TextView) root;
+    if (root instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) root;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        TextView t = withText(g.getChildAt(i), text);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+
+  /** The calendar's cell of that day (its DayView, a package-private class: read through getDate). */
+  static View dayView(View v, CalendarDay day) {
+    if (v.getClass().getSimpleName().equals("DayView")) {
+      try {
+        java.lang.reflect.Method m = v.getClass().getMethod("getDate");
+        m.setAccessible(true);
+        return day.equals(m.invoke(v)) ? v : null;
+      } catch (ReflectiveOperationException e) {
+        throw new AssertionError(e);
+      }
+    }
+    if (v instanceof ViewGroup)
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View d = dayView(((ViewGroup) v).getChildAt(i), day);
+        if (d != null) return d;
+      }
+    return null;
   }
 }

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,12 +43,12 @@ public class CommunityTest {
     ResidentHostActivity host = AppRun.residentHome();
     BottomNavigationView nav = host.findViewById(R.id.bottomNavigationView);
     nav.setSelectedItemId(R.id.navigation_community);
-    NewsFeedListFragment feed = AppRun.await("the news feed", () -> fragment(host, NewsFeedListFragment.class));
+    NewsFeedListFragment feed = AppRun.await("the news feed", () -> AppRun.fragment(host, NewsFeedListFragment.class));
     // the seeded poll of the property is in the feed
-    AppRun.await("the seeded poll", () -> withText(feed.requireView(), "Should the pool open at 6 am?"));
+    AppRun.await("the seeded poll", () -> AppRun.withText(feed.requireView(), "Should the pool open at 6 am?"));
 
     AppRun.click(AppRun.root(host), R.id.ivAdd);
-    AddNewsFeedFragment add = AppRun.await("the new post form", () -> fragment(host, AddNewsFeedFragment.class));
+    AddNewsFeedFragment add = AppRun.await("the new post form", () -> AppRun.fragment(host, AddNewsFeedFragment.class));
     AppRun.type(add.requireView(), R.id.etTitle, "Lost keys");
     AppRun.type(add.requireView(), R.id.etDescription, "Found near the lobby.");
     AppRun.click(add.requireView(), R.id.ivSend);
@@ -65,7 +62,7 @@ public class CommunityTest {
     assertEquals(AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"), AppBackend.s(posts.get(0), "users_id"));
     // a resident's post is filed under the residents' (general) feed category the app lists
     assertEquals("5787389761f925afa18240c5", AppBackend.s(posts.get(0), "services_category_id"));
-    assertTrue(AppRun.await("the post in the feed", () -> withText(feed.requireView(), "Lost keys")) != null);
+    assertTrue(AppRun.await("the post in the feed", () -> AppRun.withText(feed.requireView(), "Lost keys")) != null);
   }
 
   /** J23: a poll opens from the feed; the chosen answer is counted on the server and the poll then shows its results. */
@@ -73,9 +70,9 @@ public class CommunityTest {
   public void residentAnswersAPoll() {
     ResidentHostActivity host = AppRun.residentHome();
     ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_community);
-    NewsFeedListFragment feed = AppRun.await("the news feed", () -> fragment(host, NewsFeedListFragment.class));
-    clickOn(AppRun.await("the seeded poll", () -> withText(feed.requireView(), "Should the pool open at 6 am?")));
-    PollDetailFragment poll = AppRun.await("the poll's page", () -> fragment(host, PollDetailFragment.class));
+    NewsFeedListFragment feed = AppRun.await("the news feed", () -> AppRun.fragment(host, NewsFeedListFragment.class));
+    AppRun.clickOn(AppRun.await("the seeded poll", () -> AppRun.withText(feed.requireView(), "Should the pool open at 6 am?")));
+    PollDetailFragment poll = AppRun.await("the poll's page", () -> AppRun.fragment(host, PollDetailFragment.class));
     RecyclerView answers = poll.requireView().findViewById(R.id.rvAnswer);
     AppRun.await("the answers", () -> answers.getChildCount() == 2);
     answers.getChildAt(0).findViewById(R.id.mainLayout).performClick();
@@ -97,11 +94,11 @@ public class CommunityTest {
     ResidentHostActivity host = AppRun.residentHome();
     BottomNavigationView nav = host.findViewById(R.id.bottomNavigationView);
     nav.setSelectedItemId(R.id.navigation_community);
-    EventListFragment events = AppRun.await("the events tab", () -> fragment(host, EventListFragment.class));
+    EventListFragment events = AppRun.await("the events tab", () -> AppRun.fragment(host, EventListFragment.class));
     ViewPager pager = AppRun.await("the community pager", () -> host.findViewById(R.id.vpPager));
     pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-    clickOn(AppRun.await("the seeded event", () -> withText(events.requireView(), "Rooftop movie night")));
-    EventDetailsFragment details = AppRun.await("the event's page", () -> fragment(host, EventDetailsFragment.class));
+    AppRun.clickOn(AppRun.await("the seeded event", () -> AppRun.withText(events.requireView(), "Rooftop movie night")));
+    EventDetailsFragment details = AppRun.await("the event's page", () -> AppRun.fragment(host, EventDetailsFragment.class));
     TextView rsvp = details.requireView().findViewById(R.id.tvEventRSVP);
     AppRun.await("the RSVP button", () -> rsvp.isShown() && host.getString(R.string.event_rsvp).contentEquals(rsvp.getText()));
     rsvp.performClick();
@@ -118,10 +115,10 @@ public class CommunityTest {
   public void residentRepliesInAChat() {
     ResidentHostActivity host = AppRun.residentHome();
     ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_message);
-    ChatFragment chats = AppRun.await("the conversations", () -> fragment(host, ChatFragment.class));
-    clickOn(AppRun.await("the desk's chat", () -> withText(chats.requireView(), "Your parcel is at the front desk.")));
+    ChatFragment chats = AppRun.await("the conversations", () -> AppRun.fragment(host, ChatFragment.class));
+    AppRun.clickOn(AppRun.await("the desk's chat", () -> AppRun.withText(chats.requireView(), "Your parcel is at the front desk.")));
     ChatActivity chat = AppRun.follow(ChatActivity.class);
-    AppRun.await("the conversation", () -> withText(AppRun.root(chat), "Your parcel is at the front desk."));
+    AppRun.await("the conversation", () -> AppRun.withText(AppRun.root(chat), "Your parcel is at the front desk."));
     AppRun.type(AppRun.root(chat), R.id.etComment, "Thanks, on my way!");
     AppRun.click(AppRun.root(chat), R.id.ivSend);
 
@@ -131,39 +128,6 @@ public class CommunityTest {
         t -> "Thanks, on my way!".equals(AppBackend.s(t, "message"))).stream().findFirst().orElse(null));
     assertEquals(resident, AppBackend.s(reply, "users_id"));
     assertEquals("Thanks, on my way!", AppBackend.s(b.get("chats", AppBackend.s(reply, "chat_id")), "last_message"));
-    AppRun.await("the reply in the conversation", () -> withText(AppRun.root(chat), "Thanks, on my way!"));
-  }
-
-  /** Clicks the nearest clickable view holding v (a list row). */
-  static void clickOn(View v) {
-    while (!v.hasOnClickListeners()) v = (View) v.getParent();
-    v.performClick();
-    AppRun.settle();
-  }
-
-  static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
-    return find(a.getSupportFragmentManager().getFragments(), type);
-  }
-
-  private static <F extends Fragment> F find(List<Fragment> list, Class<F> type) {
-    for (Fragment f : list) {
-      if (type.isInstance(f) && f.getView() != null && f.isVisible()) return type.cast(f);
-      F inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
-      if (inner != null) return inner;
-    }
-    return null;
-  }
-
-  /** The first shown TextView under root whose text is the given one. */
-  static TextView withText(View root, String text) {
-    if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return (TextView) root;
-    if (root instanceof ViewGroup) {
-      ViewGroup g = (ViewGroup) root;
-      for (int i = 0; i < g.getChildCount(); i++) {
-        TextView t = withText(g.getChildAt(i), text);
-        if (t != null) return t;
-      }
-    }
-    return null;
+    AppRun.await("the reply in the conversation", () -> AppRun.withText(AppRun.root(chat), "Thanks, on my way!"));
   }
 }

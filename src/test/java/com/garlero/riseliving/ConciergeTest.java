@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -41,17 +40,6 @@ import server.AppBackend;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class ConciergeTest {
-
-  /** The view showing this text under v. */
-  static View shown(View v, String text) {
-    if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-    if (v instanceof ViewGroup)
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View found = shown(((ViewGroup) v).getChildAt(i), text);
-        if (found != null) return found;
-      }
-    return null;
-  }
 
   @Test
   public void residentOpensVendorFromConciergeTab() {
@@ -131,7 +119,7 @@ public class ConciergeTest {
     String title = BaseUtil.Companion.getLifeStartTitle();
     View tile = AppRun.await("the club tile", () -> {
       for (Fragment f : home.getSupportFragmentManager().getFragments())
-        if (f instanceof ConciergeHomeFragment && f.getView() != null) return shown(f.requireView(), title);
+        if (f instanceof ConciergeHomeFragment && f.getView() != null) return AppRun.withText(f.requireView(), title);
       return null;
     });
     while (!(tile.getParent() instanceof RecyclerView)) tile = (View) tile.getParent();
@@ -144,7 +132,7 @@ public class ConciergeTest {
     TextView none = club.findViewById(R.id.tvLifeStartNoClasses);
     AppRun.await("the schedule's notice", () -> none.isShown());
     assertEquals(club.getString(R.string.life_start_not_configured), none.getText().toString());
-    View row = AppRun.await("the saved class", () -> shown(schedule, "Spin 45"));
+    View row = AppRun.await("the saved class", () -> AppRun.withText(schedule, "Spin 45"));
     while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
     AppRun.click(row, R.id.layout);
     ClassDetailsActivity details = AppRun.follow(ClassDetailsActivity.class);
@@ -152,13 +140,13 @@ public class ConciergeTest {
   }
 
   /** The concierge tab, then the vendor's row in its category: the vendor's page the app starts. */
-  static Intent openVendor(ResidentHostActivity home) {
+  private static Intent openVendor(ResidentHostActivity home) {
     ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_concierge);
     // the category's row lists its vendors
     View name = AppRun.await("the vendor", () -> {
       for (Fragment f : home.getSupportFragmentManager().getFragments())
-        if (f instanceof ConciergeHomeFragment && f.getView() != null && shown(f.requireView(), "Sparkle Cleaning") != null)
-          return shown(f.requireView(), "Sparkle Cleaning");
+        if (f instanceof ConciergeHomeFragment && f.getView() != null && AppRun.withText(f.requireView(), "Sparkle Cleaning") != null)
+          return AppRun.withText(f.requireView(), "Sparkle Cleaning");
       return null;
     });
     View row = name;

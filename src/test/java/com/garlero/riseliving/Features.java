@@ -2,12 +2,14 @@ package com.garlero.riseliving;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.models.common.feature.FeatureServiceCategory;
+import com.garlero.riseliving.ui.common.userProfile.UserProfileFragment;
 import com.garlero.riseliving.ui.resident.features.view.FeaturesFragment;
 
 import java.util.List;
@@ -100,5 +102,26 @@ final class Features {
         if (r != null) return r;
       }
     return null;
+  }
+
+  /** The header's avatar: the profile menu. */
+  static UserProfileFragment openProfile(FragmentActivity home) {
+    AppRun.click(AppRun.root(home), R.id.ivProfile);
+    return AppRun.shown(home, UserProfileFragment.class);
+  }
+
+  /** The profile's option row with this label, clicked; the screen it opens. */
+  static <F extends Fragment> F option(FragmentActivity home, int label, Class<F> screen) {
+    RecyclerView options = openProfile(home).requireView().findViewById(R.id.rvUserProfileOptions);
+    String text = home.getString(label);
+    View row = AppRun.await(text, () -> {
+      for (int i = 0; i < options.getChildCount(); i++) {
+        TextView l = options.getChildAt(i).findViewById(R.id.tvUserProfileOptions);
+        if (l != null && text.contentEquals(l.getText())) return options.getChildAt(i);
+      }
+      return null;
+    });
+    AppRun.click(row, R.id.clUserProfileOptions);
+    return AppRun.shown(home, screen);
   }
 }

@@ -42,7 +42,7 @@ public class HidResetTest {
     App.dataManager.setHidJalbeBex(true);
     App.dataManager.setHidCardSaved(true);
     ResidentHostActivity home = AppRun.residentHome();
-    AppRun.click(ProfileTest.option(home, R.string.common_support, SupportFragment.class).requireView(), R.id.tvResetMobileAccess);
+    AppRun.click(Features.option(home, R.string.common_support, SupportFragment.class).requireView(), R.id.tvResetMobileAccess);
     AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
     assertFalse(App.dataManager.isHidJalbeBex() || App.dataManager.isHidCardSaved());
     MkaListActivity keys = AppRun.follow(MkaListActivity.class);

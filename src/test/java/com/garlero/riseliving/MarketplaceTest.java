@@ -34,10 +34,10 @@ public class MarketplaceTest {
     });
     for (int i = 0; i < pages.getAdapter().getCount(); i++)
       if (((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(i) instanceof MarketPlaceListFragment) pages.setCurrentItem(i);
-    AppRun.await("the marketplace list", () -> CommunityTest.fragment(host, MarketPlaceListFragment.class));
+    AppRun.await("the marketplace list", () -> AppRun.fragment(host, MarketPlaceListFragment.class));
     AppRun.settle();
     AppRun.click(AppRun.root(host), R.id.ivAdd);
-    AddMarketPlaceFragment sell = AppRun.await("the sell form", () -> CommunityTest.fragment(host, AddMarketPlaceFragment.class));
+    AddMarketPlaceFragment sell = AppRun.await("the sell form", () -> AppRun.fragment(host, AddMarketPlaceFragment.class));
     AppRun.type(sell.requireView(), R.id.etTitle, "Road bike");
     AppRun.type(sell.requireView(), R.id.etDescription, "Barely used, 54 cm frame");
     AppRun.type(sell.requireView(), R.id.etPrice, "120");

@@ -88,7 +88,7 @@ public class MobileKeysTest {
   }
 
   /** Drags a door row's slider thumb to the end of its track. */
-  static void slide(View slider) {
+  private static void slide(View slider) {
     long t = SystemClock.uptimeMillis();
     float y = slider.getHeight() / 2f;
     slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, slider.getPaddingLeft(), y, 0));
@@ -196,7 +196,7 @@ public class MobileKeysTest {
       return r.getAdapter() != null && r.getAdapter().getItemCount() > 2 ? r : null;
     });
     list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-    View name = AppRun.await("the common door", () -> ConciergeTest.shown(list, "Roof deck"));
+    View name = AppRun.await("the common door", () -> AppRun.withText(list, "Roof deck"));
     View row = name;
     while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
     slide(row.findViewById(R.id.sliderButton));

@@ -48,7 +48,7 @@ public class NewEventTest {
   public void residentCreatesAnEvent() throws Exception {
     ResidentHostActivity host = AppRun.residentHome();
     ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_community);
-    EventListFragment events = AppRun.await("the events tab", () -> CommunityTest.fragment(host, EventListFragment.class));
+    EventListFragment events = AppRun.await("the events tab", () -> AppRun.fragment(host, EventListFragment.class));
     ViewPager pager = AppRun.await("the community pager", () -> host.findViewById(R.id.vpPager));
     pager.setCurrentItem(pager.getAdapter().getCount() - 1);
     AppRun.settle();
@@ -100,7 +100,7 @@ public class NewEventTest {
     // back on the events page the new event opens; its owner deletes it from the options sheet
     ShadowActivity.IntentForResult started = Shadows.shadowOf(host).getNextStartedActivityForResult();
     Shadows.shadowOf(host).receiveResult(started.intent, Shadows.shadowOf(form).getResultCode(), Shadows.shadowOf(form).getResultIntent());
-    EventDetailsFragment details = AppRun.await("the new event's page", () -> CommunityTest.fragment(host, EventDetailsFragment.class));
+    EventDetailsFragment details = AppRun.await("the new event's page", () -> AppRun.fragment(host, EventDetailsFragment.class));
     View menu = details.requireView().findViewById(R.id.ivOptionMenu);
     AppRun.await("the owner's options", menu::isShown);
     menu.performClick();

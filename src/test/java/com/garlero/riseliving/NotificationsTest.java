@@ -50,7 +50,7 @@ public class NotificationsTest {
     b.insert("notifications", AppBackend.obj("users_id", resident, "message", "Your package pin code has been updated",
         "services_category_id", PACKAGES, "service_category_label", "pckg", "read", false));
     AppRun.click(AppRun.root(home), R.id.ivHeaderNotifications);
-    NotificationsFragment f = ProfileTest.shown(home, NotificationsFragment.class);
+    NotificationsFragment f = AppRun.shown(home, NotificationsFragment.class);
     RecyclerView list = AppRun.await("the inbox", () -> Features.recycler(f.requireView()));
     int mine = b.where("notifications", n -> resident.equals(AppBackend.s(n, "users_id"))).size();
     AppRun.await("my notices", () -> list.getAdapter().getItemCount() == mine);

@@ -8,14 +8,9 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.garlero.riseliving.ui.common.editProfile.EditProfileFragment;
 import com.garlero.riseliving.ui.common.settings.SettingsFragment;
 import com.garlero.riseliving.ui.common.support.SupportFragment;
-import com.garlero.riseliving.ui.common.userProfile.UserProfileFragment;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 import com.google.gson.JsonObject;
@@ -32,40 +27,12 @@ import org.robolectric.annotation.Config;
 @Config(application = LocalBackendApp.class)
 public class ProfileTest {
 
-  static <F extends Fragment> F shown(FragmentActivity home, Class<F> type) {
-    return AppRun.await(type.getSimpleName(), () -> {
-      for (Fragment f : home.getSupportFragmentManager().getFragments())
-        if (type.isInstance(f) && f.isVisible()) return type.cast(f);
-      return null;
-    });
-  }
-
-  static UserProfileFragment openProfile(FragmentActivity home) {
-    AppRun.click(AppRun.root(home), R.id.ivProfile);
-    return shown(home, UserProfileFragment.class);
-  }
-
-  /** The profile's option row with this label, clicked; the screen it opens. */
-  static <F extends Fragment> F option(FragmentActivity home, int label, Class<F> screen) {
-    RecyclerView options = openProfile(home).requireView().findViewById(R.id.rvUserProfileOptions);
-    String text = home.getString(label);
-    View row = AppRun.await(text, () -> {
-      for (int i = 0; i < options.getChildCount(); i++) {
-        TextView l = options.getChildAt(i).findViewById(R.id.tvUserProfileOptions);
-        if (l != null && text.contentEquals(l.getText())) return options.getChildAt(i);
-      }
-      return null;
-    });
-    AppRun.click(row, R.id.clUserProfileOptions);
-    return shown(home, screen);
-  }
-
   @Test
   public void settingsSaveTheChatChoice() {
     JsonObject resident = LocalBackendApp.backend().userByEmail("resident@example.com");
     try {
       ResidentHostActivity home = AppRun.residentHome();
-      View v = option(home, R.string.common_settings, SettingsFragment.class).requireView();
+      View v = Features.option(home, R.string.common_settings, SettingsFragment.class).requireView();
       CompoundButton publicChat = v.findViewById(R.id.switchPublicChat);
       AppRun.await("the messaging choices", () -> v.findViewById(R.id.clMessaging).isShown() && publicChat.isChecked());
       publicChat.setChecked(false);
@@ -81,7 +48,7 @@ public class ProfileTest {
   @Test
   public void supportMailCarriesTheUsersDetails() {
     ResidentHostActivity home = AppRun.residentHome();
-    View v = option(home, R.string.common_support, SupportFragment.class).requireView();
+    View v = Features.option(home, R.string.common_support, SupportFragment.class).requireView();
     AppRun.click(v, R.id.tvGetSupport);
     Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -96,8 +63,8 @@ public class ProfileTest {
     JsonObject staff = LocalBackendApp.backend().userByEmail("staff@example.com");
     try {
       StaffHostActivity home = AppRun.staffHome();
-      AppRun.click(openProfile(home).requireView(), R.id.tvEditProfile);
-      View form = shown(home, EditProfileFragment.class).requireView();
+      AppRun.click(Features.openProfile(home).requireView(), R.id.tvEditProfile);
+      View form = AppRun.shown(home, EditProfileFragment.class).requireView();
       // the form starts from the signed-in user's details
       AppRun.await("the stored name", () -> "Sam".equals(((TextView) form.findViewById(R.id.etFirstName)).getText().toString()));
       AppRun.type(form, R.id.etFirstName, " Samuel ");

@@ -36,16 +36,16 @@ public class ReservationTest {
     AppBackend b = LocalBackendApp.backend();
     JsonObject court = b.where("amenities", a -> "Tennis court".equals(AppBackend.s(a, "name"))).get(0);
     String day = java.time.LocalDate.now().plusDays(9).toString();
-    String id = bookAsResident(b, "{\"property_reservation_id\":\"" + AppBackend.s(court, "_id") + "\",\"slot_id\":\""
+    String id = Reservations.bookAsResident(b, "{\"property_reservation_id\":\"" + AppBackend.s(court, "_id") + "\",\"slot_id\":\""
         + AppBackend.s(court.getAsJsonArray("slots").get(1).getAsJsonObject(), "_id") + "\",\"timefrom\":\"" + day
         + "T18:00:00.000Z\",\"timeto\":\"" + day + "T19:00:00.000Z\"}");
 
     ResidentHostActivity host = AppRun.residentHome();
     AmenityListFragment amenities = Features.open(host, "rsvt", AmenityListFragment.class);
     AppRun.click(amenities.requireView(), R.id.ivMyReservation);
-    ResidentsReservationListFragment mine = AppRun.await("my reservations", () -> CommunityTest.fragment(host, ResidentsReservationListFragment.class));
-    CommunityTest.clickOn(AppRun.await("the booking", () -> CommunityTest.withText(mine.requireView(), "Tennis court")));
-    ReservationsBookingDetailsFragment details = AppRun.await("the booking's page", () -> CommunityTest.fragment(host, ReservationsBookingDetailsFragment.class));
+    ResidentsReservationListFragment mine = AppRun.await("my reservations", () -> AppRun.fragment(host, ResidentsReservationListFragment.class));
+    AppRun.clickOn(AppRun.await("the booking", () -> AppRun.withText(mine.requireView(), "Tennis court")));
+    ReservationsBookingDetailsFragment details = AppRun.await("the booking's page", () -> AppRun.fragment(host, ReservationsBookingDetailsFragment.class));
     // a confirmed booking of one's own is cancelled with "remove booking"
     android.widget.TextView status = details.requireView().findViewById(R.id.tvBookingStatus);
     AppRun.await("the confirmed state", () -> host.getString(R.string.common_confirmed).contentEquals(status.getText()));
@@ -57,38 +57,11 @@ public class ReservationTest {
     AppRun.await("the cancelled state", () -> host.getString(R.string.common_canceled).contentEquals(status.getText()));
   }
 
-  /** A booking made through the backend's API, signed in as the resident; its id. */
-  static String bookAsResident(AppBackend b, String body) throws Exception {
-    JsonObject login = AppRun.post(b.baseUrl() + "api/app/login", null,
-        "{\"email\":\"" + AppBackend.RESIDENT_EMAIL + "\",\"password\":\"" + AppBackend.RESIDENT_PASSWORD + "\"}");
-    String token = AppBackend.s(login.getAsJsonObject("data").getAsJsonObject("user"), "auth_token");
-    return AppBackend.s(AppRun.post(b.baseUrl() + "api/reservations/calendar", token, body).getAsJsonObject("data"), "_id");
-  }
-
   /** The shown amenity list holding the given name. */
-  static AmenityListFragment amenityList(ResidentHostActivity host, String name) {
+  private static AmenityListFragment amenityList(ResidentHostActivity host, String name) {
     for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments())
-      if (f instanceof AmenityListFragment && f.isVisible() && CommunityTest.withText(f.requireView(), name) != null)
+      if (f instanceof AmenityListFragment && f.isVisible() && AppRun.withText(f.requireView(), name) != null)
         return (AmenityListFragment) f;
-    return null;
-  }
-
-  /** The calendar's cell of that day (its DayView, a package-private class: read through getDate). */
-  static View dayView(View v, CalendarDay day) {
-    if (v.getClass().getSimpleName().equals("DayView")) {
-      try {
-        java.lang.reflect.Method m = v.getClass().getMethod("getDate");
-        m.setAccessible(true);
-        return day.equals(m.invoke(v)) ? v : null;
-      } catch (ReflectiveOperationException e) {
-        throw new AssertionError(e);
-      }
-    }
-    if (v instanceof android.view.ViewGroup)
-      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-        View d = dayView(((android.view.ViewGroup) v).getChildAt(i), day);
-        if (d != null) return d;
-      }
     return null;
   }
 
@@ -97,23 +70,23 @@ public class ReservationTest {
   public void residentBooksAnAmenitySlot() {
     ResidentHostActivity host = AppRun.residentHome();
     AmenityListFragment amenities = Features.open(host, "rsvt", AmenityListFragment.class);
-    CommunityTest.clickOn(AppRun.await("the amenity category", () -> CommunityTest.withText(amenities.requireView(), "Common areas")));
+    AppRun.clickOn(AppRun.await("the amenity category", () -> AppRun.withText(amenities.requireView(), "Common areas")));
     AmenityListFragment category = AppRun.await("the category's amenities", () -> amenityList(host, "Tennis court"));
-    CommunityTest.clickOn(CommunityTest.withText(category.requireView(), "Tennis court"));
-    AmenityDetailsFragment details = AppRun.await("the amenity's page", () -> CommunityTest.fragment(host, AmenityDetailsFragment.class));
+    AppRun.clickOn(AppRun.withText(category.requireView(), "Tennis court"));
+    AmenityDetailsFragment details = AppRun.await("the amenity's page", () -> AppRun.fragment(host, AmenityDetailsFragment.class));
     AppRun.settle();
     AppRun.click(details.requireView(), R.id.btnBookNow);
-    SlotBasedAmenityBookingFragment slots = AppRun.await("the slot booking", () -> CommunityTest.fragment(host, SlotBasedAmenityBookingFragment.class));
+    SlotBasedAmenityBookingFragment slots = AppRun.await("the slot booking", () -> AppRun.fragment(host, SlotBasedAmenityBookingFragment.class));
     // a day next week, picked on the month calendar
     AppRun.click(slots.requireView(), R.id.tvSwitchCalenderMode);
     java.time.LocalDate day = java.time.LocalDate.now().plusDays(8);
     CalendarDay wanted = CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-    View dayView = AppRun.await("the day on the calendar", () -> dayView(slots.requireView().findViewById(R.id.mcvCalendar), wanted));
+    View dayView = AppRun.await("the day on the calendar", () -> AppRun.dayView(slots.requireView().findViewById(R.id.mcvCalendar), wanted));
     dayView.performClick();
     RecyclerView list = slots.requireView().findViewById(R.id.rvSlot);
     AppRun.await("the day's slots", () -> list.getChildCount() == 2);
     list.getChildAt(0).findViewById(R.id.tvReserve).performClick();
-    ReservationConfirmationFragment confirm = AppRun.await("the confirmation", () -> CommunityTest.fragment(host, ReservationConfirmationFragment.class));
+    ReservationConfirmationFragment confirm = AppRun.await("the confirmation", () -> AppRun.fragment(host, ReservationConfirmationFragment.class));
     AppRun.settle();
     ((android.widget.CheckBox) confirm.requireView().findViewById(R.id.cbTerms)).setChecked(true);
     View reserve = confirm.requireView().findViewById(R.id.btnReserve);

@@ -66,13 +66,13 @@ public class ResidentMenuTest {
     ResidentHostActivity host = AppRun.residentHome();
     AppRun.settle();
     AppRun.click(AppRun.root(host), R.id.navigation_discover);
-    DiscoverLinkFragment tab = ProfileTest.shown(host, DiscoverLinkFragment.class);
+    DiscoverLinkFragment tab = AppRun.shown(host, DiscoverLinkFragment.class);
     RecyclerView categories = AppRun.await("the categories", () -> {
       RecyclerView r = Features.recycler(tab.requireView());
       return r != null && r.getAdapter().getItemCount() == 1 ? r : null;
     });
     Features.clickRow(categories, 0);
-    DiscoverDetailFragment detail = ProfileTest.shown(host, DiscoverDetailFragment.class);
+    DiscoverDetailFragment detail = AppRun.shown(host, DiscoverDetailFragment.class);
     RecyclerView links = AppRun.await("the category's links", () -> {
       Fragment f = detail.getChildFragmentManager().findFragmentById(R.id.fcvDiscoverLink);
       RecyclerView r = f == null || f.getView() == null ? null : Features.recycler(f.getView());

@@ -33,40 +33,40 @@ public class StaffBookingTest {
   public void staffBooksAmenityForResident() {
     StaffHostActivity host = AppRun.staffHome();
     Features.openStaff(host, "rsvt");
-    StaffReservationListFragment list = AppRun.await("the reservations", () -> CommunityTest.fragment(host, StaffReservationListFragment.class));
+    StaffReservationListFragment list = AppRun.await("the reservations", () -> AppRun.fragment(host, StaffReservationListFragment.class));
     AppRun.click(list.requireView(), R.id.ivAddReservation);
-    AmenityListFragment amenities = AppRun.await("the amenities", () -> CommunityTest.fragment(host, AmenityListFragment.class));
-    CommunityTest.clickOn(AppRun.await("the amenity category", () -> CommunityTest.withText(amenities.requireView(), "Common areas")));
+    AmenityListFragment amenities = AppRun.await("the amenities", () -> AppRun.fragment(host, AmenityListFragment.class));
+    AppRun.clickOn(AppRun.await("the amenity category", () -> AppRun.withText(amenities.requireView(), "Common areas")));
     AmenityListFragment category = AppRun.await("the category's amenities", () -> {
       for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments())
-        if (f instanceof AmenityListFragment && f.isVisible() && CommunityTest.withText(f.requireView(), "Tennis court") != null) return (AmenityListFragment) f;
+        if (f instanceof AmenityListFragment && f.isVisible() && AppRun.withText(f.requireView(), "Tennis court") != null) return (AmenityListFragment) f;
       return null;
     });
-    CommunityTest.clickOn(CommunityTest.withText(category.requireView(), "Tennis court"));
-    AmenityDetailsFragment amenity = AppRun.await("the amenity's page", () -> CommunityTest.fragment(host, AmenityDetailsFragment.class));
+    AppRun.clickOn(AppRun.withText(category.requireView(), "Tennis court"));
+    AmenityDetailsFragment amenity = AppRun.await("the amenity's page", () -> AppRun.fragment(host, AmenityDetailsFragment.class));
     AppRun.settle();
     AppRun.click(amenity.requireView(), R.id.btnBookNow);
-    SelectUnitReservationsFragment units = AppRun.await("the units", () -> CommunityTest.fragment(host, SelectUnitReservationsFragment.class));
-    CommunityTest.clickOn(AppRun.await("unit 101", () -> CommunityTest.withText(units.requireView(), "101")));
+    SelectUnitReservationsFragment units = AppRun.await("the units", () -> AppRun.fragment(host, SelectUnitReservationsFragment.class));
+    AppRun.clickOn(AppRun.await("unit 101", () -> AppRun.withText(units.requireView(), "101")));
     AppRun.click(AppRun.root(host), R.id.tvDone);
     ((android.app.AlertDialog) AppRun.await("the attach-a-resident question", ShadowDialog::getLatestDialog))
         .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    SelectResidentReservationsFragment residents = AppRun.await("the residents", () -> CommunityTest.fragment(host, SelectResidentReservationsFragment.class));
-    CommunityTest.clickOn(AppRun.await("the resident", () -> {
+    SelectResidentReservationsFragment residents = AppRun.await("the residents", () -> AppRun.fragment(host, SelectResidentReservationsFragment.class));
+    AppRun.clickOn(AppRun.await("the resident", () -> {
       java.util.ArrayList<View> found = new java.util.ArrayList<>();
       residents.requireView().findViewsWithText(found, "Ada Lane", View.FIND_VIEWS_WITH_TEXT);
       return found.isEmpty() ? null : found.get(0);
     }));
     AppRun.click(AppRun.root(host), R.id.tvDone);
-    SlotBasedAmenityBookingFragment slots = AppRun.await("the slot booking", () -> CommunityTest.fragment(host, SlotBasedAmenityBookingFragment.class));
+    SlotBasedAmenityBookingFragment slots = AppRun.await("the slot booking", () -> AppRun.fragment(host, SlotBasedAmenityBookingFragment.class));
     AppRun.click(slots.requireView(), R.id.tvSwitchCalenderMode);
     java.time.LocalDate day = java.time.LocalDate.now().plusDays(10);
     CalendarDay wanted = CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-    AppRun.await("the day on the calendar", () -> ReservationTest.dayView(slots.requireView().findViewById(R.id.mcvCalendar), wanted)).performClick();
+    AppRun.await("the day on the calendar", () -> AppRun.dayView(slots.requireView().findViewById(R.id.mcvCalendar), wanted)).performClick();
     RecyclerView times = slots.requireView().findViewById(R.id.rvSlot);
     AppRun.await("the day's slots", () -> times.getChildCount() == 2);
     times.getChildAt(0).findViewById(R.id.tvReserve).performClick();
-    ReservationConfirmationFragment confirm = AppRun.await("the confirmation", () -> CommunityTest.fragment(host, ReservationConfirmationFragment.class));
+    ReservationConfirmationFragment confirm = AppRun.await("the confirmation", () -> AppRun.fragment(host, ReservationConfirmationFragment.class));
     AppRun.settle();
     ((android.widget.CheckBox) confirm.requireView().findViewById(R.id.cbTerms)).setChecked(true);
     View reserve = confirm.requireView().findViewById(R.id.btnReserve);

@@ -102,7 +102,7 @@ public class StaffPackagesTest {
     int at = AppRun.await("the new package's row", () -> {
       for (int i = 0; i < 2; i++) {
         RecyclerView.ViewHolder h = packages.findViewHolderForAdapterPosition(i);
-        if (h != null && CommunityTest.withText(h.itemView, "DHL") != null) return i;
+        if (h != null && AppRun.withText(h.itemView, "DHL") != null) return i;
       }
       return null;
     });

@@ -28,17 +28,17 @@ public class StaffReservationTest {
     AppBackend b = LocalBackendApp.backend();
     JsonObject room = b.where("amenities", a -> "Party room".equals(AppBackend.s(a, "name"))).get(0);
     String day = java.time.LocalDate.now().plusDays(3).toString();
-    String id = ReservationTest.bookAsResident(b, "{\"property_reservation_id\":\"" + AppBackend.s(room, "_id")
+    String id = Reservations.bookAsResident(b, "{\"property_reservation_id\":\"" + AppBackend.s(room, "_id")
         + "\",\"timefrom\":\"" + day + "T18:00:00.000Z\",\"timeto\":\"" + day + "T20:00:00.000Z\"}");
     StaffHostActivity host = AppRun.staffHome();
     Features.openStaff(host, "rsvt");
-    StaffReservationListFragment list = AppRun.await("the reservations", () -> CommunityTest.fragment(host, StaffReservationListFragment.class));
+    StaffReservationListFragment list = AppRun.await("the reservations", () -> AppRun.fragment(host, StaffReservationListFragment.class));
     RecyclerView rows = AppRun.await("the booking row", () -> {
       RecyclerView r = Features.recycler(list.requireView());
       return r != null && r.getAdapter().getItemCount() == 1 ? r : null;
     });
     Features.clickRow(rows, 0);
-    ReservationsBookingDetailsFragment details = AppRun.await("the booking's page", () -> CommunityTest.fragment(host, ReservationsBookingDetailsFragment.class));
+    ReservationsBookingDetailsFragment details = AppRun.await("the booking's page", () -> AppRun.fragment(host, ReservationsBookingDetailsFragment.class));
     View page = details.requireView();
     AppRun.await("the confirm button", () -> page.findViewById(R.id.btnConfirm).isShown());
     AppRun.click(page, R.id.btnConfirm);

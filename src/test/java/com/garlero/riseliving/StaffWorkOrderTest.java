@@ -32,7 +32,7 @@ import server.AppBackend;
 public class StaffWorkOrderTest {
 
   /** A work order the resident filed through the backend's API (it is assigned to the seeded staff member). */
-  static JsonObject residentWorkOrder(String description) throws Exception {
+  private static JsonObject residentWorkOrder(String description) throws Exception {
     AppBackend b = LocalBackendApp.backend();
     JsonObject login = AppRun.post(b.baseUrl() + "api/app/login", null,
         "{\"email\":\"" + AppBackend.RESIDENT_EMAIL + "\",\"password\":\"" + AppBackend.RESIDENT_PASSWORD + "\"}");
@@ -43,12 +43,12 @@ public class StaffWorkOrderTest {
   }
 
   /** The staff member opens the work order from My work orders (its row shows the description). */
-  static WorkOrderDetailFragment openMine(StaffHostActivity host, String description) {
+  private static WorkOrderDetailFragment openMine(StaffHostActivity host, String description) {
     AppRun.settle();
     AppRun.click(AppRun.root(host), R.id.navigation_my_workorders);
-    WorkOrderFragment orders = AppRun.await("my work orders", () -> CommunityTest.fragment(host, WorkOrderFragment.class));
-    CommunityTest.clickOn(AppRun.await("the work order row", () -> CommunityTest.withText(orders.requireView(), description)));
-    return AppRun.await("the work order's page", () -> CommunityTest.fragment(host, WorkOrderDetailFragment.class));
+    WorkOrderFragment orders = AppRun.await("my work orders", () -> AppRun.fragment(host, WorkOrderFragment.class));
+    AppRun.clickOn(AppRun.await("the work order row", () -> AppRun.withText(orders.requireView(), description)));
+    return AppRun.await("the work order's page", () -> AppRun.fragment(host, WorkOrderDetailFragment.class));
   }
 
   /** J35: approve the resident's request, start it, complete it: the server follows each step. */
@@ -87,7 +87,7 @@ public class StaffWorkOrderTest {
       return l.isEmpty() ? null : l.get(0);
     });
     assertEquals(AppBackend.s(b.userByEmail(AppBackend.STAFF_EMAIL), "_id"), AppBackend.s(c, "users_id"));
-    AppRun.await("the comment listed", () -> CommunityTest.withText(page, "On my way with a ladder"));
+    AppRun.await("the comment listed", () -> AppRun.withText(page, "On my way with a ladder"));
   }
 
   /** J36: on a started work order, two hours of labor at the standard rate are logged. */
@@ -103,10 +103,10 @@ public class StaffWorkOrderTest {
       return v != null && v.getAdapter() != null && v.getAdapter().getCount() == 3 ? v : null;
     });
     tabs.setCurrentItem(2);
-    LaborsFragment labors = AppRun.await("the labors", () -> CommunityTest.fragment(host, LaborsFragment.class));
+    LaborsFragment labors = AppRun.await("the labors", () -> AppRun.fragment(host, LaborsFragment.class));
     AppRun.await("the add labor button", () -> labors.requireView().findViewById(R.id.btnAdd).isShown());
     AppRun.click(labors.requireView(), R.id.btnAdd);
-    AddEditLaborFragment form = AppRun.await("the labor form", () -> CommunityTest.fragment(host, AddEditLaborFragment.class));
+    AddEditLaborFragment form = AppRun.await("the labor form", () -> AppRun.fragment(host, AddEditLaborFragment.class));
     AppRun.settle(); // the rates arrive
     AppRun.type(form.requireView(), R.id.etLaborRate, "Standard");
     AppRun.type(form.requireView(), R.id.actHour, "2");
@@ -123,26 +123,26 @@ public class StaffWorkOrderTest {
     StaffHostActivity host = AppRun.staffHome();
     AppRun.settle();
     AppRun.click(AppRun.root(host), R.id.navigation_my_workorders);
-    WorkOrderFragment orders = AppRun.await("my work orders", () -> CommunityTest.fragment(host, WorkOrderFragment.class));
+    WorkOrderFragment orders = AppRun.await("my work orders", () -> AppRun.fragment(host, WorkOrderFragment.class));
     com.google.android.material.tabs.TabLayout kinds = orders.requireView().findViewById(R.id.tlTabsType);
     AppRun.await("the emergency tab", () -> kinds.getTabCount() > 1);
     kinds.getTabAt(1).select();
     AppRun.settle();
     AppRun.await("the add button", () -> orders.requireView().findViewById(R.id.btnAddNewEntry).isShown());
     AppRun.click(orders.requireView(), R.id.btnAddNewEntry);
-    Fragment units = AppRun.await("the units", () -> CommunityTest.fragment(host, SelectUnitFragment.class));
-    CommunityTest.clickOn(AppRun.await("unit 101", () -> CommunityTest.withText(units.requireView(), "101")));
+    Fragment units = AppRun.await("the units", () -> AppRun.fragment(host, SelectUnitFragment.class));
+    AppRun.clickOn(AppRun.await("unit 101", () -> AppRun.withText(units.requireView(), "101")));
     AppRun.click(AppRun.root(host), R.id.tvDone);
     AppRun.await("the resident-facing question", ShadowAlertDialog::getLatestAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     AppRun.settle();
-    Fragment residents = AppRun.await("the residents", () -> CommunityTest.fragment(host, SelectResidentFragment.class));
-    CommunityTest.clickOn(AppRun.await("the resident", () -> { // the row reads "<unit> - <name>"
+    Fragment residents = AppRun.await("the residents", () -> AppRun.fragment(host, SelectResidentFragment.class));
+    AppRun.clickOn(AppRun.await("the resident", () -> { // the row reads "<unit> - <name>"
       java.util.ArrayList<View> found = new java.util.ArrayList<>();
       residents.requireView().findViewsWithText(found, "Ada Lane", View.FIND_VIEWS_WITH_TEXT);
       return found.isEmpty() ? null : found.get(0);
     }));
     AppRun.click(AppRun.root(host), R.id.tvDone);
-    Fragment form = AppRun.await("the emergency form", () -> CommunityTest.fragment(host, AddEditEmergencyWorkOrderFragment.class));
+    Fragment form = AppRun.await("the emergency form", () -> AppRun.fragment(host, AddEditEmergencyWorkOrderFragment.class));
     AppRun.type(form.requireView(), R.id.edDescription, "Water pouring from the ceiling");
     AppRun.click(AppRun.root(host), R.id.ivSend);
     AppBackend b = LocalBackendApp.backend();
