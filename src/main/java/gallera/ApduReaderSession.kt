@@ -8,19 +8,17 @@ import com.assaabloy.seos.access.apdu.StatusWord
 
 class ApduReaderSession(
     keys: MobileKeys,
-    private val store: SessionStore,
+    private val store: ReaderCallback,
     private val internalListener: ReaderEventListener
 ) : ReaderSession {
     private val sessionState = SessionState(
-        (keys as GattSource).connection
+        (keys as GattSource).getConnection()
     )
     private val channelLazy = lazy {
         check(keys is GattSource) {
             "The provided Mobile Keys object is not a GATT capable client"
         }
-        val transport = GattChannelTransport(keys.smartTap, internalListener)
-        val protocol = ClientLrpProtocol(transport, transport)
-        SeosReaderChannel(protocol, transport)
+        SeosReaderChannel(keys, internalListener).apply { openSession() }
     }
     private val channel: SeosReaderChannel by channelLazy
 
@@ -35,7 +33,7 @@ class ApduReaderSession(
         val statusWordHandler: (StatusWord) -> Unit = { statusWord -> internalListener.onStatusWord(statusWord) }
         return try {
             with(channel.processApdu(apdu)) {
-                statusWord
+                status
                     .takeIf { it != StatusWord.NO_ERROR }
                     ?.let(statusWordHandler)
                 ApduResult(data)
@@ -59,7 +57,17 @@ class ApduReaderSession(
         }
     }
 
-    override fun isSessionOpen() = channel.isConnected
+    override fun isSessionOpen() = channel.isConnected()
 
     override fun process(apduCommand: ApduCommand): ApduResult = transmit(apduCommand.toBytes())
+
+    companion object {
+        /** Resolves the session's status words into events ([StatusWordHandler]). */
+        @JvmStatic
+        fun statusHandler(session: ApduReaderSession): ReaderEventListener = session.internalListener
+
+        /** The listener a reader channel of this session reports to. */
+        @JvmStatic
+        fun channelFor(session: ApduReaderSession): ReaderEventListener = session.internalListener
+    }
 }

@@ -91,6 +91,9 @@ class BleScanner(
     private var openingType: OpeningType? = null
     private var connected = false
 
+    /** Told when an opening connects ([LockEventListener.onStarted]) and when it ends ([LockEventListener.onStopped]). */
+    var openingListener: LockEventListener? = null
+
     fun getScanListener(): TrackingListener = scanListener
 
     fun getScanOptions(): ScanOptions = scanOptions
@@ -98,6 +101,8 @@ class BleScanner(
     fun getConnector(): ScanStart? = current
 
     fun isScanning(): Boolean = scanning
+
+    fun isOpening(): Boolean = synchronized(this) { opening != null }
 
     fun getLastTime(): Long = lastTime
 
@@ -192,6 +197,7 @@ class BleScanner(
             sessionState == SessionState.CONNECTED -> ReaderConnectionCallback.notifyOpened(reader, type)
             !wasConnected -> ReaderConnectionCallback.notifyFailed(reader, type, OpeningStatus.BLUETOOTH_COMMUNICATION_FAILED)
         }
+        if (sessionState == SessionState.CONNECTED) openingListener?.onStarted() else openingListener?.onStopped()
     }
 
     override fun onStateChanged(sessionState: SessionState) {

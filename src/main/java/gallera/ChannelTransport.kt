@@ -1,12 +1,12 @@
 package gallera
 
 interface ChannelTransport {
-    val version: Int
-    val address: String
-    val response: ByteArray
-    val isConnected: Boolean
-    val isOpen: Boolean
+    fun getVersion(): Int
+    fun getAddress(): String?
+    fun getResponse(): ByteArray?
+    fun isConnected(): Boolean
+    fun isOpen(): Boolean
 
-    fun transceive(input: ByteArray): ByteArray
+    fun transceive(input: ByteArray): ByteArray?
     fun close()
 }

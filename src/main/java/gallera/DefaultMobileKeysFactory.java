@@ -29,7 +29,39 @@ public class DefaultMobileKeysFactory implements MobileKeysApi.MobileKeysFactory
     public MobileKeys create(Context context, ApiConfiguration configuration, ScanConfiguration scanConfiguration,
                              ReaderConnectionController readerConnectionController) {
         TrackingListener events = new LoggingTrackingListener();
-        return build(context, configuration, new SecureElementConnectionFactory(context).createConnection(events), events);
+        ObservingMobileKeys keys = build(context, configuration, new SecureElementConnectionFactory(context).createConnection(events), events);
+        if (scanConfiguration != null) {
+            readerConnectionController.setBleModes(new BleModes(context, scanConfiguration, keys));
+        }
+        return keys;
+    }
+
+    /** The controller's scanning runs gallera's BLE modes: a {@link Dispatcher2} on its own task queue. */
+    static class BleModes implements ReaderConnectionController.BleModes {
+        private final Context context;
+        private final ScanConfiguration scanConfiguration;
+        private final MobileKeys keys;
+        private Dispatcher2 dispatcher;
+
+        BleModes(Context context, ScanConfiguration scanConfiguration, MobileKeys keys) {
+            this.context = context;
+            this.scanConfiguration = scanConfiguration;
+            this.keys = keys;
+        }
+
+        @Override
+        public synchronized void start() {
+            if (dispatcher == null) {
+                dispatcher = new Dispatcher2(context, scanConfiguration, HandlerLooper.startNamed("ble-modes"), keys);
+            }
+            dispatcher.refreshModes();
+            dispatcher.reapplyMode();
+        }
+
+        @Override
+        public synchronized void stop() {
+            dispatcher.stopModes(scanConfiguration.bluetoothMode(), true, null);
+        }
     }
 
     /** The keys over a given secure element connection. */

@@ -8,14 +8,15 @@ import com.assaabloy.mobilekeys.api.ble.ScanConfiguration
 import com.assaabloy.mobilekeys.api.ble.util.ScreenOnOffReceiver
 import com.assaabloy.mobilekeys.api.hce.NfcParameters
 import com.assaabloy.mobilekeys.api.hce.NfcSupportHelper
+import java.util.concurrent.Executor
 import java.util.concurrent.Semaphore
 
 class Dispatcher2(
     private val context: Context,
     private val scanConfiguration: ScanConfiguration,
-    private val scheduler: TaskScheduler,
+    private val scheduler: TaskQueue,
     private val mobileKeys: MobileKeys
-) : ModeLifecycle, ModeObserverHost.ModeChangeListener, ScreenOnOffReceiver.ScreenOnOffListener {
+) : ModeLifecycle, ModeNotifier.ModeListener, ScreenOnOffReceiver.ScreenOnOffListener {
 
     // Simple data holder for shared state
     data class ListenerHolder(var listener: ReaderBleAdvertiser? = null)
@@ -70,7 +71,7 @@ class Dispatcher2(
             // Central -> Dual: Set up Peripheral, then schedule the switch
             oldMode == BluetoothMode.CENTRAL && newMode == BluetoothMode.DUAL -> {
                 initModes(BluetoothMode.PERIPHERAL)
-                scheduler.schedule(ModeSwitchRunnable(this))
+                scheduler.post(ModeSwitchRunnable(this))
             }
 
             // Dual -> Central: Stop Peripheral only
@@ -169,14 +170,14 @@ class Dispatcher2(
     private fun getBluetoothMode() = scanConfiguration.bluetoothMode()
 
     // Helpers
-    fun createPeripheralController(scheduler: TaskScheduler, mobileKeys: MobileKeys) = PeripheralController(
+    fun createPeripheralController(scheduler: TaskQueue, mobileKeys: MobileKeys) = PeripheralController(
         scheduler, TransportFactory(), ConnectionFactory(false),
         SeosReaderChannel(mobileKeys, SessionConfig.DEFAULT), state
     )
 
     fun reapplyMode() = applyMode(getBluetoothMode(), true)
 
-    fun createCentralController(scheduler: TaskScheduler, mobileKeys: MobileKeys) = LockSession(
+    fun createCentralController(scheduler: TaskQueue, mobileKeys: MobileKeys) = LockSession(
         scheduler, this,
         ReaderIdSource(),
         ScannerFactory(), ConnectionFactory(false),
@@ -200,4 +201,17 @@ class Dispatcher2(
     }
 
     fun getNfcParameters(): NfcParameters = MobileKeysApi.getInstance().readerConnectionController.nfcParameters
+
+    /** Where the tasks that waited for the modes' stops run: the dispatcher's task queue. */
+    fun getExecutor(): Executor = Executor { scheduler.post(it) }
+
+    fun setMode(mode: BluetoothMode) = scanConfiguration.setBluetoothMode(mode)
+
+    companion object {
+        @JvmStatic
+        fun getContext(owner: Dispatcher2): Context = owner.context
+
+        @JvmStatic
+        fun getModeController(owner: Dispatcher2): PeripheralController = owner.peripheralController
+    }
 }

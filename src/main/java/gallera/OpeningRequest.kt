@@ -4,7 +4,7 @@ import com.assaabloy.mobilekeys.api.ble.OpeningTriggerAction
 import com.assaabloy.mobilekeys.api.ble.Reader
 
 internal data class OpeningRequest(
-    val session: Session2,
+    val session: LockSession,
     val openingTriggerAction: OpeningTriggerAction,
     val reader: Reader
 )

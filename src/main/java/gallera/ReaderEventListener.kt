@@ -10,4 +10,10 @@ interface ReaderEventListener {
     fun onStatusWord(statusWord: StatusWord)
 
     fun describe(): String
+
+    /** The event a status word stands for, or null when it stands for none. */
+    fun resolve(statusWord: StatusWord): TrackingEvent?
+
+    /** Where the resolved events go. */
+    fun eventSink(): TrackingListener
 }

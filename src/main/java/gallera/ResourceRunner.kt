@@ -8,7 +8,7 @@ import com.assaabloy.seos.access.apdu.StatusWord
 object ResourceRunner {
 
     fun runResource(mobileKeys: MobileKeys, callback: ReaderCallback, resource: SeosResource, config: SessionConfig): Boolean {
-        ResourceScope().use { scope ->
+        CloseableScope().use { scope ->
             scope.register(resource)
             val processor = scope.register(createProcessor(mobileKeys, callback, config))
 

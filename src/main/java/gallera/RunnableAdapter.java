@@ -14,6 +14,6 @@ public final class RunnableAdapter implements Runnable {
     @Override
     public final void run() {
         // Delegates on every call. Exceptions from the block propagate to the caller of run.
-        this.target.block.invoke();
+        this.target.getTask().invoke();
     }
 }

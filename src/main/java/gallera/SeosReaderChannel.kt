@@ -69,7 +69,7 @@ class SeosReaderChannel(
             return ApduResponse(response.toBytes(), response.status())
         } catch (error: RuntimeException) {
             HexUtils.toHex(apduBuffer)
-            (mobileKeys as MobileKeysImpl).connection().onEventReceived(ReportingException(eventListener, error))
+            (mobileKeys as MobileKeysImpl).connection.onEventReceived(ReportingException(eventListener, error))
             return ApduResponse(StatusWord.WRONG_LENGTH.toBytes(), StatusWord.WRONG_LENGTH)
         }
     }

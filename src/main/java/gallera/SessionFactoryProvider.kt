@@ -1,5 +1,5 @@
 package gallera
 
 interface SessionFactoryProvider {
-    val sessionFactory: ChannelTransport
+    fun getSessionFactory(): ChannelTransport
 }

@@ -3,7 +3,7 @@ package gallera
 import com.assaabloy.seos.access.apdu.StatusWord
 
 /**
- * StatusWordHandler resolves a [StatusWord] into a [MobileKeysEvent] if there
+ * StatusWordHandler resolves a [StatusWord] into a [TrackingEvent] if there
  * are any such status words that can be identified. If none are identified
  * then no event is dispatched.
  */
@@ -14,7 +14,7 @@ internal class StatusWordHandler(private val manager: ApduReaderSession) : (Stat
     override fun invoke(status: StatusWord): Unit? {
         val event = ApduReaderSession.statusHandler(manager).resolve(status)
         return if (event != null) {
-            ApduReaderSession.statusHandler(manager).eventSink().deliver(event)
+            ApduReaderSession.statusHandler(manager).eventSink().onEventReceived(event)
             Unit
         } else {
             null

@@ -24,10 +24,10 @@ public final class TeardownTask implements Runnable {
         LockSession.clearPending(owner);
         final LockSession.Components components = owner.getComponents();
         components.setTornDown(true);
-        components.getChannel().destroy();
+        components.getChannel().close();
         components.getController().reset();
         components.getScanner().stopScan();
-        components.getMonitor().stopMonitoring();
+        components.getMonitor().unRegister();
         LockSession.getListenerHolder(owner).setListener(null);
         final Function0 function0 = LockSession.getCloseCallback(owner);
         if (function0 == null || function0.invoke() == null) {

@@ -2,7 +2,7 @@
 package com.assaabloy.mobilekeys.api;
 
 /** The network channel to a reader failed. */
-public class SeosResourceException extends Exception {
+public class SeosResourceException extends java.io.IOException {
     public SeosResourceException(String message) {
         super(message);
     }

@@ -23,12 +23,20 @@ import java.util.Map;
 /**
  * Scans for readers over BLE, offers every scanned reader to the scan configuration's triggers and
  * hands the openings they ask for to the opening handler of the SDK implementation; HCE on/off.
- * Without an opening handler an opening is reported as a reader failure.
+ * Without an opening handler an opening is reported as a reader failure. Where the implementation
+ * gives its BLE modes ({@link #setBleModes}), scanning and opening are theirs.
  */
 public class ReaderConnectionController {
     /** Opens a reader (the implementation's BLE session); reports through ReaderConnectionCallback. */
     public interface OpeningHandler {
         void open(Reader reader, OpeningType openingType);
+    }
+
+    /** The implementation's BLE modes: when set, they scan for the readers and open them instead. */
+    public interface BleModes {
+        void start();
+
+        void stop();
     }
 
     public static final int SCANNING_NOTIFICATION_ID = 0x5e05;
@@ -39,6 +47,7 @@ public class ReaderConnectionController {
     private final NfcParameters nfcParameters;
     private final Map<String, ScannedReader> readers = new HashMap<>();
     private volatile OpeningHandler openingHandler;
+    private volatile BleModes bleModes;
     private volatile boolean scanning;
     private volatile boolean hceEnabled;
     private BluetoothLeScanner scanner;
@@ -72,6 +81,10 @@ public class ReaderConnectionController {
 
     public void setOpeningHandler(OpeningHandler openingHandler) {
         this.openingHandler = openingHandler;
+    }
+
+    public void setBleModes(BleModes bleModes) {
+        this.bleModes = bleModes;
     }
 
     public boolean isScanning() {
@@ -110,6 +123,11 @@ public class ReaderConnectionController {
         if (adapter == null || !adapter.isEnabled() || adapter.getBluetoothLeScanner() == null) {
             return false;
         }
+        if (bleModes != null) {
+            bleModes.start();
+            scanning = true;
+            return true;
+        }
         scanner = adapter.getBluetoothLeScanner();
         scanConfiguration.getRootOpeningTrigger().onCreate();
         ScanSettings settings = new ScanSettings.Builder()
@@ -125,7 +143,9 @@ public class ReaderConnectionController {
             return;
         }
         scanning = false;
-        if (scanner != null) {
+        if (bleModes != null) {
+            bleModes.stop();
+        } else if (scanner != null) {
             scanner.stopScan(scanCallback);
         }
         readers.clear();

@@ -28,7 +28,8 @@ public class ScanConfiguration implements ScanConfig {
 
     private final RootOpeningTrigger rootOpeningTrigger;
     private final int[] lockServiceCodes;
-    private final BluetoothMode bluetoothMode;
+    private volatile BluetoothMode bluetoothMode;
+    private final gallera.ModeNotifier modeNotifier = new gallera.ModeNotifier();
     private volatile ScanMode scanMode;
     private volatile RssiSensitivity rssiSensitivity;
 
@@ -92,6 +93,23 @@ public class ScanConfiguration implements ScanConfig {
 
     public BluetoothMode bluetoothMode() {
         return bluetoothMode;
+    }
+
+    /** Changes the Bluetooth mode; the registered mode listener is told of it. */
+    public void setBluetoothMode(BluetoothMode mode) {
+        BluetoothMode old = bluetoothMode;
+        bluetoothMode = mode;
+        modeNotifier.notifyModeChange(old, mode);
+    }
+
+    /** Registers the listener told of mode changes (the implementation's BLE dispatcher). */
+    public void bhh0068h006800680068(gallera.ModeNotifier.ModeListener listener) {
+        modeNotifier.setListener(listener);
+    }
+
+    /** Unregisters the mode listener. */
+    public void b0068h0068h006800680068() {
+        modeNotifier.clearListener();
     }
 
     @Override

@@ -2,7 +2,7 @@
 package com.assaabloy.mobilekeys.api.session;
 
 /** A session that is open until it is closed. */
-public interface SessionBase {
+public interface SessionBase extends java.io.Closeable {
     boolean isSessionOpen();
 
     void close();
