@@ -21,8 +21,10 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
 
@@ -64,8 +66,14 @@ public class StaffWorkOrderTest {
     AppRun.await("the work order approved on the server", () -> wo.get("approval_status").getAsInt() == 1);
     AppRun.await("the start button", () -> page.findViewById(R.id.btnStartWorkorder).isShown());
     AppRun.click(page, R.id.btnStartWorkorder);
-    AppRun.await("the start confirmation", () -> ShadowAlertDialog.getLatestAlertDialog() != approval ? ShadowAlertDialog.getLatestAlertDialog() : null)
-        .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    // the approval's own "Success" notice may still come up first: wait for the start question itself
+    String question = host.getString(R.string.workorder_ask_accept_question);
+    AppRun.await("the start confirmation", () -> {
+      for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+        if (d instanceof android.app.AlertDialog && d.isShowing()
+            && question.equals(String.valueOf(Shadows.shadowOf((android.app.AlertDialog) d).getMessage()))) return (android.app.AlertDialog) d;
+      return null;
+    }).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     AppRun.await("the work order started on the server", () -> wo.get("work_order_status").getAsInt() == 2);
     AppRun.await("the complete button", () -> page.findViewById(R.id.btnCompleteWorkorder).isShown());
     AppRun.click(page, R.id.btnCompleteWorkorder);
