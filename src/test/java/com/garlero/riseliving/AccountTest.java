@@ -62,7 +62,7 @@ public class AccountTest {
     AppRun.type(two, R.id.etConfirmPassword, "Newcomer#2024");
     AppRun.click(two, R.id.btnCreate);
     AppRun.await("the request-sent notice", ShadowDialog::getLatestDialog);
-    JsonObject nia = b.userByEmail("nia@example.com");
+    JsonObject nia = AppRun.await("the new resident on the server", () -> b.userByEmail("nia@example.com"));
     assertEquals("102", AppBackend.s(b.find("units", AppBackend.s(nia, "units_id")), "unit_number"));
     assertEquals(AppBackend.RESIDENT_TYPE, AppBackend.s(nia, "user_type_id"));
   }

@@ -45,6 +45,9 @@ public class HidKeysTest {
     assertTrue(App.dataManager.getHidInvitationCode().isEmpty());
     action.performClick();
     AppRun.await("a fresh code", () -> !first.equals(AppBackend.s(account, "invitation_code")));
+    // which goes to the set-up in turn (the helper is a process-wide singleton: let it end before the next test)
+    AppRun.await("the fresh code's set-up over", () -> "IDEAL".equals(HidHelper.Companion.getInstance(keys).getHidState())
+        && App.dataManager.getHidInvitationCode().isEmpty());
   }
 
   /** A phone set up earlier whose endpoint update fails keeps its endpoint and card and offers a retry, not a new code. */
