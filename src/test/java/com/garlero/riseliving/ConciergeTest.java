@@ -87,8 +87,9 @@ public class ConciergeTest {
     assertEquals(tomorrow + "T09:00:00.000Z", AppBackend.s(booked, "time_from"));
     assertEquals(tomorrow + "T10:00:00.000Z", AppBackend.s(booked, "time_to"));
     assertEquals(90.0, booked.get("cost").getAsDouble(), 0.001);
-    // the app confirms it and goes on to pay for it
-    AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
+    // the app confirms it once the server's answer is in, and goes on to pay for it
+    View ok = AppRun.await("the booking's notice", () -> ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+    ok.performClick();
     Intent pay = AppRun.await("the payment step", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     assertEquals(VendorServiceBookingDetailsStep3.class.getName(), pay.getComponent().getClassName());
     assertEquals(AppBackend.s(booked, "_id"), pay.getStringExtra("vendor_service_reservation_id"));
