@@ -36,6 +36,8 @@ import com.tordafen.BluIDSDK.BluSKY_Constants;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +50,23 @@ import server.AppBackend;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class MobileKeysTest {
+  private JsonObject seeded;
+
+  /**
+   * The backend stand-in serves the whole class: a test's lock systems go with it, or the next test's keys screen
+   * would set them up again and their answers could land after that test has ended.
+   */
+  @Before
+  public void keepProperty() {
+    seeded = LocalBackendApp.backend().find("properties", AppBackend.PROPERTY_ID).deepCopy();
+  }
+
+  @After
+  public void restoreProperty() {
+    JsonObject property = LocalBackendApp.backend().find("properties", AppBackend.PROPERTY_ID);
+    for (String key : new java.util.ArrayList<>(property.keySet())) property.remove(key);
+    for (String key : seeded.keySet()) property.add(key, seeded.get(key));
+  }
 
   @Test
   public void mobileKeysListTheIntegrations() {
@@ -83,7 +102,6 @@ public class MobileKeysTest {
       assertTrue(App.dataManager.isUserRegisteredOnDallanex());
     } finally {
       resident.remove("dallanex");
-      b.find("properties", AppBackend.PROPERTY_ID).remove("dallanex");
     }
   }
 
