@@ -112,6 +112,7 @@ final class Features {
 
   /** The profile's option row with this label, clicked; the screen it opens. */
   static <F extends Fragment> F option(FragmentActivity home, int label, Class<F> screen) {
+    AppRun.settle(); // the home's start-up checks store the features that the screens read once, as they open
     RecyclerView options = openProfile(home).requireView().findViewById(R.id.rvUserProfileOptions);
     String text = home.getString(label);
     View row = AppRun.await(text, () -> {
