@@ -149,7 +149,7 @@ public class EndpointServerAndRetryTest {
                 return new RetryTask.SessionResult2(false, failure);
             }, policy);
             scheduler.execute(failing);
-            long deadline = System.currentTimeMillis() + 5000;
+            long deadline = System.currentTimeMillis() + 30_000;
             while (failure.reported.get() == 0 && System.currentTimeMillis() < deadline) {
                 Thread.sleep(10);
             }

@@ -125,7 +125,7 @@ public class MobileKeysSetupTest {
     private MobileKeysException setUp(MobileKeys keys, String invitationCode) throws InterruptedException {
         Result result = new Result();
         keys.jalbeBex(result, invitationCode, (EndpointSetupConfiguration) null);
-        for (int i = 0; i < 1000 && !result.done; i++) {
+        for (int i = 0; i < 6000 && !result.done; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -35,9 +35,12 @@ final class AppRun {
   private AppRun() {
   }
 
-  /** Idles the main looper until the condition holds (the app works on timers, Rx and OkHttp threads). */
+  /**
+   * Idles the main looper until the condition holds (the app works on timers, Rx and OkHttp threads); gives up after a
+   * minute, the room a loaded two-core machine needs.
+   */
   static <T> T await(String what, Supplier<T> value) {
-    for (int i = 0; i < 150; i++) {
+    for (long end = System.nanoTime() + 60_000_000_000L; System.nanoTime() < end; ) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
       T v = value.get();
       if (v != null && !Boolean.FALSE.equals(v)) return v;

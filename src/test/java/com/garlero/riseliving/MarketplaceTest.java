@@ -1,10 +1,21 @@
 package com.garlero.riseliving;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garlero.riseliving.ui.common.community.marketplaces.AddMarketPlaceFragment;
+import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceCategoryFragment;
 import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceListFragment;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -13,7 +24,13 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.List;
 
@@ -25,7 +42,7 @@ import server.AppBackend;
 public class MarketplaceTest {
 
   @Test
-  public void residentSellsAnItem() {
+  public void residentSellsAnItem() throws Exception {
     ResidentHostActivity host = AppRun.residentHome();
     ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_community);
     ViewPager pages = AppRun.await("the community pages", () -> {
@@ -41,6 +58,25 @@ public class MarketplaceTest {
     AppRun.type(sell.requireView(), R.id.etTitle, "Road bike");
     AppRun.type(sell.requireView(), R.id.etDescription, "Barely used, 54 cm frame");
     AppRun.type(sell.requireView(), R.id.etPrice, "120");
+    // Submit stays off until a category and a photo are chosen
+    assertFalse(sell.requireView().findViewById(R.id.btnSubmit).isEnabled());
+    AppRun.click(sell.requireView(), R.id.tvCategoryValue);
+    MarketPlaceCategoryFragment categories = AppRun.await("the category list", () -> AppRun.fragment(host, MarketPlaceCategoryFragment.class));
+    RecyclerView rows = categories.requireView().findViewById(R.id.rvCategory);
+    AppRun.await("the categories", () -> rows.getChildCount() > 0);
+    AppRun.clickOn(rows.getChildAt(0));
+    AppRun.click(categories.requireView(), R.id.tvSubmit);
+    File png = new File(host.getCacheDir(), "bike.png");
+    try (FileOutputStream out = new FileOutputStream(png)) {
+      Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    Shadows.shadowOf(host.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+    AppRun.click(sell.requireView(), R.id.clAddImage);
+    AlertDialog source = AppRun.await("the photo source dialog", ShadowAlertDialog::getLatestAlertDialog);
+    source.findViewById(R.id.btnGallery).performClick();
+    ShadowActivity.IntentForResult pick = AppRun.await("the gallery", () -> Shadows.shadowOf(host).getNextStartedActivityForResult());
+    Shadows.shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+    AppRun.await("Submit to turn on", () -> sell.requireView().findViewById(R.id.btnSubmit).isEnabled());
     AppRun.click(sell.requireView(), R.id.btnSubmit);
     AppBackend b = LocalBackendApp.backend();
     List<JsonObject> items = AppRun.await("the item on the server", () -> {
@@ -48,6 +84,8 @@ public class MarketplaceTest {
       return l.isEmpty() ? null : l;
     });
     assertEquals("3", AppBackend.s(items.get(0), "category"));
+    assertNotNull(AppBackend.s(items.get(0), "marketplace_category_id"));
+    assertEquals(1, items.get(0).getAsJsonArray("images").size());
     assertEquals(120.0, Double.parseDouble(AppBackend.s(items.get(0), "price")), 0.001);
     assertEquals(AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"), AppBackend.s(items.get(0), "users_id"));
   }

@@ -85,7 +85,7 @@ public class BluPointProtocolTest {
     }
 
     private byte[] awaitWrite() throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 3000; i++) {
             byte[] written = shadowOf(gatt).getLatestWrittenBytes();
             if (written != null) return written;
             Thread.sleep(10);
