@@ -2,8 +2,11 @@ package com.garlero.riseliving;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -13,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.network.notifications.FirebaseMessageListenerService;
+import com.garlero.riseliving.ui.common.doNotDisturb.DoNotDisturbActivity;
 import com.garlero.riseliving.ui.common.qrScan.QRCodeActivity;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.garlero.riseliving.ui.resident.notifications.view.NotificationsFragment;
@@ -29,12 +33,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import server.AppBackend;
 
-/** Notices: J17 a push while the app is open, J18 the bell's inbox, J16 the QR code and package PIN a notice leads to. */
+/** Notices: J13 do-not-disturb, J17 a push while the app is open, J18 the bell's inbox, J16 the QR code and package PIN a notice leads to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class NotificationsTest {
@@ -102,5 +108,31 @@ public class NotificationsTest {
     Intent open = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(PackageDetailsActivity.class.getName(), open.getComponent().getClassName());
     assertEquals("5f1a0000000000000000beef", open.getStringExtra("service_id"));
+  }
+
+  /** J13: notices paused for half an hour hold a push back; turned off, the next push shows. */
+  @Test
+  public void doNotDisturbHoldsPushesBackUntilTurnedOff() {
+    AppRun.residentHome();
+    ActivityController<DoNotDisturbActivity> pause = Robolectric.buildActivity(DoNotDisturbActivity.class).setup();
+    Features.clickRow(pause.get().findViewById(R.id.rv_doNotDisturb), 0);
+    assertTrue(pause.get().isFinishing());
+    pause.pause().stop().destroy();
+    FirebaseMessageListenerService service = Robolectric.buildService(FirebaseMessageListenerService.class).create().get();
+    Map<String, String> push = Map.of("category", "Packages", "message", "A package arrived for you.", "state_id", "5f1a0000000000000000beef");
+    ShadowNotificationManager notices = Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+    service.onMessageReceived(new RemoteMessage.Builder("app@push").setData(push).build());
+    AppRun.settle();
+    assertEquals(0, notices.size());
+
+    ActivityController<DoNotDisturbActivity> off = Robolectric.buildActivity(DoNotDisturbActivity.class).setup();
+    View turnOff = off.get().findViewById(R.id.tvTurnOff);
+    assertEquals(View.VISIBLE, turnOff.getVisibility());
+    turnOff.performClick();
+    assertTrue(off.get().isFinishing());
+    off.pause().stop().destroy();
+    service.onMessageReceived(new RemoteMessage.Builder("app@push").setData(push).build());
+    AppRun.await("the push shown", () -> notices.getAllNotifications().stream()
+        .anyMatch(n -> "A package arrived for you.".contentEquals(Shadows.shadowOf(n).getContentText())));
   }
 }
