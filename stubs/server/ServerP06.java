@@ -561,7 +561,7 @@ public final class ServerP06 {
         b.route("POST", "/rise_api/activitiesListApp", true, r -> {
             if (!isStaff(r)) throw error(403, "forbidden", "Only staff can see the activity log.");
             List<JsonObject> l = filterIn(b.all("activities"), "type", r.str("type") == null ? List.of() : List.of(r.str("type")));
-            return serviceList(b, l, r, "page_number", true);
+            return serviceList(b, l, r, "page_number", false); // the activity log counts pages from 1
         });
         b.route("POST", "/rise_api/activity_detail_app", true, r -> {
             JsonObject a = b.get("activities", r.any("activity_id", "_id", "id", "service_id"));

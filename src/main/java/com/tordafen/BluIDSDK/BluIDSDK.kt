@@ -116,9 +116,10 @@ class BluIDSDK(
     /** True when the Bluetooth adapter is on. */
     fun isBluetoothTurnedON(): Boolean = m_bleCentral.isBtTurnedON()
 
-    /** True when the app holds the Bluetooth permissions scanning and connecting need (scan + connect from Android 12, location before). */
+    /** True when the app holds the Bluetooth permissions scanning and connecting need (scan + connect for an app targeting Android 12 on it, location before). */
     fun isBluetoothAuthorized(): Boolean {
-        val needed = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S)
+        val needed = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S &&
+            context.applicationInfo.targetSdkVersion >= android.os.Build.VERSION_CODES.S)
             listOf(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT)
         else listOf(android.Manifest.permission.ACCESS_FINE_LOCATION)
         return needed.all { context.checkSelfPermission(it) == android.content.pm.PackageManager.PERMISSION_GRANTED }

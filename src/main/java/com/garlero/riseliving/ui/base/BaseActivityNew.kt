@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class BaseActivityNew : AppCompatActivity(), BaseContract.ActivityView {
+abstract class BaseActivityNew : Hilt_BaseActivityNew(), BaseContract.ActivityView {
 
     @Inject
     lateinit var dataManager: DataManager

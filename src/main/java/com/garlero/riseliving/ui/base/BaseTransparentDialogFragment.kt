@@ -23,7 +23,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-open class BaseTransparentDialogFragment : DialogFragment() {
+open class BaseTransparentDialogFragment : Hilt_BaseTransparentDialogFragment() {
 
     private var progAlertDialog: AlertDialog? = null
 

@@ -32,7 +32,7 @@ const val PLAY_STORE_URL = "PLAY_STORE_URL"
 const val IS_FORCE_UPGRADE = "IS_FORCE_UPGRADE"
 
 @AndroidEntryPoint
-class AppUpgradeBottomSheet : BaseBottomSheet() {
+class AppUpgradeBottomSheet : Hilt_AppUpgradeBottomSheet() {
 
     @Inject
     lateinit var dataManager: DataManager

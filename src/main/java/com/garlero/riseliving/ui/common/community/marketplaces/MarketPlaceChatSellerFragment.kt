@@ -210,8 +210,8 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
             marketPlaceSellerCommentsFragment = SellerCommentFragment.newInstance(
                 marketPlaceId, "5787357a61f925afa18240c1", commentId, true, true
             )
-            marketPlaceSellerCommentsFragment?.apply {
-                childFragmentManager.beginTransaction().replace(R.id.fcViewComment, this)
+            marketPlaceSellerCommentsFragment?.let {
+                childFragmentManager.beginTransaction().replace(R.id.fcViewComment, it)
                     .commit()
             }
         }

@@ -22,6 +22,8 @@ import com.garlero.riseliving.ui.resident.automation.ui.view.StaffMkaListActivit
 import com.garlero.riseliving.ui.resident.discover.view.discoverLink.DiscoverLinkFragment
 import com.garlero.riseliving.ui.resident.forms.FormsListActivity
 import com.garlero.riseliving.ui.staff.community.CommunityStaffFragment
+import com.garlero.riseliving.ui.staff.activitiesList.ACTIVITY_TYPE
+import com.garlero.riseliving.ui.staff.activitiesList.ActivitiesListActivity
 import com.garlero.riseliving.ui.staff.contactList.ContactListActivity
 import com.garlero.riseliving.ui.staff.managementUpdates.ManagementUpdatesFragment
 import com.garlero.riseliving.ui.staff.messages.MessagesActivity
@@ -237,17 +239,20 @@ class FeaturesRepository @Inject constructor(
                     }
                 }
                 "actm" -> {
-                    // No redirectionClass is set for "actm" or "actl", so these entries carry an
-                    // icon and a position but no target.
+                    // "actm" and "actl" both open the activity log, each with its own type
                     featureServiceCategory.apply {
                         resId = R.drawable.qab_activity_manager
                         index = 9
+                        argument = Bundle().apply { putInt(ACTIVITY_TYPE, 1) }
+                        redirectionClass = ActivitiesListActivity::class.qualifiedName
                     }
                 }
                 "actl" -> {
                     featureServiceCategory.apply {
                         resId = R.drawable.qab_activity_manager
                         index = 10
+                        argument = Bundle().apply { putInt(ACTIVITY_TYPE, 2) }
+                        redirectionClass = ActivitiesListActivity::class.qualifiedName
                     }
                 }
                 "form" -> {

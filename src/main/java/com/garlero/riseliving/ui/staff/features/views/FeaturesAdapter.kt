@@ -20,7 +20,7 @@ import timber.log.Timber
  * [FeatureServiceCategory] bound through ListItemFeatureBinding (icon and unread count come from
  * the binding adapters of this package). A tap logs the selection and opens the feature: a
  * fragment (redirectionClass + classLoader) is pushed on the features tab stack, any other
- * redirection class is started as an activity of this app.
+ * redirection class is started as an activity of this app, with the feature's arguments as extras.
  *
  * The list is owned by the fragment, which changes it in place and notifies this adapter.
  */
@@ -66,7 +66,7 @@ class FeaturesAdapter(
             } else {
                 val intent = Intent()
                 intent.setClassName(context.packageName, className)
-                intent.putExtras(Bundle().apply { putString("title", feature.name) })
+                intent.putExtras(Bundle().apply { putString("title", feature.name); feature.argument?.let { putAll(it) } })
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
