@@ -576,7 +576,7 @@ public final class ServerP06 {
             p.addProperty("status", true);
             p.addProperty("is_deleted", false);
             if (!p.has("property_id")) p.addProperty("property_id", s(r.user, "property_id"));
-            return obj("code", 200, "message", "Activity added", "data", b.insert("activities", p));
+            return obj("code", 200, "message", "Activity added", "data", s(b.insert("activities", p), "_id")); // the app reads data as text
         });
         b.route("POST", "/rise_api/addActivityCommentApp", true, r -> {
             JsonObject a = b.get("activities", r.any("activity_id", "_id", "id"));

@@ -3,16 +3,17 @@ package com.garlero.riseliving;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import com.garlero.riseliving.ui.common.bottomSheet.AppUpgradeBottomSheet;
 import com.garlero.riseliving.ui.common.hello.HelloActivity;
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -55,12 +56,34 @@ public class AppEntryTest {
   }
 
   @Test
+  public void optionalUpdatePutOffOpensTheHome() {
+    AppBackend b = LocalBackendApp.backend();
+    String latest = b.latestAppVersion;
+    b.latestAppVersion = "99.0.0";
+    try {
+      AppRun.login("staff@example.com", "Staff#1");
+      HelloActivity hello = AppRun.follow(HelloActivity.class);
+      AppUpgradeBottomSheet sheet = AppRun.await("the update sheet", () -> (AppUpgradeBottomSheet)
+          hello.getSupportFragmentManager().findFragmentByTag("AppUpgradeBottomSheet"));
+      View v = AppRun.await("its view", sheet::getView);
+      // "next time": the sheet closes and the greeting goes on to the home
+      AppRun.click(v, R.id.tvNextTime);
+      assertEquals(null, hello.getSupportFragmentManager().findFragmentByTag("AppUpgradeBottomSheet"));
+      AppRun.follow(StaffHostActivity.class);
+    } finally {
+      b.latestAppVersion = latest;
+    }
+  }
+
+  @Test
   public void appLinkOpensInTheBrowserWithTheSessionToken() {
     AppRun.staffHome();
     String token = App.dataManager.getToken_k();
-    // while the app runs the user follows a link to one of the app's web pages: the greeting passes it on
-    String page = LocalBackendApp.backend().baseUrl() + "app/staff/forms?tab=2";
-    Robolectric.buildActivity(HelloActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(page))).setup();
+    // while the app runs the user follows a link to one of the app's web pages: the system hands it to the greeting,
+    // which passes it on
+    String page = "https://admin.otherhost.example/app/staff/forms?tab=2";
+    Activity greeting = AppRun.openLink(new Intent(Intent.ACTION_VIEW, Uri.parse(page)).addCategory(Intent.CATEGORY_BROWSABLE));
+    assertEquals(HelloActivity.class, greeting.getClass());
     Intent web = AppRun.await("the web page", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     assertEquals(Intent.ACTION_VIEW, web.getAction());
     assertEquals(page + "&token=" + token, web.getDataString());

@@ -1,9 +1,12 @@
 package com.garlero.riseliving;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +75,24 @@ final class AppRun {
       throw new AssertionError("started " + next.getComponent().getClassName() + ", not " + type.getName());
     }
     return Robolectric.buildActivity(type, next).setup().get();
+  }
+
+  /**
+   * A link the system hands to the app (a browser's, an NFC tag's): the activity the package manager finds for it in
+   * the manifest's intent filters, started with it.
+   */
+  static Activity openLink(Intent link) {
+    ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager()
+        .resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+    assertNotNull("no activity takes " + link, found);
+    assertTrue(found.activityInfo.name + " is not exported", found.activityInfo.exported);
+    try {
+      Class<? extends Activity> type = Class.forName(found.activityInfo.name).asSubclass(Activity.class);
+      return Robolectric.buildActivity(type, new Intent(link).setClassName(found.activityInfo.packageName, found.activityInfo.name))
+          .setup().get();
+    } catch (ClassNotFoundException e) {
+      throw new AssertionError(e);
+    }
   }
 
   /** The view of the fragment on top of the activity's container. */

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.net.Uri;
+import android.nfc.NfcAdapter;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.common.doorAccess.DoorAccessActivity;
+import com.garlero.riseliving.ui.common.hello.HelloActivity;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 
 import com.google.gson.JsonObject;
@@ -28,7 +32,7 @@ import java.util.List;
 
 import server.AppBackend;
 
-/** J59: a resident opens the door list from the features menu and slides a door open. */
+/** J59: a resident opens a door: from the features menu's door list with the slider, or with the door's NFC tag. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class DoorAccessTest {
@@ -66,5 +70,22 @@ public class DoorAccessTest {
     assertEquals("app", opened.get(0).get("via").getAsString());
     // the row counts down the door's relay time
     assertTrue(row.findViewById(R.id.tvTimer).isShown());
+  }
+
+  @Test
+  public void residentTapsTheDoorsNfcTag() {
+    AppRun.residentHome();
+    AppBackend b = LocalBackendApp.backend();
+    String garage = AppBackend.s(b.where("doors", d -> "Garage".equals(AppBackend.s(d, "name"))).get(0), "_id");
+    // the phone reads the door's tag: the system hands its link to the greeting, which opens the home on it
+    Intent tag = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse("https://app.brandhost.example/nfc/dooraccess/" + garage));
+    int before = b.where("access_log", e -> garage.equals(AppBackend.s(e, "door_id"))).size();
+    assertEquals(HelloActivity.class, AppRun.openLink(tag).getClass());
+    AppRun.follow(ResidentHostActivity.class);
+    List<JsonObject> opened = AppRun.await("the door to be opened", () -> {
+      List<JsonObject> l = b.where("access_log", e -> garage.equals(AppBackend.s(e, "door_id")));
+      return l.size() > before ? l : null;
+    });
+    assertEquals("nfc", opened.get(before).get("via").getAsString());
   }
 }

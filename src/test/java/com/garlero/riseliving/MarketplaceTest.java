@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.garlero.riseliving.ui.common.comments.view.SellerCommentFragment;
 import com.garlero.riseliving.ui.common.community.marketplaces.AddMarketPlaceFragment;
+import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceChatSellerFragment;
+import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceDetailFragment;
 import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceListFragment;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -19,7 +23,7 @@ import java.util.List;
 
 import server.AppBackend;
 
-/** J24: a resident opens the Marketplace page of the Community tab and puts an item up for sale. */
+/** J24: a resident opens the Marketplace page of the Community tab, puts an item up for sale, contacts another item's seller. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class MarketplaceTest {
@@ -50,5 +54,40 @@ public class MarketplaceTest {
     assertEquals("3", AppBackend.s(items.get(0), "category"));
     assertEquals(120.0, Double.parseDouble(AppBackend.s(items.get(0), "price")), 0.001);
     assertEquals(AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"), AppBackend.s(items.get(0), "users_id"));
+  }
+
+  @Test
+  public void residentContactsASeller() {
+    AppBackend b = LocalBackendApp.backend();
+    String staff = AppBackend.s(b.userByEmail(AppBackend.STAFF_EMAIL), "_id");
+    JsonObject lamp = b.insert("news", AppBackend.obj("title", "Desk lamp", "description", "Warm light", "price", "15",
+        "category", "3", "services_category_id", "578738bc61f925afa18240c6", "users_id", staff, "author", b.userRef(staff),
+        "user_type_id", "3", "property_id", AppBackend.s(b.userByEmail(AppBackend.STAFF_EMAIL), "property_id"),
+        "published_date", AppBackend.isoNow(), "images", new JsonArray(), "like_users_arr", new JsonArray(),
+        "comments_count", 0, "is_sold", false, "pm_approval_status", AppBackend.obj("is_approved", 1)));
+    ResidentHostActivity host = AppRun.residentHome();
+    ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_community);
+    ViewPager pages = AppRun.await("the community pages", () -> {
+      ViewPager p = host.findViewById(R.id.vpPager);
+      return p != null && p.getAdapter() != null && p.getAdapter().getCount() > 1 ? p : null;
+    });
+    for (int i = 0; i < pages.getAdapter().getCount(); i++)
+      if (((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(i) instanceof MarketPlaceListFragment) pages.setCurrentItem(i);
+    MarketPlaceListFragment list = AppRun.await("the marketplace list", () -> AppRun.fragment(host, MarketPlaceListFragment.class));
+    AppRun.clickOn(AppRun.await("the lamp's row", () -> AppRun.withText(list.requireView(), "Desk lamp")));
+    MarketPlaceDetailFragment detail = AppRun.await("the item", () -> AppRun.fragment(host, MarketPlaceDetailFragment.class));
+    AppRun.await("the contact button", () -> detail.requireView().findViewById(R.id.btnContactSeller).isShown());
+    AppRun.click(detail.requireView(), R.id.btnContactSeller);
+    // the seller's comments open under the item; the resident writes to the seller
+    MarketPlaceChatSellerFragment chat = AppRun.await("the chat", () -> AppRun.fragment(host, MarketPlaceChatSellerFragment.class));
+    AppRun.await("the seller's comments", () -> AppRun.fragment(host, SellerCommentFragment.class));
+    AppRun.type(chat.requireView(), R.id.etComment, "Is it still available?");
+    AppRun.click(chat.requireView(), R.id.ivSend);
+    JsonObject sent = AppRun.await("the comment on the server", () -> {
+      List<JsonObject> l = b.where("comments", c -> AppBackend.s(lamp, "_id").equals(AppBackend.s(c, "parent_id")));
+      return l.isEmpty() ? null : l.get(0);
+    });
+    assertEquals("Is it still available?", AppBackend.s(sent, "message"));
+    assertEquals(AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"), AppBackend.s(sent, "users_id"));
   }
 }

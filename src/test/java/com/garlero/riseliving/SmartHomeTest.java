@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -51,9 +50,9 @@ public class SmartHomeTest {
       Intent web = AppRun.await("the sign-in page", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
       assertTrue(String.valueOf(web.getData()), String.valueOf(web.getData()).contains("third-party-auth"));
 
-      // the page sends the resident back to the app with an authorization code
-      Robolectric.buildActivity(HelloActivity.class,
-          new Intent(Intent.ACTION_VIEW, Uri.parse("com.garlero.nodeliving://iotasoauth2redirect?code=local-code"))).setup();
+      // the page sends the resident back to the app with an authorization code: the system hands it to the greeting
+      assertEquals(HelloActivity.class, AppRun.openLink(new Intent(Intent.ACTION_VIEW,
+          Uri.parse("com.garlero.nodeliving://iotasoauth2redirect?code=local-code")).addCategory(Intent.CATEGORY_BROWSABLE)).getClass());
       Intent back = AppRun.await("the way back home", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
       assertEquals(ResidentHostActivity.class.getName(), back.getComponent().getClassName());
       InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, back);

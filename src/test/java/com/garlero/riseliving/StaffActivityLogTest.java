@@ -3,12 +3,19 @@ package com.garlero.riseliving;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.garlero.riseliving.network.notifications.FirebaseMessageListenerService;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garlero.riseliving.ui.staff.activitiDetails.ActivityDetailsActivity;
+import com.garlero.riseliving.ui.staff.activitiesList.ActivitiesListActivity;
+import com.garlero.riseliving.ui.staff.addActivity.ActivityAddActivity;
+import com.garlero.riseliving.ui.staff.addActivity.PickerTypeActivityFragment;
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -20,14 +27,49 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
 
-/** J49: the staff activity log, which the staff menu doesn't open: a push about an activity leads to its details. */
+/** J49: the staff activity log: opened from the staff menu, where an entry is added; a push about an activity leads to its details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class StaffActivityLogTest {
+
+  /** The menu's activity log, an entry added through its form: the server holds it and the list shows it. */
+  @Test
+  public void staffAddsAnEntryFromTheMenu() {
+    AppBackend b = LocalBackendApp.backend();
+    // the property gives this staff member the activity log
+    String cat = b.newId();
+    b.userByEmail(AppBackend.STAFF_EMAIL).getAsJsonArray("permissions")
+        .add(AppBackend.obj("_id", cat, "id", cat, "name", "Activity log", "slug", "actl", "logo", ""));
+    StaffHostActivity home = AppRun.staffHome();
+    Features.openStaff(home, "actl");
+    ActivitiesListActivity list = AppRun.follow(ActivitiesListActivity.class);
+    AppRun.click(AppRun.root(list), R.id.btnAddNewEntry);
+    ActivityAddActivity add = AppRun.follow(ActivityAddActivity.class);
+    View form = AppRun.root(add);
+    AppRun.click(form, R.id.llActivityType);
+    PickerTypeActivityFragment type = AppRun.await("the type picker", () ->
+        (PickerTypeActivityFragment) add.getSupportFragmentManager().findFragmentByTag("PickerTypeActivityFragment"));
+    AppRun.click(type.requireView(), R.id.btnSet); // Normal
+    AppRun.type(form, R.id.etEnterTitle, "Package room light out");
+    AppRun.type(form, R.id.etEnterDescription, "Replaced the bulb");
+    AppRun.click(form, R.id.btnSubmit);
+
+    JsonObject added = AppRun.await("the entry on the server", () -> {
+      java.util.List<JsonObject> l = b.where("activities", a -> "Package room light out".equals(AppBackend.s(a, "title")));
+      return l.isEmpty() ? null : l.get(0);
+    });
+    assertEquals(AppBackend.s(b.userByEmail(AppBackend.STAFF_EMAIL), "_id"), AppBackend.s(added.getAsJsonObject("created_by"), "_id"));
+    // the notice's OK goes back to the list, which shows the entry
+    AppRun.await("the notice", ShadowAlertDialog::getLatestAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    ActivitiesListActivity back = AppRun.follow(ActivitiesListActivity.class);
+    RecyclerView rows = back.findViewById(R.id.rvData);
+    AppRun.await("the entry in the list", () -> AppRun.withText(rows, "Package room light out"));
+  }
 
   /** A push about an activity, its notice tapped: the details from the server, a comment added to it. */
   @Test
