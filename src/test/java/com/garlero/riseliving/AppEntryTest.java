@@ -69,7 +69,12 @@ public class AppEntryTest {
       // "next time": the sheet closes and the greeting goes on to the home
       AppRun.click(v, R.id.tvNextTime);
       assertEquals(null, hello.getSupportFragmentManager().findFragmentByTag("AppUpgradeBottomSheet"));
-      AppRun.follow(StaffHostActivity.class);
+      // (the launch screen, never paused here as it would be on a device, hears the same event and starts the greeting)
+      AppRun.await("the home", () -> {
+        for (Intent i; (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+          if (StaffHostActivity.class.getName().equals(i.getComponent().getClassName())) return i;
+        return null;
+      });
     } finally {
       b.latestAppVersion = latest;
     }
