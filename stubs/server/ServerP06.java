@@ -561,7 +561,7 @@ public final class ServerP06 {
         b.route("POST", "/rise_api/activitiesListApp", true, r -> {
             if (!isStaff(r)) throw error(403, "forbidden", "Only staff can see the activity log.");
             List<JsonObject> l = filterIn(b.all("activities"), "type", r.str("type") == null ? List.of() : List.of(r.str("type")));
-            return serviceList(b, l, r, "page_number", true);
+            return serviceList(b, l, r, "page_number", false); // the activity log counts pages from 1
         });
         b.route("POST", "/rise_api/activity_detail_app", true, r -> {
             JsonObject a = b.get("activities", r.any("activity_id", "_id", "id", "service_id"));
@@ -576,7 +576,7 @@ public final class ServerP06 {
             p.addProperty("status", true);
             p.addProperty("is_deleted", false);
             if (!p.has("property_id")) p.addProperty("property_id", s(r.user, "property_id"));
-            return obj("code", 200, "message", "Activity added", "data", b.insert("activities", p));
+            return obj("code", 200, "message", "Activity added", "data", s(b.insert("activities", p), "_id")); // the app reads data as text
         });
         b.route("POST", "/rise_api/addActivityCommentApp", true, r -> {
             JsonObject a = b.get("activities", r.any("activity_id", "_id", "id"));
