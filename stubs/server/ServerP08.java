@@ -269,9 +269,23 @@ final class ServerP08 {
             for (JsonElement f : t.getAsJsonArray("floors"))
                 if (String.valueOf(floor).equals(s(f.getAsJsonObject(), "id")) || String.valueOf(floor).equals(s(f.getAsJsonObject(), "name"))) to = f.getAsJsonObject();
             if (to == null) throw error(422, "floor_not_allowed", "You can't go to that floor.");
+            // the car: of the terminal's cars that stop at that floor, the one given the fewest calls there
+            String car = null;
+            int least = Integer.MAX_VALUE;
+            for (JsonElement e : t.getAsJsonArray("elevators")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!is(c, "floors", s(to, "id"))) continue;
+                int n = b.where("elevator_calls", x -> s(t, "_id").equals(s(x, "terminal_id")) && s(c, "name").equals(s(x, "elevator"))).size();
+                if (n < least) {
+                    least = n;
+                    car = s(c, "name");
+                }
+            }
+            if (car == null) throw error(422, "floor_not_served", "No elevator stops at that floor.");
             JsonObject call = b.insert("elevator_calls", obj("users_id", r.userId(), "terminal_id", s(t, "_id"), "floor", floor,
-                    "elevator", "A", "terminal", s(t, "name"), "current_floor", s(t, "name"), "destination_floor", s(to, "display_name")));
-            return obj("msg", "Elevator called", "data", call);
+                    "elevator", car, "terminal", s(t, "name"), "current_floor", s(t, "name"), "destination_floor", s(to, "display_name")));
+            // the app shows msg above "Please use:" and the two floors
+            return obj("msg", "Elevator " + car + " is on its way", "data", call);
         });
         b.route("GET", "/api/schindler/recents", true, r -> {
             List<JsonObject> l = b.where("elevator_calls", c -> r.userId().equals(s(c, "users_id")));
@@ -299,7 +313,9 @@ final class ServerP08 {
         b.insert("doors", obj("name", "Roof deck", "beacons", new JsonArray(), "vendor", "schlage", "is_unit_lock", false, "restriction", null));
         JsonArray floors = new JsonArray();
         for (int i = 1; i <= 3; i++) floors.add(obj("id", String.valueOf(i), "name", String.valueOf(i), "display_name", "Floor " + i));
-        JsonObject terminal = b.insert("terminals", obj("name", "Lobby terminal", "floors", floors));
+        // cars A (floors 1-2) and B (all floors)
+        JsonArray cars = arr(List.of(obj("name", "A", "floors", List.of("1", "2")), obj("name", "B", "floors", List.of("1", "2", "3"))));
+        JsonObject terminal = b.insert("terminals", obj("name", "Lobby terminal", "floors", floors, "elevators", cars));
         terminal.addProperty("id", s(terminal, "_id"));
     }
 }

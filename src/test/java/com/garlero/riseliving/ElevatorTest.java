@@ -63,14 +63,19 @@ public class ElevatorTest {
     AppRun.await("the terminals", () -> screen.requireView().findViewById(R.id.mvpCurrentFloor).isShown());
     pick(screen, R.id.mvpCurrentFloor, 1); // Lobby terminal
     AppRun.await("the floors", () -> screen.requireView().findViewById(R.id.mvpGoingTo).isShown());
-    pick(screen, R.id.mvpGoingTo, 2); // floor 2
+    pick(screen, R.id.mvpGoingTo, 3); // floor 3, which only car B serves
     AppRun.click(screen.requireView(), R.id.tvCallElevator);
 
     List<JsonObject> calls = AppRun.await("the call", () -> {
       List<JsonObject> l = backend.where("elevator_calls", c -> true);
       return l.isEmpty() ? null : l;
     });
-    assertEquals("2", AppBackend.s(calls.get(0), "floor"));
-    AppRun.await("the car's confirmation", () -> screen.getChildFragmentManager().findFragmentByTag("ElevatorSuccessFragment"));
+    assertEquals("3", AppBackend.s(calls.get(0), "floor"));
+    androidx.fragment.app.DialogFragment done = AppRun.await("the car's confirmation",
+        () -> (androidx.fragment.app.DialogFragment) screen.getChildFragmentManager().findFragmentByTag("ElevatorSuccessFragment"));
+    AppRun.settle();
+    assertEquals("Elevator B is on its way\n" + screen.getString(R.string.elevator_please_use) + ":",
+        ((android.widget.TextView) done.requireView().findViewById(R.id.tvHeader)).getText().toString());
+    assertEquals("Floor 3", ((android.widget.TextView) done.requireView().findViewById(R.id.tvDestination)).getText().toString());
   }
 }
