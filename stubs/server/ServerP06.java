@@ -35,6 +35,12 @@ public final class ServerP06 {
         for (JsonObject c : b.all("service_categories")) if (slug.equals(s(c, "slug"))) cat = c;
         fields.remove("_id");
         fields.addProperty("cat_slug", slug);
+        // notify_id: the users told, as the details read them (a list of users), from the ids sent
+        JsonArray notify = new JsonArray();
+        JsonElement sent = fields.get("notify_id");
+        for (JsonElement e : sent == null || sent.isJsonNull() ? new JsonArray() : sent.isJsonArray() ? sent.getAsJsonArray() : arr(List.of(sent)))
+            notify.add(e.isJsonObject() ? e : b.userRef(e.getAsString()));
+        fields.add("notify_id", notify);
         fields.add("services_category_id", cat == null ? null : obj("_id", s(cat, "_id"), "slug", slug, "name", s(cat, "name"), "icon", ""));
         fields.add("users_id", b.userRef(residentId));
         fields.add("units_id", b.unitRef(s(res, "units_id")));
@@ -240,15 +246,21 @@ public final class ServerP06 {
         b.route("GET", "/api/valets", true, r -> {
             List<JsonObject> l = visibleServices(b, r, "cl");
             Collections.reverse(l);
-            return obj("msg", "Success", "data", arr(l));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : l) { // a row names the resident who asked (ValetItem.user)
+                JsonObject v = x.deepCopy();
+                v.add("user", x.get("users_id"));
+                out.add(v);
+            }
+            return obj("msg", "Success", "data", arr(out));
         });
         b.route("POST", "/rise_api/add_cab_light", true, r -> {
-            for (JsonObject v : visibleServices(b, r, "cl"))
+            for (JsonObject v : visibleServices(b, r, "cl")) // the app reads an open request as code 400 in a 200 answer
                 if (r.userId().equals(s(v, "users_id")) && !v.get("is_closed").getAsBoolean())
-                    throw error(422, "request_open", "You already have an open valet request.");
+                    return obj("code", 400, "message", "You already have an open valet request.");
             JsonObject p = payload(r);
             p.addProperty("valet_status", "requested");
-            if (!p.has("cab_light_min")) p.addProperty("cab_light_min", 15);
+            if (!p.has("cab_light_min")) p.addProperty("cab_light_min", s(p, "minutes") != null ? s(p, "minutes") : "15");
             JsonObject svc = newService(b, "cl", r.userId(), p);
             log(svc, r, "Car requested");
             return obj("code", 200, "message", "Your car was requested", "data", svc);
@@ -263,7 +275,7 @@ public final class ServerP06 {
                 v.add("cancelled_by", b.userRef(r.userId()));
                 log(v, r, "Cancelled");
             }
-            return obj("msg", "Request cancelled", "data", v);
+            return obj("code", 200, "message", "Request cancelled", "msg", "Request cancelled", "data", v);
         });
         b.route("POST", "/rise_api/remove_valet_request", true, r -> {
             if (!isStaff(r)) throw error(403, "forbidden", "Only staff can close valet requests.");
@@ -320,21 +332,35 @@ public final class ServerP06 {
         b.route("POST", "/rise_api/editGuestScheduling", true, r -> obj("code", 200, "message", "Pass updated",
                 "result", savePass(b, r, r.body, need(r, "schedule_id"))));
         Handler bulk = r -> {
-            JsonArray out = new JsonArray();
+            // the app's AddBulkGuestsSchedulingResponse: results is the message; guestsSMSData one list per guest of its passes' invites
+            JsonArray sms = new JsonArray();
+            String first = null;
             JsonArray ids = r.body.has("guest_ids") && r.body.get("guest_ids").isJsonArray() ? r.body.getAsJsonArray("guest_ids") : new JsonArray();
             for (JsonElement id : ids) {
                 JsonObject p = r.body.deepCopy();
                 p.addProperty("guest_id", id.getAsString());
-                out.add(savePass(b, r, p, null));
+                JsonObject pass = savePass(b, r, p, null), g = b.get("guests", id.getAsString()), res = b.userRef(s(pass, "resident_id"));
+                if (first == null) first = s(pass, "_id");
+                sms.add(arr(List.of(obj("_id", s(pass, "_id"), "SMS_data", obj("guestFirstName", s(g, "firstname"), "guestLastName", s(g, "lastname"),
+                        "guestEmail", s(g, "email"), "guestPhone", s(g, "phone_no"), "residentFirstName", s(res, "firstname"),
+                        "residentLastName", s(res, "lastname"), "residentEmail", s(res, "email"), "resident_id", s(res, "_id"),
+                        "schedule_id", s(pass, "_id"), "pass_valid_start_date", s(pass, "start_date"), "pass_valid_end_date", s(pass, "end_date"))))));
             }
-            return obj("code", 200, "message", "Passes saved", "results", out);
+            return obj("code", 200, "message", "Passes saved", "results", "Passes saved", "guestsSMSData", sms, "schedule_id", first);
         };
         b.route("POST", "/rise_api/add_bulk_guests_scheduling", true, bulk);
         b.route("POST", "/rise_api/edit_bulk_guests_scheduling", true, r -> {
             JsonArray out = new JsonArray();
             if (r.body.has("schedule_ids"))
                 for (JsonElement id : r.body.getAsJsonArray("schedule_ids")) out.add(savePass(b, r, r.body, id.getAsString()));
-            return obj("code", 200, "message", "Passes updated", "results", out);
+            if (r.body.has("guest_ids")) // guests already listed: their latest pass takes the new schedule
+                for (JsonElement id : r.body.getAsJsonArray("guest_ids")) {
+                    JsonObject p = r.body.deepCopy();
+                    p.addProperty("guest_id", id.getAsString());
+                    List<JsonObject> l = b.where("guest_passes", x -> id.getAsString().equals(s(x, "guest_id")));
+                    out.add(savePass(b, r, p, l.isEmpty() ? null : s(l.get(l.size() - 1), "_id")));
+                }
+            return obj("code", 200, "message", "Passes updated", "results", out.size() + " passes updated");
         });
         Handler details = r -> {
             JsonObject pass = passOf(b, need(r, "schedule_id"));
@@ -387,7 +413,6 @@ public final class ServerP06 {
                 String email = r.any("email");
                 if (email != null && !email.isEmpty() && !email.equalsIgnoreCase(s(g, "email"))) continue;
                 // a list row is the guest with its pass (Guest): schedule_id is the pass
-                for (String k : new String[]{"firstname", "lastname", "email", "phone_no"}) v.addProperty(k, s(g, k));
                 v.addProperty("schedule_id", s(p, "_id"));
                 v.addProperty("unit_number", s(v.getAsJsonObject("unit"), "unit_number"));
                 out.add(v);
@@ -401,7 +426,13 @@ public final class ServerP06 {
             for (JsonObject p : b.all("guest_passes"))
                 if (code.equals(s(p, "qr_code"))) {
                     boolean valid = validNow(p);
-                    return obj("code", 200, "flag", valid, "message", valid ? "Valid pass" : "The pass is not valid now", "results", passView(b, p));
+                    // GuestDetailsFromBarcodeResponse: results is a list of {schedule_id, data}, data.guest_id the guest
+                    JsonObject v = passView(b, p);
+                    v.add("guest_id", v.get("guest"));
+                    v.addProperty("schedule_id", s(p, "_id"));
+                    v.addProperty("unit_number", s(v.getAsJsonObject("unit"), "unit_number"));
+                    return obj("code", 200, "flag", valid, "message", valid ? "Valid pass" : "The pass is not valid now",
+                            "results", arr(List.of(obj("schedule_id", s(p, "_id"), "data", v))));
                 }
             throw error(404, "not_found", "No pass has this code.");
         });
@@ -410,7 +441,14 @@ public final class ServerP06 {
             JsonObject p = b.get("guest_passes", need(r, "schedule_id"));
             boolean valid = validNow(p);
             b.insert("guest_entries", obj("guest_id", s(p, "guest_id"), "schedule_id", s(p, "_id"), "validated_by", r.userId(), "allowed", valid));
-            if (valid) ServerP02.notify(b, s(p, "resident_id"), "bgfd", "Your guest has arrived.", s(p, "_id"));
+            // the visit, a visitors service of the resident: the staff visitor log and the resident's history list it
+            JsonObject g = b.get("guests", s(p, "guest_id"));
+            String name = s(g, "firstname") + (s(g, "lastname") == null || s(g, "lastname").isEmpty() ? "" : " " + s(g, "lastname"));
+            JsonObject visit = newService(b, "bgfd", s(p, "resident_id"), obj("guest_id", s(g, "_id"), "schedule_id", s(p, "_id"),
+                    "message", valid ? name + " checked in." : name + " asks to come in.", "message_dynamic_chars", arr(List.of(name)),
+                    "message_key", valid ? "visitors_checked_in_full_name_message" : "visitors_allow_entry_full_name_message", "valid_pass", valid));
+            log(visit, r, valid ? "Let in" : "Approval asked");
+            ServerP02.notify(b, s(p, "resident_id"), "bgfd", valid ? "Your guest has arrived." : "Your guest asks to come in.", s(visit, "_id"));
             return obj("code", 200, "flag", valid, "message", valid ? "Guest let in" : "The pass is not valid now");
         });
         b.route("POST", "/rise_api/add_bffd", true, r -> {
@@ -424,11 +462,11 @@ public final class ServerP06 {
             for (JsonObject u : res) users.add(b.userRef(s(u, "_id")));
             return obj("code", 200, "units_data", obj("unit", b.unitRef(unit), "residents", users));
         });
-        Handler liftCode = r -> {
-            JsonObject p = b.get("guest_passes", r.var("serviceId"));
-            if ("GET".equals(r.method) && r.path.contains("generate_code") || !p.has("lift_code"))
-                p.addProperty("lift_code", String.format("%06d", new java.security.SecureRandom().nextInt(1000000)));
-            return obj("code", 200, "message", "Success", "lift_code", s(p, "lift_code"), "data", obj("code", s(p, "lift_code")));
+        Handler liftCode = r -> { // a visit's code (GetLiftCodeResponse: result.code, no result while none is made)
+            JsonObject v = b.get("services", r.var("serviceId"));
+            if (r.path.contains("generate_code"))
+                v.addProperty("lift_code", String.format("%06d", new java.security.SecureRandom().nextInt(1000000)));
+            return obj("code", 200, "message", "Success", "result", v.has("lift_code") ? obj("code", s(v, "lift_code")) : null);
         };
         b.route("GET", "/api/riselift/code/{serviceId}", true, liftCode);
         b.route("GET", "/api/riselift/generate_code/{serviceId}", true, liftCode);
@@ -484,7 +522,10 @@ public final class ServerP06 {
 
     private static JsonObject passView(AppBackend b, JsonObject p) {
         JsonObject v = p.deepCopy();
-        v.add("guest", b.find("guests", s(p, "guest_id")));
+        JsonObject g = b.find("guests", s(p, "guest_id"));
+        v.add("guest", g);
+        // the pass's details (GuestDetailsItem) name the guest at the top
+        for (String k : new String[]{"firstname", "lastname", "email", "phone_no", "profile_img"}) v.addProperty(k, s(g, k));
         v.add("resident", b.userRef(s(p, "resident_id")));
         v.add("unit", b.unitRef(s(p, "units_id")));
         v.addProperty("valid_pass", validNow(p));
@@ -504,7 +545,13 @@ public final class ServerP06 {
         });
         b.route("GET", "/rise_api/api/forms/responses", true, r -> {
             List<JsonObject> l = b.where("form_responses", x -> isStaff(r) || r.userId().equals(s(x, "users_id")));
-            return obj("code", 200, "results", arr(l));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : l) { // a row holds its form (SubmittedFormListItem.form_id)
+                JsonObject v = x.deepCopy();
+                v.add("form_id", b.find("forms", s(x, "form_id")));
+                out.add(v);
+            }
+            return obj("code", 200, "results", arr(out));
         });
         b.route("GET", "/rise_api/api/forms/{formId}", true, r -> {
             JsonObject f = b.get("forms", r.var("formId")).deepCopy();
@@ -520,7 +567,8 @@ public final class ServerP06 {
                     throw error(422, "validation_error", "Answer: " + s(qo, "title"));
             }
             JsonObject resp = b.insert("form_responses", obj("form_id", s(f, "_id"), "users_id", r.userId(), "title", s(f, "title"),
-                    "answers", answers, "files", b.uploadedImages(r)));
+                    "answers", answers, "files", b.uploadedImages(r), "user_id", b.userRef(r.userId()), "created_at", isoNow(), "is_deleted", false));
+            if (r.str("questionsModel") != null) resp.add("questions", com.google.gson.JsonParser.parseString(r.str("questionsModel")));
             return obj("code", 200, "message", "Form submitted", "status", "success", "result", resp);
         });
         b.route("POST", "/rise_api/api/forms/{formId}/user/response", true, r -> {
@@ -530,12 +578,13 @@ public final class ServerP06 {
             JsonObject resp = b.get("form_responses", rid);
             if (!r.userId().equals(s(resp, "users_id"))) throw error(403, "forbidden", "This response is not yours.");
             resp.add("answers", formAnswers(r));
+            if (r.str("questionsModel") != null) resp.add("questions", com.google.gson.JsonParser.parseString(r.str("questionsModel")));
             resp.addProperty("updated_at", isoNow());
             return obj("code", 200, "message", "Form updated", "status", "success", "result", resp);
         });
     }
 
-    /** The answers of a form post: {question id: [option values]} from its questionsModel, plus uploaded files' questions. */
+    /** The answers of a form post: {question id: [option values, or the keys of chosen options]} from its questionsModel, plus uploaded files' questions. */
     private static JsonObject formAnswers(Req r) {
         JsonObject answers = new JsonObject();
         String model = r.str("questionsModel");
@@ -547,6 +596,7 @@ public final class ServerP06 {
                     for (JsonElement o : opts.getAsJsonArray()) {
                         String v = s(o.getAsJsonObject(), "value");
                         if (v != null && !v.isEmpty()) values.add(v);
+                        else if (ServerP03.bool(s(o.getAsJsonObject(), "boolean_value"))) values.add(s(o.getAsJsonObject(), "key"));
                     }
                 if (values.size() > 0) answers.add(s(q.getAsJsonObject(), "_id"), values);
             }

@@ -18,6 +18,8 @@ import com.garlero.riseliving.ui.resident.visitors.guestList.AddGuestFragment;
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.EditGuestFragment;
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestDetailsActivity;
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity;
+import com.garlero.riseliving.models.resident.visitors.Guest;
+import com.garlero.riseliving.ui.resident.visitors.guestList.GuestAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -101,6 +103,19 @@ public class VisitorsTest {
       AppRun.await("a pass for " + AppBackend.s(g, "firstname"),
           () -> !b.where("guest_passes", p -> AppBackend.s(g, "_id").equals(AppBackend.s(p, "guest_id"))).isEmpty());
     }
+    // the saved answer's invite message shows, and two seconds on the guest list comes back with both guests
+    AppRun.await("the guest list again", () -> {
+      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+      return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    });
+    VisitorsPagerActivity back = AppRun.follow(VisitorsPagerActivity.class);
+    AppRun.await("both guests listed", () -> {
+      RecyclerView r = back.findViewById(R.id.rvGuests);
+      if (r == null || !(r.getAdapter() instanceof GuestAdapter)) return false;
+      List<String> names = new java.util.ArrayList<>();
+      for (Guest g : ((GuestAdapter) r.getAdapter()).getData()) names.add(g.getFirstname() + " " + g.getLastname());
+      return names.contains("Ada Byron") && names.contains("Grace Murray");
+    });
   }
 
   /** The view of the shown dialog fragment of that class. */
