@@ -119,7 +119,16 @@ public final class ServerP06 {
             List<JsonObject> l = visibleServices(b, r, slug);
             String signed = r.any("is_signed");
             if (signed != null) l.removeIf(x -> x.get("is_signed").getAsBoolean() != ServerP03.bool(signed));
-            return serviceList(b, l, r, "page_number", false);
+            // the resident's list item (NotificationsResidentItem) holds the category and canceller by id, the room as itself
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject x : l) {
+                JsonObject c = x.deepCopy();
+                for (String k : new String[]{"services_category_id", "cancelled_by"})
+                    if (c.has(k) && c.get(k).isJsonObject()) c.addProperty(k, s(x, k));
+                if (c.has("package_room")) c.add("package_room_id", c.get("package_room"));
+                items.add(c);
+            }
+            return serviceList(b, items, r, "page_number", false);
         });
     }
 

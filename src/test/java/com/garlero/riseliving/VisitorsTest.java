@@ -55,7 +55,7 @@ public class VisitorsTest {
     });
     Features.clickRow(guests, 0);
     GuestDetailsActivity details = AppRun.follow(GuestDetailsActivity.class);
-    AppRun.settle();
+    AppRun.await("the guest's name on the details", () -> "Alan Turing".equals(((android.widget.TextView) details.findViewById(R.id.tvUserName)).getText().toString()));
     AppRun.click(AppRun.root(details), R.id.ivEdit);
     EditGuestFragment options = AppRun.await("the pass options", () -> {
       for (Fragment f : details.getSupportFragmentManager().getFragments())
@@ -67,6 +67,26 @@ public class VisitorsTest {
     ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     AppRun.await("the pass removed on the server", () -> b.find("guest_passes", AppBackend.s(pass, "_id")) == null);
     assertTrue(b.find("guests", AppBackend.s(guest, "_id")) != null);
+  }
+
+  /** J41: a guest let in at the front desk is a visit in the resident's visitor history, opened to its details. */
+  @Test
+  public void residentOpensVisitFromHistory() {
+    AppBackend b = LocalBackendApp.backend();
+    String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+    server.ServerP06.newService(b, "bgfd", resident, AppBackend.obj("message", "Marie Curie checked in."));
+    Features.tap(AppRun.residentHome(), "bgfd");
+    VisitorsPagerActivity visitors = AppRun.follow(VisitorsPagerActivity.class);
+    ((androidx.viewpager.widget.ViewPager) visitors.findViewById(R.id.vpPager)).setCurrentItem(1);
+    RecyclerView visits = AppRun.await("the visit row", () -> {
+      Fragment history = AppRun.fragment(visitors, com.garlero.riseliving.ui.resident.visitors.visitorsPager.history.VisitorsHistoryFragment.class);
+      RecyclerView r = history == null || history.getView() == null ? null : history.requireView().findViewById(R.id.rvData);
+      return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null;
+    });
+    Features.clickRow(visits, visits.getAdapter().getItemCount() - 1); // under the day's header
+    com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetailsActivity visit =
+        AppRun.follow(com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetailsActivity.class);
+    AppRun.await("the visit's message", () -> "Marie Curie checked in.".equals(((android.widget.TextView) visit.findViewById(R.id.tvDescription)).getText().toString()));
   }
 
   /** J40: the resident adds two guests at once (add several), and both get a pass. */
