@@ -2,25 +2,31 @@ package com.garlero.riseliving;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedDetail.VisitorsPreauthorizedDetailActivity;
+import com.garlero.riseliving.ui.staff.visitorsList.VisitorListAdapter;
+import com.garlero.riseliving.ui.staff.visitorsList.VisitorsListActivity;
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedList.VisitorsPreauthorizedListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import server.AppBackend;
 
-/** J43: the front desk opens Visitors from the service menu, finds a resident's pre-authorized guest and lets them in. */
+/** J43: the front desk opens Visitors from the service menu, then the visitor log, scans a resident's guest pass and lets the guest in; the visit is logged. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class StaffVisitorsTest {
@@ -36,12 +42,13 @@ public class StaffVisitorsTest {
     StaffHostActivity host = AppRun.staffHome();
     Features.openStaff(host, "bgfd");
     VisitorsPreauthorizedListActivity list = AppRun.follow(VisitorsPreauthorizedListActivity.class);
-    RecyclerView rows = AppRun.await("the guest row", () -> {
-      RecyclerView r = Features.recycler(AppRun.root(list));
-      return r != null && r.getAdapter().getItemCount() == 1 ? r : null;
-    });
-    Features.clickRow(rows, 0);
+    AppRun.click(AppRun.root(list), R.id.btnShowNotifications);
+    VisitorsListActivity log = AppRun.follow(VisitorsListActivity.class);
+    AppRun.click(AppRun.root(log), R.id.btnAddNewEntry);
+    Intent scan = Shadows.shadowOf(log).getNextStartedActivityForResult().intent;
+    Shadows.shadowOf(log).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", AppBackend.s(pass, "qr_code")));
     VisitorsPreauthorizedDetailActivity details = AppRun.follow(VisitorsPreauthorizedDetailActivity.class);
+    AppRun.await("the scanned guest's name", () -> "Linus Torvalds".equals(((TextView) details.findViewById(R.id.tvUserName)).getText().toString()));
     View letIn = AppRun.await("the let-in button", () -> {
       for (int id : new int[] {R.id.btnSendNoty, R.id.btnGetApproval})
         if (details.findViewById(id).isShown()) return details.findViewById(id);
@@ -54,5 +61,13 @@ public class StaffVisitorsTest {
     });
     assertEquals(true, entries.get(0).get("allowed").getAsBoolean());
     assertEquals(AppBackend.s(b.userByEmail(AppBackend.STAFF_EMAIL), "_id"), AppBackend.s(entries.get(0), "validated_by"));
+    // back in the visitor log, a pull to refresh lists the visit
+    log.onRefresh();
+    RecyclerView rows = AppRun.await("the visit in the log", () -> {
+      RecyclerView r = log.findViewById(R.id.rvData);
+      return r.getAdapter().getItemCount() == 1 ? r : null;
+    });
+    assertEquals(log.getString(R.string.visitors_checked_in_full_name_message, "Linus Torvalds"),
+        ((VisitorListAdapter) rows.getAdapter()).getData().get(0).getMessage());
   }
 }
