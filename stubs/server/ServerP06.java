@@ -269,6 +269,7 @@ public final class ServerP06 {
                     return obj("code", 400, "message", "You already have an open valet request.");
             JsonObject p = payload(r);
             p.addProperty("valet_status", "requested");
+            p.addProperty("is_completed", false); // the details offer the cancel while signed, closed, deleted and completed are all false
             if (!p.has("cab_light_min")) p.addProperty("cab_light_min", s(p, "minutes") != null ? s(p, "minutes") : "15");
             JsonObject svc = newService(b, "cl", r.userId(), p);
             log(svc, r, "Car requested");

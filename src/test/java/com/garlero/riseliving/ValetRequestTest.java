@@ -3,8 +3,10 @@ package com.garlero.riseliving;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.widget.TextView;
 
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.garlero.riseliving.ui.resident.valet.view.ValetDetailsFragment;
 import com.garlero.riseliving.ui.resident.valet.view.ValetFragment;
 import com.google.gson.JsonObject;
 
@@ -38,5 +40,22 @@ public class ValetRequestTest {
       return l.isEmpty() ? null : l;
     });
     assertEquals("requested", AppBackend.s(requests.get(0), "valet_status"));
+    assertEquals("0", AppBackend.s(requests.get(0), "cab_light_min")); // as soon as possible: 0 minutes
+    // the list names who asked; a second request while one is open is answered with the server's message
+    AppRun.await("the request's row", () -> valet.getValetRequestList().size() == 1
+        && valet.getValetRequestList().get(0).getTitle().startsWith("Valet at time: Ada Lane, "));
+    AppRun.click(valet.requireView(), R.id.buttonAsap);
+    AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvAction);
+    AppRun.await("the request in progress", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle) != null
+        && "You already have an open valet request.".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString()));
+    ShadowDialog.getLatestDialog().dismiss();
+    // the request's details, and its cancel
+    Features.clickRow(valet.requireView().findViewById(R.id.rvData), 0);
+    ValetDetailsFragment details = AppRun.shown(host, ValetDetailsFragment.class);
+    AppRun.await("the cancel button", () -> details.requireView().findViewById(R.id.btnCancel).isShown());
+    AppRun.click(details.requireView(), R.id.btnCancel);
+    AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvAction);
+    AppRun.await("the request cancelled", () -> "cancelled".equals(AppBackend.s(requests.get(0), "valet_status")));
+    AppRun.await("the cancel button gone", () -> !details.requireView().findViewById(R.id.btnCancel).isShown());
   }
 }
