@@ -31,21 +31,11 @@ public class FormsTest {
   public void residentSubmitsPropertyForm() {
     ResidentHostActivity host = AppRun.residentHome();
     Features.tap(host, "form");
-    FormsListActivity forms = AppRun.follow(FormsListActivity.class);
-    FormsListFragment pending = AppRun.await("the pending forms", () -> {
-      for (Fragment f : forms.getSupportFragmentManager().getFragments())
-        if (f instanceof FormsListFragment && f.getView() != null && f.getArguments().getInt("type") == 1) return (FormsListFragment) f;
-      return null;
-    });
-    RecyclerView list = AppRun.await("the form row", () -> {
-      RecyclerView r = Features.recycler(pending.requireView());
-      return r != null && r.getAdapter().getItemCount() == 1 ? r : null;
-    });
-    Features.clickRow(list, 0);
-    FormDetailsActivity form = AppRun.follow(FormDetailsActivity.class);
+    FormDetailsActivity form = openForm(1);
     View save = AppRun.await("the submit button", () -> form.findViewById(R.id.btnSave).isShown() ? form.findViewById(R.id.btnSave) : null);
     AppRun.await("the pet name question", () -> AppRun.root(form).findViewById(R.id.etShortQuestion));
     AppRun.type(AppRun.root(form), R.id.etShortQuestion, "Rex");
+    AppRun.withText(AppRun.root(form), "Yes").performClick();
     save.performClick();
     AppBackend b = LocalBackendApp.backend();
     String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
@@ -57,5 +47,30 @@ public class FormsTest {
     assertEquals("Pet registration", AppBackend.s(petForm, "title"));
     String petName = AppBackend.s(petForm.getAsJsonArray("questions").get(0).getAsJsonObject(), "_id");
     assertEquals("[\"Rex\"]", sent.get(0).getAsJsonObject("answers").get(petName).toString());
+    String vaccinated = AppBackend.s(petForm.getAsJsonArray("questions").get(1).getAsJsonObject(), "_id");
+    assertEquals("[\"Yes\"]", sent.get(0).getAsJsonObject("answers").get(vaccinated).toString());
+    // Forms again: the submitted tab lists it, and it opens with its answers to edit
+    Features.tap(host, "form");
+    FormDetailsActivity again = openForm(2);
+    AppRun.await("the answer to edit", () -> {
+      android.widget.EditText e = AppRun.root(again).findViewById(R.id.etShortQuestion);
+      return e != null && "Rex".equals(e.getText().toString());
+    });
+  }
+
+  /** The first form on the Forms screen's tab of that type (1 pending, 2 submitted), opened. */
+  private static FormDetailsActivity openForm(int type) {
+    FormsListActivity forms = AppRun.follow(FormsListActivity.class);
+    FormsListFragment tab = AppRun.await("the forms of type " + type, () -> {
+      for (Fragment f : forms.getSupportFragmentManager().getFragments())
+        if (f instanceof FormsListFragment && f.getView() != null && f.getArguments().getInt("type") == type) return (FormsListFragment) f;
+      return null;
+    });
+    RecyclerView list = AppRun.await("the form row", () -> {
+      RecyclerView r = Features.recycler(tab.requireView());
+      return r != null && r.getAdapter().getItemCount() == 1 ? r : null;
+    });
+    Features.clickRow(list, 0);
+    return AppRun.follow(FormDetailsActivity.class);
   }
 }
