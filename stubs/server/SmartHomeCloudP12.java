@@ -52,7 +52,13 @@ public class SmartHomeCloudP12 {
         addRoom(1, "Living room");
         addRoom(2, "Bedroom");
         addDevice(10, 1, "Ceiling light", "switch", feature(100, 10, "Light", "OnOff", 0f, true));
-        addDevice(11, 1, "Thermostat", "thermostat", feature(110, 11, "Temperature", "Level", 70f, false));
+        // a thermostat in Auto: its mode (an index into values), the heat and cool set points and the reading
+        Map<String, Object> mode = feature(110, 11, "ThermostatMode", "ThermostatMode", 3f, false);
+        mode.put("values", "Off:Heat:Cool:Auto");
+        Map<String, Object> reading = feature(113, 11, "CurrentTemperature", "Temperature", 71f, false);
+        reading.put("featureTypeSettable", false);
+        addDevice(11, 1, "Thermostat", "thermostat", mode, feature(111, 11, "HeatSetPoint", "Temperature", 68f, false),
+                feature(112, 11, "CoolSetPoint", "Temperature", 74f, false), reading);
         addDevice(20, 2, "Lamp", "dimmer", feature(200, 20, "Light", "Level", 40f, true));
     }
 
@@ -92,7 +98,8 @@ public class SmartHomeCloudP12 {
         return feature;
     }
 
-    private void addDevice(long id, long room, String name, String category, Map<String, Object> feature) {
+    @SafeVarargs
+    private void addDevice(long id, long room, String name, String category, Map<String, Object>... feature) {
         Map<String, Object> device = new LinkedHashMap<>();
         device.put("id", id);
         device.put("room", room);
@@ -101,7 +108,9 @@ public class SmartHomeCloudP12 {
         device.put("category", category);
         device.put("movable", false);
         device.put("triggerTags", new ArrayList<>());
-        device.put("featureIds", List.of(feature.get("id")));
+        List<Object> ids = new ArrayList<>();
+        for (Map<String, Object> f : feature) ids.add(f.get("id"));
+        device.put("featureIds", ids);
         devices.put(id, device);
     }
 

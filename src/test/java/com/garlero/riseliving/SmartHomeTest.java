@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.garlero.riseliving.ui.common.hello.HelloActivity;
 import com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView;
+import com.garlero.riseliving.ui.resident.automation.sollarix.view.BottomSheetSollarixThermostatFragment;
 import com.garlero.riseliving.ui.resident.automation.sollarix.view.SollarixSmartHomeFragment;
+import com.garlero.riseliving.ui.resident.automation.sollarix.view.SollarixThermostatManageFragment;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 
 import com.google.gson.JsonArray;
@@ -71,6 +75,27 @@ public class SmartHomeTest {
       // a tap on the (off) ceiling light switches it on
       AppRun.await("the light's row", () -> list.findViewHolderForAdapterPosition(1)).itemView.performClick();
       AppRun.await("the light to be on", () -> cloud.featureValue(100) == 1f);
+      // the thermostat's row shows its set points (Auto); its screen's mode row opens the modes, a tap on one sets it
+      View thermostat = list.findViewHolderForAdapterPosition(2).itemView;
+      assertTrue(AppRun.withText(thermostat, "68° - 74°") != null);
+      thermostat.performClick();
+      SollarixThermostatManageFragment manage = AppRun.shown(home, SollarixThermostatManageFragment.class);
+      AppRun.await("the mode", () -> manage.requireView().findViewById(R.id.tvMode).isShown());
+      AppRun.click(manage.requireView(), R.id.tvMode);
+      RecyclerView modes = AppRun.await("the modes", () -> {
+        for (Fragment f : manage.getChildFragmentManager().getFragments())
+          if (f instanceof BottomSheetSollarixThermostatFragment && f.getView() != null) return (RecyclerView) f.requireView().findViewById(R.id.rvData);
+        return null;
+      });
+      View heat = AppRun.await("the Heat row", () -> modes.findViewHolderForAdapterPosition(1)).itemView;
+      assertTrue(AppRun.withText(heat, "Heat") != null);
+      // a finger on the mode's label
+      View label = heat.findViewById(R.id.tvActionItem);
+      float x = label.getLeft() + label.getWidth() / 2f, y = label.getTop() + label.getHeight() / 2f;
+      long t = android.os.SystemClock.uptimeMillis();
+      heat.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+      heat.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+      AppRun.await("the thermostat in Heat", () -> cloud.featureValue(110) == 1f);
     } finally {
       cloud.stop();
     }
