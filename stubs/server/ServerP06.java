@@ -335,7 +335,9 @@ public final class ServerP06 {
             JsonObject p = r.body.deepCopy();
             for (String k : new String[]{"guest_id", "schedule_id", "_id"}) p.remove(k);
             b.update("guests", s(g, "_id"), p);
-            return obj("code", 200, "message", "Guest updated", "result", g, "data", g);
+            // AddSingleGuestResponse: the guest under guest_data, its id and the pass edited
+            return obj("code", 200, "message", "Guest updated", "result", g, "data", g, "guest_data", g, "guest_id", s(g, "_id"),
+                    "schedule_id", r.str("schedule_id"));
         });
         Handler schedule = r -> obj("code", 200, "message", "Pass saved", "result", savePass(b, r, r.body, null));
         b.route("POST", "/rise_api/addGuestScheduling", true, schedule);
@@ -470,7 +472,8 @@ public final class ServerP06 {
             List<JsonObject> res = b.where("users", u -> RESIDENT_TYPE.equals(s(u, "user_type_id")) && unit != null && unit.equals(s(u, "units_id")));
             JsonArray users = new JsonArray();
             for (JsonObject u : res) users.add(b.userRef(s(u, "_id")));
-            return obj("code", 200, "units_data", obj("unit", b.unitRef(unit), "residents", users));
+            // UnitResidentResponse: units_data is a list of units, each with its residents
+            return obj("code", 200, "units_data", arr(List.of(obj("units_id", unit, "unit_number", s(b.unitRef(unit), "unit_number"), "resident", users))));
         });
         Handler liftCode = r -> { // a visit's code (GetLiftCodeResponse: result.code, no result while none is made)
             JsonObject v = b.get("services", r.var("serviceId"));
