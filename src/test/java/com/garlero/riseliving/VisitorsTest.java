@@ -18,6 +18,8 @@ import com.garlero.riseliving.ui.resident.visitors.guestList.AddGuestFragment;
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.EditGuestFragment;
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestDetailsActivity;
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity;
+import com.garlero.riseliving.models.resident.visitors.Guest;
+import com.garlero.riseliving.ui.resident.visitors.guestList.GuestAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -53,7 +55,7 @@ public class VisitorsTest {
     });
     Features.clickRow(guests, 0);
     GuestDetailsActivity details = AppRun.follow(GuestDetailsActivity.class);
-    AppRun.settle();
+    AppRun.await("the guest's name on the details", () -> "Alan Turing".equals(((android.widget.TextView) details.findViewById(R.id.tvUserName)).getText().toString()));
     AppRun.click(AppRun.root(details), R.id.ivEdit);
     EditGuestFragment options = AppRun.await("the pass options", () -> {
       for (Fragment f : details.getSupportFragmentManager().getFragments())
@@ -65,6 +67,26 @@ public class VisitorsTest {
     ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     AppRun.await("the pass removed on the server", () -> b.find("guest_passes", AppBackend.s(pass, "_id")) == null);
     assertTrue(b.find("guests", AppBackend.s(guest, "_id")) != null);
+  }
+
+  /** J41: a guest let in at the front desk is a visit in the resident's visitor history, opened to its details. */
+  @Test
+  public void residentOpensVisitFromHistory() {
+    AppBackend b = LocalBackendApp.backend();
+    String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+    server.ServerP06.newService(b, "bgfd", resident, AppBackend.obj("message", "Marie Curie checked in."));
+    Features.tap(AppRun.residentHome(), "bgfd");
+    VisitorsPagerActivity visitors = AppRun.follow(VisitorsPagerActivity.class);
+    ((androidx.viewpager.widget.ViewPager) visitors.findViewById(R.id.vpPager)).setCurrentItem(1);
+    RecyclerView visits = AppRun.await("the visit row", () -> {
+      Fragment history = AppRun.fragment(visitors, com.garlero.riseliving.ui.resident.visitors.visitorsPager.history.VisitorsHistoryFragment.class);
+      RecyclerView r = history == null || history.getView() == null ? null : history.requireView().findViewById(R.id.rvData);
+      return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null;
+    });
+    Features.clickRow(visits, visits.getAdapter().getItemCount() - 1); // under the day's header
+    com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetailsActivity visit =
+        AppRun.follow(com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetailsActivity.class);
+    AppRun.await("the visit's message", () -> "Marie Curie checked in.".equals(((android.widget.TextView) visit.findViewById(R.id.tvDescription)).getText().toString()));
   }
 
   /** J40: the resident adds two guests at once (add several), and both get a pass. */
@@ -101,6 +123,19 @@ public class VisitorsTest {
       AppRun.await("a pass for " + AppBackend.s(g, "firstname"),
           () -> !b.where("guest_passes", p -> AppBackend.s(g, "_id").equals(AppBackend.s(p, "guest_id"))).isEmpty());
     }
+    // the saved answer's invite message shows, and two seconds on the guest list comes back with both guests
+    AppRun.await("the guest list again", () -> {
+      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+      return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    });
+    VisitorsPagerActivity back = AppRun.follow(VisitorsPagerActivity.class);
+    AppRun.await("both guests listed", () -> {
+      RecyclerView r = back.findViewById(R.id.rvGuests);
+      if (r == null || !(r.getAdapter() instanceof GuestAdapter)) return false;
+      List<String> names = new java.util.ArrayList<>();
+      for (Guest g : ((GuestAdapter) r.getAdapter()).getData()) names.add(g.getFirstname() + " " + g.getLastname());
+      return names.contains("Ada Byron") && names.contains("Grace Murray");
+    });
   }
 
   /** The view of the shown dialog fragment of that class. */
