@@ -1,12 +1,16 @@
 package com.garlero.riseliving;
 
 import static org.junit.Assert.assertEquals;
+
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.garlero.riseliving.network.notifications.FirebaseMessageListenerService;
@@ -14,6 +18,13 @@ import com.garlero.riseliving.ui.resident.visitors.kiosk.videoCall.call.CallActi
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
+import com.twilio.video.CameraCapturer;
+import com.twilio.video.ConnectOptions;
+import com.twilio.video.LocalAudioTrack;
+import com.twilio.video.LocalVideoTrack;
+import com.twilio.video.RemoteParticipant;
+import com.twilio.video.Room;
+import com.twilio.video.Video;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +34,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 
 import server.AppBackend;
 
-/** J42: a visitor calls the resident from the lobby kiosk; the resident answers the call's notification and lets them in. */
+/**
+ * J42: a visitor calls the resident from the lobby kiosk; the resident answers the call's notification, sees and hears
+ * the kiosk in the video room, and lets them in.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class KioskCallTest {
@@ -37,6 +53,25 @@ public class KioskCallTest {
     AppBackend backend = LocalBackendApp.backend();
     JsonObject guest = backend.insert("guests", AppBackend.obj("first_name", "Vic", "last_name", "Tor", "guest_name", "Vic Tor"));
     AppRun.residentHome();
+    // a phone with a front camera, whose user let the app use the camera and microphone
+    Application app = RuntimeEnvironment.getApplication();
+    Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
+
+    // the kiosk (a second device) waits in the call's video room with its camera and microphone on
+    List<String> kioskHeard = new ArrayList<>();
+    List<RemoteParticipant> kioskSees = new ArrayList<>();
+    Room.Listener kioskRoom = listener(Room.Listener.class, kioskHeard, (name, args) -> {
+      if (name.equals("onParticipantConnected")) {
+        RemoteParticipant resident = (RemoteParticipant) args[1];
+        kioskSees.add(resident);
+        resident.setListener(listener(RemoteParticipant.Listener.class, kioskHeard, null));
+      }
+    });
+    Room kiosk = Video.connect(app, new ConnectOptions.Builder("kiosk-1").roomName("lobby-room-1")
+        .audioTracks(List.of(LocalAudioTrack.create(app, true)))
+        .videoTracks(List.of(LocalVideoTrack.create(app, true, new CameraCapturer(app, "lobby camera")))).build(), kioskRoom);
+    AppRun.await("the kiosk in the room", () -> kioskHeard.contains("onConnected"));
 
     // the kiosk's call arrives as a push message
     Bundle push = new Bundle();
@@ -57,6 +92,13 @@ public class KioskCallTest {
     Intent open = Shadows.shadowOf(ringing.contentIntent).getSavedIntent();
     CallActivity call = Robolectric.buildActivity(CallActivity.class, open).setup().get();
     AppRun.clickText(AppRun.root(call), call.getString(R.string.kiosk_call_answer));
+    // the resident joins the kiosk's room: the kiosk is their remote participant, their camera and microphone go on
+    AppRun.await("the call connected", () -> AppRun.withText(AppRun.root(call), call.getString(R.string.kiosk_call_connected)));
+    AppRun.await("the resident's video at the kiosk", () -> kioskHeard.contains("onVideoTrackSubscribed")
+        && kioskHeard.contains("onVideoTrackEnabled") && kioskHeard.contains("onAudioTrackEnabled"));
+    assertEquals(1, kioskSees.size());
+    assertEquals("video-token", kioskSees.get(0).getIdentity());
+    assertEquals(1, kiosk.getRemoteParticipants().size());
     // the kiosk is told the resident picked up
     JsonObject picked = AppRun.await("the call answered", () -> backend.all("kiosk_calls").stream().findFirst().orElse(null));
     assertEquals("lobby-room-1", AppBackend.s(picked, "room_name"));
@@ -70,5 +112,20 @@ public class KioskCallTest {
     assertTrue(entries.get(0).get("allowed").getAsBoolean());
     assertEquals("kiosk-1", AppBackend.s(entries.get(0), "kios_id"));
     AppRun.await("the call to end", call::isFinishing);
+    // the resident left the room
+    AppRun.await("the kiosk alone again", () -> kioskHeard.contains("onParticipantDisconnected"));
+    assertTrue(kiosk.getRemoteParticipants().isEmpty());
+    kiosk.disconnect();
+  }
+
+  /** A listener of the video SDK that notes each event's name (and hands it on). */
+  @SuppressWarnings("unchecked")
+  private static <L> L listener(Class<L> type, List<String> heard, java.util.function.BiConsumer<String, Object[]> then) {
+    return (L) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, m, args) -> {
+      if (m.getDeclaringClass() == Object.class) return m.getName().equals("equals") ? proxy == args[0] : System.identityHashCode(proxy);
+      heard.add(m.getName());
+      if (then != null) then.accept(m.getName(), args);
+      return null;
+    });
   }
 }
