@@ -97,11 +97,11 @@ final class ServerP02 {
             } else {
                 String b64 = image.contains(",") ? image.substring(image.indexOf(',') + 1) : image;
                 try {
-                    Base64.getMimeDecoder().decode(b64);
+                    // kept as a path under the base URL, which the app puts before an avatar's address
+                    url = b.keepUpload("profile-" + r.userId() + ".jpg", Base64.getMimeDecoder().decode(b64)).substring(b.baseUrl().length());
                 } catch (IllegalArgumentException e) {
                     throw error(422, "validation_error", "The image is not base64 data.");
                 }
-                url = b.baseUrl() + "profile/" + r.userId() + "/" + b.newId() + ".jpg";
             }
             b.update("users", r.userId(), obj("profile_img", url));
             return obj("code", 200, "message", "Profile picture updated", "profile_img", url,

@@ -3,14 +3,26 @@ package com.garlero.riseliving;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garlero.riseliving.ui.common.editProfile.EditProfileFragment;
 import com.garlero.riseliving.ui.common.settings.SettingsFragment;
 import com.garlero.riseliving.ui.common.support.SupportFragment;
+import com.garlero.riseliving.ui.common.userProfile.UserProfileFragment;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 import com.google.gson.JsonObject;
@@ -21,8 +33,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The profile menu (the header's avatar): J10 edit my profile, J12 settings, J14 support. */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+
+/** The profile menu (the header's avatar): J10 edit my profile and picture, J12 settings, J14 support. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class ProfileTest {
@@ -59,7 +79,7 @@ public class ProfileTest {
   }
 
   @Test
-  public void editedDetailsAreSavedAndShown() {
+  public void editedDetailsAndPictureAreSavedAndShown() throws Exception {
     JsonObject staff = LocalBackendApp.backend().userByEmail("staff@example.com");
     try {
       StaffHostActivity home = AppRun.staffHome();
@@ -69,15 +89,54 @@ public class ProfileTest {
       AppRun.await("the stored name", () -> "Sam".equals(((TextView) form.findViewById(R.id.etFirstName)).getText().toString()));
       AppRun.type(form, R.id.etFirstName, " Samuel ");
       AppRun.type(form, R.id.etPhoneNumber, "5550199");
+      // a new picture from the phone's photos: the document picker answers with an image file's Uri
+      File png = new File(home.getCacheDir(), "me.png");
+      Bitmap picked = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+      picked.eraseColor(Color.rgb(200, 30, 30));
+      try (FileOutputStream out = new FileOutputStream(png)) {
+        picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+      }
+      AppRun.click(form, R.id.ivEditProfilePicture);
+      Dialog source = AppRun.await("the picture source dialog", ShadowDialog::getLatestDialog);
+      AppRun.click(source.getWindow().getDecorView(), R.id.tvCameraRoll);
+      ShadowActivity.IntentForResult pick = AppRun.await("the picker", () -> Shadows.shadowOf(home).getNextStartedActivityForResult());
+      assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
+      Shadows.shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+      ImageView avatar = form.findViewById(R.id.ivEditProfilePicture);
+      AppRun.await("the picked picture on the form", () -> red(avatar.getDrawable()));
       AppRun.click(form, R.id.tvSaveProfile);
       AppRun.await("the saved name", () -> "Samuel".equals(staff.get("firstname").getAsString()));
       assertEquals("Stone", staff.get("lastname").getAsString());
       assertEquals("5550199", staff.get("phone_no").getAsString().replaceAll("\\D", ""));
-      // the refreshed session carries the new name
+      // the picture is decoded and uploaded: the backend serves it at the user's new picture address (under its base URL)
+      String url = AppRun.await("the uploaded picture", () -> staff.get("profile_img").getAsString().isEmpty() ? null : staff.get("profile_img").getAsString());
+      Bitmap uploaded;
+      try (InputStream in = new URL(LocalBackendApp.backend().baseUrl() + url).openStream()) {
+        uploaded = BitmapFactory.decodeStream(in);
+      }
+      assertEquals(40, uploaded.getWidth());
+      assertTrue(red(new BitmapDrawable(home.getResources(), uploaded)));
+      // the refreshed session carries the new name and picture; once the saved notice goes, the profile shows it
       AppRun.await("the session's name", () -> App.dataManager.getUserName_k().startsWith("Samuel"));
+      AppRun.await("the session's picture", () -> url.equals(App.dataManager.getAvatar_k()));
+      Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+      View profile = AppRun.shown(home, UserProfileFragment.class).requireView();
+      ImageView shown = profile.findViewById(R.id.ivProfilePicture);
+      AppRun.await("the new picture on the profile", () -> red(shown.getDrawable()));
     } finally {
       staff.addProperty("firstname", "Sam");
       staff.addProperty("phone_no", "5550122");
+      staff.addProperty("profile_img", "");
     }
+  }
+
+  /** Whether the drawable shows the picked red picture (its middle pixel). */
+  private static boolean red(Drawable d) {
+    if (d == null || d.getIntrinsicWidth() <= 0 || d.getIntrinsicHeight() <= 0) return false;
+    Bitmap b = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+    d.setBounds(0, 0, b.getWidth(), b.getHeight());
+    d.draw(new Canvas(b));
+    int c = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    return Color.red(c) > 150 && Color.green(c) < 80 && Color.blue(c) < 80;
   }
 }
