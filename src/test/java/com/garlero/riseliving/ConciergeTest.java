@@ -10,10 +10,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garlero.riseliving.models.common.burbank.ClassesLifeStartItem;
 import com.garlero.riseliving.ui.resident.burbank.details.ClassDetailsActivity;
 import com.garlero.riseliving.ui.resident.burbank.list.BurbankListActivity;
-import com.garlero.riseliving.ui.resident.burbank.list.ClassesDBHelper;
 import com.garlero.riseliving.ui.resident.concierge.home.view.ConciergeHomeFragment;
 import com.garlero.riseliving.utils.BaseUtil;
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.VendorServiceForBookingActivity;
@@ -35,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
+import server.LifeStartClub;
 
 /** J54: a resident browses the concierge tab's categories and opens a vendor; J55: books a vendor's service. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,48 +95,59 @@ public class ConciergeTest {
   }
 
   /**
-   * J58: the club tile of the concierge tab opens the club's pages: its information, and the schedule saved by an
-   * earlier visit; the property has no club code, so the club's own service is not asked and the screen says so.
+   * J58: the club tile of the concierge tab opens the club's pages: its information, and the schedule the club's
+   * service lists for the property's club code; a class is booked from its page.
    */
   @Test
-  public void clubTileShowsInformationAndSavedClasses() {
-    AppBackend backend = LocalBackendApp.backend();
-    JsonArray perms = backend.userByEmail(AppBackend.RESIDENT_EMAIL).getAsJsonArray("permissions");
-    String id = backend.newId();
-    perms.add(AppBackend.obj("_id", id, "id", id, "name", "Concierge", "slug", "concierge", "logo", ""));
-    JsonObject property = backend.find("properties", AppBackend.PROPERTY_ID);
-    property.addProperty("is_lifestart_integration", true);
-    property.addProperty("hide_lifestart_tile", false);
-    property.addProperty("lifestart_information_text", "<p>Open 6am-10pm</p>");
-    ResidentHostActivity home = AppRun.residentHome();
-    ClassesLifeStartItem spin = new ClassesLifeStartItem();
-    spin.setID(7);
-    spin.setName("Spin 45");
-    spin.setStart(new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", java.util.Locale.US).format(new java.util.Date()));
-    new ClassesDBHelper(home, io.realm.Realm.getDefaultInstance()).writeOrUpdateToDB(spin);
+  public void clubTileShowsScheduleAndBooksAClass() throws Exception {
+    LifeStartClub lifeStart = new LifeStartClub(8072);
+    lifeStart.start();
+    try {
+      AppBackend backend = LocalBackendApp.backend();
+      JsonArray perms = backend.userByEmail(AppBackend.RESIDENT_EMAIL).getAsJsonArray("permissions");
+      String id = backend.newId();
+      perms.add(AppBackend.obj("_id", id, "id", id, "name", "Concierge", "slug", "concierge", "logo", ""));
+      JsonObject property = backend.find("properties", AppBackend.PROPERTY_ID);
+      property.addProperty("is_lifestart_integration", true);
+      property.addProperty("hide_lifestart_tile", false);
+      property.addProperty("lifestart_information_text", "<p>Open 6am-10pm</p>");
+      property.addProperty("lifestart_clubcode", LifeStartClub.CLUB_CODE);
+      ResidentHostActivity home = AppRun.residentHome();
 
-    ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_concierge);
-    String title = BaseUtil.Companion.getLifeStartTitle();
-    View tile = AppRun.await("the club tile", () -> {
-      for (Fragment f : home.getSupportFragmentManager().getFragments())
-        if (f instanceof ConciergeHomeFragment && f.getView() != null) return AppRun.withText(f.requireView(), title);
-      return null;
-    });
-    while (!(tile.getParent() instanceof RecyclerView)) tile = (View) tile.getParent();
-    tile.performClick();
-    BurbankListActivity club = AppRun.follow(BurbankListActivity.class);
-    String html = Shadows.shadowOf((android.webkit.WebView) club.findViewById(R.id.webViewContent)).getLastLoadDataWithBaseURL().data;
-    assertTrue(html.contains("Open 6am-10pm"));
-    // the schedule: the saved class, and no club code to ask the club's service with
-    View schedule = club.findViewById(R.id.rvLifeStartClasses);
-    TextView none = club.findViewById(R.id.tvLifeStartNoClasses);
-    AppRun.await("the schedule's notice", () -> none.isShown());
-    assertEquals(club.getString(R.string.life_start_not_configured), none.getText().toString());
-    View row = AppRun.await("the saved class", () -> AppRun.withText(schedule, "Spin 45"));
-    while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-    AppRun.click(row, R.id.layout);
-    ClassDetailsActivity details = AppRun.follow(ClassDetailsActivity.class);
-    assertEquals("Spin 45", ((TextView) details.findViewById(R.id.tvClassName)).getText().toString());
+      ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_concierge);
+      String title = BaseUtil.Companion.getLifeStartTitle();
+      View tile = AppRun.await("the club tile", () -> {
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+          if (f instanceof ConciergeHomeFragment && f.getView() != null) return AppRun.withText(f.requireView(), title);
+        return null;
+      });
+      while (!(tile.getParent() instanceof RecyclerView)) tile = (View) tile.getParent();
+      tile.performClick();
+      BurbankListActivity club = AppRun.follow(BurbankListActivity.class);
+      String html = Shadows.shadowOf((android.webkit.WebView) club.findViewById(R.id.webViewContent)).getLastLoadDataWithBaseURL().data;
+      assertTrue(html.contains("Open 6am-10pm"));
+      // the schedule: the club's classes, today's first
+      View schedule = club.findViewById(R.id.rvLifeStartClasses);
+      AppRun.await("the club's morning ride", () -> AppRun.withText(schedule, "Spin 45"));
+      View row = AppRun.await("the club's yoga class", () -> AppRun.withText(schedule, "Yoga Flow"));
+      while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+      AppRun.click(row, R.id.layout);
+      ClassDetailsActivity details = AppRun.follow(ClassDetailsActivity.class);
+      assertEquals("Yoga Flow", ((TextView) details.findViewById(R.id.tvClassName)).getText().toString());
+      TextView slots = details.findViewById(R.id.tvClassSlots);
+      assertEquals(details.getString(R.string.life_start_slots, 2, 2), slots.getText().toString());
+
+      // booked with the e-mail the resident signed in with, once confirmed
+      AppRun.click(AppRun.root(details), R.id.btnClassRegister);
+      android.app.AlertDialog confirm = (android.app.AlertDialog) AppRun.await("the confirmation", ShadowDialog::getLatestDialog);
+      confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+      AppRun.await("the booking", () -> lifeStart.bookings(2).contains(AppBackend.RESIDENT_EMAIL));
+      AppRun.await("the booked class", () -> details.getString(R.string.life_start_slots, 1, 2).contentEquals(slots.getText()));
+      assertEquals(details.getString(R.string.life_start_unbook_class),
+          ((TextView) details.findViewById(R.id.btnClassRegister)).getText().toString());
+    } finally {
+      lifeStart.stop();
+    }
   }
 
   /** The concierge tab, then the vendor's row in its category: the vendor's page the app starts. */

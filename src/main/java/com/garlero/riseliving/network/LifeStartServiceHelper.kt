@@ -1,5 +1,6 @@
 package com.garlero.riseliving.network
 
+import com.garlero.riseliving.ui.resident.burbank.LifeStartClassesApi
 import com.google.gson.GsonBuilder
 
 import okhttp3.OkHttpClient
@@ -32,7 +33,7 @@ class LifeStartServiceHelper {
                     .setLenient()
                     .create()
                 val retrofit: Retrofit = Retrofit.Builder()
-                    .baseUrl("https://api.lifestart.net/")
+                    .baseUrl(LifeStartClassesApi.BASE_URL)
                     .client(httpClient.build())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build()

@@ -7,7 +7,7 @@ import com.garlero.riseliving.ui.util.data.DataManager
 /**
  * Addresses and headers of the fitness-club class service used by the schedule page
  * (LifeStartScheduleFragment) and the class details page (ClassDetailsActivity). The service is
- * reached through LifeStartServiceHelper.api, whose calls take full URLs.
+ * reached through LifeStartServiceHelper.api, whose calls take full URLs under BASE_URL.
  *
  * The club is the property's club code (PropertyData.lifestartClubcode); the member is identified
  * by the e-mail address stored at login (DataManager.loginLifeStart), which the user can change
@@ -15,7 +15,9 @@ import com.garlero.riseliving.ui.util.data.DataManager
  */
 object LifeStartClassesApi {
 
-    const val BASE_URL = "https://api.lifestart.net/"
+    /** The club service's address, a setting (LifeStartServiceHelper builds its client on it too): the local stand-in. */
+    @JvmStatic
+    var BASE_URL: String = "http://127.0.0.1:8072/"
 
     fun clubCode(dbHelper: DBHelper?): String? =
         dbHelper?.getValidateSettingPropertyData()?.lifestartClubcode?.takeIf { it.isNotBlank() }
