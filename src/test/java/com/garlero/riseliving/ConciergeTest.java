@@ -102,12 +102,13 @@ public class ConciergeTest {
   public void clubTileShowsScheduleAndBooksAClass() throws Exception {
     LifeStartClub lifeStart = new LifeStartClub(8072);
     lifeStart.start();
+    AppBackend backend = LocalBackendApp.backend();
+    JsonArray perms = backend.userByEmail(AppBackend.RESIDENT_EMAIL).getAsJsonArray("permissions");
+    String id = backend.newId();
+    JsonObject concierge = AppBackend.obj("_id", id, "id", id, "name", "Concierge", "slug", "concierge", "logo", "");
+    JsonObject property = backend.find("properties", AppBackend.PROPERTY_ID);
     try {
-      AppBackend backend = LocalBackendApp.backend();
-      JsonArray perms = backend.userByEmail(AppBackend.RESIDENT_EMAIL).getAsJsonArray("permissions");
-      String id = backend.newId();
-      perms.add(AppBackend.obj("_id", id, "id", id, "name", "Concierge", "slug", "concierge", "logo", ""));
-      JsonObject property = backend.find("properties", AppBackend.PROPERTY_ID);
+      perms.add(concierge);
       property.addProperty("is_lifestart_integration", true);
       property.addProperty("hide_lifestart_tile", false);
       property.addProperty("lifestart_information_text", "<p>Open 6am-10pm</p>");
@@ -147,6 +148,10 @@ public class ConciergeTest {
           ((TextView) details.findViewById(R.id.btnClassRegister)).getText().toString());
     } finally {
       lifeStart.stop();
+      // the class's other tests see the property and the resident as seeded
+      perms.remove(concierge);
+      for (String key : new String[] {"is_lifestart_integration", "hide_lifestart_tile", "lifestart_information_text", "lifestart_clubcode"})
+        property.remove(key);
     }
   }
 
