@@ -53,25 +53,10 @@ public class KioskCallTest {
     AppBackend backend = LocalBackendApp.backend();
     JsonObject guest = backend.insert("guests", AppBackend.obj("first_name", "Vic", "last_name", "Tor", "guest_name", "Vic Tor"));
     AppRun.residentHome();
-    // a phone with a front camera, whose user let the app use the camera and microphone
-    Application app = RuntimeEnvironment.getApplication();
-    Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-    Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
-
-    // the kiosk (a second device) waits in the call's video room with its camera and microphone on
+    Application app = phoneWithCamera();
     List<String> kioskHeard = new ArrayList<>();
     List<RemoteParticipant> kioskSees = new ArrayList<>();
-    Room.Listener kioskRoom = listener(Room.Listener.class, kioskHeard, (name, args) -> {
-      if (name.equals("onParticipantConnected")) {
-        RemoteParticipant resident = (RemoteParticipant) args[1];
-        kioskSees.add(resident);
-        resident.setListener(listener(RemoteParticipant.Listener.class, kioskHeard, null));
-      }
-    });
-    Room kiosk = Video.connect(app, new ConnectOptions.Builder("kiosk-1").roomName("lobby-room-1")
-        .audioTracks(List.of(LocalAudioTrack.create(app, true)))
-        .videoTracks(List.of(LocalVideoTrack.create(app, true, new CameraCapturer(app, "lobby camera")))).build(), kioskRoom);
-    AppRun.await("the kiosk in the room", () -> kioskHeard.contains("onConnected"));
+    Room kiosk = kioskInRoom(app, "lobby-room-1", kioskHeard, kioskSees);
 
     // the kiosk's call arrives as a push message
     Bundle push = new Bundle();
@@ -100,8 +85,8 @@ public class KioskCallTest {
     assertEquals("video-token", kioskSees.get(0).getIdentity());
     assertEquals(1, kiosk.getRemoteParticipants().size());
     // the kiosk is told the resident picked up
-    JsonObject picked = AppRun.await("the call answered", () -> backend.all("kiosk_calls").stream().findFirst().orElse(null));
-    assertEquals("lobby-room-1", AppBackend.s(picked, "room_name"));
+    JsonObject picked = AppRun.await("the call answered", () -> backend.where("kiosk_calls",
+        c -> "lobby-room-1".equals(AppBackend.s(c, "room_name"))).stream().findFirst().orElse(null));
     assertTrue(picked.get("accepted").getAsBoolean());
 
     AppRun.clickText(AppRun.root(call), call.getString(R.string.kiosk_call_let_in));
@@ -116,6 +101,47 @@ public class KioskCallTest {
     AppRun.await("the kiosk alone again", () -> kioskHeard.contains("onParticipantDisconnected"));
     assertTrue(kiosk.getRemoteParticipants().isEmpty());
     kiosk.disconnect();
+  }
+
+  /** The kiosk hangs up during the call: the resident's side leaves the one-to-one call and its screen closes. */
+  @Test
+  public void kioskHangingUpEndsTheCall() {
+    AppRun.residentHome();
+    Application app = phoneWithCamera();
+    List<String> kioskHeard = new ArrayList<>();
+    Room kiosk = kioskInRoom(app, "lobby-room-2", kioskHeard, new ArrayList<>());
+    // the call screen as the launch screen opens it for a ringing call
+    CallActivity call = Robolectric.buildActivity(CallActivity.class, new Intent(app, CallActivity.class)
+        .putExtra("twilio_access_token", "video-token").putExtra("room_name", "lobby-room-2")).setup().get();
+    AppRun.clickText(AppRun.root(call), call.getString(R.string.kiosk_call_answer));
+    AppRun.await("the call connected", () -> AppRun.withText(AppRun.root(call), call.getString(R.string.kiosk_call_connected)));
+    AppRun.await("the resident at the kiosk", () -> kioskHeard.contains("onParticipantConnected"));
+    kiosk.disconnect();
+    AppRun.await("the call to end", call::isFinishing);
+  }
+
+  /** A phone with a front camera, whose user let the app use the camera and microphone. */
+  private static Application phoneWithCamera() {
+    Application app = RuntimeEnvironment.getApplication();
+    Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
+    return app;
+  }
+
+  /** The kiosk (a second device) waiting in the call's video room with its camera and microphone on. */
+  private static Room kioskInRoom(Application app, String roomName, List<String> heard, List<RemoteParticipant> sees) {
+    Room.Listener events = listener(Room.Listener.class, heard, (name, args) -> {
+      if (name.equals("onParticipantConnected")) {
+        RemoteParticipant resident = (RemoteParticipant) args[1];
+        sees.add(resident);
+        resident.setListener(listener(RemoteParticipant.Listener.class, heard, null));
+      }
+    });
+    Room kiosk = Video.connect(app, new ConnectOptions.Builder("kiosk-1").roomName(roomName)
+        .audioTracks(List.of(LocalAudioTrack.create(app, true)))
+        .videoTracks(List.of(LocalVideoTrack.create(app, true, new CameraCapturer(app, "lobby camera")))).build(), events);
+    AppRun.await("the kiosk in the room", () -> heard.contains("onConnected"));
+    return kiosk;
   }
 
   /** A listener of the video SDK that notes each event's name (and hands it on). */
