@@ -161,7 +161,7 @@ public class LifeStartClub {
     }
 
     public static void main(String[] args) throws IOException {
-        LifeStartClub club = new LifeStartClub(args.length > 0 ? Integer.parseInt(args[0]) : 8072);
+        LifeStartClub club = new LifeStartClub(args.length > 0 ? Integer.parseInt(args[0]) : 8074);
         System.out.println("club " + CLUB_CODE + " on 127.0.0.1:" + club.start());
     }
 }

@@ -100,7 +100,7 @@ public class ConciergeTest {
    */
   @Test
   public void clubTileShowsScheduleAndBooksAClass() throws Exception {
-    LifeStartClub lifeStart = new LifeStartClub(8072);
+    LifeStartClub lifeStart = new LifeStartClub(8074);
     lifeStart.start();
     AppBackend backend = LocalBackendApp.backend();
     JsonArray perms = backend.userByEmail(AppBackend.RESIDENT_EMAIL).getAsJsonArray("permissions");

@@ -17,7 +17,7 @@ object LifeStartClassesApi {
 
     /** The club service's address, a setting (LifeStartServiceHelper builds its client on it too): the local stand-in. */
     @JvmStatic
-    var BASE_URL: String = "http://127.0.0.1:8072/"
+    var BASE_URL: String = "http://127.0.0.1:8074/"
 
     fun clubCode(dbHelper: DBHelper?): String? =
         dbHelper?.getValidateSettingPropertyData()?.lifestartClubcode?.takeIf { it.isNotBlank() }
