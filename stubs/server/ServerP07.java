@@ -19,7 +19,7 @@ final class ServerP07 {
 
     /** Adds a charge to the user's ledger. */
     static void charge(AppBackend b, String userId, double amount, String what) {
-        b.insert("ledger", obj("users_id", userId, "amount", amount, "description", what, "type", "charge", "date", isoNow()));
+        b.insert("ledger", obj("users_id", userId, "amount", amount, "notes", what, "type", "charge", "date", isoNow()));
     }
 
     static double balance(AppBackend b, String userId) {
@@ -99,8 +99,8 @@ final class ServerP07 {
             a.addProperty("users_id", u);
             return obj("code", 200, "message", "Autopay saved", "data", b.insert("autopay", a));
         });
-        b.route("GET", "/rise_api/payment_gateway/stripe/public_key", true, r -> obj("code", 200, "public_key", "pk_local_standin", "data", obj("public_key", "pk_local_standin")));
-        b.route("GET", "/rise_api/payment_gateway/adyen/public_key", true, r -> obj("code", 200, "data", obj("public_key", "adyen_local_standin", "client_key", "adyen_local_standin")));
+        b.route("GET", "/rise_api/payment_gateway/stripe/public_key", true, r -> obj("code", 200, "data", "pk_local_standin"));
+        b.route("GET", "/rise_api/payment_gateway/adyen/public_key", true, r -> obj("code", 200, "data", obj("clientKey", "test_local_standin", "environment", "test")));
         b.route("GET", "/api/property/payment_sources", true, r -> obj("code", 200, "data", obj("card", true, "ach", true, "gateway", "stripe",
                 "ach_payment_source", 1, "card_payment_source", 1)));
         b.route("GET", "/api/payment/instant_bank_verification_fee", true, r -> obj("code", 200, "data", obj("instantBankVerificationFee", 1.0, "isPaymentSettingAvailable", true)));
@@ -108,7 +108,7 @@ final class ServerP07 {
     }
 
     static double fee(String type, double amount) {
-        return Math.round(("ach".equalsIgnoreCase(type) || "bank".equalsIgnoreCase(type) ? 1.0 : amount * 0.03) * 100) / 100.0;
+        return Math.round(("ach".equalsIgnoreCase(type) || "bank".equalsIgnoreCase(type) || "bank_account".equalsIgnoreCase(type) ? 1.0 : amount * 0.03) * 100) / 100.0;
     }
 
     static double parse(String v) {
@@ -127,9 +127,13 @@ final class ServerP07 {
         if ("bank".equals(s(src, "kind")) && !"verified".equals(s(src, "status")))
             throw error(422, "bank_not_verified", "The bank account is not verified yet.");
         double fee = fee("bank".equals(s(src, "kind")) ? "ach" : "card", amount);
-        JsonObject t = b.insert("transactions", obj("users_id", userId, "amount", amount, "fee", fee, "total", amount + fee,
-                "source_id", s(src, "_id"), "source_kind", s(src, "kind"), "description", what, "status", "succeeded"));
-        b.insert("ledger", obj("users_id", userId, "amount", amount, "description", what, "type", "payment", "date", isoNow(),
+        double total = Math.round((amount + fee) * 100) / 100.0;
+        JsonObject t = b.insert("transactions", obj("users_id", userId, "user_id", userId, "amount", amount, "fee", fee, "total", total,
+                "amount_without_fees", amount, "processing_fees", fee, "charge_amount", total, "total_paid_amount", total,
+                "gateway_fee_amount", fee, "admin_fee_amount", 0, "property_fee_amount", 0, "source_id", s(src, "_id"),
+                "source_kind", s(src, "kind"), "source_type", "bank".equals(s(src, "kind")) ? "bank_account" : "card", "notes", what, "status", "succeeded",
+                "transaction_no", String.valueOf(b.all("transactions").size() + 1001)));
+        b.insert("ledger", obj("users_id", userId, "amount", amount, "notes", what, "type", "payment", "date", isoNow(),
                 "transaction_id", s(t, "_id")));
         return t;
     }
@@ -163,11 +167,11 @@ final class ServerP07 {
         });
         b.route("POST", base + "/bank_accounts", true, r -> {
             String u = self(r, r.var("u"));
-            String account = r.any("account_number", "accountNumber", "token", "bank_token");
+            String account = r.any("account_number") != null ? r.any("account_number") : gatewayToken(r);
             if (account == null || account.isEmpty()) throw error(422, "validation_error", "The account number is required.");
             JsonObject a = b.insert("payment_sources", obj("users_id", u, "kind", "bank", "object", "bank_account",
                     "bank_name", r.any("bank_name", "bankName") == null ? "Bank" : r.any("bank_name", "bankName"),
-                    "account_holder_name", r.any("account_holder_name", "name"), "last4", last4(account),
+                    "account_holder_name", (r.any("account_holder_first_name") + " " + r.any("account_holder_last_name")).replace("null", "").trim(), "last4", last4(account),
                     "routing_number", r.any("routing_number", "routingNumber"), "status", "unverified",
                     "is_default", defaultSource(b, u) == null, "deposit1", 0.32, "deposit2", 0.45));
             return obj("code", 200, "message", "Bank account added; confirm the two small deposits.", "data", publicSource(a));
@@ -183,11 +187,11 @@ final class ServerP07 {
         b.route("DELETE", base + "/bank_accounts/{id}", true, r -> removeSource(b, r));
         b.route("POST", base + "/cards", true, r -> {
             String u = self(r, r.var("u"));
-            String token = r.any("token", "stripeToken", "card_token", "encryptedCardNumber", "paymentMethod");
+            String token = gatewayToken(r) != null ? gatewayToken(r) : r.any("encryptedCardNumber");
             if (token == null || token.isEmpty()) throw error(422, "validation_error", "The card details are missing.");
             JsonObject c = b.insert("payment_sources", obj("users_id", u, "kind", "card", "object", "card",
                     "brand", r.any("brand") == null ? "Visa" : r.any("brand"), "last4", last4(r.any("last4") != null ? r.any("last4") : token),
-                    "exp_month", r.any("exp_month"), "exp_year", r.any("exp_year"), "name", r.any("name"),
+                    "exp_month", r.any("exp_month"), "exp_year", r.any("exp_year"), "name", r.any("cardHolderName", "holderName"),
                     "address_zip", r.any("address_zip"), "status", "verified", "is_default", defaultSource(b, u) == null));
             return obj("code", 200, "message", "Card added", "data", publicSource(c));
         });
@@ -215,6 +219,13 @@ final class ServerP07 {
             return obj("code", 200, "message", "Bank account linked", "data", publicSource(a));
         });
         b.route("GET", "/api/plaid/get_env_variables", true, r -> obj("code", 200, "data", obj("env", "sandbox", "link_token", "link-local-" + b.newId())));
+    }
+
+    /** The processor's token for a card or bank account, sent as gatewayToken.id. */
+    private static String gatewayToken(Req r) {
+        JsonElement g = r.body.get("gatewayToken");
+        JsonElement id = g != null && g.isJsonObject() ? g.getAsJsonObject().get("id") : null;
+        return id == null || id.isJsonNull() ? null : id.getAsString();
     }
 
     private static JsonObject removeSource(AppBackend b, Req r) {
@@ -270,7 +281,9 @@ final class ServerP07 {
             return obj("code", 200, "data", arr(b.where("vendors", x -> cat == null || cat.equals(s(x, "category_id")))));
         });
         b.route("GET", "/api/concierges/orders", true, r -> {
-            List<JsonObject> l = b.where("orders", o -> r.userId().equals(s(o, "users_id")) && !"cart".equals(s(o, "status")));
+            // filters[completed]=false asks for the open cart, otherwise the placed orders are listed
+            boolean open = "false".equals(r.q("filters[completed]"));
+            List<JsonObject> l = b.where("orders", o -> r.userId().equals(s(o, "users_id")) && "cart".equals(s(o, "status")) == open);
             Collections.reverse(l);
             List<JsonObject> shown = new ArrayList<>();
             for (JsonObject o : page(l, r)) shown.add(orderView(b, o));
@@ -289,12 +302,12 @@ final class ServerP07 {
                     JsonObject it = e.getAsJsonObject();
                     JsonObject prod = b.get("products", s(it, "product_id") != null ? s(it, "product_id") : s(it, "_id"));
                     int q = (int) ServerP05.num(it, "quantity");
-                    if (q > 0) items.add(obj("product_id", s(prod, "_id"), "name", s(prod, "name"), "price", prod.get("price"),
+                    if (q > 0) items.add(obj("product_id", s(prod, "_id"), "name", s(prod, "name"), "price", unitPrice(prod),
                             "quantity", q, "vendor_id", s(prod, "vendor_id")));
                 }
             cart.add("items", items);
             cart.addProperty("total", orderTotal(cart));
-            return obj("code", 200, "message", "Cart updated", "data", cart);
+            return obj("count", items.size(), "products", orderView(b, cart).get("products"));
         });
         b.route("GET", "/api/concierges/{v}/orders/{orderId}", true, r -> {
             JsonObject o = b.get("orders", r.var("orderId"));
@@ -306,17 +319,19 @@ final class ServerP07 {
         b.route("GET", "/api/concierges/{v}/services/{serviceId}", true, r -> b.get("vendor_services", r.var("serviceId")));
         b.route("GET", "/api/concierges/{v}/services", true, r -> productPage(b, r, b.where("vendor_services", p -> r.var("v").equals(s(p, "vendor_id")))));
         b.route("GET", "/api/concierges/{v}", true, r -> b.get("vendors", r.var("v")));
-        b.route("POST", "/api/concierges/calculate-costs-with-fees", true, r -> costs(b, r, cartTotal(b, r)));
-        b.route("POST", "/api/concierges/{v}/calculate-costs-with-fees", true, r -> costs(b, r, parse(r.any("amount", "total"))));
+        b.route("POST", "/api/concierges/calculate-costs-with-fees", true, r -> costs(r, productsTotal(b, r)));
+        b.route("POST", "/api/concierges/{v}/calculate-costs-with-fees", true, r -> costs(r, r.any("reservation_id") == null ? productsTotal(b, r)
+                : ServerP05.num(b.get("concierge_reservations", r.any("reservation_id")), "price")));
         b.route("POST", "/api/concierges/transactions", true, r -> {
             JsonObject cart = null;
             for (JsonObject o : b.where("orders", o -> r.userId().equals(s(o, "users_id")) && "cart".equals(s(o, "status")))) cart = o;
             if (cart == null || cart.getAsJsonArray("items").size() == 0) throw error(422, "empty_cart", "The cart is empty.");
-            JsonObject t = pay(b, r, r.userId(), orderTotal(cart), r.any("source_id", "sourceId", "payment_source_id"), "Concierge order");
+            JsonObject t = pay(b, r, r.userId(), orderTotal(cart), chosenSource(r), "Concierge order");
             cart.addProperty("status", "paid");
             cart.addProperty("transaction_id", s(t, "_id"));
             JsonArray out = new JsonArray();
-            out.add(obj("_id", s(t, "_id"), "order_id", s(cart, "_id"), "status", "succeeded", "amount", t.get("amount")));
+            out.add(obj("_id", s(t, "_id"), "order_id", s(cart, "_id"), "concierge_vendor_id", orderView(b, cart).get("concierge_vendor_id"),
+                    "status", 200, "msg", "Payment received"));
             return out;
         });
         b.route("POST", "/api/concierges/{v}/{serviceId}/reservations", true, r -> {
@@ -342,10 +357,13 @@ final class ServerP07 {
         b.route("POST", "/api/concierges/{v}/transactions", true, r -> {
             JsonObject res = b.get("concierge_reservations", r.any("reservation_id", "concierge_reservation_id", "_id"));
             if (!r.userId().equals(s(res, "users_id"))) throw error(403, "forbidden", "This booking is not yours.");
-            JsonObject t = pay(b, r, r.userId(), ServerP05.num(res, "price"), r.any("source_id", "sourceId", "payment_source_id"), "Concierge service");
+            JsonObject t = pay(b, r, r.userId(), ServerP05.num(res, "price"), chosenSource(r), "Concierge service");
             res.addProperty("status", "confirmed");
+            // the paid booking is listed among the resident's orders
+            JsonObject order = b.insert("orders", obj("users_id", r.userId(), "status", "paid", "items", new JsonArray(), "total", res.get("price"),
+                    "concierge_vendor_id", r.var("v"), "reservation_id", s(res, "_id"), "transaction_id", s(t, "_id")));
             JsonArray out = new JsonArray();
-            out.add(obj("_id", s(t, "_id"), "reservation_id", s(res, "_id"), "status", "succeeded", "amount", t.get("amount")));
+            out.add(obj("_id", s(t, "_id"), "order_id", s(order, "_id"), "concierge_vendor_id", r.var("v"), "status", 200, "msg", "Payment received"));
             return out;
         });
     }
@@ -354,7 +372,7 @@ final class ServerP07 {
     private static JsonObject orderView(AppBackend b, JsonObject o) {
         JsonObject v = o.deepCopy();
         JsonArray products = new JsonArray();
-        String vendor = null;
+        String vendor = s(o, "concierge_vendor_id");
         for (JsonElement e : o.getAsJsonArray("items")) {
             JsonObject it = e.getAsJsonObject();
             vendor = s(it, "vendor_id");
@@ -371,6 +389,7 @@ final class ServerP07 {
                 "charge_amount", t.get("total"), "total_paid_amount", t.get("total"), "created", s(t, "created"), "user_id", s(o, "users_id")));
         v.add("transactions", paid);
         v.addProperty("completed", "paid".equals(s(o, "status")));
+        if (s(o, "reservation_id") != null) v.add("reservation", b.find("concierge_reservations", s(o, "reservation_id")));
         return v;
     }
 
@@ -386,14 +405,30 @@ final class ServerP07 {
         return Math.round(t * 100) / 100.0;
     }
 
-    private static double cartTotal(AppBackend b, Req r) {
-        for (JsonObject o : b.where("orders", o -> r.userId().equals(s(o, "users_id")) && "cart".equals(s(o, "status")))) return orderTotal(o);
-        return 0;
+    /** A product's price: its offer price when it has one, else its original price. */
+    private static double unitPrice(JsonObject prod) {
+        double offer = ServerP05.num(prod, "offer_price");
+        return offer > 0 ? offer : ServerP05.num(prod, "original_price");
     }
 
-    private static JsonObject costs(AppBackend b, Req r, double amount) {
-        double fee = fee(r.any("payment_type", "paymentType"), amount);
-        return obj("code", 200, "amount", amount, "fee", fee, "processingFee", fee, "total", Math.round((amount + fee) * 100) / 100.0);
+    /** The price of the products the app sends (product_id and quantity each). */
+    private static double productsTotal(AppBackend b, Req r) {
+        double t = 0;
+        JsonElement in = r.body.get("products");
+        if (in != null && in.isJsonArray())
+            for (JsonElement e : in.getAsJsonArray())
+                t += unitPrice(b.get("products", s(e.getAsJsonObject(), "product_id"))) * ServerP05.num(e.getAsJsonObject(), "quantity");
+        return Math.round(t * 100) / 100.0;
+    }
+
+    private static JsonObject costs(Req r, double amount) {
+        double fee = fee(r.any("payment_type"), amount);
+        return obj("amount_without_fees", amount, "processing_fees", fee, "amount_with_processing_fees", Math.round((amount + fee) * 100) / 100.0);
+    }
+
+    /** The card or bank account the resident picked for a concierge payment. */
+    private static String chosenSource(Req r) {
+        return "bank_account".equals(r.any("payment_type")) ? r.any("selected_bank_id") : r.any("selected_card_id");
     }
 
     // ------------------------------------------------------------ lease renewal (J57)
@@ -401,9 +436,9 @@ final class ServerP07 {
     private static void lease(AppBackend b) {
         b.route("GET", "/api/yardi/lease", true, r -> {
             List<JsonObject> chosen = b.where("lease_requests", x -> r.userId().equals(s(x, "users_id")));
-            // once chosen, the resident's offer alone is listed (the app shows it as a summary)
+            // once chosen, the resident's offer alone is listed (the app shows it as a summary), with the rentable items taken
             return obj("msg", "Success", "data", obj("leaseOffers", chosen.isEmpty() ? arr(b.all("lease_offers"))
-                    : arr(List.of(b.get("lease_offers", s(chosen.get(0), "leaseId")))), "hasSelectedLease", !chosen.isEmpty()));
+                    : arr(List.of(summary(b, chosen.get(0)))), "hasSelectedLease", !chosen.isEmpty()));
         });
         b.route("GET", "/api/yardi/lease/rentable_items", true, r -> obj("msg", "Success",
                 "data", List.of(obj("id", "1", "description", "Extras", "rentableItems", arr(b.all("rentable_items"))))));
@@ -419,12 +454,29 @@ final class ServerP07 {
         });
     }
 
+    /** The chosen offer with the rent of the rentable items sent with it (ids under their group's id) added to its total. */
+    private static JsonObject summary(AppBackend b, JsonObject req) {
+        JsonObject offer = b.get("lease_offers", s(req, "leaseId")).deepCopy();
+        double addons = 0;
+        JsonElement items = req.get("rentableItems");
+        if (items != null && items.isJsonObject())
+            for (String group : items.getAsJsonObject().keySet())
+                for (JsonElement id : items.getAsJsonObject().getAsJsonArray(group))
+                    addons += ServerP05.num(b.get("rentable_items", id.getAsString()), "rent");
+        double total = ServerP05.num(offer, "total") + addons;
+        offer.addProperty("addonsTotalWithCurrency", String.format(java.util.Locale.US, "$%.2f", addons));
+        offer.addProperty("total", total);
+        offer.addProperty("totalWithCurrency", String.format(java.util.Locale.US, "$%.2f", total));
+        return offer;
+    }
+
     private static void seed(AppBackend b) {
         JsonObject resident = b.userByEmail(RESIDENT_EMAIL);
         charge(b, s(resident, "_id"), 1200.0, "Rent");
         JsonObject cat = b.insert("concierge_categories", obj("name", "Home services", "property_id", PROPERTY_ID));
         JsonObject vendor = b.insert("vendors", obj("name", "Sparkle Cleaning", "category_id", s(cat, "_id"), "description", "Home cleaning"));
-        b.insert("products", obj("vendor_id", s(vendor, "_id"), "name", "Cleaning kit", "price", 25.0, "description", "Supplies"));
+        b.insert("products", obj("vendor_id", s(vendor, "_id"), "concierge_vendor_id", s(vendor, "_id"), "name", "Cleaning kit", "original_price", 25.0,
+                "description", "Supplies", "is_disabled", false));
         // booked by fixed one-hour slots, 9 to 5 every day of the week
         JsonArray hours = new JsonArray();
         for (String day : new String[]{"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"})
