@@ -60,13 +60,13 @@ final class ServerP07 {
             String u = self(r, r.var("u"));
             List<JsonObject> l = b.where("ledger", x -> u.equals(s(x, "users_id")));
             Collections.reverse(l);
-            return obj("code", 200, "message", "Success", "data", arr(l), "ledger_balance", balance(b, u));
+            return obj("code", 200, "message", "Success", "data", arr(pageOf(l, r)), "ledger_balance", balance(b, u));
         });
         b.route("GET", "/rise_api/residents/{u}/transactions", true, r -> {
             String u = self(r, r.var("u"));
             List<JsonObject> l = b.where("transactions", x -> u.equals(s(x, "users_id")));
             Collections.reverse(l);
-            return obj("code", 200, "err", null, "data", arr(l));
+            return obj("code", 200, "err", null, "data", arr(pageOf(l, r)));
         });
         b.route("GET", "/rise_api/payment/processing_fee", true, r -> {
             double amount = parse(r.q("amount"));
@@ -105,6 +105,12 @@ final class ServerP07 {
                 "ach_payment_source", 1, "card_payment_source", 1)));
         b.route("GET", "/api/payment/instant_bank_verification_fee", true, r -> obj("code", 200, "data", obj("instantBankVerificationFee", 1.0, "isPaymentSettingAvailable", true)));
         b.route("GET", "/rise_api/countries", true, r -> obj("code", 200, "data", List.of(obj("name", "United States", "code", "US"), obj("name", "Canada", "code", "CA"))));
+    }
+
+    /** The page the app asks for by page_number, counted from 0, 20 rows each (the app asks for the next as it scrolls). */
+    private static List<JsonObject> pageOf(List<JsonObject> l, Req r) {
+        int from = Math.min(l.size(), Math.max(0, r.qInt("page_number", 0)) * 20);
+        return l.subList(from, Math.min(l.size(), from + 20));
     }
 
     static double fee(String type, double amount) {

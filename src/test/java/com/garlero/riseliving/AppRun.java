@@ -154,6 +154,15 @@ final class AppRun {
     }
   }
 
+  /** The list's row at that position as its adapter binds it (also for a list its screen's layout leaves no room for). */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+    androidx.recyclerview.widget.RecyclerView.Adapter a = list.getAdapter();
+    androidx.recyclerview.widget.RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(position));
+    a.bindViewHolder(h, position);
+    return h.itemView;
+  }
+
   /** Clicks the nearest clickable view holding v (a list row). */
   static void clickOn(View v) {
     while (!v.hasOnClickListeners()) v = (View) v.getParent();

@@ -8,12 +8,19 @@ import android.widget.TextView;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.garlero.riseliving.ui.resident.rent.RentListActivity;
 import com.garlero.riseliving.ui.resident.rent.SpecifyAmountActivity;
+import com.garlero.riseliving.ui.resident.rent.history.HistoryFragment;
+import com.garlero.riseliving.ui.resident.rent.ledgers.LedgersFragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -54,5 +61,26 @@ public class RentPaymentTest {
     assertEquals(1200.0, paid.get(0).get("amount").getAsDouble(), 0.001);
     // the payment settles the rent on the resident's ledger
     assertEquals(1, backend.where("ledger", e -> resident.equals(AppBackend.s(e, "users_id")) && "payment".equals(AppBackend.s(e, "type"))).size());
+
+    // back on the payments screen, the history tab lists the payment: the rent, the card fee, the card
+    // the payment's notice: its OK closes the payment screen
+    View ok = AppRun.await("the payment's notice", () -> ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+    ok.performClick();
+    AppRun.await("the payment screen to close", pay::isFinishing);
+    Shadows.shadowOf(rent).receiveResult(pay.getIntent(), Shadows.shadowOf(pay).getResultCode(), Shadows.shadowOf(pay).getResultIntent());
+    RecyclerView history = AppRun.shown(rent, HistoryFragment.class).requireView().findViewById(R.id.rvData);
+    AppRun.await("the history row", () -> history.getAdapter().getItemCount() == 1);
+    View row = AppRun.row(history, 0);
+    assertEquals("$1236.00", ((TextView) row.findViewById(R.id.tvPrice)).getText().toString());
+    assertEquals("Rent payment", ((TextView) row.findViewById(R.id.tvDescription)).getText().toString());
+    assertEquals(rent.getString(R.string.common_card), ((TextView) row.findViewById(R.id.tvPaymentBy)).getText().toString());
+    // the ledger tab, pulled to refresh: the rent charged, then paid
+    ((ViewPager) rent.findViewById(R.id.vpPager)).setCurrentItem(2);
+    LedgersFragment ledgers = AppRun.shown(rent, LedgersFragment.class);
+    ledgers.onRefresh();
+    RecyclerView ledger = ledgers.requireView().findViewById(R.id.rvData);
+    AppRun.await("the ledger rows", () -> ledger.getAdapter().getItemCount() == 2);
+    assertEquals("Rent payment", ((TextView) AppRun.row(ledger, 0).findViewById(R.id.tvDescription)).getText().toString());
+    assertEquals("Rent", ((TextView) AppRun.row(ledger, 1).findViewById(R.id.tvDescription)).getText().toString());
   }
 }
