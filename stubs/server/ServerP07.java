@@ -47,7 +47,7 @@ final class ServerP07 {
     private static void ledger(AppBackend b) {
         b.route("GET", "/rise_api/residents/{u}/ledger_balance", true, r -> {
             double bal = balance(b, self(r, r.var("u")));
-            return obj("code", 200, "message", "Success", "data", obj("ledgerBalance", bal, "ledger_balance", bal), "ledger_balance", bal);
+            return obj("code", 200, "message", "Success", "data", obj("ledgerBalance", bal, "ledger_balance", bal, "ledger_balance_on_date", isoNow()), "ledger_balance", bal);
         });
         b.route("GET", "/api/payment/ledger_balance", true, r -> {
             String user = r.userId();
@@ -259,6 +259,9 @@ final class ServerP07 {
         c.addProperty(bank ? "stripe_bank_id" : "stripe_card_id", s(x, "_id"));
         c.addProperty(bank ? "account_last_four_number" : "last_four", s(x, "last4"));
         if (!bank) c.addProperty("type", s(x, "brand"));
+        if (!bank) c.addProperty("card_holder_name", s(x, "name"));
+        c.addProperty("gateway_name", "stripe");
+        c.addProperty("currency", "usd");
         c.addProperty("is_default_source", x.get("is_default").getAsBoolean());
         c.addProperty("is_deleted", false);
         return c;
@@ -349,8 +352,9 @@ final class ServerP07 {
             double hours = from == null || to == null ? 1 : (ServerP04.secs(to) - ServerP04.secs(from)) / 3600.0;
             double price = Math.round((hours * ServerP05.num(svc, "cost_per_hour") + ServerP05.num(svc, "additional_flat_price")) * 100) / 100.0;
             return b.insert("concierge_reservations", obj("service_id", s(svc, "_id"), "vendor_id", r.var("v"), "users_id", r.userId(),
-                    "time_from", from, "time_to", to, "price", price, "cost", price, "status", "pending",
-                    "service", svc));
+                    "time_from", from, "time_to", to, "price", price, "cost", price, "amount_due", price, "status", "pending",
+                    "service", svc, "concierge_service_id", s(svc, "_id"), "concierge_service", svc, "concierge_vendor_id", r.var("v"),
+                    "concierge_vendor", b.find("vendors", r.var("v"))));
         });
         b.route("GET", "/api/concierges/{v}/{serviceId}/reservations", true, r -> {
             b.get("vendor_services", r.var("serviceId"));
@@ -365,6 +369,8 @@ final class ServerP07 {
             if (!r.userId().equals(s(res, "users_id"))) throw error(403, "forbidden", "This booking is not yours.");
             JsonObject t = pay(b, r, r.userId(), ServerP05.num(res, "price"), chosenSource(r), "Concierge service");
             res.addProperty("status", "confirmed");
+            res.addProperty("amount_due", 0);
+            res.addProperty("transaction_id", s(t, "_id"));
             // the paid booking is listed among the resident's orders
             JsonObject order = b.insert("orders", obj("users_id", r.userId(), "status", "paid", "items", new JsonArray(), "total", res.get("price"),
                     "concierge_vendor_id", r.var("v"), "reservation_id", s(res, "_id"), "transaction_id", s(t, "_id")));
