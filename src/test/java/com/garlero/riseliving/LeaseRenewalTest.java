@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.garlero.riseliving.ui.resident.leaseRenewal.view.RenewalListFragment;
 import com.garlero.riseliving.ui.resident.leaseRenewal.view.RenewalOfferDetailsFragment;
+import com.garlero.riseliving.ui.resident.leaseRenewal.view.RentableItemFragment;
 
 import com.google.gson.JsonObject;
 
@@ -24,7 +26,7 @@ import java.util.List;
 
 import server.AppBackend;
 
-/** J57: a resident of a lease-renewal property picks a renewal offer from the features menu and submits it. */
+/** J57: a resident of a lease-renewal property picks a renewal offer and an extra from the features menu, submits them and sees their summary. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class LeaseRenewalTest {
@@ -45,6 +47,17 @@ public class LeaseRenewalTest {
     View page = offer.requireView();
     AppRun.await("the offer's total", () -> "$1250.00".equals(((TextView) page.findViewById(R.id.tvOfferPrice)).getText().toString()));
 
+    // a parking spot added from the extras' sheet
+    View select = AppRun.await("the extras", () -> page.findViewById(R.id.tvSelect));
+    select.performClick();
+    RentableItemFragment sheet = AppRun.await("the extras' sheet", () -> offer.getChildFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof RentableItemFragment && f.getView() != null).map(f -> (RentableItemFragment) f).findFirst().orElse(null));
+    RecyclerView items = sheet.requireView().findViewById(R.id.rvData);
+    View spot = AppRun.await("the parking spot", () -> items.getChildAt(0));
+    ((CompoundButton) spot.findViewById(R.id.checkbox)).setChecked(true);
+    AppRun.click(sheet.requireView(), R.id.tvDone);
+    AppRun.await("the total with parking", () -> "$1325.00".equals(((TextView) page.findViewById(R.id.tvOfferPrice)).getText().toString()));
+
     AppRun.click(page, R.id.btnSubmit);
     Dialog confirm = ShadowDialog.getLatestDialog();
     AppRun.click(confirm.getWindow().getDecorView(), R.id.tvAction);
@@ -54,5 +67,9 @@ public class LeaseRenewalTest {
     });
     assertEquals("term-12", AppBackend.s(sent.get(0), "leaseId"));
     assertEquals("12", AppBackend.s(sent.get(0), "leaseTerm"));
+    // back on the list, the chosen offer's summary: the rent with the parking spot
+    View summary = offers.requireView();
+    AppRun.await("the summary's total", () -> "$1325.00".contentEquals(((TextView) summary.findViewById(R.id.tvTotalAmount)).getText()));
+    assertEquals("$75.00", ((TextView) summary.findViewById(R.id.tvAddonsPrice)).getText().toString());
   }
 }
