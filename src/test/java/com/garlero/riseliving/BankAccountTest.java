@@ -1,6 +1,9 @@
 package com.garlero.riseliving;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
 
-/** J52: a resident confirms a new bank account's two small deposits from the payments screen. */
+/** J52: a resident confirms a new bank account's two small deposits from the payments screen, then deletes the account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class BankAccountTest {
@@ -51,5 +54,17 @@ public class BankAccountTest {
     AppRun.await("the account verified", () -> "verified".equals(AppBackend.s(bank, "status")));
     AppRun.await("the list to show it", () -> list.findViewHolderForAdapterPosition(0) != null
         && "verified".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvStatus)).getText().toString()));
+
+    // the row swiped to the left shows its delete action, which removes the account
+    View row = list.findViewHolderForAdapterPosition(0).itemView;
+    long t = SystemClock.uptimeMillis();
+    row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getWidth() - 20, 20, 0));
+    for (int i = 1; i <= 10; i++)
+      row.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, row.getWidth() - 20 - i * 40, 20, 0));
+    row.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, row.getWidth() - 420, 20, 0));
+    AppRun.settle();
+    AppRun.click(row, R.id.tvDelete);
+    AppRun.await("the account removed", () -> backend.find("payment_sources", AppBackend.s(bank, "_id")) == null);
+    AppRun.await("the list emptied", () -> list.getAdapter().getItemCount() == 0);
   }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.garlero.riseliving.ui.resident.rent.RentListActivity;
 import com.garlero.riseliving.ui.resident.rent.cards.CardsListActivity;
+import com.garlero.riseliving.ui.resident.rent.cards.addCard.AddCardActivity;
+import com.stripe.android.view.CardInputWidget;
 
 import com.google.gson.JsonObject;
 
@@ -26,8 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import server.AppBackend;
 
 /**
- * J51: a resident manages the saved cards from the payments screen: makes another card the default, deletes the old one.
- * (Adding a card takes a token from the card processor's cloud, which a test can't reach.)
+ * J51: a resident manages the saved cards from the payments screen: makes another card the default, deletes the old one,
+ * and fills in a new card, which goes as far as the card processor (its token comes from the processor's cloud, which a test can't reach).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
@@ -60,5 +63,26 @@ public class PaymentCardsTest {
     AppRun.await("the card removed", () -> backend.find("payment_sources", AppBackend.s(visa, "_id")) == null);
     AppRun.await("the list to show one card", () -> list.getAdapter().getItemCount() == 1);
     assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCartNumber)).getText().toString().contains("0005"));
+
+    // a new card: the form takes the processor's key and hands the card to the processor, whose cloud a test can't reach
+    AppRun.click(AppRun.root(cards), R.id.btnAddNewEntry);
+    AddCardActivity add = AppRun.follow(AddCardActivity.class);
+    View form = AppRun.root(add);
+    CardInputWidget widget = add.findViewById(R.id.card_input_widget);
+    widget.setCardNumber("4242424242424242");
+    widget.setExpiryDate(12, 2035);
+    widget.setCvcCode("123");
+    AppRun.type(form, R.id.etHolderName, "Rae Resident");
+    AppRun.type(form, R.id.etStreet, "1 Main St");
+    AppRun.type(form, R.id.etApartment, "101");
+    AppRun.type(form, R.id.etCity, "Springfield");
+    AppRun.type(form, R.id.etState, "IL");
+    AppRun.type(form, R.id.etZip, "62701");
+    AppRun.type(form, R.id.etCountry, "United States");
+    AppRun.click(form, R.id.btnSubmit);
+    // the processor's answer (here: it can't be reached) comes up as an error notice, not the missing key's snackbar
+    String error = add.getString(R.string.common_error);
+    AppRun.await("the processor's answer", () -> ShadowDialog.getLatestDialog() != null
+        && AppRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), error) != null);
   }
 }
