@@ -370,7 +370,7 @@ final class ServerP07 {
             JsonObject t = pay(b, r, r.userId(), ServerP05.num(res, "price"), chosenSource(r), "Concierge service");
             res.addProperty("status", "confirmed");
             res.addProperty("amount_due", 0);
-            res.addProperty("transaction_id", s(t, "_id"));
+            res.add("transaction_id", arr(List.of(s(t, "_id"))));
             // the paid booking is listed among the resident's orders
             JsonObject order = b.insert("orders", obj("users_id", r.userId(), "status", "paid", "items", new JsonArray(), "total", res.get("price"),
                     "concierge_vendor_id", r.var("v"), "reservation_id", s(res, "_id"), "transaction_id", s(t, "_id")));

@@ -15,6 +15,9 @@ import com.garlero.riseliving.ui.resident.burbank.details.ClassDetailsActivity;
 import com.garlero.riseliving.ui.resident.burbank.list.BurbankListActivity;
 import com.garlero.riseliving.ui.resident.burbank.list.ClassesDBHelper;
 import com.garlero.riseliving.ui.resident.concierge.home.view.ConciergeHomeFragment;
+import com.garlero.riseliving.ui.resident.concierge.orderHistoryList.details.OrderHistoryDetailsActivity;
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.cartDetails.CartActivity;
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.productDetails.ProductDetailsActivity;
 import com.garlero.riseliving.utils.BaseUtil;
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.VendorServiceForBookingActivity;
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep1;
@@ -36,33 +39,68 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
 
-/** J54: a resident browses the concierge tab's categories and opens a vendor; J55: books a vendor's service. */
+/** J54: a resident opens a vendor from the concierge tab and buys its product; J55: books and pays for a vendor's service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class ConciergeTest {
 
   @Test
-  public void residentOpensVendorFromConciergeTab() {
+  public void residentBuysVendorProduct() {
     AppBackend backend = LocalBackendApp.backend();
-    // the property offers the concierge to this resident
-    JsonArray perms = backend.userByEmail(AppBackend.RESIDENT_EMAIL).getAsJsonArray("permissions");
+    // the property offers the concierge to this resident, who has a saved card
+    JsonObject user = backend.userByEmail(AppBackend.RESIDENT_EMAIL);
     String id = backend.newId();
-    perms.add(AppBackend.obj("_id", id, "id", id, "name", "Concierge", "slug", "concierge", "logo", ""));
+    user.getAsJsonArray("permissions").add(AppBackend.obj("_id", id, "id", id, "name", "Concierge", "slug", "concierge", "logo", ""));
+    JsonObject card = backend.insert("payment_sources", AppBackend.obj("users_id", AppBackend.s(user, "_id"), "kind", "card", "object", "card",
+        "brand", "Visa", "last4", "4242", "status", "verified", "is_default", true));
     JsonObject vendor = backend.where("vendors", v -> "Sparkle Cleaning".equals(AppBackend.s(v, "name"))).get(0);
     ResidentHostActivity home = AppRun.residentHome();
 
     Intent next = openVendor(home);
     assertEquals(VendorServiceForBookingActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(AppBackend.s(vendor, "_id"), next.getStringExtra("service_id"));
+    VendorServiceForBookingActivity page = Robolectric.buildActivity(VendorServiceForBookingActivity.class, next).setup().get();
+    RecyclerView products = page.findViewById(R.id.rvProducts);
+    AppRun.await("the vendor's products", () -> products.getChildCount() > 0);
+    products.getChildAt(0).performClick();
+    ProductDetailsActivity product = AppRun.follow(ProductDetailsActivity.class);
+    AppRun.await("the product's price", () -> "$25.00".contentEquals(((TextView) product.findViewById(R.id.tvOriginalPrice)).getText()));
+
+    // two kits to the cart, then the cart: the card fee added, the saved card chosen
+    AppRun.click(AppRun.root(product), R.id.ivAddProduct);
+    AppRun.click(AppRun.root(product), R.id.btnAddToCart);
+    AppRun.await("the cart's badge", () -> "2".contentEquals(((TextView) product.findViewById(R.id.tvCountProducts)).getText()));
+    AppRun.click(AppRun.root(product), R.id.clCart);
+    CartActivity cart = AppRun.follow(CartActivity.class);
+    AppRun.await("the cart's total", () -> "$51.50".contentEquals(((TextView) cart.findViewById(R.id.tvTotalPrice)).getText()));
+    assertEquals("$50.00", ((TextView) cart.findViewById(R.id.tvPriceWithoutFees)).getText().toString());
+    assertEquals("$1.50", ((TextView) cart.findViewById(R.id.tvFees)).getText().toString());
+    AppRun.click(AppRun.root(cart), R.id.cbTermsConditions);
+    AppRun.await("the pay button", () -> cart.findViewById(R.id.btnMakePayment).isEnabled());
+    AppRun.click(AppRun.root(cart), R.id.btnMakePayment);
+    AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
+
+    // paid with the card; the notice leads to the order's details
+    AppRun.await("the payment's notice", () -> cart.findViewById(R.id.alertLayout).isShown());
+    JsonObject paid = backend.where("transactions", t -> "Concierge order".equals(AppBackend.s(t, "notes"))).get(0);
+    assertEquals(AppBackend.s(card, "_id"), AppBackend.s(paid, "source_id"));
+    assertEquals(51.5, paid.get("total_paid_amount").getAsDouble(), 0.001);
+    AppRun.click(AppRun.root(cart), R.id.btnAlert);
+    OrderHistoryDetailsActivity order = AppRun.follow(OrderHistoryDetailsActivity.class);
+    AppRun.await("the order's vendor", () -> "Sparkle Cleaning".contentEquals(((TextView) order.findViewById(R.id.tvUserName)).getText()));
   }
 
-  /** J55: the resident books a vendor's service for one of its time slots; the booking then waits for its payment. */
+  /** J55: the resident books a vendor's service for one of its time slots, then pays for it with one of the saved cards. */
   @Test
   public void residentBooksServiceTimeSlot() {
     AppBackend backend = LocalBackendApp.backend();
-    JsonArray perms = backend.userByEmail(AppBackend.RESIDENT_EMAIL).getAsJsonArray("permissions");
+    JsonObject user = backend.userByEmail(AppBackend.RESIDENT_EMAIL);
     String id = backend.newId();
-    perms.add(AppBackend.obj("_id", id, "id", id, "name", "Concierge", "slug", "concierge", "logo", ""));
+    user.getAsJsonArray("permissions").add(AppBackend.obj("_id", id, "id", id, "name", "Concierge", "slug", "concierge", "logo", ""));
+    backend.insert("payment_sources", AppBackend.obj("users_id", AppBackend.s(user, "_id"), "kind", "card", "object", "card",
+        "brand", "Visa", "last4", "4242", "status", "verified", "is_default", true));
+    JsonObject amex = backend.insert("payment_sources", AppBackend.obj("users_id", AppBackend.s(user, "_id"), "kind", "card", "object", "card",
+        "brand", "Amex", "last4", "0005", "status", "verified", "is_default", false));
     ResidentHostActivity home = AppRun.residentHome();
 
     VendorServiceForBookingActivity vendor = Robolectric.buildActivity(VendorServiceForBookingActivity.class, openVendor(home)).setup().get();
@@ -93,6 +131,27 @@ public class ConciergeTest {
     Intent pay = AppRun.await("the payment step", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     assertEquals(VendorServiceBookingDetailsStep3.class.getName(), pay.getComponent().getClassName());
     assertEquals(AppBackend.s(booked, "_id"), pay.getStringExtra("vendor_service_reservation_id"));
+
+    // the payment step: the hour and the card fee, paid with the card picked (not the default one)
+    VendorServiceBookingDetailsStep3 step = Robolectric.buildActivity(VendorServiceBookingDetailsStep3.class, pay).setup().get();
+    AppRun.await("the amount with its fee", () -> "$92.70".contentEquals(((TextView) step.findViewById(R.id.tvAmount)).getText()));
+    RecyclerView cards = step.findViewById(R.id.rvCards);
+    // the cards as saved: the second one last
+    int last = AppRun.await("the cards", () -> cards.getAdapter() == null ? null : cards.getAdapter().getItemCount() - 1);
+    cards.scrollToPosition(last);
+    AppRun.await("the second card", () -> cards.getLayoutManager().findViewByPosition(last)).performClick();
+    AppRun.click(AppRun.root(step), R.id.cbTermsConditions);
+    AppRun.await("the pay button", () -> step.findViewById(R.id.btnPayNow).isEnabled());
+    AppRun.click(AppRun.root(step), R.id.btnPayNow);
+    AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
+    AppRun.await("the payment's notice", () -> step.getString(R.string.concierge_reservation_confirmed)
+        .contentEquals(((TextView) step.findViewById(R.id.tvAlert)).getText()));
+    assertEquals("confirmed", AppBackend.s(booked, "status"));
+    assertEquals(AppBackend.s(amex, "_id"), AppBackend.s(backend.find("transactions", booked.getAsJsonArray("transaction_id").get(0).getAsString()), "source_id"));
+    // the notice leads to the paid booking among the resident's orders
+    AppRun.click(AppRun.root(step), R.id.btnAlert);
+    OrderHistoryDetailsActivity order = AppRun.follow(OrderHistoryDetailsActivity.class);
+    AppRun.await("the order's vendor", () -> "Sparkle Cleaning".contentEquals(((TextView) order.findViewById(R.id.tvUserName)).getText()));
   }
 
   /**
