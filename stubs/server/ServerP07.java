@@ -177,7 +177,7 @@ final class ServerP07 {
             if (account == null || account.isEmpty()) throw error(422, "validation_error", "The account number is required.");
             JsonObject a = b.insert("payment_sources", obj("users_id", u, "kind", "bank", "object", "bank_account",
                     "bank_name", r.any("bank_name", "bankName") == null ? "Bank" : r.any("bank_name", "bankName"),
-                    "account_holder_name", (r.any("account_holder_first_name") + " " + r.any("account_holder_last_name")).replace("null", "").trim(), "last4", last4(account),
+                    "account_holder_name", holder(r), "last4", last4(account),
                     "routing_number", r.any("routing_number", "routingNumber"), "status", "unverified",
                     "is_default", defaultSource(b, u) == null, "deposit1", 0.32, "deposit2", 0.45));
             return obj("code", 200, "message", "Bank account added; confirm the two small deposits.", "data", publicSource(a));
@@ -225,6 +225,12 @@ final class ServerP07 {
             return obj("code", 200, "message", "Bank account linked", "data", publicSource(a));
         });
         b.route("GET", "/api/plaid/get_env_variables", true, r -> obj("code", 200, "data", obj("env", "sandbox", "link_token", "link-local-" + b.newId())));
+    }
+
+    /** The account holder's name, sent as first and last name. */
+    private static String holder(Req r) {
+        String first = r.any("account_holder_first_name"), last = r.any("account_holder_last_name");
+        return first == null ? last : last == null ? first : first + " " + last;
     }
 
     /** The processor's token for a card or bank account, sent as gatewayToken.id. */
