@@ -178,7 +178,10 @@ final class ServerP08 {
         b.route("POST", "/api/schlage/credentials", true, r -> {
             JsonObject a = account(b, r, "schlage");
             a.addProperty("registered", true);
-            return obj("msg", "Success", "data", credential(b, a, r.q("endpoint_id")));
+            // the tokens the access hub is enrolled with: the id token names this account, the access token fetches payloads
+            JsonObject c = credential(b, a, r.q("endpoint_id"));
+            return obj("msg", "Success", "data", obj("id_token", s(c, "key"), "access_token", s(c, "_id") + b.newId(),
+                    "guid", s(a, "_id"), "expiry_time", AppBackend.now() + 3600));
         });
         b.route("PUT", "/api/schlage/devices/{deviceId}/command/unlock", true, r -> {
             JsonObject d = b.get("doors", r.var("deviceId"));

@@ -45,6 +45,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import server.AppBackend;
+import server.SchlageAccessHub;
 
 /** J61 and the lock integrations it hosts: the resident's mobile keys screen, from the features menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -220,6 +221,31 @@ public class MobileKeysTest {
     slide(row.findViewById(R.id.sliderButton));
     AppRun.await("the door opened", () -> !backend.where("access_log",
         e -> "Roof deck".equals(AppBackend.s(e, "door")) && "schlage".equals(AppBackend.s(e, "via"))).isEmpty());
+  }
+
+  /**
+   * J69 (resident): the Schlage row takes the backend's credentials, enrolls the phone with the access hub (its
+   * stand-in at the SDK's default environment), pulls the right and payload, lists the doors, and a door slides open.
+   */
+  @Test
+  public void residentEnrollsWithSchlageAndOpensDoor() throws Exception {
+    SchlageAccessHub hub = new SchlageAccessHub(8089);
+    hub.start();
+    try {
+      MkaListActivity keys = MobileKeys.openKeys("schlage", "{\"enabled\":true}");
+      SchlageViewHolder schlage = MobileKeys.row(keys, SchlageViewHolder.class);
+      View name = AppRun.await("the door", () -> AppRun.withText(schlage.itemView, "Roof deck"));
+      assertTrue(App.dataManager.isUserRegisteredOnSchlage());
+      View row = name;
+      while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+      slide(row.findViewById(R.id.sliderButton));
+      AppRun.await("the door opened", () -> AppRun.withText(keys.getWindow().getDecorView(), "Roof deck is open"));
+      String resident = AppBackend.s(LocalBackendApp.backend().userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+      assertFalse(LocalBackendApp.backend().where("access_log", e -> "Roof deck".equals(AppBackend.s(e, "door"))
+          && "schlage".equals(AppBackend.s(e, "via")) && resident.equals(AppBackend.s(e, "users_id"))).isEmpty());
+    } finally {
+      hub.stop();
+    }
   }
 
   /** J68: the Proxy row loads the property's Proxy app key and its sign-in button opens the Proxy SDK's sign-in for the resident. */

@@ -8,12 +8,15 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
+import com.garlero.riseliving.interfaces.OnItemClickListener
 import com.garlero.riseliving.ui.resident.automation.schlage.SchlageDoorAdapter
 import com.garlero.riseliving.ui.resident.automation.schlage.SchlageHelper
 import com.garlero.riseliving.ui.resident.automation.schlage.model.SchlageDevice
+import com.garlero.riseliving.ui.resident.automation.schlage.model.UnlockDeviceResponse
 import com.garlero.riseliving.ui.resident.automation.schlage.viewmodels.SchlageViewModel
 import com.garlero.riseliving.ui.resident.automation.ui.viewModel.MkaViewModel
 import com.garlero.riseliving.ui.util.data.DataManager
@@ -72,7 +75,15 @@ class SchlageViewHolder(
             doorType = null,
             dataManager = dataManager,
             schlageItems = doorItems,
-            childFragmentManager = fragmentManager
+            childFragmentManager = fragmentManager,
+            onItemClickListener = object : OnItemClickListener {
+                override fun onClick(position: Int) {
+                    // a door from the server's list: unlocked through the backend
+                    if (position in doorItems.indices) {
+                        schlageViewModel?.unlockSchlageDevice(doorItems[position].id, position)?.observe(lifecycleOwner, unlockDeviceObserver)
+                    }
+                }
+            }
         )
         rvDoors?.adapter = doorAdapter
 
@@ -80,6 +91,15 @@ class SchlageViewHolder(
         tvAction?.setOnClickListener { onActionClicked(it.tag as? String) }
         initiateSchlageSetup()
         observeSchlage()
+    }
+
+    private val unlockDeviceObserver = Observer<UnlockDeviceResponse> {
+        if (it.itemPosition >= 0) {
+            (rvDoors?.findViewHolderForAdapterPosition(it.itemPosition) as? SchlageDoorAdapter.ViewHolder)?.let { holder ->
+                doorAdapter?.clearData(holder)
+            }
+        }
+        SnackbarUtil.displaySnackbar(rvDoors, if (it.errorMessage.isNullOrEmpty()) it.msg else it.errorMessage)
     }
 
     /* ------------------------------------------------------------------ setup */
