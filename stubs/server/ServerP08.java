@@ -97,9 +97,21 @@ final class ServerP08 {
         return c;
     }
 
-    /** A Salto SVN mobile key as the app reads it: the key and its expiry (epoch ms, a day from now). */
+    /**
+     * A Salto SVN mobile key as the app reads it: the key in the locks' format, hex of tag-length-value elements (key
+     * info, the key, its UUID, and the credential's id under general-purpose tag 5, which a lock may read), and its
+     * expiry (epoch ms, a day from now).
+     */
     private static JsonObject mobileKey(JsonObject credential) {
-        return obj("mobileKey", s(credential, "key"), "expireAt", System.currentTimeMillis() + 24L * 3600 * 1000);
+        String id = s(credential, "_id"), key = s(credential, "key");
+        String uuid = java.util.UUID.nameUUIDFromBytes(id.getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString().replace("-", "");
+        String readable = "14" + tlv("C5", id); // readable, also outside a session
+        return obj("mobileKey", "C10101" + tlv("C2", key) + tlv("C3", uuid) + tlv("D0", readable),
+                "expireAt", System.currentTimeMillis() + 24L * 3600 * 1000);
+    }
+
+    private static String tlv(String tag, String hex) {
+        return tag + String.format("%02X", hex.length() / 2) + hex.toUpperCase();
     }
 
     private static void vendors(AppBackend b) {
@@ -131,6 +143,12 @@ final class ServerP08 {
         });
         b.route("POST", "/api/salto/users/login", true, r -> {
             JsonObject a = registered(b, r, "salto");
+            // the account's password is chosen when it is confirmed (no mail here: at the first sign-in); later ones must match it
+            String password = r.any("password");
+            if (password == null || password.isEmpty() || !s(a, "email").equalsIgnoreCase(String.valueOf(r.any("email")))
+                    || a.has("password") && !password.equals(s(a, "password")))
+                throw error(422, "invalid_credentials", "The email or password is incorrect.");
+            a.addProperty("password", password);
             a.addProperty("verified", true);
             return obj("msg", "Success", "data", s(credential(b, a, r.any("endpointId", "endpoint_id")), "key"));
         });

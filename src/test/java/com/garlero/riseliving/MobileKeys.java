@@ -2,6 +2,13 @@ package com.garlero.riseliving;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,9 +16,13 @@ import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.oblevex.justinmobile.obscured.HexUtils2;
+
+import java.util.UUID;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
@@ -54,5 +65,48 @@ final class MobileKeys {
       }
       return null;
     });
+  }
+
+  /**
+   * A Salto SVN (JustIN) lock in range on Robolectric's Bluetooth: it answers the phone's scan, serves its GATT service,
+   * reads the key's general-purpose tag 5 and opens (result 0) when {@code valid} accepts its value (hex), else
+   * refuses the key (result 5), then hangs up.
+   */
+  static void justinLock(java.util.function.Predicate<String> valid) {
+    BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+    BluetoothDevice lock = adapter.getRemoteDevice("00:11:22:33:44:55");
+    java.util.List<ScanCallback> scans = AppRun.await("the scan", () -> {
+      java.util.List<ScanCallback> l = new java.util.ArrayList<>(Shadows.shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks());
+      return l.isEmpty() ? null : l;
+    });
+    for (ScanCallback callback : scans)
+      callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(lock, null, -50, 0));
+    BluetoothGatt gatt = AppRun.await("the connection", () -> Shadows.shadowOf(lock).getBluetoothGatts().isEmpty() ? null
+        : Shadows.shadowOf(lock).getBluetoothGatts().get(0));
+    ShadowBluetoothGatt lockSide = Shadows.shadowOf(gatt);
+    BluetoothGattService service = new BluetoothGattService(UUID.fromString("B6E60001-E2E3-BC82-4C72-929D0D29CA17"),
+        BluetoothGattService.SERVICE_TYPE_PRIMARY);
+    BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.fromString("B6E60002-E2E3-BC82-4C72-929D0D29CA17"),
+        BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+    service.addCharacteristic(notify);
+    service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("B6E60003-E2E3-BC82-4C72-929D0D29CA17"),
+        BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+    lockSide.addDiscoverableService(service);
+    lockSide.notifyConnection(lock.getAddress());
+    AppRun.settle();
+    String read = send(gatt, notify, "02000205"); // READ TAG 5
+    boolean ok = read.startsWith("020000") && valid.test(read.substring(6).toLowerCase(java.util.Locale.ROOT));
+    send(gatt, notify, "02000300990107" + (ok ? "00" : "05") + "00");
+    send(gatt, notify, "02000100"); // CLOSE
+    lockSide.notifyDisconnection(lock.getAddress());
+    AppRun.settle();
+  }
+
+  /** The lock notifies a packet; the phone's reply, as hex. */
+  private static String send(BluetoothGatt gatt, BluetoothGattCharacteristic notify, String packet) {
+    notify.setValue(HexUtils2.fromHex(packet));
+    Shadows.shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
+    AppRun.settle();
+    return HexUtils2.toHex(Shadows.shadowOf(gatt).getLatestWrittenBytes());
   }
 }

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AppBackend;
 import server.SchlageAccessHub;
@@ -116,10 +117,15 @@ public class MobileKeysTest {
     slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, slider.getWidth(), y, 0));
   }
 
-  /** J64: the resident registers with the Salto SVN system from its row, gets a mobile key, and slides its door open. */
+  /**
+   * J64: the resident registers with the Salto SVN system from its row and gets a mobile key; the lock icon presents
+   * the key to a lock in range, which reads the key's credential and opens; a door of the list slides open too.
+   */
   @Test
   public void saltoSvnRegisterAndOpenDoor() {
     MkaListActivity keys = MobileKeys.openKeys("salto_svn", "{\"enabled\":true}");
+    // the swipe demo has been seen: its timer would move the slider under the test's own slide
+    App.dataManager.setSaltoSvnSwipeDoorDemoShow(false);
     SaltoSvnViewHolder salto = MobileKeys.row(keys, SaltoSvnViewHolder.class);
     AppRun.click(salto.itemView, R.id.tvShowHideDoor);
     // registered: the mobile key is kept and the system's doors are listed in the row
@@ -129,6 +135,14 @@ public class MobileKeysTest {
     });
     assertEquals("Gym door", ((TextView) door.findViewById(R.id.tvMainTitle)).getText().toString());
     assertFalse(SaltoSvnHelper.Companion.getInstance(keys).getSaltoMkeyData().isEmpty());
+
+    AppRun.click(salto.itemView, R.id.ivUnlock);
+    String resident = AppBackend.s(LocalBackendApp.backend().userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+    MobileKeys.justinLock(credential -> LocalBackendApp.backend().where("lock_accounts", a -> "salto_svn".equals(AppBackend.s(a, "vendor"))
+        && resident.equals(AppBackend.s(a, "users_id"))).get(0).getAsJsonArray("credentials").toString().contains(credential));
+    AppRun.await("the lock opened", () -> keys.getString(R.string.salto_lock_open_success).equals(ShadowToast.getTextOfLatestToast()));
+    AppRun.await("the opening logged", () -> !LocalBackendApp.backend().where("access_log", e -> resident.equals(AppBackend.s(e, "users_id"))
+        && e.has("platform_type") && e.get("platform_type").getAsInt() == 6 && e.get("status").getAsBoolean()).isEmpty());
 
     slide(door.findViewById(R.id.sliderButton));
     AppRun.await("the door opened", () -> !LocalBackendApp.backend().where("access_log",

@@ -108,8 +108,9 @@ class SaltoSvnViewHolder(private val context: Context, itemView:View,
                 // nothing and no listener is added.
                 if (!mkey.isNullOrEmpty()) {
                     Toast.makeText(context, context.resources.getString(R.string.salto_lock_opening), Toast.LENGTH_SHORT).show()
-                    addSaltoLockListener()
+                    // shown first: a failure reported at once dismisses it
                     saltoDoorOpenDialog.show(fragmentManager, "SaltoDoorOpenDialog")
+                    addSaltoLockListener()
                 }
             }
         }
