@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallanex.kastlesdk.ble.KSBLEService;
 import com.garlero.riseliving.ui.resident.automation.blubox.holder.BluboxViewHolder;
 import com.garlero.riseliving.ui.resident.automation.dallanex.DallanexHelper;
 import com.garlero.riseliving.ui.resident.automation.dallanex.holder.DallanexViewHolder;
@@ -41,11 +43,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppBackend;
+import server.DallanexCloud;
 import server.SchlageAccessHub;
 
 /** J61 and the lock integrations it hosts: the resident's mobile keys screen, from the features menu. */
@@ -87,23 +91,38 @@ public class MobileKeysTest {
     assertEquals("register", openPath.itemView.findViewById(R.id.tvShowHideDoor).getTag());
   }
 
-  /** J70: a resident with a Dallanex user at a Dallanex property: the app registers the user, and the row shows the key. */
+  /**
+   * J70: a resident with a Dallanex user at a Dallanex property: the app registers the user with the readers' cloud
+   * (its stand-in at the SDK's default base URL), the row shows the card as the key, and BLE reading starts.
+   */
   @Test
-  public void dallanexUserRegisteredGetsKey() {
+  public void dallanexUserRegisteredGetsKey() throws Exception {
+    DallanexCloud cloud = new DallanexCloud(8091);
+    cloud.start();
     AppBackend b = LocalBackendApp.backend();
     JsonObject resident = b.userByEmail(AppBackend.RESIDENT_EMAIL);
-    resident.add("dallanex", JsonParser.parseString("{\"guid\":\"dx-user-1\",\"has_access_profile\":true}"));
+    String guid = "5b0e6f1c-2d3a-4e5f-8a9b-0c1d2e3f4a5b";
+    resident.add("dallanex", JsonParser.parseString("{\"guid\":\"" + guid + "\",\"has_access_profile\":true}"));
     try {
+      // the resident has allowed what the readers' scan needs
+      Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+          Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_SCAN,
+          Manifest.permission.BLUETOOTH_CONNECT);
       MkaListActivity keys = MobileKeys.openKeys("dallanex", "{\"enabled\":true}");
-      assertEquals("dx-user-1", App.dataManager.getDallanexUserGUID());
       DallanexViewHolder row = MobileKeys.row(keys, DallanexViewHolder.class);
       TextView status = row.itemView.findViewById(R.id.tvLoadingInfo);
       AppRun.await("the key", () -> "TAG_KEY_NAME".equals(status.getTag()));
-      // named by its place on the screen
-      assertEquals(keys.getString(R.string.key) + " " + (row.getAdapterPosition() + 1), status.getText().toString());
+      assertEquals(AppBackend.RESIDENT_EMAIL, AppBackend.s(cloud.user(guid), "emailId"));
+      assertEquals(keys.getString(R.string.key) + " " + AppBackend.s(cloud.user(guid), "cardID"), status.getText().toString());
       assertTrue(App.dataManager.isUserRegisteredOnDallanex());
+      AppRun.await("the BLE service", () -> {
+        for (android.content.Intent i; (i = Shadows.shadowOf(keys.getApplication()).getNextStartedService()) != null; )
+          if (KSBLEService.class.getName().equals(i.getComponent().getClassName())) return i;
+        return null;
+      });
     } finally {
       resident.remove("dallanex");
+      cloud.stop();
     }
   }
 

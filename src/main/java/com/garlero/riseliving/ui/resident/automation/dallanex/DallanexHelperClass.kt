@@ -6,6 +6,11 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Build
 import com.dallanex.kastlesdk.DallanexManager
+import com.dallanex.kastlesdk.ble.KSBLECallback
+import com.dallanex.kastlesdk.ble.model.KSBLEReaderErrorModel
+import com.dallanex.kastlesdk.ble.model.KSBLEReaderModel
+import com.dallanex.kastlesdk.services.api.model.request.KSRegisterUserWithOutPin
+import com.dallanex.kastlesdk.storage.preference.KSAppPreference
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.base.BaseActivity
@@ -115,7 +120,7 @@ class DallanexHelper(val context: Context) {
         }
     }
 
-    /** Registers the user's device for Dallanex readers, then signs in. */
+    /** Registers the user with the readers' cloud (the SDK's), then signs in. */
     fun registerUser() {
         val dm = dataManager ?: App.dataManager
         if (dm == null || dm.dallanexUserGUID.isNullOrEmpty()) {
@@ -123,8 +128,41 @@ class DallanexHelper(val context: Context) {
             return
         }
         updateState(DallanexState.REGISTER_DALLANEX_PROGRESS)
-        dm.setDallanexUserRegistered(true)
-        initDallanexIntegration()
+        initializeDallanexSDK()
+        val user = KSRegisterUserWithOutPin()
+        user.emailId = dm.getUserEmail()
+        user.mobileNumber = dm.getUserPhone()
+        user.userIdentityGUID = dm.dallanexUserGUID
+        DallanexManager.getInstance().fetchServiceManagerInteractor().registerUserWithOutPin(user) { response ->
+            if (response.error == null) {
+                dm.setDallanexUserRegistered(true)
+                initDallanexIntegration()
+            } else {
+                Timber.d("DallanexHelper: register failed, ${response.error?.code} ${response.error?.description}")
+                updateState(DallanexState.REGISTER_DALLANEX_FAILED)
+            }
+        }
+    }
+
+    /** The user's Dallanex card, as the SDK's cloud issued it at registration. */
+    val cardNumber: String? get() = KSAppPreference.getExternalNumber()
+
+    /** Reader events while the key screen is open: a reader in range that waits for the app's go is opened. */
+    private val readerCallback = object : KSBLECallback {
+        override fun onReaderProcessUpdate(readerModel: KSBLEReaderModel) {
+            readerListener?.onDallanexLockFound()
+            if (!readerModel.isDoorOpened && readerModel.isReaderTappingEnabled && readerModel.isNCBLEIntentRequired) {
+                DallanexManager.getInstance().openDoorForIntentType(readerModel)
+            }
+        }
+
+        override fun onReaderUnlocked(readerModel: KSBLEReaderModel) {
+            activityInstance?.showSnackBarMessage(context.getString(R.string.door_unlocked_success_msg))
+        }
+
+        override fun notifyState(errorModel: KSBLEReaderErrorModel) {
+            readerListener?.onNotifyStateError(errorModel.errorCode, errorModel.errorMessage)
+        }
     }
 
     /** Keeps the stored access-profile flag and stops the readers when it was withdrawn. */
@@ -145,6 +183,7 @@ class DallanexHelper(val context: Context) {
         if (activity != null && !askMissingPermission(activity)) return
         try {
             if (activity != null) DallanexManager.getInstance().initBLE(activity)
+            DallanexManager.getInstance().registerReaderCallback(readerCallback)
             updateState(DallanexState.INIT_BLE)
         } catch (e: Exception) {
             Timber.e(e, "DallanexHelper: initBLE failed")

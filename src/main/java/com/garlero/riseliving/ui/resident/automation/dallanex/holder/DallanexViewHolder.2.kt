@@ -155,6 +155,7 @@ class DallanexViewHolder(
                     // openLock only changes the row when the helper reports a logged-in user, so
                     // this is a no-op otherwise.
                     openLock()
+                    if (checkPermission(false)) DallanexHelper.getInstance(itemView.context).initBLE()
                 }
             }
         }
@@ -167,9 +168,7 @@ class DallanexViewHolder(
         mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, { onBluetoothLocationPermissionChanges() })
     }
 
-    /**
-     * Stored zero-based; openLock shows it one-based, so position 0 is labelled as key 1.
-     */
+    /** The row's place on the screen, zero-based. */
     fun setDallanexPosition(position: Int) {
         this.dallanexPosition = position
     }
@@ -235,8 +234,8 @@ class DallanexViewHolder(
         if (DallanexHelper.getInstance(itemView.context.applicationContext).isUserLoggedIn) {
             tvDallanexLoading?.setTypeface(null, Typeface.NORMAL)
             tvDallanexLoading?.setTextColor(ContextCompat.getColor(itemView.context, R.color.black))
-            // For example position 2 shows the key string followed by 3.
-            tvDallanexLoading?.text = "${itemView.context.resources.getString(R.string.key)} ${(dallanexPosition + 1)}"
+            // the key is the user's card with the readers' cloud
+            tvDallanexLoading?.text = "${itemView.context.resources.getString(R.string.key)} ${DallanexHelper.getInstance(itemView.context).cardNumber}"
             tvDallanexLoading?.tag = "TAG_KEY_NAME"
             tvDallanexLoading?.let {
                 visible(it)

@@ -1,0 +1,147 @@
+// Stand-in for the Dallanex readers' cloud (the com.dallanex.kastlesdk SDK's server): registers a phone user by its
+// identity GUID (a security token and a card), and gives the readers that user's card opens, with each reader's BLE
+// key and the readers' service UUID. Reached through the SDK's base-URL setting (KSConfiguration.setBaseUrl, default
+// http://127.0.0.1:8091/; the SDK keeps each call's path). Data lives in memory; `java server.DallanexCloud [port]`
+// runs it alone.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class DallanexCloud {
+    public static final String SERVICE_UUID = "ee1c7c8d-53fe-423d-a711-02cc30e089b1";
+
+    private final HttpServer server;
+    private final SecureRandom random = new SecureRandom();
+    /** identity GUID -> its registration (email, mobile, card); security token -> identity GUID */
+    private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final JsonArray readers = new JsonArray();
+
+    public DallanexCloud(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        addReader(4_000_123, "Lobby reader");
+    }
+
+    public int start() {
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** A reader as the cloud knows it (id, description, BLE key), or null. */
+    public JsonObject reader(int readerId) {
+        for (int i = 0; i < readers.size(); i++)
+            if (readers.get(i).getAsJsonObject().get("readerId").getAsInt() == readerId) return readers.get(i).getAsJsonObject();
+        return null;
+    }
+
+    /** The registration of an identity GUID (its card under "cardID"), or null. */
+    public JsonObject user(String guid) {
+        return users.get(guid);
+    }
+
+    private void addReader(int id, String description) {
+        byte[] key = new byte[16];
+        random.nextBytes(key);
+        JsonObject r = new JsonObject();
+        r.addProperty("readerId", id);
+        r.addProperty("description", description);
+        r.addProperty("readerDesignator", description);
+        r.addProperty("isAssigned", true);
+        r.addProperty("readerValidBLEKey", hex(key));
+        readers.add(r);
+    }
+
+    private void handle(HttpExchange x) throws IOException {
+        String path = x.getRequestURI().getPath();
+        String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject out = new JsonObject();
+        if (path.endsWith("/RegisterSdkMobileUserWithoutPin")) {
+            JsonObject in = JsonParser.parseString(body).getAsJsonObject();
+            String guid = in.has("userIdentityGuid") ? in.get("userIdentityGuid").getAsString() : "";
+            if (!in.has("emailId") || !in.has("mobileNumber") || guid.isEmpty()) {
+                out.addProperty("success", false);
+                out.addProperty("message", "The user's email, mobile number and identity are needed.");
+                reply(x, 200, out);
+                return;
+            }
+            JsonObject user = users.computeIfAbsent(guid, g -> {
+                JsonObject u = new JsonObject();
+                u.addProperty("cardID", String.valueOf(100_000_000 + random.nextInt(900_000_000)));
+                return u;
+            });
+            user.addProperty("emailId", in.get("emailId").getAsString());
+            user.addProperty("mobileNumber", in.get("mobileNumber").getAsString());
+            String token = UUID.randomUUID().toString();
+            tokens.put(token, guid);
+            JsonObject card = new JsonObject();
+            card.addProperty("cardID", user.get("cardID").getAsString());
+            card.addProperty("externalNumber", user.get("cardID").getAsString());
+            JsonObject holder = new JsonObject();
+            holder.addProperty("firstName", user.get("emailId").getAsString().split("@")[0]);
+            holder.addProperty("lastName", "");
+            JsonObject data = new JsonObject();
+            data.addProperty("securityToken", token);
+            data.add("cardDetails", card);
+            data.add("cardholderDetails", holder);
+            out.addProperty("success", true);
+            out.add("data", data);
+            reply(x, 200, out);
+            return;
+        }
+        String token = x.getRequestHeaders().getFirst("SecurityToken");
+        if (token == null || !tokens.containsKey(token)) {
+            out.addProperty("success", false);
+            out.addProperty("message", "Authentication failed.");
+            reply(x, 401, out);
+            return;
+        }
+        JsonObject data = new JsonObject();
+        if (path.endsWith("/AuthorizedReaders")) {
+            data.add("authorizedReadersList", readers.deepCopy());
+            data.add("buildingLocations", new JsonArray());
+            data.addProperty("serviceUUID", SERVICE_UUID);
+        }
+        // the other calls (non-BLE readers, preferences, heartbeat, device id) are taken as they are sent
+        out.addProperty("success", true);
+        out.add("data", data);
+        reply(x, 200, out);
+    }
+
+    private static String hex(byte[] b) {
+        StringBuilder s = new StringBuilder();
+        for (byte v : b) s.append(String.format("%02x", v));
+        return s.toString();
+    }
+
+    private static void reply(HttpExchange x, int status, JsonObject json) throws IOException {
+        byte[] out = json.toString().getBytes(StandardCharsets.UTF_8);
+        x.getResponseHeaders().add("Content-Type", "application/json");
+        x.sendResponseHeaders(status, out.length);
+        try (OutputStream o = x.getResponseBody()) {
+            o.write(out);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = new DallanexCloud(args.length > 0 ? Integer.parseInt(args[0]) : 8091).start();
+        System.out.println("Dallanex cloud on http://127.0.0.1:" + port + "/");
+    }
+}
