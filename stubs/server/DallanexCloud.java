@@ -66,6 +66,14 @@ public class DallanexCloud {
         r.addProperty("readerDesignator", description);
         r.addProperty("isAssigned", true);
         r.addProperty("readerValidBLEKey", hex(key));
+        // the reader's key of the day (UTC)
+        JsonObject today = new JsonObject();
+        today.addProperty("readerId", id);
+        today.addProperty("bleKey", hex(key));
+        today.addProperty("validDate", java.time.LocalDate.now(java.time.ZoneOffset.UTC) + "T12:00:00");
+        JsonArray keys = new JsonArray();
+        keys.add(today);
+        r.add("validKeys", keys);
         readers.add(r);
     }
 
@@ -94,11 +102,13 @@ public class DallanexCloud {
             JsonObject card = new JsonObject();
             card.addProperty("cardID", user.get("cardID").getAsString());
             card.addProperty("externalNumber", user.get("cardID").getAsString());
+            card.addProperty("virtualCard", user.get("cardID").getAsString());
             JsonObject holder = new JsonObject();
             holder.addProperty("firstName", user.get("emailId").getAsString().split("@")[0]);
             holder.addProperty("lastName", "");
             JsonObject data = new JsonObject();
             data.addProperty("securityToken", token);
+            data.addProperty("virtualCard", user.get("cardID").getAsString());
             data.add("cardDetails", card);
             data.add("cardholderDetails", holder);
             out.addProperty("success", true);
@@ -119,9 +129,12 @@ public class DallanexCloud {
             data.add("buildingLocations", new JsonArray());
             data.addProperty("serviceUUID", SERVICE_UUID);
         }
-        // the other calls (non-BLE readers, preferences, heartbeat, device id) are taken as they are sent
+        // the other calls (preferences, device id) are taken as they are sent
         out.addProperty("success", true);
-        out.add("data", data);
+        if (path.endsWith("/AuthorizedReaders") || path.endsWith("/NonBleReaders")) out.add("data", data);
+        // the heartbeat is answered with the cloud's clock, which the phone compares with its own
+        if (path.endsWith("/Heartbeat"))
+            out.addProperty("data", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).withNano(0) + ".0");
         reply(x, 200, out);
     }
 

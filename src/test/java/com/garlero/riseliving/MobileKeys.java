@@ -109,4 +109,59 @@ final class MobileKeys {
     AppRun.settle();
     return HexUtils2.toHex(Shadows.shadowOf(gatt).getLatestWrittenBytes());
   }
+
+  /** Runs a queued work item of a JobIntentService, as the system's job scheduler would. */
+  static void runWork(Class<? extends androidx.core.app.JobIntentService> type, android.content.Intent work) {
+    try {
+      androidx.core.app.JobIntentService service = org.robolectric.Robolectric.buildService(type).create().get();
+      java.lang.reflect.Method handle = type.getDeclaredMethod("onHandleWork", android.content.Intent.class);
+      handle.setAccessible(true);
+      handle.invoke(service, work);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+    AppRun.settle();
+  }
+
+  /**
+   * A Dallanex reader in range on Robolectric's Bluetooth: it advertises its id under the readers' service, and when the
+   * phone connects it takes the credential written to it; the door opens (the write is acknowledged) when it holds the
+   * card under the reader's key.
+   */
+  static void dallanexReader(int readerId, String key, String card) throws Exception {
+    UUID serviceId = UUID.fromString("ee1c7c8d-53fe-423d-a711-02cc30e089b1");
+    java.nio.ByteBuffer uuid = java.nio.ByteBuffer.allocate(16).putLong(serviceId.getMostSignificantBits()).putLong(serviceId.getLeastSignificantBits());
+    byte[] uuidLe = new byte[16];
+    for (int i = 0; i < 16; i++) uuidLe[i] = uuid.array()[15 - i];
+    java.nio.ByteBuffer data = java.nio.ByteBuffer.allocate(10).put((byte) 0x34).put((byte) 0x12).put((byte) 1).putInt(readerId)
+        .put((byte) (0x01 | 0x20)).put((byte) -59); // a reader that takes connections
+    byte check = 0;
+    for (int i = 2; i < 9; i++) check ^= data.array()[i];
+    data.put(check);
+    java.nio.ByteBuffer adv = java.nio.ByteBuffer.allocate(37).put(new byte[]{2, 0x01, 0x06}).put((byte) 17).put((byte) 0x07).put(uuidLe)
+        .put((byte) 11).put((byte) 0xFF).put(data.array());
+    android.bluetooth.le.ScanRecord record = (android.bluetooth.le.ScanRecord) android.bluetooth.le.ScanRecord.class
+        .getMethod("parseFromBytes", byte[].class).invoke(null, (Object) adv.array());
+    BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+    BluetoothDevice reader = adapter.getRemoteDevice("00:11:22:33:44:66");
+    BluetoothGatt gatt = AppRun.await("the reader's connection", () -> {
+      for (ScanCallback callback : new java.util.ArrayList<>(Shadows.shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()))
+        callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(reader, record, -40, android.os.SystemClock.elapsedRealtimeNanos()));
+      return Shadows.shadowOf(reader).getBluetoothGatts().isEmpty() ? null : Shadows.shadowOf(reader).getBluetoothGatts().get(0);
+    });
+    ShadowBluetoothGatt readerSide = Shadows.shadowOf(gatt);
+    BluetoothGattService service = new BluetoothGattService(serviceId, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+    BluetoothGattCharacteristic credential = new BluetoothGattCharacteristic(UUID.fromString("cc032550-559e-4556-9799-67010c15f562"),
+        BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
+    service.addCharacteristic(credential);
+    readerSide.addDiscoverableService(service);
+    readerSide.notifyConnection(reader.getAddress());
+    byte[] written = AppRun.await("the credential", readerSide::getLatestWrittenBytes);
+    javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/ECB/NoPadding");
+    aes.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(HexUtils2.fromHex(key), "AES"));
+    byte[] block = aes.doFinal(java.util.Arrays.copyOfRange(written, 5, 21));
+    boolean ok = card.equals(new String(block, 0, 9, java.nio.charset.StandardCharsets.US_ASCII));
+    readerSide.getGattCallback().onCharacteristicWrite(gatt, credential, ok ? BluetoothGatt.GATT_SUCCESS : BluetoothGatt.GATT_FAILURE);
+    AppRun.settle();
+  }
 }

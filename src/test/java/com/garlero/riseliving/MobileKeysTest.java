@@ -93,7 +93,8 @@ public class MobileKeysTest {
 
   /**
    * J70: a resident with a Dallanex user at a Dallanex property: the app registers the user with the readers' cloud
-   * (its stand-in at the SDK's default base URL), the row shows the card as the key, and BLE reading starts.
+   * (its stand-in at the SDK's default base URL), the row shows the card as the key, BLE reading starts, and a reader in
+   * range takes the card's credential and opens; the app shows it.
    */
   @Test
   public void dallanexUserRegisteredGetsKey() throws Exception {
@@ -115,11 +116,17 @@ public class MobileKeysTest {
       assertEquals(AppBackend.RESIDENT_EMAIL, AppBackend.s(cloud.user(guid), "emailId"));
       assertEquals(keys.getString(R.string.key) + " " + AppBackend.s(cloud.user(guid), "cardID"), status.getText().toString());
       assertTrue(App.dataManager.isUserRegisteredOnDallanex());
-      AppRun.await("the BLE service", () -> {
+      android.content.Intent bleStart = AppRun.await("the BLE service", () -> {
         for (android.content.Intent i; (i = Shadows.shadowOf(keys.getApplication()).getNextStartedService()) != null; )
           if (KSBLEService.class.getName().equals(i.getComponent().getClassName())) return i;
         return null;
       });
+      // the system runs the SDK's queued work (its reader model from the fetched readers) and the BLE service
+      MobileKeys.runWork(com.dallanex.kastlesdk.storage.database.KSReadersDatabaseService.class, new android.content.Intent("SETUP_BLE_MODEL"));
+      org.robolectric.Robolectric.buildService(KSBLEService.class, bleStart).create().startCommand(0, 1);
+      JsonObject reader = cloud.reader(4_000_123);
+      MobileKeys.dallanexReader(4_000_123, AppBackend.s(reader, "readerValidBLEKey"), AppBackend.s(cloud.user(guid), "cardID"));
+      AppRun.await("the door opened", () -> AppRun.withText(keys.getWindow().getDecorView(), keys.getString(R.string.door_unlocked_success_msg)));
     } finally {
       resident.remove("dallanex");
       cloud.stop();

@@ -1,7 +1,6 @@
 package com.dallanex.kastlesdk.ble.model;
 
 public class KSBLEReaderModel {
-    private boolean doorOpened;
     private boolean isDoorOpened;
     private boolean isReaderTappingEnabled;
     private int readerId;
@@ -11,7 +10,7 @@ public class KSBLEReaderModel {
         return readerId;
     }
     public boolean isDoorOpened() {
-        return doorOpened;
+        return isDoorOpened;
     }
     public void setIsDoorOpened(boolean isDoorOpened) {
         this.isDoorOpened = isDoorOpened;

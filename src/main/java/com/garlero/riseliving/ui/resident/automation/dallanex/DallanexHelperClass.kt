@@ -136,7 +136,8 @@ class DallanexHelper(val context: Context) {
         DallanexManager.getInstance().fetchServiceManagerInteractor().registerUserWithOutPin(user) { response ->
             if (response.error == null) {
                 dm.setDallanexUserRegistered(true)
-                initDallanexIntegration()
+                // the readers the card opens, with their keys, before reading starts
+                DallanexManager.getInstance().fetchServiceManagerInteractor().refreshReaders { initDallanexIntegration() }
             } else {
                 Timber.d("DallanexHelper: register failed, ${response.error?.code} ${response.error?.description}")
                 updateState(DallanexState.REGISTER_DALLANEX_FAILED)
@@ -157,7 +158,7 @@ class DallanexHelper(val context: Context) {
         }
 
         override fun onReaderUnlocked(readerModel: KSBLEReaderModel) {
-            activityInstance?.showSnackBarMessage(context.getString(R.string.door_unlocked_success_msg))
+            activityInstance?.let { it.runOnUiThread { it.showSnackBarMessage(context.getString(R.string.door_unlocked_success_msg)) } }
         }
 
         override fun notifyState(errorModel: KSBLEReaderErrorModel) {
