@@ -75,10 +75,7 @@ final class MobileKeys {
   static void justinLock(java.util.function.Predicate<String> valid) {
     BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
     BluetoothDevice lock = adapter.getRemoteDevice("00:11:22:33:44:55");
-    java.util.List<ScanCallback> scans = AppRun.await("the scan", () -> {
-      java.util.List<ScanCallback> l = new java.util.ArrayList<>(Shadows.shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks());
-      return l.isEmpty() ? null : l;
-    });
+    java.util.List<ScanCallback> scans = AppRun.await("the scan", () -> scans(adapter, "com.oblevex."));
     for (ScanCallback callback : scans)
       callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(lock, null, -50, 0));
     BluetoothGatt gatt = AppRun.await("the connection", () -> Shadows.shadowOf(lock).getBluetoothGatts().isEmpty() ? null
@@ -100,6 +97,14 @@ final class MobileKeys {
     send(gatt, notify, "02000100"); // CLOSE
     lockSide.notifyDisconnection(lock.getAddress());
     AppRun.settle();
+  }
+
+  /** The running scans of one vendor's SDK (the others' filters don't take its advertisements). */
+  private static java.util.List<ScanCallback> scans(BluetoothAdapter adapter, String sdkPackage) {
+    java.util.List<ScanCallback> l = new java.util.ArrayList<>();
+    for (ScanCallback c : Shadows.shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks())
+      if (c.getClass().getName().startsWith(sdkPackage)) l.add(c);
+    return l.isEmpty() ? null : l;
   }
 
   /** The lock notifies a packet; the phone's reply, as hex. */
@@ -145,7 +150,8 @@ final class MobileKeys {
     BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
     BluetoothDevice reader = adapter.getRemoteDevice("00:11:22:33:44:66");
     BluetoothGatt gatt = AppRun.await("the reader's connection", () -> {
-      for (ScanCallback callback : new java.util.ArrayList<>(Shadows.shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()))
+      java.util.List<ScanCallback> scans = scans(adapter, "com.dallanex.");
+      for (ScanCallback callback : scans == null ? java.util.List.<ScanCallback>of() : scans)
         callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(reader, record, -40, android.os.SystemClock.elapsedRealtimeNanos()));
       return Shadows.shadowOf(reader).getBluetoothGatts().isEmpty() ? null : Shadows.shadowOf(reader).getBluetoothGatts().get(0);
     });

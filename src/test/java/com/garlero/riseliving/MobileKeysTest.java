@@ -20,6 +20,7 @@ import com.garlero.riseliving.ui.resident.automation.openpath.holder.OpenPathVie
 import com.garlero.riseliving.ui.resident.automation.proxy.view.ProxyViewHolder;
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.SaltoSvnHelper;
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.view.holder.SaltoSvnViewHolder;
+import com.garlero.riseliving.ui.resident.automation.schlage.SchlageHelper;
 import com.garlero.riseliving.ui.resident.automation.schlage.holder.SchlageViewHolder;
 import com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView;
 import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity;
@@ -105,6 +106,8 @@ public class MobileKeysTest {
     String guid = "5b0e6f1c-2d3a-4e5f-8a9b-0c1d2e3f4a5b";
     resident.add("dallanex", JsonParser.parseString("{\"guid\":\"" + guid + "\",\"has_access_profile\":true}"));
     try {
+      // a fresh process: the reader SDK (started once per process) keeps this test's application, not an earlier one's
+      com.dallanex.kastlesdk.DallanexManager.getInstance().init(RuntimeEnvironment.getApplication(), null);
       // the resident has allowed what the readers' scan needs
       Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION,
           Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_SCAN,
@@ -271,6 +274,8 @@ public class MobileKeysTest {
   public void residentEnrollsWithSchlageAndOpensDoor() throws Exception {
     SchlageAccessHub hub = new SchlageAccessHub(8089);
     hub.start();
+    // a fresh process: no set-up left running by an earlier test's keys screen
+    SchlageHelper.Companion.getInstance(RuntimeEnvironment.getApplication()).stopSchlageProcess();
     try {
       MkaListActivity keys = MobileKeys.openKeys("schlage", "{\"enabled\":true}");
       SchlageViewHolder schlage = MobileKeys.row(keys, SchlageViewHolder.class);
