@@ -41,11 +41,6 @@ public class SchlageAccessHub {
         server.stop(0);
     }
 
-    /** The account a device was connected to, or null. */
-    public String accountOf(String deviceId) {
-        return deviceAccounts.get(deviceId);
-    }
-
     private void handle(HttpExchange x) throws IOException {
         String path = x.getRequestURI().getPath(), method = x.getRequestMethod();
         String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
