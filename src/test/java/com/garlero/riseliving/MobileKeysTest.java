@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallanex.kastlesdk.ble.KSBLEService;
 import com.garlero.riseliving.ui.resident.automation.blubox.holder.BluboxViewHolder;
 import com.garlero.riseliving.ui.resident.automation.dallanex.DallanexHelper;
 import com.garlero.riseliving.ui.resident.automation.dallanex.holder.DallanexViewHolder;
@@ -18,6 +20,7 @@ import com.garlero.riseliving.ui.resident.automation.openpath.holder.OpenPathVie
 import com.garlero.riseliving.ui.resident.automation.proxy.view.ProxyViewHolder;
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.SaltoSvnHelper;
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.view.holder.SaltoSvnViewHolder;
+import com.garlero.riseliving.ui.resident.automation.schlage.SchlageHelper;
 import com.garlero.riseliving.ui.resident.automation.schlage.holder.SchlageViewHolder;
 import com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView;
 import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity;
@@ -41,10 +44,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AppBackend;
+import server.DallanexCloud;
+import server.SchlageAccessHub;
 
 /** J61 and the lock integrations it hosts: the resident's mobile keys screen, from the features menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,23 +92,47 @@ public class MobileKeysTest {
     assertEquals("register", openPath.itemView.findViewById(R.id.tvShowHideDoor).getTag());
   }
 
-  /** J70: a resident with a Dallanex user at a Dallanex property: the app registers the user, and the row shows the key. */
+  /**
+   * J70: a resident with a Dallanex user at a Dallanex property: the app registers the user with the readers' cloud
+   * (its stand-in at the SDK's default base URL), the row shows the card as the key, BLE reading starts, and a reader in
+   * range takes the card's credential and opens; the app shows it.
+   */
   @Test
-  public void dallanexUserRegisteredGetsKey() {
+  public void dallanexUserRegisteredGetsKey() throws Exception {
+    DallanexCloud cloud = new DallanexCloud(8091);
+    cloud.start();
     AppBackend b = LocalBackendApp.backend();
     JsonObject resident = b.userByEmail(AppBackend.RESIDENT_EMAIL);
-    resident.add("dallanex", JsonParser.parseString("{\"guid\":\"dx-user-1\",\"has_access_profile\":true}"));
+    String guid = "5b0e6f1c-2d3a-4e5f-8a9b-0c1d2e3f4a5b";
+    resident.add("dallanex", JsonParser.parseString("{\"guid\":\"" + guid + "\",\"has_access_profile\":true}"));
     try {
+      // a fresh process: the reader SDK (started once per process) keeps this test's application, not an earlier one's
+      com.dallanex.kastlesdk.DallanexManager.getInstance().init(RuntimeEnvironment.getApplication(), null);
+      // the resident has allowed what the readers' scan needs
+      Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+          Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_SCAN,
+          Manifest.permission.BLUETOOTH_CONNECT);
       MkaListActivity keys = MobileKeys.openKeys("dallanex", "{\"enabled\":true}");
-      assertEquals("dx-user-1", App.dataManager.getDallanexUserGUID());
       DallanexViewHolder row = MobileKeys.row(keys, DallanexViewHolder.class);
       TextView status = row.itemView.findViewById(R.id.tvLoadingInfo);
       AppRun.await("the key", () -> "TAG_KEY_NAME".equals(status.getTag()));
-      // named by its place on the screen
-      assertEquals(keys.getString(R.string.key) + " " + (row.getAdapterPosition() + 1), status.getText().toString());
+      assertEquals(AppBackend.RESIDENT_EMAIL, AppBackend.s(cloud.user(guid), "emailId"));
+      assertEquals(keys.getString(R.string.key) + " " + AppBackend.s(cloud.user(guid), "cardID"), status.getText().toString());
       assertTrue(App.dataManager.isUserRegisteredOnDallanex());
+      android.content.Intent bleStart = AppRun.await("the BLE service", () -> {
+        for (android.content.Intent i; (i = Shadows.shadowOf(keys.getApplication()).getNextStartedService()) != null; )
+          if (KSBLEService.class.getName().equals(i.getComponent().getClassName())) return i;
+        return null;
+      });
+      // the system runs the SDK's queued work (its reader model from the fetched readers) and the BLE service
+      MobileKeys.runWork(com.dallanex.kastlesdk.storage.database.KSReadersDatabaseService.class, new android.content.Intent("SETUP_BLE_MODEL"));
+      org.robolectric.Robolectric.buildService(KSBLEService.class, bleStart).create().startCommand(0, 1);
+      JsonObject reader = cloud.reader(4_000_123);
+      MobileKeys.dallanexReader(4_000_123, AppBackend.s(reader, "readerValidBLEKey"), AppBackend.s(cloud.user(guid), "cardID"));
+      AppRun.await("the door opened", () -> AppRun.withText(keys.getWindow().getDecorView(), keys.getString(R.string.door_unlocked_success_msg)));
     } finally {
       resident.remove("dallanex");
+      cloud.stop();
     }
   }
 
@@ -115,10 +146,15 @@ public class MobileKeysTest {
     slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, slider.getWidth(), y, 0));
   }
 
-  /** J64: the resident registers with the Salto SVN system from its row, gets a mobile key, and slides its door open. */
+  /**
+   * J64: the resident registers with the Salto SVN system from its row and gets a mobile key; the lock icon presents
+   * the key to a lock in range, which reads the key's credential and opens; a door of the list slides open too.
+   */
   @Test
   public void saltoSvnRegisterAndOpenDoor() {
     MkaListActivity keys = MobileKeys.openKeys("salto_svn", "{\"enabled\":true}");
+    // the swipe demo has been seen: its timer would move the slider under the test's own slide
+    App.dataManager.setSaltoSvnSwipeDoorDemoShow(false);
     SaltoSvnViewHolder salto = MobileKeys.row(keys, SaltoSvnViewHolder.class);
     AppRun.click(salto.itemView, R.id.tvShowHideDoor);
     // registered: the mobile key is kept and the system's doors are listed in the row
@@ -128,6 +164,14 @@ public class MobileKeysTest {
     });
     assertEquals("Gym door", ((TextView) door.findViewById(R.id.tvMainTitle)).getText().toString());
     assertFalse(SaltoSvnHelper.Companion.getInstance(keys).getSaltoMkeyData().isEmpty());
+
+    AppRun.click(salto.itemView, R.id.ivUnlock);
+    String resident = AppBackend.s(LocalBackendApp.backend().userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+    MobileKeys.justinLock(credential -> LocalBackendApp.backend().where("lock_accounts", a -> "salto_svn".equals(AppBackend.s(a, "vendor"))
+        && resident.equals(AppBackend.s(a, "users_id"))).get(0).getAsJsonArray("credentials").toString().contains(credential));
+    AppRun.await("the lock opened", () -> keys.getString(R.string.salto_lock_open_success).equals(ShadowToast.getTextOfLatestToast()));
+    AppRun.await("the opening logged", () -> !LocalBackendApp.backend().where("access_log", e -> resident.equals(AppBackend.s(e, "users_id"))
+        && e.has("platform_type") && e.get("platform_type").getAsInt() == 6 && e.get("status").getAsBoolean()).isEmpty());
 
     slide(door.findViewById(R.id.sliderButton));
     AppRun.await("the door opened", () -> !LocalBackendApp.backend().where("access_log",
@@ -220,6 +264,33 @@ public class MobileKeysTest {
     slide(row.findViewById(R.id.sliderButton));
     AppRun.await("the door opened", () -> !backend.where("access_log",
         e -> "Roof deck".equals(AppBackend.s(e, "door")) && "schlage".equals(AppBackend.s(e, "via"))).isEmpty());
+  }
+
+  /**
+   * J69 (resident): the Schlage row takes the backend's credentials, enrolls the phone with the access hub (its
+   * stand-in at the SDK's default environment), pulls the right and payload, lists the doors, and a door slides open.
+   */
+  @Test
+  public void residentEnrollsWithSchlageAndOpensDoor() throws Exception {
+    SchlageAccessHub hub = new SchlageAccessHub(8089);
+    hub.start();
+    // a fresh process: no set-up left running by an earlier test's keys screen
+    SchlageHelper.Companion.getInstance(RuntimeEnvironment.getApplication()).stopSchlageProcess();
+    try {
+      MkaListActivity keys = MobileKeys.openKeys("schlage", "{\"enabled\":true}");
+      SchlageViewHolder schlage = MobileKeys.row(keys, SchlageViewHolder.class);
+      View name = AppRun.await("the door", () -> AppRun.withText(schlage.itemView, "Roof deck"));
+      assertTrue(App.dataManager.isUserRegisteredOnSchlage());
+      View row = name;
+      while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+      slide(row.findViewById(R.id.sliderButton));
+      AppRun.await("the door opened", () -> AppRun.withText(keys.getWindow().getDecorView(), "Roof deck is open"));
+      String resident = AppBackend.s(LocalBackendApp.backend().userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+      assertFalse(LocalBackendApp.backend().where("access_log", e -> "Roof deck".equals(AppBackend.s(e, "door"))
+          && "schlage".equals(AppBackend.s(e, "via")) && resident.equals(AppBackend.s(e, "users_id"))).isEmpty());
+    } finally {
+      hub.stop();
+    }
   }
 
   /** J68: the Proxy row loads the property's Proxy app key and its sign-in button opens the Proxy SDK's sign-in for the resident. */
