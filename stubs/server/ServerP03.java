@@ -265,7 +265,13 @@ final class ServerP03 {
             JsonObject p = payload(r);
             for (String k : new String[]{"_id", "users_id", "author", "rsvp_users", "attendee_count", "event_occurrences"})
                 p.remove(k);
-            JsonArray imgs = e.getAsJsonArray("images");
+            JsonArray imgs = new JsonArray(); // the kept images come back as images[i][_id] with their flags
+            for (JsonElement img : e.getAsJsonArray("images"))
+                for (int i = 0; r.body.has("images[" + i + "][_id]") || r.body.has("images[" + i + "][file]") || r.files.containsKey("images[" + i + "][file]"); i++)
+                    if (s(img.getAsJsonObject(), "_id").equals(r.str("images[" + i + "][_id]")) && !bool(r.str("images[" + i + "][is_deleted]"))) {
+                        img.getAsJsonObject().addProperty("is_profile", bool(r.str("images[" + i + "][is_profile]")));
+                        imgs.add(img);
+                    }
             imgs.addAll(b.uploadedImages(r));
             p.add("images", imgs);
             b.update("events", r.var("id"), p);

@@ -39,7 +39,7 @@ import java.util.List;
 
 import server.AppBackend;
 
-/** J26: a resident creates an event from the Community tab's events page (form, picked photo, date pickers), then deletes it. */
+/** J26: a resident creates an event from the Community tab's events page (form, picked photo, date pickers), renames it, then deletes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class NewEventTest {
@@ -103,11 +103,31 @@ public class NewEventTest {
     EventDetailsFragment details = AppRun.await("the new event's page", () -> AppRun.fragment(host, EventDetailsFragment.class));
     View menu = details.requireView().findViewById(R.id.ivOptionMenu);
     AppRun.await("the owner's options", menu::isShown);
+
+    // the owner renames it: the edit form keeps the poster as the profile image the server sent back
     menu.performClick();
-    BottomSheetOptionsFragment sheet = AppRun.await("the options sheet", () ->
-        (BottomSheetOptionsFragment) details.getChildFragmentManager().findFragmentByTag("BottomSheetOptionsFragment"));
-    AppRun.clickText(sheet.requireView(), host.getString(R.string.common_delete));
+    AppRun.clickText(options(details).requireView(), host.getString(R.string.common_edit));
+    NewEventActivity edit = AppRun.follow(NewEventActivity.class);
+    View editRoot = AppRun.root(edit);
+    AppRun.await("the event in the edit form", () -> "Board games night".equals(
+        ((android.widget.TextView) editRoot.findViewById(R.id.etEnterTitle)).getText().toString()));
+    AppRun.type(editRoot, R.id.etEnterTitle, "Board games evening");
+    AppRun.click(editRoot, R.id.tvDone);
+    AppRun.await("the new title on the server", () -> "Board games evening".equals(AppBackend.s(event, "title")));
+    assertTrue(event.getAsJsonArray("images").get(0).getAsJsonObject().get("is_profile").getAsBoolean());
+    AppRun.await("the edit form to close", edit::isFinishing);
+    details.onActivityResult(5, Activity.RESULT_OK, null);
+    AppRun.await("the new title on the event's page", () -> "Board games evening".equals(
+        ((android.widget.TextView) details.requireView().findViewById(R.id.tvEventTitle)).getText().toString()));
+
+    menu.performClick();
+    AppRun.clickText(options(details).requireView(), host.getString(R.string.common_delete));
     AppRun.await("the event deleted on the server", () -> event.get("is_deleted").getAsBoolean());
+  }
+
+  private static BottomSheetOptionsFragment options(EventDetailsFragment details) {
+    return AppRun.await("the options sheet", () -> (BottomSheetOptionsFragment) details.getChildFragmentManager()
+        .findFragmentByTag("BottomSheetOptionsFragment"));
   }
 
   /** Confirms the shown date picker (on the given day, else its own choice), then the time picker it opens. */
