@@ -469,7 +469,7 @@ final class ServerP03 {
             mustAdmin(r, chat);
             JsonArray imgs = b.uploadedImages(r);
             if (imgs.size() == 0) throw error(422, "validation_error", "No image was sent.");
-            chat.addProperty("chat_group_image", s(imgs.get(0).getAsJsonObject(), "url"));
+            chat.add("chat_group_image", arr(List.of(obj("image_url", s(imgs.get(0).getAsJsonObject(), "url"))))); // the app reads [{image_url}]
             return obj("msg", "Image updated", "data", chatDetail(b, chat));
         });
         b.route("PUT", "/api/chat/{id}/participants", true, r -> {
@@ -542,11 +542,11 @@ final class ServerP03 {
 
     private static JsonObject chatDetail(AppBackend b, JsonObject c) {
         JsonObject v = c.deepCopy();
-        JsonArray users = new JsonArray(), admins = new JsonArray();
+        JsonArray users = new JsonArray(); // chat_users: the members; chat_users_arr / chat_users_admin_arr: their ids
         for (JsonElement u : c.getAsJsonArray("chat_users")) users.add(b.userRef(u.getAsString()));
-        for (JsonElement u : c.getAsJsonArray("chat_admin_users")) admins.add(b.userRef(u.getAsString()));
-        v.add("chat_users_arr", users);
-        v.add("chat_users_admin_arr", admins);
+        v.add("chat_users", users);
+        v.add("chat_users_arr", c.getAsJsonArray("chat_users").deepCopy());
+        v.add("chat_users_admin_arr", c.getAsJsonArray("chat_admin_users").deepCopy());
         return v;
     }
 

@@ -119,6 +119,9 @@ public class CommunityTest {
     AppRun.clickOn(AppRun.await("the desk's chat", () -> AppRun.withText(chats.requireView(), "Your parcel is at the front desk.")));
     ChatActivity chat = AppRun.follow(ChatActivity.class);
     AppRun.await("the conversation", () -> AppRun.withText(AppRun.root(chat), "Your parcel is at the front desk."));
+    // the header names the other member, from the chat's details (members as objects)
+    AppRun.await("the desk's name in the header", () -> "Sam Stone".equals(
+        ((android.widget.TextView) AppRun.root(chat).findViewById(R.id.tvName)).getText().toString()));
     AppRun.type(AppRun.root(chat), R.id.etComment, "Thanks, on my way!");
     AppRun.click(AppRun.root(chat), R.id.ivSend);
 
