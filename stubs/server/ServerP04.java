@@ -8,10 +8,12 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -62,13 +64,14 @@ final class ServerP04 {
 
         b.route("GET", "/api/amenities/{id}/dates-availability", true, r -> {
             JsonObject a = b.get("amenities", r.var("id"));
-            LocalDate from = date(r.q("startDate")), to = date(r.q("endDate"));
-            if (from == null) from = LocalDate.now();
+            ZoneId zone = zone(b, a);
+            LocalDate from = date(r.q("startDate"), zone), to = date(r.q("endDate"), zone);
+            if (from == null) from = LocalDate.now(zone);
             if (to == null || to.isBefore(from)) to = from.plusDays(30);
             JsonArray days = new JsonArray();
             for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
                 final LocalDate day = d;
-                long dayStart = day.atStartOfDay().toEpochSecond(ZoneOffset.UTC), dayEnd = dayStart + 86400;
+                long dayStart = day.atStartOfDay(zone).toEpochSecond(), dayEnd = day.plusDays(1).atStartOfDay(zone).toEpochSecond();
                 List<JsonObject> booked = active(b, s(a, "_id"), x -> secs(s(x, "timefrom")) < dayEnd && secs(s(x, "timeto")) > dayStart);
                 boolean holiday = isHoliday(a, day);
                 int capacity = a.has("slots") && a.getAsJsonArray("slots").size() > 0 ? a.getAsJsonArray("slots").size() : 1;
@@ -76,27 +79,43 @@ final class ServerP04 {
                 days.add(obj("date", day.toString(), "isCheckinAvailable", !holiday && pct < 100,
                         "isCheckoutAvailable", !holiday && pct < 100, "isHoliday", holiday, "reservedPercentage", pct));
             }
-            return obj("msg", "Success", "data", days);
+            return obj("data", days); // the app reads any msg as an error
         });
 
         b.route("GET", "/api/amenities/{id}/slots-availability", true, r -> {
             JsonObject a = b.get("amenities", r.var("id"));
-            LocalDate day = date(r.q("startDate"));
-            if (day == null) day = LocalDate.now();
+            ZoneId zone = zone(b, a);
+            LocalDate day = date(r.q("startDate"), zone);
+            if (day == null) day = LocalDate.now(zone);
+            final LocalDate d = day;
             JsonArray out = new JsonArray();
             for (JsonElement e : a.getAsJsonArray("slots")) {
                 JsonObject slot = e.getAsJsonObject().deepCopy();
-                final LocalDate d = day;
                 int taken = active(b, s(a, "_id"), x -> s(slot, "_id").equals(s(x, "slot_id"))
-                        && d.toString().equals(String.valueOf(s(x, "timefrom")).substring(0, 10))).size();
+                        && d.equals(date(s(x, "timefrom"), zone))).size();
                 int cap = slot.get("capacity").getAsInt();
                 slot.addProperty("availableCapacity", Math.max(0, cap - taken));
                 slot.addProperty("isReserved", taken >= cap);
-                slot.addProperty("timefrom", d + "T" + s(slot, "time_start") + ":00.000Z");
-                slot.addProperty("timeto", d + "T" + s(slot, "time_end") + ":00.000Z");
+                // the slot's hours are the property's local time
+                slot.addProperty("timefrom", iso(d, s(slot, "time_start"), zone));
+                slot.addProperty("timeto", iso(d, s(slot, "time_end"), zone));
                 out.add(slot);
             }
-            return obj("msg", "Success", "data", out);
+            if (out.size() == 0 && a.has("opening_time")) { // an hourly amenity: its hours, opening to closing, from the first day
+                LocalDate last = date(r.q("endDate"), zone);
+                for (LocalDate x = d; !x.isAfter(last == null ? d : last); x = x.plusDays(1)) {
+                    int open = minutes(s(a, "opening_time")), close = minutes(s(a, "closing_time"));
+                    for (int m = open; m <= (close <= open ? close + 1440 : close); m += 60) {
+                        long at = x.atStartOfDay(zone).plusMinutes(m).toEpochSecond();
+                        int offset = (int) java.time.temporal.ChronoUnit.DAYS.between(d, x) * 1440 + m;
+                        out.add(obj("time", String.format(Locale.US, "%02d:%02d %s", (m / 60 % 12) == 0 ? 12 : m / 60 % 12,
+                                m % 60, m / 60 % 24 < 12 ? "AM" : "PM"), "timeInMin", offset,
+                                "timefrom", isoSecs(at), "timeto", isoSecs(at + 3600),
+                                "isReserved", !active(b, s(a, "_id"), y -> secs(s(y, "timefrom")) <= at && secs(s(y, "timeto")) > at).isEmpty()));
+                    }
+                }
+            }
+            return obj("data", out); // the app reads any msg as an error
         });
 
         b.route("GET", "/api/amenities/{id}/reservation-cost", true, r -> {
@@ -220,24 +239,23 @@ final class ServerP04 {
     static JsonObject book(AppBackend b, Req r, JsonObject p) {
         String amenityId = s(p, "property_reservation_id") != null ? s(p, "property_reservation_id") : s(p, "amenity_id");
         JsonObject a = b.get("amenities", amenityId);
-        String from = s(p, "timefrom"), to = s(p, "timeto"), slotId = s(p, "slot_id");
+        String from = s(p, "timefrom"), to = s(p, "timeto"), slotId = "".equals(s(p, "slot_id")) ? null : s(p, "slot_id"); // an hourly booking sends ""
         long f = secs(from), t = secs(to);
         if (f <= 0 || t <= f) throw error(422, "validation_error", "The reservation times are not valid.");
-        if (isHoliday(a, LocalDateTime.ofEpochSecond(f, 0, ZoneOffset.UTC).toLocalDate()))
+        if (isHoliday(a, date(from, zone(b, a))))
             throw error(422, "amenity_closed", "The amenity is closed on that day.");
         if (slotId != null) {
             JsonObject slot = null;
             for (JsonElement e : a.getAsJsonArray("slots")) if (slotId.equals(s(e.getAsJsonObject(), "_id"))) slot = e.getAsJsonObject();
             if (slot == null) throw error(422, "validation_error", "Unknown slot.");
-            String day = String.valueOf(from).substring(0, 10);
-            int taken = active(b, amenityId, x -> slotId.equals(s(x, "slot_id")) && day.equals(String.valueOf(s(x, "timefrom")).substring(0, 10))).size();
+            LocalDate day = date(from, zone(b, a));
+            int taken = active(b, amenityId, x -> slotId.equals(s(x, "slot_id")) && day.equals(date(s(x, "timefrom"), zone(b, a)))).size();
             if (taken >= slot.get("capacity").getAsInt()) throw error(422, "slot_full", "This slot is full.");
         } else if (!active(b, amenityId, x -> secs(s(x, "timefrom")) < t && secs(s(x, "timeto")) > f).isEmpty()) {
             throw error(422, "already_booked", "The amenity is already booked at that time.");
         }
         JsonElement maxH = a.get("max_time_allowed");
-        if (slotId == null && maxH != null && maxH.getAsInt() > 0 && "hour".equals(s(a, "max_time_reservation_type"))
-                && (t - f) > maxH.getAsLong() * 3600)
+        if (slotId == null && maxH != null && maxH.getAsInt() > 0 && (t - f) > maxH.getAsLong() * 60) // held in minutes
             throw error(422, "too_long", "The reservation is longer than allowed.");
         // staff book for the resident the app sends as notify_id (user_id is the one acting)
         String forUser = s(p, "users_id") != null ? s(p, "users_id") : s(p, "notify_id");
@@ -317,9 +335,27 @@ final class ServerP04 {
         return t.toEpochSecond(ZoneOffset.UTC);
     }
 
-    static LocalDate date(String v) {
+    /** The day of an instant in the property's zone. */
+    static LocalDate date(String v, ZoneId zone) {
         long s = secs(v);
-        return s == 0 ? null : LocalDateTime.ofEpochSecond(s, 0, ZoneOffset.UTC).toLocalDate();
+        return s == 0 ? null : java.time.Instant.ofEpochSecond(s).atZone(zone).toLocalDate();
+    }
+
+    static ZoneId zone(AppBackend b, JsonObject amenity) {
+        return ZoneId.of(String.valueOf(s(b.property(s(amenity, "property_id")), "timezone")));
+    }
+
+    static int minutes(String hhmm) {
+        return Integer.parseInt(hhmm.substring(0, 2)) * 60 + Integer.parseInt(hhmm.substring(3, 5));
+    }
+
+    /** A local day and HH:mm in the zone, as the UTC time the app reads. */
+    static String iso(LocalDate d, String hhmm, ZoneId zone) {
+        return isoSecs(d.atStartOfDay(zone).plusMinutes(minutes(hhmm)).toEpochSecond());
+    }
+
+    static String isoSecs(long secs) {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(java.time.Instant.ofEpochSecond(secs).atOffset(ZoneOffset.UTC));
     }
 
     private static void seed(AppBackend b) {
@@ -328,7 +364,7 @@ final class ServerP04 {
         addons.add(obj("_id", b.newId(), "name", "Grill", "price", 10.0));
         b.insert("amenities", obj("name", "Party room", "description", "Room for 30 guests", "property_id", PROPERTY_ID,
                 "amenity_category_id", s(cat, "_id"), "is_calendar", true, "cost_per_hour", 20.0, "additional_flat_price", 5.0,
-                "opening_time", "08:00", "closing_time", "22:00", "max_time_allowed", 4, "max_time_reservation_type", "hour",
+                "opening_time", "08:00", "closing_time", "22:00", "max_time_allowed", 240, "max_time_reservation_type", "hours",
                 "requires_approval", true, "track_on_ledger", true, "booking_type", "hourly", "addon_amenities", addons, "slots", new JsonArray(),
                 "holidays", new JsonArray(), "repeatingDays", new JsonArray(), "is_deleted", false, "status", true,
                 "amenity_img", new JsonArray()));
@@ -337,7 +373,7 @@ final class ServerP04 {
         slots.add(obj("_id", b.newId(), "name", "Evening", "price", 0.0, "capacity", 2, "time_start", "18:00", "time_end", "19:00", "timeInMin", 60));
         b.insert("amenities", obj("name", "Tennis court", "description", "Outdoor court", "property_id", PROPERTY_ID,
                 "amenity_category_id", s(cat, "_id"), "is_calendar", true, "cost_per_hour", 0.0, "additional_flat_price", 0.0,
-                "opening_time", "07:00", "closing_time", "21:00", "max_time_allowed", 1, "max_time_reservation_type", "hour",
+                "opening_time", "07:00", "closing_time", "21:00", "max_time_allowed", 60, "max_time_reservation_type", "hours",
                 "requires_approval", false, "booking_type", "slotwise", "addon_amenities", new JsonArray(), "slots", slots, "holidays", new JsonArray(),
                 "repeatingDays", new JsonArray(), "is_deleted", false, "status", true, "amenity_img", new JsonArray()));
         JsonObject storage = b.insert("amenities", obj("name", "Storage lockers", "description", "Bookable lockers",

@@ -12,6 +12,7 @@ import com.garlero.riseliving.ui.common.reservation.confirmation.ReservationConf
 import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingDetailsFragment;
 import com.garlero.riseliving.ui.resident.reservations.booked.ResidentsReservationListFragment;
 import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.view.SlotBasedAmenityBookingFragment;
+import com.garlero.riseliving.ui.common.reservation.newHourlyAmenity.view.HourlyAmenityBookingFragment;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.google.gson.JsonObject;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -100,7 +101,53 @@ public class ReservationTest {
       return l.isEmpty() ? null : l;
     });
     assertEquals(1, mine.size());
-    assertEquals(day + "T09:00", AppBackend.s(mine.get(0), "timefrom").substring(0, 16));
+    // "Morning" is 09:00 in the property's zone, on the confirmation as on the server
+    assertEquals(day.atTime(9, 0), java.time.Instant.parse(AppBackend.s(mine.get(0), "timefrom")).atZone(CHICAGO).toLocalDateTime());
+    assertEquals(true, ((android.widget.TextView) confirm.requireView().findViewById(R.id.tvDate)).getText().toString().contains("09:00 AM"));
+  }
 
+  private static final java.time.ZoneId CHICAGO = java.time.ZoneId.of("America/Chicago");
+
+  /** J29: Reservations -> the party room (booked by the hour) -> a day -> 10 AM to noon -> the price -> the booking. */
+  @Test
+  public void residentBooksHoursOfAnAmenity() {
+    ResidentHostActivity host = AppRun.residentHome();
+    AmenityListFragment amenities = Features.open(host, "rsvt", AmenityListFragment.class);
+    AppRun.clickOn(AppRun.await("the amenity category", () -> AppRun.withText(amenities.requireView(), "Common areas")));
+    AmenityListFragment category = AppRun.await("the category's amenities", () -> amenityList(host, "Party room"));
+    AppRun.clickOn(AppRun.withText(category.requireView(), "Party room"));
+    AmenityDetailsFragment details = AppRun.await("the amenity's page", () -> AppRun.fragment(host, AmenityDetailsFragment.class));
+    AppRun.settle();
+    AppRun.click(details.requireView(), R.id.btnBookNow);
+    androidx.fragment.app.Fragment picker = AppRun.await("single or several days",
+        () -> details.getChildFragmentManager().findFragmentByTag("booking_type_picker"));
+    AppRun.await("the picker's choices", () -> picker.getView() != null);
+    AppRun.click(picker.requireView(), R.id.llSingle);
+    HourlyAmenityBookingFragment hours = AppRun.await("the hourly booking", () -> AppRun.fragment(host, HourlyAmenityBookingFragment.class));
+    AppRun.click(hours.requireView(), R.id.tvSwitchCalenderMode);
+    java.time.LocalDate day = java.time.LocalDate.now().plusDays(6);
+    CalendarDay wanted = CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+    AppRun.await("the day on the calendar", () -> AppRun.dayView(hours.requireView().findViewById(R.id.mcvCalendar), wanted)).performClick();
+    RecyclerView list = hours.requireView().findViewById(R.id.rvSlot);
+    AppRun.await("the day's hours, 8 AM to 10 PM", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 15);
+    Features.clickRow(list, 2);
+    Features.clickRow(list, 4);
+    android.widget.TextView range = hours.requireView().findViewById(R.id.tvBookingTimeRange);
+    AppRun.await("the chosen hours and their price", () -> range.getText().toString().startsWith("10:00 AM - 12:00 PM"));
+    assertEquals("$45.00", ((android.widget.TextView) hours.requireView().findViewById(R.id.tvBookingAmount)).getText().toString());
+    AppRun.click(hours.requireView(), R.id.tvBook);
+    ReservationConfirmationFragment confirm = AppRun.await("the confirmation", () -> AppRun.fragment(host, ReservationConfirmationFragment.class));
+    AppRun.settle();
+    ((android.widget.CheckBox) confirm.requireView().findViewById(R.id.cbTerms)).setChecked(true);
+    View reserve = confirm.requireView().findViewById(R.id.btnReserve);
+    AppRun.await("confirm to be enabled", reserve::isClickable);
+    reserve.performClick();
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject booked = AppRun.await("the booking on the server", () -> {
+      List<JsonObject> l = b.where("reservations", x -> "Party room".equals(AppBackend.s(x.getAsJsonObject("amenity"), "name")));
+      return l.isEmpty() ? null : l.get(0);
+    });
+    assertEquals(day.atTime(10, 0), java.time.Instant.parse(AppBackend.s(booked, "timefrom")).atZone(CHICAGO).toLocalDateTime());
+    assertEquals(day.atTime(12, 0), java.time.Instant.parse(AppBackend.s(booked, "timeto")).atZone(CHICAGO).toLocalDateTime());
   }
 }
