@@ -264,10 +264,18 @@ final class ServerP04 {
         double total = cost(a, from, to, slotId, List.of(), List.of());
         p.remove("_id");
         p.addProperty("property_reservation_id", amenityId);
+        // the amenity's doors, which the booking opens, and the beacons they are opened near
+        JsonArray doors = new JsonArray(), beacons = new JsonArray();
+        for (JsonElement id : a.has("door_ids") ? a.getAsJsonArray("door_ids") : new JsonArray()) {
+            JsonObject d = b.get("doors", id.getAsString());
+            doors.add(obj("_id", s(d, "_id"), "name", s(d, "name"), "relay_delay", d.get("relay_delay"), "relay_pulse", d.get("relay_pulse")));
+            beacons.addAll(d.getAsJsonArray("beacons"));
+        }
         p.add("amenity", obj("_id", amenityId, "id", amenityId, "name", s(a, "name"), "amenity_img", a.get("amenity_img"),
                 "booking_type", s(a, "booking_type"), "is_calendar", a.get("is_calendar"),
                 "is_approval_required", a.has("requires_approval") && a.get("requires_approval").getAsBoolean(),
-                "is_reservation_payment_on", a.has("is_reservation_payment_on") && a.get("is_reservation_payment_on").getAsBoolean()));
+                "is_reservation_payment_on", a.has("is_reservation_payment_on") && a.get("is_reservation_payment_on").getAsBoolean(),
+                "door_controller_list", doors, "beacons_list", beacons));
         p.addProperty("users_id", userId);
         p.add("author", b.userRef(userId));
         p.addProperty("units_id", s(owner, "units_id"));
@@ -368,13 +376,15 @@ final class ServerP04 {
                 "requires_approval", true, "track_on_ledger", true, "booking_type", "hourly", "addon_amenities", addons, "slots", new JsonArray(),
                 "holidays", new JsonArray(), "repeatingDays", new JsonArray(), "is_deleted", false, "status", true,
                 "amenity_img", new JsonArray()));
+        JsonObject gate = b.insert("doors", obj("name", "Tennis court gate", "beacons", new JsonArray(), "door_open_without_beacon", true,
+                "relay_delay", 3, "relay_pulse", 3, "restriction", null, "vendor", "rise", "is_unit_lock", false));
         JsonArray slots = new JsonArray();
         slots.add(obj("_id", b.newId(), "name", "Morning", "price", 0.0, "capacity", 2, "time_start", "09:00", "time_end", "10:00", "timeInMin", 60));
         slots.add(obj("_id", b.newId(), "name", "Evening", "price", 0.0, "capacity", 2, "time_start", "18:00", "time_end", "19:00", "timeInMin", 60));
         b.insert("amenities", obj("name", "Tennis court", "description", "Outdoor court", "property_id", PROPERTY_ID,
                 "amenity_category_id", s(cat, "_id"), "is_calendar", true, "cost_per_hour", 0.0, "additional_flat_price", 0.0,
                 "opening_time", "07:00", "closing_time", "21:00", "max_time_allowed", 60, "max_time_reservation_type", "hours",
-                "requires_approval", false, "booking_type", "slotwise", "addon_amenities", new JsonArray(), "slots", slots, "holidays", new JsonArray(),
+                "requires_approval", false, "booking_type", "slotwise", "door_ids", arr(List.of(s(gate, "_id"))), "addon_amenities", new JsonArray(), "slots", slots, "holidays", new JsonArray(),
                 "repeatingDays", new JsonArray(), "is_deleted", false, "status", true, "amenity_img", new JsonArray()));
         JsonObject storage = b.insert("amenities", obj("name", "Storage lockers", "description", "Bookable lockers",
                 "property_id", PROPERTY_ID, "amenity_category_id", s(cat, "_id"), "is_calendar", false, "cost_per_hour", 0.0,

@@ -50,6 +50,7 @@ public class ReservationTest {
     // a confirmed booking of one's own is cancelled with "remove booking"
     android.widget.TextView status = details.requireView().findViewById(R.id.tvBookingStatus);
     AppRun.await("the confirmed state", () -> host.getString(R.string.common_confirmed).contentEquals(status.getText()));
+    AppRun.await("the court's door on the booking", () -> AppRun.withText(details.requireView(), "Tennis court gate"));
     AppRun.click(details.requireView(), R.id.btnRemoveBooking);
     android.app.Dialog ask = AppRun.await("the confirmation", org.robolectric.shadows.ShadowDialog::getLatestDialog);
     (ask instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_POSITIVE)
