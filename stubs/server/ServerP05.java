@@ -19,7 +19,9 @@ final class ServerP05 {
     /** work_order_status */
     static final int WO_OPEN = 1, WO_STARTED = 2, WO_CLOSED = 3, WO_COMPLETED = 4, WO_DECLINED = 5; // the app's status codes
     /** approval_status */
-    static final int APPROVAL_PENDING = 0, APPROVAL_APPROVED = 1, APPROVAL_DECLINED = 2;
+    static final int APPROVAL_PENDING = 1, APPROVAL_APPROVED = 2, APPROVAL_DECLINED = 3; // the app's codes
+    /** services_category_id of a normal / an emergency work order (the app's list filters on them) */
+    static final String NORMAL_WO = "5629c4a03949c780667d5c5d", EMERGENCY_WO = "5629c4763949c780667d5c5c";
     /** task_status */
     static final int TASK_OPEN = 1, TASK_COMPLETED = 2, TASK_CLOSED = 3;
 
@@ -59,13 +61,15 @@ final class ServerP05 {
         b.route("GET", "/api/workorders/assignments/assignee", true, r -> {
             JsonObject group = b.all("assignment_groups").get(0);
             JsonObject staff = b.userByEmail(STAFF_EMAIL);
-            return obj("msg", "Success", "data", obj("assigned_to_group", group, "assigned_to", b.userRef(s(staff, "_id")), "backup", null));
+            return obj("msg", "Success", "data", obj("assigned_to_group", s(group, "_id"), "assigned_to", s(staff, "_id"), "backup", null));
         });
         b.route("GET", "/api/workorders-labors", true, r -> obj("msg", "Success", "data", listOf(b, r, "labor_rates")));
         b.route("GET", "/api/workorders-material-categories", true, r -> obj("msg", "Success", "data", listOf(b, r, "material_categories")));
-        b.route("GET", "/rise_api/wo_labors/staff/{staffId}", true, r -> {
-            b.get("users", r.var("staffId"));
-            return obj("msg", "Success", "code", 200, "data", arr(b.all("labor_rates")), "result", arr(b.all("labor_rates")));
+        b.route("GET", "/rise_api/wo_labors/staff/{staffId}", true, r -> { // the staff member's (or group's) hourly rate
+            JsonObject who = b.find("users", r.var("staffId"));
+            if (who == null) b.get("assignment_groups", r.var("staffId"));
+            JsonObject rate = who != null && s(who, "labor_rate_id") != null ? b.get("labor_rates", s(who, "labor_rate_id")) : b.all("labor_rates").get(0);
+            return obj("msg", "Success", "code", 200, "data", obj("_id", s(rate, "_id"), "name", s(rate, "name"), "rate", rate.get("rate")));
         });
     }
 
@@ -84,7 +88,9 @@ final class ServerP05 {
             l = filterIn(l, "units_id", r.qs("filters[units_id]"));
             l = filterIn(l, "units_id", r.qs("filters[units_id][]"));
             l = filterIn(l, "assigned_to", r.qs("filters[assigned_to][]"));
-            l = filterIn(l, "assigned_to", r.qs("filters[assigned_to]"));
+            if ("unassigned_wo".equals(r.q("filters[assigned_to]"))) l.removeIf(w -> s(w, "assigned_to") != null);
+            else l = filterIn(l, "assigned_to", r.qs("filters[assigned_to]"));
+            l = filterIn(l, "services_category_id", r.qs("filters[services_category_id]")); // normal or emergency
             l = filterIn(l, "assigned_to_group", r.qs("filters[assigned_to_group][]"));
             l = filterIn(l, "work_order_status", r.qs("filters[work_order_status][]"));
             l = filterIn(l, "users_id", r.qs("filters[users_id][]"));
@@ -116,7 +122,7 @@ final class ServerP05 {
                 if (gone == null || !gone.isJsonArray() || !gone.getAsJsonArray().contains(img.getAsJsonObject().get("_id"))) imgs.add(img);
             imgs.addAll(b.uploadedImages(r));
             p.add("images", imgs);
-            return obj("msg", "Work order updated", "data", b.update("workorders", s(w, "_id"), p));
+            return obj("msg", "Work order updated", "data", refs(b, b.update("workorders", s(w, "_id"), p)));
         };
         b.route("PUT", "/api/workorders/normal/{id}", true, edit);
         b.route("PUT", "/api/workorders/emergency/{id}", true, edit);
@@ -155,7 +161,8 @@ final class ServerP05 {
             if (st == WO_CLOSED || st == WO_DECLINED) throw error(422, "invalid_state", "This work order is already closed.");
             w.addProperty("work_order_status", WO_CLOSED);
             w.addProperty("is_closed", true);
-            w.addProperty("closed_by", r.userId());
+            w.addProperty("Closed_By", r.userId());
+            w.add("closed_by", b.userRef(r.userId()));
             w.addProperty("service_close_date", isoNow());
             for (String k : new String[]{"closure_note", "closure_type", "amount_due", "amount_paid"})
                 if (r.body.has(k)) w.add(k, r.body.get(k));
@@ -215,6 +222,9 @@ final class ServerP05 {
         p.add("property", b.property(s(p, "property_id")).deepCopy()); // its work-order settings (complete step, approval)
         p.addProperty("type", type);
         p.addProperty("cat_slug", "emergency".equals(type) ? "ewo" : "nwo");
+        String cat = "emergency".equals(type) ? EMERGENCY_WO : NORMAL_WO;
+        p.addProperty("services_category_id", cat);
+        p.add("service_category", obj("_id", cat, "name", "emergency".equals(type) ? "Emergency Work Order" : "Normal Work Order", "slug", s(p, "cat_slug")));
         p.addProperty("work_order_status", WO_OPEN);
         boolean needsApproval = !isStaff(r) && b.property(s(p, "property_id")).get("approve_workorder_enable").getAsBoolean();
         p.addProperty("approval_status", needsApproval ? APPROVAL_PENDING : APPROVAL_APPROVED);
@@ -232,9 +242,18 @@ final class ServerP05 {
         p.addProperty("total_price", 0.0);
         p.addProperty("is_closed", false);
         p.addProperty("is_deleted", false);
-        JsonObject w = b.insert("workorders", p);
+        JsonObject w = refs(b, b.insert("workorders", p));
         if (!owner.equals(s(w, "assigned_to")))
             ServerP02.notify(b, s(w, "assigned_to"), "wom", "New work order " + s(w, "service_number"), s(w, "_id"));
+        return w;
+    }
+
+    /** The category and problem as the edit form reads them (workorder_category, problem_model). */
+    private static JsonObject refs(AppBackend b, JsonObject w) {
+        JsonObject c = s(w, "category_id") == null ? null : b.find("wo_categories", s(w, "category_id"));
+        JsonObject i = s(w, "problem_id") == null ? null : b.find("wo_issues", s(w, "problem_id"));
+        w.add("workorder_category", c == null ? null : obj("_id", s(c, "_id"), "text_name", s(c, "text_name"), "custom_form_id", s(c, "custom_form_id")));
+        w.add("problem_model", i == null ? null : obj("_id", s(i, "_id"), "name", s(i, "name")));
         return w;
     }
 
@@ -292,7 +311,7 @@ final class ServerP05 {
             p = line;
         }
         recompute(w);
-        return obj("msg", "Saved", "data", obj("line", p, "amount_due", w.get("amount_due"), "workorder", w, "_id", s(p, "_id")));
+        return obj("msg", "Saved", "data", w); // the app reads the work order with its lines
     }
 
     private static JsonObject removeLine(AppBackend b, Req r, String kind) {
@@ -360,7 +379,7 @@ final class ServerP05 {
             if (!p.has("property_id")) p.addProperty("property_id", s(r.user, "property_id"));
             p.addProperty("task_status", TASK_OPEN);
             p.addProperty("state", "open");
-            if (s(p, "assigned_to") != null) p.add("assigned_user", b.userRef(s(p, "assigned_to")));
+            if (s(p, "assigned_to") != null) p.add("assigned_to_user", b.userRef(s(p, "assigned_to")));
             p.addProperty("service_number", "TK-" + (b.all("tasks").size() + 1));
             JsonObject t = b.insert("tasks", p);
             if (s(t, "assigned_to") != null) ServerP02.notify(b, s(t, "assigned_to"), "wom", "New task: " + s(t, "title"), s(t, "_id"));
@@ -379,7 +398,7 @@ final class ServerP05 {
                 p.addProperty("closed_by", r.userId());
             }
             p.remove("status");
-            if (s(p, "assigned_to") != null) p.add("assigned_user", b.userRef(s(p, "assigned_to")));
+            if (s(p, "assigned_to") != null) p.add("assigned_to_user", b.userRef(s(p, "assigned_to")));
             return data(b.update("tasks", r.var("id"), p));
         });
         b.route("DELETE", "/api/tasks/{id}", true, r -> {
@@ -411,7 +430,10 @@ final class ServerP05 {
 
     private static void assignments(AppBackend b) {
         b.route("GET", "/api/assignments/categories", true, r -> {
-            List<JsonObject> l = filterIn(b.all("assignment_categories"), "property_id", r.qs("filters[property_id][]"));
+            List<JsonObject> l = new java.util.ArrayList<>(); // the app reads id, name, isResidentFacing, customFields
+            for (JsonObject c : filterIn(b.all("assignment_categories"), "property_id", r.qs("filters[property_id][]")))
+                l.add(obj("id", s(c, "_id"), "name", s(c, "name"), "isResidentFacing", c.get("is_resident_facing"),
+                        "customFields", c.has("custom_fields") ? c.get("custom_fields") : new JsonArray()));
             return obj("msg", "Success", "data", arr(l), "results", arr(l), "count", l.size());
         });
         b.route("GET", "/api/assignments/categories/{categoryId}/assignments", true, r -> {
@@ -496,7 +518,7 @@ final class ServerP05 {
         b.insert("labor_rates", obj("name", "Standard", "labor", "Standard", "rate", 45.0, "property_id", PROPERTY_ID));
         b.insert("labor_rates", obj("name", "After hours", "labor", "After hours", "rate", 70.0, "property_id", PROPERTY_ID));
         b.insert("material_categories", obj("name", "Plumbing parts", "property_id", PROPERTY_ID, "materials",
-                List.of(obj("_id", b.newId(), "name", "Washer", "price", 1.5))));
+                List.of(obj("_id", b.newId(), "name", "Washer", "unit_cost", 1.5))));
         b.insert("assignment_categories", obj("name", "Move-in documents", "property_id", PROPERTY_ID, "is_resident_facing", true));
         b.insert("assignment_categories", obj("name", "Valet", "property_id", PROPERTY_ID, "is_resident_facing", true));
     }

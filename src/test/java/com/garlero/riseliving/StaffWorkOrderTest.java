@@ -63,7 +63,7 @@ public class StaffWorkOrderTest {
     AppRun.click(page, R.id.btnApproveWO);
     android.app.AlertDialog approval = AppRun.await("the approval confirmation", ShadowAlertDialog::getLatestAlertDialog);
     approval.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    AppRun.await("the work order approved on the server", () -> wo.get("approval_status").getAsInt() == 1);
+    AppRun.await("the work order approved on the server", () -> wo.get("approval_status").getAsInt() == 2);
     AppRun.await("the start button", () -> page.findViewById(R.id.btnStartWorkorder).isShown());
     AppRun.click(page, R.id.btnStartWorkorder);
     // the approval's own "Success" notice may still come up first: wait for the start question itself
@@ -102,7 +102,7 @@ public class StaffWorkOrderTest {
   @Test
   public void staffLogsLabor() throws Exception {
     JsonObject wo = residentWorkOrder("Radiator is cold");
-    wo.addProperty("approval_status", 1); // approved and started (J35's steps)
+    wo.addProperty("approval_status", 2); // approved and started (J35's steps)
     wo.addProperty("work_order_status", 2);
     StaffHostActivity host = AppRun.staffHome();
     View page = openMine(host, "Radiator is cold").requireView();

@@ -1,8 +1,11 @@
 package com.garlero.riseliving.utils;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.NumberPicker;
+
+import com.garlero.riseliving.R;
 
 /**
  * NumberPicker for the bottom-sheet pickers: a fixed list (min..max) shown through a formatter,
@@ -28,16 +31,26 @@ public class MaterialNumberPicker extends NumberPicker {
     public MaterialNumberPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
+        range(attrs);
     }
 
     public MaterialNumberPicker(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
+        range(attrs);
     }
 
     private void init() {
         setWrapSelectorWheel(false);
         setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
+    }
+
+    /** The range a layout gives (app:mnp_minValue / app:mnp_maxValue). */
+    private void range(AttributeSet attrs) {
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.MaterialNumberPicker);
+        setMinValue(a.getInt(R.styleable.MaterialNumberPicker_mnp_minValue, getMinValue()));
+        setMaxValue(a.getInt(R.styleable.MaterialNumberPicker_mnp_maxValue, getMaxValue()));
+        a.recycle();
     }
 
     @Override
