@@ -286,6 +286,7 @@ final class ServerP05 {
                 rate = num(rated, "rate");
                 p.addProperty("rate", rate);
             }
+            if (rated != null) p.add("labor_rate", obj("_id", s(rated, "_id"), "labor", s(rated, "labor")));
             if (hours <= 0) throw error(422, "validation_error", "Enter the hours worked.");
             total = hours * rate;
             p.addProperty("labor_cost", total);
@@ -304,6 +305,9 @@ final class ServerP05 {
         if (lineId == null) {
             p.addProperty("_id", b.newId());
             p.addProperty("users_id", r.userId());
+            p.addProperty("added_by", r.userId()); // the line's row shows who added it, and when
+            p.add("added_by_user", b.userRef(r.userId()));
+            p.addProperty("created", isoNow());
             lines.add(p);
         } else {
             JsonObject line = find(lines, lineId);

@@ -29,7 +29,7 @@ public class StaffTasksTest {
     AppBackend b = LocalBackendApp.backend();
     String staff = AppBackend.s(b.userByEmail("staff@example.com"), "_id");
     JsonObject task = b.insert("tasks", AppBackend.obj("title", "Replace hallway bulbs", "users_id", staff, "assigned_by", staff,
-        "assigned_to", staff, "assigned_user", b.userRef(staff), "property_id", AppBackend.PROPERTY_ID,
+        "assigned_to", staff, "assigned_to_user", b.userRef(staff), "property_id", AppBackend.PROPERTY_ID,
         "task_status", 1, "state", "open", "priority", 1, "service_number", "TK-1"));
     StaffHostActivity host = AppRun.staffHome();
     AppRun.settle();

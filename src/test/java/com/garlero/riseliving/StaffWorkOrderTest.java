@@ -64,6 +64,8 @@ public class StaffWorkOrderTest {
     android.app.AlertDialog approval = AppRun.await("the approval confirmation", ShadowAlertDialog::getLatestAlertDialog);
     approval.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     AppRun.await("the work order approved on the server", () -> wo.get("approval_status").getAsInt() == 2);
+    AppRun.await("the approved state", () -> host.getString(R.string.common_approved).contentEquals(
+        ((android.widget.TextView) page.findViewById(R.id.tvApprovalStatus)).getText()));
     AppRun.await("the start button", () -> page.findViewById(R.id.btnStartWorkorder).isShown());
     AppRun.click(page, R.id.btnStartWorkorder);
     // the approval's own "Success" notice may still come up first: wait for the start question itself
@@ -78,6 +80,11 @@ public class StaffWorkOrderTest {
     AppRun.await("the complete button", () -> page.findViewById(R.id.btnCompleteWorkorder).isShown());
     AppRun.click(page, R.id.btnCompleteWorkorder);
     AppRun.await("the work order completed on the server", () -> wo.get("work_order_status").getAsInt() == 4);
+    AppRun.await("the close button", () -> page.findViewById(R.id.btnCloseWorkorder).isShown());
+    AppRun.click(page, R.id.btnCloseWorkorder);
+    AppRun.await("the work order closed on the server", () -> wo.get("work_order_status").getAsInt() == 3);
+    AppRun.await("the closed state", () -> host.getString(R.string.common_closed).contentEquals(
+        ((android.widget.TextView) page.findViewById(R.id.tvStatusWorkorder)).getText()));
   }
 
   /** J28: a comment typed under the work order is stored on it and listed. */
@@ -123,6 +130,7 @@ public class StaffWorkOrderTest {
     JsonObject line = AppRun.await("the labor on the server", () -> wo.getAsJsonArray("labors").size() == 1
         ? wo.getAsJsonArray("labors").get(0).getAsJsonObject() : null);
     assertEquals(90.0, line.get("labor_cost").getAsDouble(), 0.001);
+    AppRun.await("the labor listed with its cost", () -> AppRun.withText(labors.requireView(), "$90.00"));
   }
 
   /** J34: My work orders -> Emergency -> add: a unit, its resident, a description: the emergency order is stored. */
