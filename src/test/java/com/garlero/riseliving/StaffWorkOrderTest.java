@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.common.workOrderDetails.view.WorkOrderDetailFragment;
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment;
+import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderListFragment;
 import com.garlero.riseliving.ui.staff.common.selectUnit.views.SelectUnitFragment;
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 import com.garlero.riseliving.ui.staff.workorderAddEmergency.view.AddEditEmergencyWorkOrderFragment;
@@ -135,7 +136,8 @@ public class StaffWorkOrderTest {
 
   /** J34: My work orders -> Emergency -> add: a unit, its resident, a description: the emergency order is stored. */
   @Test
-  public void staffRaisesEmergencyWorkOrder() {
+  public void staffRaisesEmergencyWorkOrder() throws Exception {
+    residentWorkOrder("Squeaky closet door"); // a normal one, which the emergency list leaves out
     StaffHostActivity host = AppRun.staffHome();
     AppRun.settle();
     AppRun.click(AppRun.root(host), R.id.navigation_my_workorders);
@@ -171,5 +173,21 @@ public class StaffWorkOrderTest {
     JsonObject resident = b.userByEmail(AppBackend.RESIDENT_EMAIL);
     assertEquals(AppBackend.s(resident, "units_id"), AppBackend.s(wo, "units_id"));
     assertEquals("[\"" + AppBackend.s(resident, "_id") + "\"]", wo.get("notify_id").toString());
+    // the emergency list, reloaded, holds it alone (not the normal order)
+    WorkOrderListFragment emergencies = AppRun.await("the emergency list", () -> {
+      for (androidx.fragment.app.Fragment f : orders.getChildFragmentManager().getFragments())
+        if (f instanceof WorkOrderListFragment && f.requireArguments().getInt("workorder_type") == 2 && f.getView() != null)
+          return (WorkOrderListFragment) f;
+      return null;
+    });
+    emergencies.onContentLoadStart();
+    RecyclerView rows = Features.recycler(emergencies.requireView());
+    AppRun.await("the reloaded list with the new order alone", () -> {
+      if (rows.getAdapter().getItemCount() != 1) return false;
+      RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+      rows.getAdapter().onBindViewHolder(row, 0);
+      android.widget.TextView text = row.itemView.findViewById(R.id.tvDescription);
+      return text != null && "Water pouring from the ceiling".contentEquals(text.getText());
+    });
   }
 }
