@@ -2,14 +2,19 @@ package com.garlero.riseliving;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 import com.garlero.riseliving.ui.staff.taskManager.TasksFragment;
+import com.garlero.riseliving.ui.staff.taskManager.completeTask.view.CompleteTaskFragment;
 import com.garlero.riseliving.ui.staff.taskManager.tasksDetails.view.fragments.TaskDetailFragment;
 import com.google.gson.JsonObject;
+
+import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +30,7 @@ import server.AppBackend;
 public class StaffTasksTest {
 
   @Test
-  public void staffClosesAssignedTask() {
+  public void staffClosesAssignedTask() throws Exception {
     AppBackend b = LocalBackendApp.backend();
     String staff = AppBackend.s(b.userByEmail("staff@example.com"), "_id");
     JsonObject task = b.insert("tasks", AppBackend.obj("title", "Replace hallway bulbs", "users_id", staff, "assigned_by", staff,
@@ -49,10 +54,30 @@ public class StaffTasksTest {
         if (f instanceof TaskDetailFragment && f.getView() != null) return (TaskDetailFragment) f;
       return null;
     });
+    // J37: complete it with an hour and a minute of effort, priced at the staff member's labor rate
+    AppRun.await("the complete button", () -> detail.requireView().findViewById(R.id.btnCompleteTask).isShown());
+    AppRun.click(detail.requireView(), R.id.btnCompleteTask);
+    CompleteTaskFragment complete = AppRun.await("the complete form", () -> AppRun.fragment(host, CompleteTaskFragment.class));
+    View form = complete.requireView();
+    AppRun.settle(); // the labor rate arrives
+    AppRun.click(form, R.id.tvHoursEffort);
+    step(form.findViewById(R.id.picker_hours));
+    step(form.findViewById(R.id.picker_min));
+    assertEquals("$45.75", ((TextView) form.findViewById(R.id.tvAmountSummary)).getText().toString());
+    AppRun.click(form, R.id.btnSubmit);
+    AppRun.await("the task completed on the server", () -> task.get("task_status").getAsInt() == 2);
     AppRun.await("the close button", () -> detail.requireView().findViewById(R.id.btnTaskClose).isShown());
     AppRun.click(detail.requireView(), R.id.btnTaskClose);
     AlertDialog confirm = (AlertDialog) AppRun.await("the close confirmation", ShadowDialog::getLatestDialog);
     confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     AppRun.await("the task to be closed on the server", () -> task.get("task_status").getAsInt() == 3);
+  }
+
+  /** Turns a picker on by one, as a swipe does (its listener hears it). */
+  private static void step(android.widget.NumberPicker picker) throws Exception {
+    java.lang.reflect.Method m = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+    m.setAccessible(true);
+    m.invoke(picker, picker.getValue() + 1, true); // kept within the picker's range
+    AppRun.settle();
   }
 }
