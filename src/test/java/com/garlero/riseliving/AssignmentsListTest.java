@@ -3,6 +3,7 @@ package com.garlero.riseliving;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.common.assignments.view.AssignmentsListFragment;
+import com.garlero.riseliving.ui.resident.assignments.addAssignment.fragments.SelectAssignmentCategoryFragment;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.google.gson.JsonObject;
 
@@ -34,5 +35,19 @@ public class AssignmentsListTest {
     AssignmentsListFragment list = Features.open(host, "assignments", AssignmentsListFragment.class);
     RecyclerView rows = AppRun.await("the assignments list", () -> Features.recycler(list.requireView()));
     AppRun.await("the assignment row", () -> rows.getAdapter().getItemCount() == 1);
+  }
+
+  /** J38: staff add an assignment: the category picker lists each of the property's categories (told apart by id). */
+  @Test
+  public void staffPicksAnAssignmentCategory() {
+    com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity host = AppRun.staffHome();
+    Features.openStaff(host, "assignments");
+    AssignmentsListFragment list = AppRun.await("the assignments", () -> AppRun.fragment(host, AssignmentsListFragment.class));
+    AppRun.settle(); // the categories arrive
+    AppRun.await("the add button", () -> list.requireView().findViewById(R.id.btnAddNewEntry).isShown());
+    AppRun.click(list.requireView(), R.id.btnAddNewEntry);
+    SelectAssignmentCategoryFragment picker = AppRun.await("the category picker", () -> AppRun.fragment(host, SelectAssignmentCategoryFragment.class));
+    AppRun.await("both categories", () -> AppRun.withText(picker.requireView(), "Move-in documents") != null
+        && AppRun.withText(picker.requireView(), "Valet") != null);
   }
 }
