@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import com.garlero.riseliving.ui.common.workOrderDetails.view.WorkOrderDetailFragment;
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.AddEditNormalWorkOrderFragment;
@@ -50,6 +51,21 @@ public class MaintenanceRequestTest {
     assertEquals("Plumbing", server.AppBackend.s(LocalBackendApp.backend().get("wo_categories", server.AppBackend.s(wo, "category_id")), "name"));
     // the form closes once the server has it
     AppRun.await("the form to close", () -> form.getView() == null || !form.isAdded());
+    // the resident opens it to edit it: the form comes back filled with its category and problem
+    host.onBackPressed();
+    WorkOrderFragment again = Features.open(host, "wom", WorkOrderFragment.class);
+    AppRun.clickOn(AppRun.await("the new request's row", () -> AppRun.withText(again.requireView(), "The kitchen tap drips all night")));
+    WorkOrderDetailFragment details = AppRun.await("its page", () -> AppRun.fragment(host, WorkOrderDetailFragment.class));
+    AppRun.await("the edit button", () -> details.requireView().findViewById(R.id.btnEditWorkorder).isShown());
+    AppRun.click(details.requireView(), R.id.btnEditWorkorder);
+    AddEditNormalWorkOrderFragment edit = AppRun.await("the edit form", () -> {
+      for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments())
+        if (f instanceof AddEditNormalWorkOrderFragment && f != form && f.getView() != null) return (AddEditNormalWorkOrderFragment) f;
+      return null;
+    });
+    AppRun.settle();
+    assertEquals("Plumbing", ((android.widget.TextView) edit.requireView().findViewById(R.id.edCategory)).getText().toString());
+    assertEquals("Leaking faucet", ((android.widget.TextView) edit.requireView().findViewById(R.id.edProblem)).getText().toString());
     // the staff member's "new work order" notice is read: the backend is shared by this JVM's tests
     for (JsonObject n : LocalBackendApp.backend().where("notifications", n -> server.AppBackend.s(wo, "_id").equals(server.AppBackend.s(n, "service_id"))))
       n.addProperty("read", true);
