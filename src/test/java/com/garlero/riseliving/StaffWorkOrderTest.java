@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.common.workOrderDetails.view.WorkOrderDetailFragment;
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment;
+import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderListFragment;
 import com.garlero.riseliving.ui.staff.common.selectUnit.views.SelectUnitFragment;
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 import com.garlero.riseliving.ui.staff.workorderAddEmergency.view.AddEditEmergencyWorkOrderFragment;
@@ -63,7 +64,9 @@ public class StaffWorkOrderTest {
     AppRun.click(page, R.id.btnApproveWO);
     android.app.AlertDialog approval = AppRun.await("the approval confirmation", ShadowAlertDialog::getLatestAlertDialog);
     approval.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    AppRun.await("the work order approved on the server", () -> wo.get("approval_status").getAsInt() == 1);
+    AppRun.await("the work order approved on the server", () -> wo.get("approval_status").getAsInt() == 2);
+    AppRun.await("the approved state", () -> host.getString(R.string.common_approved).contentEquals(
+        ((android.widget.TextView) page.findViewById(R.id.tvApprovalStatus)).getText()));
     AppRun.await("the start button", () -> page.findViewById(R.id.btnStartWorkorder).isShown());
     AppRun.click(page, R.id.btnStartWorkorder);
     // the approval's own "Success" notice may still come up first: wait for the start question itself
@@ -78,6 +81,11 @@ public class StaffWorkOrderTest {
     AppRun.await("the complete button", () -> page.findViewById(R.id.btnCompleteWorkorder).isShown());
     AppRun.click(page, R.id.btnCompleteWorkorder);
     AppRun.await("the work order completed on the server", () -> wo.get("work_order_status").getAsInt() == 4);
+    AppRun.await("the close button", () -> page.findViewById(R.id.btnCloseWorkorder).isShown());
+    AppRun.click(page, R.id.btnCloseWorkorder);
+    AppRun.await("the work order closed on the server", () -> wo.get("work_order_status").getAsInt() == 3);
+    AppRun.await("the closed state", () -> host.getString(R.string.common_closed).contentEquals(
+        ((android.widget.TextView) page.findViewById(R.id.tvStatusWorkorder)).getText()));
   }
 
   /** J28: a comment typed under the work order is stored on it and listed. */
@@ -102,7 +110,7 @@ public class StaffWorkOrderTest {
   @Test
   public void staffLogsLabor() throws Exception {
     JsonObject wo = residentWorkOrder("Radiator is cold");
-    wo.addProperty("approval_status", 1); // approved and started (J35's steps)
+    wo.addProperty("approval_status", 2); // approved and started (J35's steps)
     wo.addProperty("work_order_status", 2);
     StaffHostActivity host = AppRun.staffHome();
     View page = openMine(host, "Radiator is cold").requireView();
@@ -123,11 +131,13 @@ public class StaffWorkOrderTest {
     JsonObject line = AppRun.await("the labor on the server", () -> wo.getAsJsonArray("labors").size() == 1
         ? wo.getAsJsonArray("labors").get(0).getAsJsonObject() : null);
     assertEquals(90.0, line.get("labor_cost").getAsDouble(), 0.001);
+    AppRun.await("the labor listed with its cost", () -> AppRun.withText(labors.requireView(), "$90.00"));
   }
 
   /** J34: My work orders -> Emergency -> add: a unit, its resident, a description: the emergency order is stored. */
   @Test
-  public void staffRaisesEmergencyWorkOrder() {
+  public void staffRaisesEmergencyWorkOrder() throws Exception {
+    residentWorkOrder("Squeaky closet door"); // a normal one, which the emergency list leaves out
     StaffHostActivity host = AppRun.staffHome();
     AppRun.settle();
     AppRun.click(AppRun.root(host), R.id.navigation_my_workorders);
@@ -163,5 +173,21 @@ public class StaffWorkOrderTest {
     JsonObject resident = b.userByEmail(AppBackend.RESIDENT_EMAIL);
     assertEquals(AppBackend.s(resident, "units_id"), AppBackend.s(wo, "units_id"));
     assertEquals("[\"" + AppBackend.s(resident, "_id") + "\"]", wo.get("notify_id").toString());
+    // the emergency list, reloaded, holds it alone (not the normal order)
+    WorkOrderListFragment emergencies = AppRun.await("the emergency list", () -> {
+      for (androidx.fragment.app.Fragment f : orders.getChildFragmentManager().getFragments())
+        if (f instanceof WorkOrderListFragment && f.requireArguments().getInt("workorder_type") == 2 && f.getView() != null)
+          return (WorkOrderListFragment) f;
+      return null;
+    });
+    emergencies.onContentLoadStart();
+    RecyclerView rows = Features.recycler(emergencies.requireView());
+    AppRun.await("the reloaded list with the new order alone", () -> {
+      if (rows.getAdapter().getItemCount() != 1) return false;
+      RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+      rows.getAdapter().onBindViewHolder(row, 0);
+      android.widget.TextView text = row.itemView.findViewById(R.id.tvDescription);
+      return text != null && "Water pouring from the ceiling".contentEquals(text.getText());
+    });
   }
 }
