@@ -55,4 +55,16 @@ final class MobileKeys {
       return null;
     });
   }
+
+  /** Binds these services as Android would: each is created, and a bind to it gets its own binder. */
+  @SafeVarargs
+  static void bindServices(Class<? extends android.app.Service>... types) {
+    android.app.Application app = RuntimeEnvironment.getApplication();
+    for (Class<? extends android.app.Service> type : types) {
+      android.content.Intent intent = new android.content.Intent(app, type);
+      android.app.Service service = org.robolectric.Robolectric.buildService(type, intent).create().get();
+      Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+          new android.content.ComponentName(app, type), service.onBind(intent));
+    }
+  }
 }

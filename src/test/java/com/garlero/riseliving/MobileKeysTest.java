@@ -45,6 +45,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import server.AppBackend;
+import server.ProxyCloudP11;
 
 /** J61 and the lock integrations it hosts: the resident's mobile keys screen, from the features menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -222,17 +223,51 @@ public class MobileKeysTest {
         e -> "Roof deck".equals(AppBackend.s(e, "door")) && "schlage".equals(AppBackend.s(e, "via"))).isEmpty());
   }
 
-  /** J68: the Proxy row loads the property's Proxy app key and its sign-in button opens the Proxy SDK's sign-in for the resident. */
+  /**
+   * J68: the Proxy row loads the property's Proxy app key; its sign-in opens the Proxy SDK's sign-in with the resident's
+   * e-mail: the code mailed by the Proxy cloud (a wrong one refused), signed in, and the row shows the card's building.
+   */
   @Test
-  public void proxySignInOpensTheSdkSignIn() {
-    MkaListActivity keys = MobileKeys.openKeys("proxy", "{\"enabled\":true}");
-    ProxyViewHolder proxy = MobileKeys.row(keys, ProxyViewHolder.class);
-    TextView action = proxy.itemView.findViewById(R.id.tvShowHideDoor);
-    AppRun.await("the sign-in button", () -> keys.getString(R.string.mka_proxy_login).contentEquals(action.getText()));
-    assertEquals("proxy-local-key", App.dataManager.getProxyAppId());
-    action.performClick();
-    android.content.Intent signIn = AppRun.await("the SDK's sign-in", () -> Shadows.shadowOf(keys).getNextStartedActivity());
-    assertEquals(co.rallaro.sdk.ui.AuthActivity.class.getName(), signIn.getComponent().getClassName());
-    assertEquals(AppBackend.RESIDENT_EMAIL, signIn.getStringExtra("co.rallaro.sdk.auth.email"));
+  public void proxySignInShowsTheCard() throws Exception {
+    ProxyCloudP11 cloud = new ProxyCloudP11(8072); // R.string.proxy_api_base_url
+    cloud.start();
+    try {
+      MkaListActivity keys = MobileKeys.openKeys("proxy", "{\"enabled\":true}");
+      // the phone's location is on and the app may use it in the background
+      Shadows.shadowOf(keys.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+      Shadows.shadowOf(keys.getSystemService(android.location.LocationManager.class)).setLocationEnabled(true);
+      ProxyViewHolder proxy = MobileKeys.row(keys, ProxyViewHolder.class);
+      TextView action = proxy.itemView.findViewById(R.id.tvShowHideDoor);
+      AppRun.await("the sign-in button", () -> keys.getString(R.string.mka_proxy_login).contentEquals(action.getText()));
+      assertEquals("proxy-local-key", App.dataManager.getProxyAppId());
+      action.performClick();
+      android.content.Intent signIn = AppRun.await("the SDK's sign-in", () -> Shadows.shadowOf(keys).getNextStartedActivityForResult()).intent;
+      co.rallaro.sdk.ui.AuthActivity auth = org.robolectric.Robolectric.buildActivity(co.rallaro.sdk.ui.AuthActivity.class, signIn).setup().get();
+      androidx.viewpager.widget.ViewPager pages = auth.findViewById(R.id.pager);
+      AppRun.click(AppRun.fragment(auth, co.rallaro.sdk.ui.fragments.WelcomeFragment.class).getView(), R.id.sign_in);
+      String code = AppRun.await("the mailed code", () -> cloud.codeSentTo(AppBackend.RESIDENT_EMAIL));
+      AppRun.await("the code page", () -> pages.getCurrentItem() == 1);
+      View verify = AppRun.fragment(auth, co.rallaro.sdk.ui.fragments.VerifyFragment.class).getView();
+      // a wrong code: the cloud refuses it and the page stays
+      AppRun.type(verify, R.id.input_code, code.substring(1) + (code.charAt(0) == '9' ? '0' : (char) (code.charAt(0) + 1)));
+      AppRun.click(verify, R.id.done);
+      AppRun.await("the refusal", () -> cloud.requests.stream().anyMatch(r -> r.startsWith("POST /v1/oauth/token")) && verify.findViewById(R.id.done).isEnabled());
+      assertFalse(co.rallaro.sdk.ProxySDK.isAuth());
+      assertEquals(1, pages.getCurrentItem());
+      AppRun.type(verify, R.id.input_code, code);
+      AppRun.click(verify, R.id.done);
+      AppRun.await("signed in", () -> pages.getCurrentItem() > 1);
+      // no Play services here to confirm the location settings: the location page is offered, and passed
+      AppRun.click(AppRun.shown(auth, co.rallaro.sdk.ui.fragments.LocationFragment.class).getView(), R.id.deny);
+      assertTrue(co.rallaro.sdk.ProxySDK.isAuth());
+      AppRun.click(AppRun.shown(auth, co.rallaro.sdk.ui.fragments.ConfirmationFragment.class).getView(), R.id.done);
+      assertTrue(auth.isFinishing());
+      MobileKeys.bindServices(co.rallaro.sdk.services.BleScannerService.class, co.rallaro.sdk.services.BleAdvertiserService.class);
+      Shadows.shadowOf(keys).receiveResult(signIn, Shadows.shadowOf(auth).getResultCode(), null);
+      TextView org = proxy.itemView.findViewById(R.id.tvOrgName);
+      AppRun.await("the card", () -> "Riverside Apartments".contentEquals(org.getText()));
+    } finally {
+      cloud.stop();
+    }
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import co.rallaro.sdk.ProxySDK
 import co.rallaro.sdk.ProxySDKConfig
+import co.rallaro.sdk.ProxySDKEnv
 import co.rallaro.sdk.ProxySDKUITheme
 import co.rallaro.sdk.api.http.ApiCallback
 import co.rallaro.sdk.services.NotificationInfo
@@ -65,7 +66,9 @@ class ProxyHelper private constructor(
                     .setNotificationChannelName(context.resources.getString(R.string.app_name))
                     .build()
 
+                ProxySDKEnv.setLocalBaseUrl(context.resources.getString(R.string.proxy_api_base_url))
                 val proxySDKConfig = ProxySDKConfig.Builder()
+                    .setEnv(ProxySDKEnv.LOCAL)
                     .setAppId("YOUR_PROXY_APP_ID")
                     .setClientId(dataManager.getProxyAppId() ?: "YOUR_PROXY_CLIENT_ID")
                     .setDefaultNotificationInfo(notificationInfo)
