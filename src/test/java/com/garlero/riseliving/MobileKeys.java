@@ -67,4 +67,31 @@ final class MobileKeys {
           new android.content.ComponentName(app, type), service.onBind(intent));
     }
   }
+
+  /** What a BluPOINT reader advertises: its service, its name and (manufacturer data) its 24 reader bytes. */
+  static android.bluetooth.le.ScanResult bluPoint(String address, String name, int rssi) {
+    java.io.ByteArrayOutputStream ad = new java.io.ByteArrayOutputStream();
+    java.util.UUID service = java.util.UUID.fromString(com.tordafen.BluIDSDK.BluPOINT_Constants.SERVICE_ID);
+    java.nio.ByteBuffer uuid = java.nio.ByteBuffer.allocate(16).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        .putLong(service.getLeastSignificantBits()).putLong(service.getMostSignificantBits());
+    ad.write(17);
+    ad.write(0x07);
+    ad.writeBytes(uuid.array());
+    byte[] n = name.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    ad.write(n.length + 1);
+    ad.write(0x09);
+    ad.writeBytes(n);
+    ad.write(27);
+    ad.write(0xFF);
+    ad.writeBytes(new byte[26]);
+    try {
+      java.lang.reflect.Method parse = android.bluetooth.le.ScanRecord.class.getDeclaredMethod("parseFromBytes", byte[].class);
+      android.bluetooth.le.ScanRecord record = (android.bluetooth.le.ScanRecord) parse.invoke(null, (Object) ad.toByteArray());
+      return new android.bluetooth.le.ScanResult(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address), record, rssi,
+          android.os.SystemClock.elapsedRealtimeNanos());
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
 }
+

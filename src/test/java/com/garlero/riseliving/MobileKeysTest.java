@@ -29,12 +29,8 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.tordafen.BluIDSDK.BluSKY_Constants;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +41,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import server.AppBackend;
+import server.BluSkyCloudP13;
 import server.ProxyCloudP11;
 
 /** J61 and the lock integrations it hosts: the resident's mobile keys screen, from the features menu. */
@@ -152,20 +149,20 @@ public class MobileKeysTest {
     AppRun.await("provisioning", () -> keys.getString(R.string.start_provision).contentEquals(state.getText()));
   }
 
-  /** J65: the resident signs in to the BluBox cloud from its row; the phone's card comes from the cloud and is shown. */
+  /**
+   * J65: the resident signs in to the BluBox cloud from its row; the phone's card comes from the cloud and is shown;
+   * two readers advertising nearby are both listed as doors.
+   */
   @Test
   public void bluboxLoginSyncsTheCard() throws Exception {
-    // the BluBox cloud, at the SDK's base-URL setting
-    HttpServer cloud = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-    cloud.createContext("/token", x -> reply(x, new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).contains("password=Secret%231")
-        ? "{\"access_token\":\"tok-1\",\"token_type\":\"bearer\",\"expires_in\":3600,\"userName\":\"ada\"}" : null));
-    cloud.createContext("/api/v1/Users/GetLoggedInUsersCards", x -> reply(x, "Bearer tok-1".equals(x.getRequestHeaders().getFirst("Authorization"))
-        ? "{\"UserId\":\"u-1\",\"Cards\":[{\"PersonCardId\":\"pc-1\",\"CardName\":\"Front door\",\"CardId\":\"c-1\",\"CardType\":1,"
-            + "\"CardACSystemName\":\"Riverside access\",\"ExternalCardNumber\":\"E5\",\"Deleted\":false,\"EncryptedMobileCredentials\":[]}]}" : null));
+    BluSkyCloudP13 cloud = new BluSkyCloudP13(0);
     cloud.start();
-    BluSKY_Constants.QA_URL = "http://127.0.0.1:" + cloud.getAddress().getPort() + "/";
+    BluSKY_Constants.QA_URL = cloud.baseUrl();
     try {
       MkaListActivity keys = MobileKeys.openKeys("blubox", "{\"enabled\":true}");
+      // the Bluetooth permissions the app holds (Android 12 on): the SDK scans and connects only with them
+      Shadows.shadowOf(keys.getApplication())
+          .grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT);
       BluboxViewHolder blubox = MobileKeys.row(keys, BluboxViewHolder.class);
       AppRun.await("the login button", () -> "login".equals(blubox.itemView.findViewById(R.id.tvShowHideDoor).getTag()));
       AppRun.click(blubox.itemView, R.id.tvShowHideDoor);
@@ -179,17 +176,28 @@ public class MobileKeysTest {
       AppRun.await("the card", () -> "E5".contentEquals(((TextView) blubox.itemView.findViewById(R.id.tvCardNumber)).getText()));
       assertEquals("Riverside access", ((TextView) blubox.itemView.findViewById(R.id.tvIssuedBy)).getText().toString());
       assertTrue(App.dataManager.isBluboxUserLoggedIn());
-    } finally {
-      cloud.stop(0);
-    }
-  }
 
-  private static void reply(HttpExchange x, String json) throws java.io.IOException {
-    byte[] out = (json == null ? "{\"error\":\"invalid_grant\"}" : json).getBytes(StandardCharsets.UTF_8);
-    x.getResponseHeaders().add("Content-Type", "application/json");
-    x.sendResponseHeaders(json == null ? 400 : 200, out.length);
-    try (java.io.OutputStream o = x.getResponseBody()) {
-      o.write(out);
+      android.bluetooth.le.ScanCallback scan = AppRun.await("the reader scan", () -> {
+        java.util.Set<android.bluetooth.le.ScanCallback> callbacks = Shadows.shadowOf(
+            android.bluetooth.BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks();
+        return callbacks.isEmpty() ? null : callbacks.iterator().next();
+      });
+      // two readers advertise, over and over as readers do: each is listed as a door
+      RecyclerView doors = AppRun.await("the doors", () -> {
+        scan.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, MobileKeys.bluPoint("00:11:22:33:44:01", "Lobby", -50));
+        scan.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, MobileKeys.bluPoint("00:11:22:33:44:02", "Garage", -60));
+        RecyclerView r = blubox.itemView.findViewById(R.id.flBluboxDoor).findViewById(R.id.rvData);
+        return r != null && r.getAdapter().getItemCount() == 2 && r.getChildCount() > 0 ? r : null;
+      });
+      java.util.Set<String> names = new java.util.HashSet<>();
+      for (int i = 0; i < 2; i++) {
+        doors.scrollToPosition(i);
+        AppRun.settle();
+        names.add(((TextView) doors.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvMainTitle)).getText().toString());
+      }
+      assertEquals(java.util.Set.of("Lobby", "Garage"), names);
+    } finally {
+      cloud.stop();
     }
   }
 

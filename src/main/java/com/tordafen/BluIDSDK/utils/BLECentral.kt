@@ -192,7 +192,8 @@ class BLECentral : Service() {
             m_scannedDevicesLock.unlock()
         }
         val listeners = synchronized(m_scanCallbacks) { ArrayList(m_scanCallbacks.values) }
-        listeners.forEach { it(peripherals) }
+        // each listener gets its own copy: a listener may sort or change it on its own thread
+        listeners.forEach { it(ArrayList(peripherals)) }
 
         val minimum = m_scanFilter?.signalStrength ?: Int.MIN_VALUE
         val devices = ArrayList<Device_Information>()
