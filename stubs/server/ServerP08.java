@@ -97,6 +97,30 @@ final class ServerP08 {
         return c;
     }
 
+    /**
+     * An OpenPath mobile set-up token for a credential: a JWT (HS256, signed with the credential's key) with the claims
+     * the OpenPath core reads (userOpal, email, heliumEndpoint); kept on the credential as "token".
+     */
+    private static String setupToken(AppBackend b, Req r, JsonObject credential) {
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject claims = obj("userOpal", "oprn:opal:helium:local:" + PROPERTY_ID + ":user:" + r.userId(),
+                "email", s(r.user, "email"), "heliumEndpoint", b.baseUrl() + "openpath", "jti", s(credential, "_id"));
+        claims.addProperty("iat", now);
+        claims.addProperty("exp", now + 24 * 3600);
+        String body = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8))
+                + "." + b64.encodeToString(claims.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(s(credential, "key").getBytes(java.nio.charset.StandardCharsets.UTF_8), "HmacSHA256"));
+            String token = body + "." + b64.encodeToString(mac.doFinal(body.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            credential.addProperty("token", token);
+            return token;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A Salto SVN mobile key as the app reads it: the key and its expiry (epoch ms, a day from now). */
     private static JsonObject mobileKey(JsonObject credential) {
         return obj("mobileKey", s(credential, "key"), "expireAt", System.currentTimeMillis() + 24L * 3600 * 1000);
@@ -108,11 +132,11 @@ final class ServerP08 {
             JsonObject a = account(b, r, "openpath");
             a.addProperty("registered", true);
             return obj("msg", "Registered", "data", obj("user_id", s(a, "_id"), "email", s(r.user, "email"),
-                    "token", s(credential(b, a, r.q("endpoint_id")), "key")));
+                    "token", setupToken(b, r, credential(b, a, r.q("endpoint_id")))));
         });
         b.route("GET", "/api/open_path/mobile_credentials_token", true, r -> {
             JsonObject a = registered(b, r, "openpath");
-            return obj("msg", "Success", "data", obj("token", s(credential(b, a, r.q("endpoint_id")), "key"),
+            return obj("msg", "Success", "data", obj("token", setupToken(b, r, credential(b, a, r.q("endpoint_id"))),
                     "heliumEndpoint", b.baseUrl() + "openpath"));
         });
         // Salto (Clay)

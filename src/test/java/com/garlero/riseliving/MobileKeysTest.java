@@ -133,8 +133,8 @@ public class MobileKeysTest {
   }
 
   /**
-   * J62: the resident registers with OpenPath from its row; the app keeps the mobile-access token and hands it to the
-   * OpenPath core to provision the phone (its cloud, and so the door list, has no stand-in here).
+   * J62: the resident registers with OpenPath from its row; the app keeps the mobile set-up token (a JWT with the claims
+   * the OpenPath core reads) and hands it to the OpenPath core to provision the phone.
    */
   @Test
   public void openPathRegisterHandsTokenToProvisioning() {
@@ -143,8 +143,9 @@ public class MobileKeysTest {
     AppRun.click(openPath.itemView, R.id.tvShowHideDoor);
     AppRun.await("the registration", () -> Boolean.TRUE.equals(App.dataManager.isOpenPathUserRegistered()));
     JsonObject account = LocalBackendApp.backend().where("lock_accounts", a -> "openpath".equals(AppBackend.s(a, "vendor"))).get(0);
-    assertEquals(AppBackend.s(account.getAsJsonArray("credentials").get(0).getAsJsonObject(), "key"),
-        App.dataManager.getOpenPathMobileAccessToken());
+    String token = App.dataManager.getOpenPathMobileAccessToken();
+    assertEquals(AppBackend.s(account.getAsJsonArray("credentials").get(0).getAsJsonObject(), "token"), token);
+    assertEquals(AppBackend.RESIDENT_EMAIL, new com.auth0.android.jwt.JWT(token).getClaim("email").asString());
     TextView state = openPath.itemView.findViewById(R.id.tvShowHideDoor);
     AppRun.await("provisioning", () -> keys.getString(R.string.start_provision).contentEquals(state.getText()));
   }
