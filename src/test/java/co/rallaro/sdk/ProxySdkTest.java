@@ -2,6 +2,7 @@ package co.rallaro.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -48,6 +49,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import server.ProxyCloudP11;
+
 /**
  * The mobile key SDK against a local stand-in of its cloud: e-mail code sign-in, token storage
  * and refresh, the sign-in screens, the user with its cards (what the app shows), caches,
@@ -56,16 +59,16 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ProxySdkTest {
-    private static final String USER_JSON = "{\"id\":\"u1\",\"email\":\"ann@example.org\",\"name\":{\"first\":\"Ann\"},"
-            + "\"ownerOfOrg\":[],\"memberOfOrg\":[{\"id\":\"o1\"}]}";
+    private static final String EMAIL = "resident@example.com";
 
     private Application app;
-    private ProxySdkTestServer server;
+    private ProxyCloudP11 server;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = new ProxySdkTestServer();
+        server = new ProxyCloudP11(0);
+        server.start();
         ProxySDKEnv.setLocalBaseUrl(server.baseUrl());
         NotificationInfo info = new NotificationInfo.Builder()
                 .setSmallIcon(android.R.drawable.ic_lock_lock)
@@ -84,49 +87,34 @@ public class ProxySdkTest {
 
     @After
     public void tearDown() {
-        server.close();
+        server.stop();
     }
 
     @Test
     public void emailCodeSignInStoresTokenAndUnauthorizedCallRefreshesIt() throws Exception {
-        server.on("POST /v1/oauth/verify", ex -> new ProxySdkTestServer.Reply(204, null));
-        server.on("POST /v1/oauth/token", ex -> {
-            String body = (String) ex.getAttribute("body");
-            String query = ex.getRequestURI().getQuery();
-            if ("grant_type=code".equals(query) && "4711".equals(ProxySdkTestServer.form(body, "code"))) {
-                return new ProxySdkTestServer.Reply(200, "{\"access_token\":\"A1\",\"refresh_token\":\"R1\",\"user\":" + USER_JSON + "}");
-            }
-            if ("grant_type=refresh_token".equals(query) && "R1".equals(ProxySdkTestServer.form(body, "refresh_token"))) {
-                return new ProxySdkTestServer.Reply(200, "{\"access_token\":\"A2\",\"refresh_token\":\"R2\",\"user\":" + USER_JSON + "}");
-            }
-            return new ProxySdkTestServer.Reply(400, "{\"error\":\"invalid_grant\",\"error_code\":\"invalid_grant/invalid_refresh_token\"}");
-        });
-        server.on("GET /v1/me", ex -> "Bearer A2".equals(ex.getRequestHeaders().getFirst("Authorization"))
-                ? new ProxySdkTestServer.Reply(200, USER_JSON)
-                : new ProxySdkTestServer.Reply(401, "{\"error\":\"unauthorized\"}"));
-
         Result<Void> verification = new Result<>();
-        ProxySDK.requestVerification("ann@example.org", verification);
+        ProxySDK.requestVerification(EMAIL, verification);
         verification.await();
         assertTrue(verification.succeeded());
-        assertTrue(server.requests.get(0).contains("email=ann%40example.org"));
+        assertTrue(server.requests.get(0).contains("email=resident%40example.com"));
         assertTrue(server.requests.get(0).contains("client_id=client-1"));
 
         assertFalse(ProxySDK.isAuth());
         Result<Token> token = new Result<>();
-        ProxySDK.requestTokenForCode("ann@example.org", "4711", token);
+        ProxySDK.requestTokenForCode(EMAIL, server.codeSentTo(EMAIL), token);
         token.await();
-        assertEquals("A1", token.value.get().accessToken);
+        Token first = token.value.get();
         assertTrue(ProxySDK.isAuth());
         // persisted: a fresh store (as after a restart) reads the same token
-        assertEquals("R1", new OAuthTokenStore(app).loadToken().refreshToken);
+        assertEquals(first.refreshToken, new OAuthTokenStore(app).loadToken().refreshToken);
 
-        // the stored A1 is refused: the SDK refreshes with R1 once and repeats the call with A2
+        // the stored access token has run out: the SDK refreshes once and repeats the call with the new one
+        server.expireAccessTokens();
         Result<User> user = new Result<>();
         ProxySDK.getUser(user);
         user.await();
-        assertEquals("u1", user.value.get().id);
-        assertEquals("A2", new OAuthTokenStore(app).loadToken().accessToken);
+        assertEquals(EMAIL, user.value.get().email);
+        assertNotEquals(first.accessToken, new OAuthTokenStore(app).loadToken().accessToken);
         assertEquals(1, server.requests.stream().filter(r -> r.contains("grant_type=refresh_token")).count());
 
         // a refresh token the server no longer knows signs the user out
@@ -141,36 +129,29 @@ public class ProxySdkTest {
 
     @Test
     public void userWithCardsIsCachedUntilCachesAreInvalidated() throws Exception {
-        signedIn();
-        server.on("GET /v1/me", ex -> new ProxySdkTestServer.Reply(200, USER_JSON));
-        server.on("GET /v1/cards", ex -> new ProxySdkTestServer.Reply(200,
-                "{\"items\":[{\"id\":\"c1\",\"schema\":\"proxy:access\",\"issuerId\":\"o1\",\"status\":\"accepted\","
-                        + "\"details\":{\"name\":\"Ann\",\"org\":{\"id\":\"o1\",\"name\":\"Elm Street 5\"}}},"
-                        + "{\"id\":\"c2\",\"schema\":\"unknown:kind\"}]}"));
-
+        Token token = signedIn();
         Result<User> result = new Result<>();
         ProxySDK.getUserWithLegacyCard(result);
         result.await();
         User user = result.value.get();
         assertEquals(1, user.cards.size());
-        assertEquals("Elm Street 5", user.cards.get(0).getDetails().getOrg().getName());
-        assertTrue(server.requests.stream().allMatch(r -> r.contains("| Bearer A1 |")));
+        assertEquals("Riverside Apartments", user.cards.get(0).getDetails().getOrg().getName());
+        assertTrue(server.requests.stream().allMatch(r -> r.contains("| Bearer " + token.accessToken + " |")));
 
         List<Card> cached = ProxySDK.getCachedCards();
         assertNotNull(cached);
-        assertEquals("Elm Street 5", cached.get(0).getDetails().getOrg().getName());
+        assertEquals("Riverside Apartments", cached.get(0).getDetails().getOrg().getName());
 
         ProxySDK.invalidateCaches();
         List<Card> afterInvalidate = ProxySDK.getCachedCards();
         assertTrue(afterInvalidate == null || afterInvalidate.isEmpty());
 
-        // logging out: the token is dropped at once, the revoke goes to the server with R1
-        server.on("POST /v1/oauth/revoke", ex -> new ProxySdkTestServer.Reply(200, null));
+        // logging out: the token is dropped at once, the revoke goes to the server with the refresh token
         Result<Void> revoke = new Result<>();
         ProxySDK.revokeToken(revoke);
         assertFalse(ProxySDK.isAuth());
         revoke.await();
-        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("POST /v1/oauth/revoke") && r.endsWith("token=R1")));
+        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("POST /v1/oauth/revoke") && r.endsWith("token=" + token.refreshToken)));
     }
 
     @Test
@@ -194,17 +175,19 @@ public class ProxySdkTest {
 
     @Test
     public void signInScreensCheckTheCodeBeforeAskingForAToken() throws Exception {
-        server.on("POST /v1/oauth/token", ex -> new ProxySdkTestServer.Reply(200,
-                "{\"access_token\":\"A1\",\"refresh_token\":\"R1\",\"user\":" + USER_JSON + "}"));
+        Result<Void> verification = new Result<>();
+        ProxySDK.requestVerification(EMAIL, verification);
+        verification.await();
+        server.requests.clear();
         Intent intent = new Intent(app, AuthActivity.class)
-                .putExtra(AuthActivity.EMAIL_EXTRA, "ann@example.org")
+                .putExtra(AuthActivity.EMAIL_EXTRA, EMAIL)
                 .putExtra(AuthActivity.APP_NAME_EXTRA, "Rise");
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
         ViewPager pager = activity.findViewById(R.id.pager);
         assertEquals(0, pager.getCurrentItem());
         // (on a device the SDK's HTTP callbacks run on the main thread; on the JVM Retrofit runs
         // them on its own thread, so the listener steps are called here directly)
-        activity.onSignIn("ann@example.org");
+        activity.onSignIn(EMAIL);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
 
@@ -215,14 +198,15 @@ public class ProxySdkTest {
         assertNotNull(code.getError());
         assertTrue(server.requests.isEmpty());
 
-        code.setText("4711");
+        String sent = server.codeSentTo(EMAIL);
+        code.setText(sent);
         verify.findViewById(R.id.done).performClick();
         waitFor(ProxySDK::isAuth);
         String tokenRequest = server.requests.get(0);
-        assertTrue(tokenRequest, tokenRequest.contains("username=ann%40example.org") && tokenRequest.contains("code=4711"));
+        assertTrue(tokenRequest, tokenRequest.contains("username=resident%40example.com") && tokenRequest.contains("code=" + sent));
 
         // location permission is still missing, so the page after the code asks for it
-        activity.onToken("ann@example.org", ProxySDK.getOAuthTokenStore().loadToken());
+        activity.onToken(EMAIL, ProxySDK.getOAuthTokenStore().loadToken());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pager.getCurrentItem());
     }
@@ -293,13 +277,15 @@ public class ProxySdkTest {
         assertTrue("condition not reached in time", condition.getAsBoolean());
     }
 
-    private void signedIn() throws InterruptedException {
-        server.on("POST /v1/oauth/token", ex -> new ProxySdkTestServer.Reply(200,
-                "{\"access_token\":\"A1\",\"refresh_token\":\"R1\",\"user\":" + USER_JSON + "}"));
+    private Token signedIn() throws InterruptedException {
+        Result<Void> verification = new Result<>();
+        ProxySDK.requestVerification(EMAIL, verification);
+        verification.await();
         Result<Token> token = new Result<>();
-        ProxySDK.requestTokenForCode("ann@example.org", "4711", token);
+        ProxySDK.requestTokenForCode(EMAIL, server.codeSentTo(EMAIL), token);
         token.await();
         server.requests.clear();
+        return token.value.get();
     }
 
     /** Callback that the test waits on, running the main looper (where results are delivered). */
