@@ -1,7 +1,8 @@
 // Stand-in for the BluBox SDK's cloud, BluSKY (com.tordafen.BluIDSDK, P13): password sign-in at /token and the
 // signed-in user's cards; reached through the SDK's base-URL setting (BluSKY_Constants.QA_URL, or PRODUCTION_URL
 // when the app talks to the production backend). Data lives in memory; every request is recorded as
-// "METHOD /path | Authorization | body".
+// "METHOD /path | Authorization | body". Each card carries its mobile credential for the site's key set: the card
+// number sealed (AES) with the key set's key, which the site's readers hold.
 package server;
 
 import com.google.gson.JsonArray;
@@ -28,10 +29,14 @@ public class BluSkyCloudP13 {
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** The site's key set: its id and the key its readers open mobile credentials with. */
+    public final String keySetId = UUID.randomUUID().toString();
+    public final byte[] keySetKey = new byte[16];
 
     public BluSkyCloudP13(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        new java.security.SecureRandom().nextBytes(keySetKey);
         addUser("resident@example.com", "Secret#1", "Front door", "E5", "Riverside access");
     }
 
@@ -57,7 +62,20 @@ public class BluSkyCloudP13 {
         card.addProperty("CardACSystemName", system);
         card.addProperty("ExternalCardNumber", cardNumber);
         card.addProperty("Deleted", false);
-        card.add("EncryptedMobileCredentials", new JsonArray());
+        JsonObject credential = new JsonObject();
+        credential.addProperty("MobileKeySetId", keySetId);
+        credential.addProperty("KeyIndex", 1);
+        try {
+            javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            aes.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(keySetKey, "AES"));
+            credential.addProperty("EncryptedCredential",
+                    java.util.Base64.getEncoder().encodeToString(aes.doFinal(cardNumber.getBytes(StandardCharsets.UTF_8))));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        JsonArray credentials = new JsonArray();
+        credentials.add(credential);
+        card.add("EncryptedMobileCredentials", credentials);
         JsonArray cards = new JsonArray();
         cards.add(card);
         JsonObject user = new JsonObject();

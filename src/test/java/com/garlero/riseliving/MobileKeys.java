@@ -93,5 +93,115 @@ final class MobileKeys {
       throw new AssertionError(e);
     }
   }
+  /**
+   * A BluPOINT reader at this address on Robolectric's Bluetooth, installed with its site's key set: the SDK's GATT
+   * connection finds its service, and each request written to its API characteristic is answered by notification
+   * ([api type, length, status, payload]). It tells its key set (about device), hands out a fresh CCM key, and opens
+   * for a credential transfer whose packet opens under the transfer's nonce and that key, names its key set, and
+   * carries a card number sealed with the key set's key; anything else is access denied (status 4).
+   */
+  static final class BluPointReader {
+    /** The card numbers it opened for. */
+    final java.util.List<String> opened = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final String name;
+    private final String keySetId;
+    private final byte[] keySetKey;
+    private final byte[] ccmKey = new byte[16];
+
+    BluPointReader(String address, String name, String keySetId, byte[] keySetKey) {
+      this.name = name;
+      this.keySetId = keySetId;
+      this.keySetKey = keySetKey;
+      Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)).setGattConnectionInterceptor(this::attach);
+    }
+
+    private void attach(android.bluetooth.BluetoothGatt gatt) {
+      java.util.UUID apiId = java.util.UUID.fromString(com.tordafen.BluIDSDK.BluPOINT_Constants.API_CHARACTERISTIC_ID);
+      android.bluetooth.BluetoothGattCharacteristic api = new android.bluetooth.BluetoothGattCharacteristic(apiId,
+          android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE | android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+          android.bluetooth.BluetoothGattCharacteristic.PERMISSION_WRITE);
+      android.bluetooth.BluetoothGattService service = new android.bluetooth.BluetoothGattService(
+          java.util.UUID.fromString(com.tordafen.BluIDSDK.BluPOINT_Constants.SERVICE_ID), android.bluetooth.BluetoothGattService.SERVICE_TYPE_PRIMARY);
+      service.addCharacteristic(api);
+      org.robolectric.shadows.ShadowBluetoothGatt shadow = Shadows.shadowOf(gatt);
+      shadow.addDiscoverableService(service);
+      shadow.allowCharacteristicNotification(api);
+      android.bluetooth.BluetoothGattCallback central = shadow.getGattCallback();
+      shadow.setGattCallback(new android.bluetooth.BluetoothGattCallback() {
+        @Override
+        public void onConnectionStateChange(android.bluetooth.BluetoothGatt g, int status, int state) {
+          central.onConnectionStateChange(g, status, state);
+        }
+
+        @Override
+        public void onMtuChanged(android.bluetooth.BluetoothGatt g, int mtu, int status) {
+          central.onMtuChanged(g, mtu, status);
+        }
+
+        @Override
+        public void onServicesDiscovered(android.bluetooth.BluetoothGatt g, int status) {
+          central.onServicesDiscovered(g, status);
+        }
+
+        @Override
+        @SuppressWarnings("deprecation")
+        public void onCharacteristicWrite(android.bluetooth.BluetoothGatt g, android.bluetooth.BluetoothGattCharacteristic c, int status) {
+          android.bluetooth.BluetoothGattCharacteristic reply = new android.bluetooth.BluetoothGattCharacteristic(apiId, c.getProperties(), 0);
+          reply.setValue(answer(c.getValue()));
+          central.onCharacteristicChanged(g, reply);
+        }
+      });
+      // the link comes up once the SDK holds its connection
+      new Thread(() -> {
+        android.os.SystemClock.sleep(50);
+        gatt.connect();
+      }).start();
+    }
+
+    private byte[] answer(byte[] request) {
+      byte type = request[0];
+      java.io.ByteArrayOutputStream payload = new java.io.ByteArrayOutputStream();
+      int status = 0;
+      if (type == 0x24) { // about device: MAC, backend, version, key set, name
+        payload.writeBytes(new byte[6]);
+        payload.writeBytes("BluSKY  1.0.0   ".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        payload.writeBytes(com.tordafen.BluIDSDK.utils.CommonsUtils.Companion.uuidToBytes(keySetId));
+        payload.writeBytes(name.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+      } else if (type == 0x20) { // a fresh CCM key for the next transfer
+        new java.security.SecureRandom().nextBytes(ccmKey);
+        payload.writeBytes(ccmKey);
+      } else if (type == 0x21) { // credential transfer: nonce (8) || AES-CCM(packet) with an 8-byte tag
+        String card = open(java.util.Arrays.copyOfRange(request, 2, request.length));
+        if (card != null) opened.add(card);
+        else status = 4;
+      } else {
+        status = 2;
+      }
+      byte[] body = payload.toByteArray();
+      java.io.ByteArrayOutputStream frame = new java.io.ByteArrayOutputStream();
+      frame.write(type);
+      frame.write(body.length + 1);
+      frame.write(status);
+      frame.writeBytes(body);
+      return frame.toByteArray();
+    }
+
+    /** The card number of a transferred credential, or null when it does not open here. */
+    private String open(byte[] sealed) {
+      try {
+        org.bouncycastle.crypto.modes.CCMBlockCipher ccm = new org.bouncycastle.crypto.modes.CCMBlockCipher(new org.bouncycastle.crypto.engines.AESEngine());
+        ccm.init(false, new org.bouncycastle.crypto.params.AEADParameters(new org.bouncycastle.crypto.params.KeyParameter(ccmKey), 64,
+            java.util.Arrays.copyOf(sealed, 8)));
+        byte[] packet = ccm.processPacket(sealed, 8, sealed.length - 8);
+        // [key set:16] [key index:1] [reserved:2] [credential]
+        if (!java.util.Arrays.equals(java.util.Arrays.copyOf(packet, 16), com.tordafen.BluIDSDK.utils.CommonsUtils.Companion.uuidToBytes(keySetId))) return null;
+        javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+        aes.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(keySetKey, "AES"));
+        return new String(aes.doFinal(java.util.Arrays.copyOfRange(packet, 19, packet.length)), java.nio.charset.StandardCharsets.UTF_8);
+      } catch (org.bouncycastle.crypto.InvalidCipherTextException | java.security.GeneralSecurityException | RuntimeException e) {
+        return null;
+      }
+    }
+  }
 }
 

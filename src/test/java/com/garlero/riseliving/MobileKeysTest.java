@@ -152,14 +152,16 @@ public class MobileKeysTest {
 
   /**
    * J65: the resident signs in to the BluBox cloud from its row; the phone's card comes from the cloud and is shown;
-   * two readers advertising nearby are both listed as doors.
+   * two readers advertising nearby are both listed as doors; sliding one hands the card's credential to that reader,
+   * which opens: the app says so and the backend logs it.
    */
   @Test
-  public void bluboxLoginSyncsTheCard() throws Exception {
+  public void bluboxLoginAndOpenDoor() throws Exception {
     BluSkyCloudP13 cloud = new BluSkyCloudP13(0);
     cloud.start();
     BluSKY_Constants.QA_URL = cloud.baseUrl();
     try {
+      MobileKeys.BluPointReader lobby = new MobileKeys.BluPointReader("00:11:22:33:44:01", "Lobby", cloud.keySetId, cloud.keySetKey);
       MkaListActivity keys = MobileKeys.openKeys("blubox", "{\"enabled\":true}");
       // the Bluetooth permissions the app holds (Android 12 on): the SDK scans and connects only with them
       Shadows.shadowOf(keys.getApplication())
@@ -184,19 +186,33 @@ public class MobileKeysTest {
         return callbacks.isEmpty() ? null : callbacks.iterator().next();
       });
       // two readers advertise, over and over as readers do: each is listed as a door
-      RecyclerView doors = AppRun.await("the doors", () -> {
+      Runnable advertise = () -> {
         scan.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, MobileKeys.bluPoint("00:11:22:33:44:01", "Lobby", -50));
         scan.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, MobileKeys.bluPoint("00:11:22:33:44:02", "Garage", -60));
+      };
+      RecyclerView doors = AppRun.await("the doors", () -> {
+        advertise.run();
         RecyclerView r = blubox.itemView.findViewById(R.id.flBluboxDoor).findViewById(R.id.rvData);
         return r != null && r.getAdapter().getItemCount() == 2 && r.getChildCount() > 0 ? r : null;
       });
-      java.util.Set<String> names = new java.util.HashSet<>();
+      java.util.Map<String, View> rows = new java.util.HashMap<>();
       for (int i = 0; i < 2; i++) {
         doors.scrollToPosition(i);
         AppRun.settle();
-        names.add(((TextView) doors.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvMainTitle)).getText().toString());
+        View row = doors.findViewHolderForAdapterPosition(i).itemView;
+        rows.put(((TextView) row.findViewById(R.id.tvMainTitle)).getText().toString(), row);
       }
-      assertEquals(java.util.Set.of("Lobby", "Garage"), names);
+      assertEquals(java.util.Set.of("Lobby", "Garage"), rows.keySet());
+
+      advertise.run();
+      slide(rows.get("Lobby").findViewById(R.id.sliderButton));
+      AppRun.await("the door opened", () -> {
+        advertise.run();
+        return AppRun.withText(keys.getWindow().getDecorView(), keys.getString(R.string.blubox_access_granted));
+      });
+      assertEquals(java.util.List.of("E5"), lobby.opened);
+      AppRun.await("the access log", () -> !LocalBackendApp.backend().where("access_log", e -> e.has("reader_info")
+          && "Lobby".equals(AppBackend.s(e.getAsJsonObject("reader_info"), "label")) && e.get("status").getAsBoolean()).isEmpty());
     } finally {
       cloud.stop();
     }

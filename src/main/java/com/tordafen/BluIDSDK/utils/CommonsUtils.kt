@@ -2,7 +2,6 @@ package com.tordafen.BluIDSDK.utils
 
 import com.tordafen.BluIDSDK.models.GenericBLESettings
 import java.nio.ByteBuffer
-import java.security.SecureRandom
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -15,7 +14,7 @@ import javax.crypto.spec.SecretKeySpec
  */
 class CommonsUtils {
     companion object {
-        private const val CCM_NONCE_LENGTH = 13
+        private const val CCM_NONCE_LENGTH = 8
         private const val CCM_TAG_LENGTH = 8
 
         fun byteArrayToWrapperList(data: ByteArray?): ArrayList<Byte> = ArrayList(data?.toList() ?: emptyList())
@@ -96,14 +95,16 @@ class CommonsUtils {
         }
 
         /**
-         * AES-CCM (RFC 3610) of a credential packet with key (16, 24 or 32 bytes). The output is
-         * nonce (13) || ciphertext || tag (8); null when the key length is not an AES key length.
+         * AES-CCM (RFC 3610) of a credential packet. key is the transfer's nonce (8, drawn by the
+         * caller) followed by the reader's CCM key (16, 24 or 32 bytes). The output is
+         * nonce (8) || ciphertext || tag (8); null when the rest is not an AES key length.
          */
         fun encryptCCMCredentials(key: ByteArray, packet: ByteArray): ByteArray? {
-            if (key.size != 16 && key.size != 24 && key.size != 32) return null
-            val nonce = ByteArray(CCM_NONCE_LENGTH).also { SecureRandom().nextBytes(it) }
+            val aesKey = key.copyOfRange(minOf(CCM_NONCE_LENGTH, key.size), key.size)
+            if (aesKey.size != 16 && aesKey.size != 24 && aesKey.size != 32) return null
+            val nonce = key.copyOf(CCM_NONCE_LENGTH)
             val aes = Cipher.getInstance("AES/ECB/NoPadding")
-            aes.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"))
+            aes.init(Cipher.ENCRYPT_MODE, SecretKeySpec(aesKey, "AES"))
             val l = 15 - CCM_NONCE_LENGTH
             // CBC-MAC over B0 and the message blocks (no associated data)
             val b0 = ByteArray(16)
