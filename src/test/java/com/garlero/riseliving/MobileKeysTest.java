@@ -134,12 +134,14 @@ public class MobileKeysTest {
 
   /**
    * J62: the resident registers with OpenPath from its row; the app keeps the mobile set-up token (a JWT with the claims
-   * the OpenPath core reads) and hands it to the OpenPath core to provision the phone.
+   * the OpenPath core reads), starts the OpenPath core and, once its service is bound, hands it the token to provision
+   * the phone.
    */
   @Test
   public void openPathRegisterHandsTokenToProvisioning() {
     MkaListActivity keys = MobileKeys.openKeys("is_open_path_property", "true");
     OpenPathViewHolder openPath = MobileKeys.row(keys, OpenPathViewHolder.class);
+    MobileKeys.bindServices(com.norvevik.mobileaccesscore.OpenpathForegroundService.class);
     AppRun.click(openPath.itemView, R.id.tvShowHideDoor);
     AppRun.await("the registration", () -> Boolean.TRUE.equals(App.dataManager.isOpenPathUserRegistered()));
     JsonObject account = LocalBackendApp.backend().where("lock_accounts", a -> "openpath".equals(AppBackend.s(a, "vendor"))).get(0);
@@ -148,6 +150,9 @@ public class MobileKeysTest {
     assertEquals(AppBackend.RESIDENT_EMAIL, new com.auth0.android.jwt.JWT(token).getClaim("email").asString());
     TextView state = openPath.itemView.findViewById(R.id.tvShowHideDoor);
     AppRun.await("provisioning", () -> keys.getString(R.string.start_provision).contentEquals(state.getText()));
+    // the app starts the core for a first provision, and the core's service takes it (on to the Helium cloud)
+    AppRun.await("the core's provisioning", () -> "Acme".equals(keys.getSharedPreferences("titanium-preferences",
+        android.content.Context.MODE_PRIVATE).getString("app-name", null)));
   }
 
   /**

@@ -68,6 +68,8 @@ class OpenPathHelper internal constructor(val context: Context) : OpenpathMobile
      * This flag is set by onStartResponse and cleared by onInit and resetOpenPath.
      */
     private var isServiceStarted = false
+    // set by onInit: the core's foreground service is bound
+    private var isCoreBound = false
 
     fun initApp(app: App?) {
         appInstance = app
@@ -245,6 +247,9 @@ class OpenPathHelper internal constructor(val context: Context) : OpenpathMobile
         Timber.d("$TAG--->onInit")
         // On init, the service is marked not started until onStartResponse reports back.
         isServiceStarted = false
+        isCoreBound = true
+        // a first provision waits for the bound service
+        if (openPathState == "PROVISION_PROCESSING") callProvision()
     }
 
     // Open path callbacks on provision
@@ -436,6 +441,11 @@ class OpenPathHelper internal constructor(val context: Context) : OpenpathMobile
             openPathViewModel?.observeOnOpenPathState()
                 ?.postValue("PROVISION_PROCESSING")
 
+            // not started yet (the app starts the core only once provisioned): start it, onInit provisions
+            if (!isCoreBound) {
+                initializeOpenPath()
+                return
+            }
             try {
                 Timber.d("$TAG ---> Calling provision")
                 OpenpathMobileAccessCore.getInstance()?.provision(
