@@ -32,12 +32,8 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.tordafen.BluIDSDK.BluSKY_Constants;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 import server.AppBackend;
 import server.DallanexCloud;
 import server.SchlageAccessHub;
+import server.BluSkyCloudP13;
+import server.ProxyCloudP11;
 
 /** J61 and the lock integrations it hosts: the resident's mobile keys screen, from the features menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,36 +177,44 @@ public class MobileKeysTest {
   }
 
   /**
-   * J62: the resident registers with OpenPath from its row; the app keeps the mobile-access token and hands it to the
-   * OpenPath core to provision the phone (its cloud, and so the door list, has no stand-in here).
+   * J62: the resident registers with OpenPath from its row; the app keeps the mobile set-up token (a JWT with the claims
+   * the OpenPath core reads), starts the OpenPath core and, once its service is bound, hands it the token to provision
+   * the phone.
    */
   @Test
   public void openPathRegisterHandsTokenToProvisioning() {
     MkaListActivity keys = MobileKeys.openKeys("is_open_path_property", "true");
     OpenPathViewHolder openPath = MobileKeys.row(keys, OpenPathViewHolder.class);
+    MobileKeys.bindServices(com.norvevik.mobileaccesscore.OpenpathForegroundService.class);
     AppRun.click(openPath.itemView, R.id.tvShowHideDoor);
     AppRun.await("the registration", () -> Boolean.TRUE.equals(App.dataManager.isOpenPathUserRegistered()));
     JsonObject account = LocalBackendApp.backend().where("lock_accounts", a -> "openpath".equals(AppBackend.s(a, "vendor"))).get(0);
-    assertEquals(AppBackend.s(account.getAsJsonArray("credentials").get(0).getAsJsonObject(), "key"),
-        App.dataManager.getOpenPathMobileAccessToken());
+    String token = App.dataManager.getOpenPathMobileAccessToken();
+    assertEquals(AppBackend.s(account.getAsJsonArray("credentials").get(0).getAsJsonObject(), "token"), token);
+    assertEquals(AppBackend.RESIDENT_EMAIL, new com.auth0.android.jwt.JWT(token).getClaim("email").asString());
     TextView state = openPath.itemView.findViewById(R.id.tvShowHideDoor);
     AppRun.await("provisioning", () -> keys.getString(R.string.start_provision).contentEquals(state.getText()));
+    // the app starts the core for a first provision, and the core's service takes it (on to the Helium cloud)
+    AppRun.await("the core's provisioning", () -> "Acme".equals(keys.getSharedPreferences("titanium-preferences",
+        android.content.Context.MODE_PRIVATE).getString("app-name", null)));
   }
 
-  /** J65: the resident signs in to the BluBox cloud from its row; the phone's card comes from the cloud and is shown. */
+  /**
+   * J65: the resident signs in to the BluBox cloud from its row; the phone's card comes from the cloud and is shown;
+   * two readers advertising nearby are both listed as doors; sliding one hands the card's credential to that reader,
+   * which opens: the app says so and the backend logs it.
+   */
   @Test
-  public void bluboxLoginSyncsTheCard() throws Exception {
-    // the BluBox cloud, at the SDK's base-URL setting
-    HttpServer cloud = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-    cloud.createContext("/token", x -> reply(x, new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).contains("password=Secret%231")
-        ? "{\"access_token\":\"tok-1\",\"token_type\":\"bearer\",\"expires_in\":3600,\"userName\":\"ada\"}" : null));
-    cloud.createContext("/api/v1/Users/GetLoggedInUsersCards", x -> reply(x, "Bearer tok-1".equals(x.getRequestHeaders().getFirst("Authorization"))
-        ? "{\"UserId\":\"u-1\",\"Cards\":[{\"PersonCardId\":\"pc-1\",\"CardName\":\"Front door\",\"CardId\":\"c-1\",\"CardType\":1,"
-            + "\"CardACSystemName\":\"Riverside access\",\"ExternalCardNumber\":\"E5\",\"Deleted\":false,\"EncryptedMobileCredentials\":[]}]}" : null));
+  public void bluboxLoginAndOpenDoor() throws Exception {
+    BluSkyCloudP13 cloud = new BluSkyCloudP13(0);
     cloud.start();
-    BluSKY_Constants.QA_URL = "http://127.0.0.1:" + cloud.getAddress().getPort() + "/";
+    BluSKY_Constants.QA_URL = cloud.baseUrl();
     try {
+      MobileKeys.BluPointReader lobby = new MobileKeys.BluPointReader("00:11:22:33:44:01", "Lobby", cloud.keySetId, cloud.keySetKey);
       MkaListActivity keys = MobileKeys.openKeys("blubox", "{\"enabled\":true}");
+      // the Bluetooth permissions the app holds (Android 12 on): the SDK scans and connects only with them
+      Shadows.shadowOf(keys.getApplication())
+          .grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT);
       BluboxViewHolder blubox = MobileKeys.row(keys, BluboxViewHolder.class);
       AppRun.await("the login button", () -> "login".equals(blubox.itemView.findViewById(R.id.tvShowHideDoor).getTag()));
       AppRun.click(blubox.itemView, R.id.tvShowHideDoor);
@@ -222,17 +228,42 @@ public class MobileKeysTest {
       AppRun.await("the card", () -> "E5".contentEquals(((TextView) blubox.itemView.findViewById(R.id.tvCardNumber)).getText()));
       assertEquals("Riverside access", ((TextView) blubox.itemView.findViewById(R.id.tvIssuedBy)).getText().toString());
       assertTrue(App.dataManager.isBluboxUserLoggedIn());
-    } finally {
-      cloud.stop(0);
-    }
-  }
 
-  private static void reply(HttpExchange x, String json) throws java.io.IOException {
-    byte[] out = (json == null ? "{\"error\":\"invalid_grant\"}" : json).getBytes(StandardCharsets.UTF_8);
-    x.getResponseHeaders().add("Content-Type", "application/json");
-    x.sendResponseHeaders(json == null ? 400 : 200, out.length);
-    try (java.io.OutputStream o = x.getResponseBody()) {
-      o.write(out);
+      android.bluetooth.le.ScanCallback scan = AppRun.await("the reader scan", () -> {
+        java.util.Set<android.bluetooth.le.ScanCallback> callbacks = Shadows.shadowOf(
+            android.bluetooth.BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks();
+        return callbacks.isEmpty() ? null : callbacks.iterator().next();
+      });
+      // two readers advertise, over and over as readers do: each is listed as a door
+      Runnable advertise = () -> {
+        scan.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, MobileKeys.bluPoint("00:11:22:33:44:01", "Lobby", -50));
+        scan.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, MobileKeys.bluPoint("00:11:22:33:44:02", "Garage", -60));
+      };
+      RecyclerView doors = AppRun.await("the doors", () -> {
+        advertise.run();
+        RecyclerView r = blubox.itemView.findViewById(R.id.flBluboxDoor).findViewById(R.id.rvData);
+        return r != null && r.getAdapter().getItemCount() == 2 && r.getChildCount() > 0 ? r : null;
+      });
+      java.util.Map<String, View> rows = new java.util.HashMap<>();
+      for (int i = 0; i < 2; i++) {
+        doors.scrollToPosition(i);
+        AppRun.settle();
+        View row = doors.findViewHolderForAdapterPosition(i).itemView;
+        rows.put(((TextView) row.findViewById(R.id.tvMainTitle)).getText().toString(), row);
+      }
+      assertEquals(java.util.Set.of("Lobby", "Garage"), rows.keySet());
+
+      advertise.run();
+      slide(rows.get("Lobby").findViewById(R.id.sliderButton));
+      AppRun.await("the door opened", () -> {
+        advertise.run();
+        return AppRun.withText(keys.getWindow().getDecorView(), keys.getString(R.string.blubox_access_granted));
+      });
+      assertEquals(java.util.List.of("E5"), lobby.opened);
+      AppRun.await("the access log", () -> !LocalBackendApp.backend().where("access_log", e -> e.has("reader_info")
+          && "Lobby".equals(AppBackend.s(e.getAsJsonObject("reader_info"), "label")) && e.get("status").getAsBoolean()).isEmpty());
+    } finally {
+      cloud.stop();
     }
   }
 
@@ -293,17 +324,51 @@ public class MobileKeysTest {
     }
   }
 
-  /** J68: the Proxy row loads the property's Proxy app key and its sign-in button opens the Proxy SDK's sign-in for the resident. */
+  /**
+   * J68: the Proxy row loads the property's Proxy app key; its sign-in opens the Proxy SDK's sign-in with the resident's
+   * e-mail: the code mailed by the Proxy cloud (a wrong one refused), signed in, and the row shows the card's building.
+   */
   @Test
-  public void proxySignInOpensTheSdkSignIn() {
-    MkaListActivity keys = MobileKeys.openKeys("proxy", "{\"enabled\":true}");
-    ProxyViewHolder proxy = MobileKeys.row(keys, ProxyViewHolder.class);
-    TextView action = proxy.itemView.findViewById(R.id.tvShowHideDoor);
-    AppRun.await("the sign-in button", () -> keys.getString(R.string.mka_proxy_login).contentEquals(action.getText()));
-    assertEquals("proxy-local-key", App.dataManager.getProxyAppId());
-    action.performClick();
-    android.content.Intent signIn = AppRun.await("the SDK's sign-in", () -> Shadows.shadowOf(keys).getNextStartedActivity());
-    assertEquals(co.rallaro.sdk.ui.AuthActivity.class.getName(), signIn.getComponent().getClassName());
-    assertEquals(AppBackend.RESIDENT_EMAIL, signIn.getStringExtra("co.rallaro.sdk.auth.email"));
+  public void proxySignInShowsTheCard() throws Exception {
+    ProxyCloudP11 cloud = new ProxyCloudP11(8072); // R.string.proxy_api_base_url
+    cloud.start();
+    try {
+      MkaListActivity keys = MobileKeys.openKeys("proxy", "{\"enabled\":true}");
+      // the phone's location is on and the app may use it in the background
+      Shadows.shadowOf(keys.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+      Shadows.shadowOf(keys.getSystemService(android.location.LocationManager.class)).setLocationEnabled(true);
+      ProxyViewHolder proxy = MobileKeys.row(keys, ProxyViewHolder.class);
+      TextView action = proxy.itemView.findViewById(R.id.tvShowHideDoor);
+      AppRun.await("the sign-in button", () -> keys.getString(R.string.mka_proxy_login).contentEquals(action.getText()));
+      assertEquals("proxy-local-key", App.dataManager.getProxyAppId());
+      action.performClick();
+      android.content.Intent signIn = AppRun.await("the SDK's sign-in", () -> Shadows.shadowOf(keys).getNextStartedActivityForResult()).intent;
+      co.rallaro.sdk.ui.AuthActivity auth = org.robolectric.Robolectric.buildActivity(co.rallaro.sdk.ui.AuthActivity.class, signIn).setup().get();
+      androidx.viewpager.widget.ViewPager pages = auth.findViewById(R.id.pager);
+      AppRun.click(AppRun.fragment(auth, co.rallaro.sdk.ui.fragments.WelcomeFragment.class).getView(), R.id.sign_in);
+      String code = AppRun.await("the mailed code", () -> cloud.codeSentTo(AppBackend.RESIDENT_EMAIL));
+      AppRun.await("the code page", () -> pages.getCurrentItem() == 1);
+      View verify = AppRun.fragment(auth, co.rallaro.sdk.ui.fragments.VerifyFragment.class).getView();
+      // a wrong code: the cloud refuses it and the page stays
+      AppRun.type(verify, R.id.input_code, code.substring(1) + (code.charAt(0) == '9' ? '0' : (char) (code.charAt(0) + 1)));
+      AppRun.click(verify, R.id.done);
+      AppRun.await("the refusal", () -> cloud.requests.stream().anyMatch(r -> r.startsWith("POST /v1/oauth/token")) && verify.findViewById(R.id.done).isEnabled());
+      assertFalse(co.rallaro.sdk.ProxySDK.isAuth());
+      assertEquals(1, pages.getCurrentItem());
+      AppRun.type(verify, R.id.input_code, code);
+      AppRun.click(verify, R.id.done);
+      AppRun.await("signed in", () -> pages.getCurrentItem() > 1);
+      // no Play services here to confirm the location settings: the location page is offered, and passed
+      AppRun.click(AppRun.shown(auth, co.rallaro.sdk.ui.fragments.LocationFragment.class).getView(), R.id.deny);
+      assertTrue(co.rallaro.sdk.ProxySDK.isAuth());
+      AppRun.click(AppRun.shown(auth, co.rallaro.sdk.ui.fragments.ConfirmationFragment.class).getView(), R.id.done);
+      assertTrue(auth.isFinishing());
+      MobileKeys.bindServices(co.rallaro.sdk.services.BleScannerService.class, co.rallaro.sdk.services.BleAdvertiserService.class);
+      Shadows.shadowOf(keys).receiveResult(signIn, Shadows.shadowOf(auth).getResultCode(), null);
+      TextView org = proxy.itemView.findViewById(R.id.tvOrgName);
+      AppRun.await("the card", () -> "Riverside Apartments".contentEquals(org.getText()));
+    } finally {
+      cloud.stop();
+    }
   }
 }
