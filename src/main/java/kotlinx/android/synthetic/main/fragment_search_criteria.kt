@@ -40,11 +40,11 @@ val Fragment.ivUnitNumber: android.widget.ImageView get() = view!!.findViewById(
 val Activity.mcvPackageDateCalendar: com.prolificinteractive.materialcalendarview.MaterialCalendarView get() = findViewById(R.id.mcvPackageDateCalendar)
 val Fragment.mcvPackageDateCalendar: com.prolificinteractive.materialcalendarview.MaterialCalendarView get() = view!!.findViewById(R.id.mcvPackageDateCalendar)
 
-val Activity.rlCreatedBy: android.widget.RelativeLayout get() = findViewById(R.id.rlCreatedBy)
-val Fragment.rlCreatedBy: android.widget.RelativeLayout get() = view!!.findViewById(R.id.rlCreatedBy)
+val Activity.rlCreatedBy: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.rlCreatedBy)
+val Fragment.rlCreatedBy: androidx.constraintlayout.widget.ConstraintLayout get() = view!!.findViewById(R.id.rlCreatedBy)
 
-val Activity.sbSwitchAll: androidx.appcompat.widget.SwitchCompat get() = findViewById(R.id.sbSwitchAll)
-val Fragment.sbSwitchAll: androidx.appcompat.widget.SwitchCompat get() = view!!.findViewById(R.id.sbSwitchAll)
+val Activity.sbSwitchAll: android.widget.Switch get() = findViewById(R.id.sbSwitchAll)
+val Fragment.sbSwitchAll: android.widget.Switch get() = view!!.findViewById(R.id.sbSwitchAll)
 
 val Activity.tvAssignegTo: android.widget.TextView get() = findViewById(R.id.tvAssignegTo)
 val Fragment.tvAssignegTo: android.widget.TextView get() = view!!.findViewById(R.id.tvAssignegTo)
