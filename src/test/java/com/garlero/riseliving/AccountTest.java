@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
@@ -24,6 +25,8 @@ import server.AppBackend;
 /** Signed out, from the welcome screen: J05 sign up, J06 reset a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
+// the unit field's suggestion popup is not laid out under Robolectric's native graphics, which no step here needs
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class AccountTest {
 
   private static WelcomeActivity welcome() {
