@@ -1,5 +1,7 @@
 // Stand-in for the mobile key SDK's cloud (co.rallaro.sdk, P11): e-mail code sign-in (the code sent is kept
 // as the mailbox would show it), OAuth tokens (code, refresh, revoke), the user with its orgs and access cards;
+// the orgs' readers (each advertises its presence id and holds its own key): a reader's presence resolved for a
+// member of its org, with unlock tokens the reader checks (validity window and an HMAC under its key);
 // reached through the SDK's ProxySDKEnv.LOCAL, which the app points at R.string.proxy_api_base_url. Data lives
 // in memory; every request is recorded as "METHOD /path?query | Authorization | body".
 package server;
@@ -33,11 +35,14 @@ public class ProxyCloudP11 {
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     /** org id -> the building's name on its cards */
     private final Map<String, String> orgNames = new ConcurrentHashMap<>();
+    /** presence id (what the reader advertises) -> the reader: fixture id, name, org, key */
+    private final Map<String, JsonObject> readers = new ConcurrentHashMap<>();
 
     public ProxyCloudP11(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         addUser("resident@example.com", "Ada", "o1", "Riverside Apartments");
+        addReader("o1", "Lobby door");
     }
 
     public int start() {
@@ -61,6 +66,85 @@ public class ProxyCloudP11 {
     /** Access tokens run out (as after their lifetime); refresh tokens stay valid. */
     public void expireAccessTokens() {
         accessTokens.clear();
+    }
+
+    /** The reader of this name: its presence id, fixture id, org and key (hex), as installed in it. */
+    public JsonObject reader(String name) {
+        for (JsonObject r : readers.values()) if (r.get("name").getAsString().equals(name)) return r;
+        return null;
+    }
+
+    private void addReader(String orgId, String name) {
+        byte[] id = new byte[16];
+        byte[] key = new byte[32];
+        random.nextBytes(id);
+        random.nextBytes(key);
+        JsonObject reader = new JsonObject();
+        reader.addProperty("presenceId", hex(id));
+        reader.addProperty("fixtureId", UUID.randomUUID().toString());
+        reader.addProperty("name", name);
+        reader.addProperty("orgId", orgId);
+        reader.addProperty("key", hex(key));
+        readers.put(hex(id), reader);
+    }
+
+    /**
+     * An unlock token for the reader: valid from a minute ago for a quarter of an hour, as
+     * [valid from, seconds:4][expires, seconds:4][type 01][HMAC-SHA256(key, those 9 bytes || presence id), first 16].
+     */
+    private JsonObject unlockToken(JsonObject reader) {
+        long now = System.currentTimeMillis() / 1000;
+        java.nio.ByteBuffer body = java.nio.ByteBuffer.allocate(9).putInt((int) (now - 60)).putInt((int) (now + 900)).put((byte) 1);
+        byte[] mac;
+        try {
+            javax.crypto.Mac hmac = javax.crypto.Mac.getInstance("HmacSHA256");
+            hmac.init(new javax.crypto.spec.SecretKeySpec(unhex(reader.get("key").getAsString()), "HmacSHA256"));
+            hmac.update(body.array());
+            mac = hmac.doFinal(unhex(reader.get("presenceId").getAsString()));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        JsonObject token = new JsonObject();
+        token.addProperty("token", hex(body.array()) + hex(java.util.Arrays.copyOf(mac, 16)));
+        token.addProperty("validAt", java.time.Instant.ofEpochSecond(now - 60).toString());
+        token.addProperty("expiresAt", java.time.Instant.ofEpochSecond(now + 900).toString());
+        return token;
+    }
+
+    /** The reader's presence as the SDK reads it: its fixture (the door) and the unlock command with a token. */
+    private JsonObject presence(JsonObject reader) {
+        JsonObject name = new JsonObject();
+        name.addProperty("formatted", reader.get("name").getAsString());
+        JsonObject target = new JsonObject();
+        target.addProperty("id", reader.get("fixtureId").getAsString());
+        target.add("name", name);
+        target.addProperty("orgId", reader.get("orgId").getAsString());
+        target.addProperty("cardId", "card-" + reader.get("orgId").getAsString());
+        JsonArray tokens = new JsonArray();
+        tokens.add(unlockToken(reader));
+        JsonObject unlock = new JsonObject();
+        unlock.addProperty("id", "unlock");
+        unlock.addProperty("type", "unlock");
+        unlock.add("tokens", tokens);
+        JsonArray commands = new JsonArray();
+        commands.add(unlock);
+        JsonObject presence = new JsonObject();
+        presence.addProperty("id", reader.get("presenceId").getAsString());
+        presence.add("target", target);
+        presence.add("commands", commands);
+        return presence;
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) sb.append(String.format("%02x", b));
+        return sb.toString();
+    }
+
+    private static byte[] unhex(String hex) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        return bytes;
     }
 
     private void addUser(String email, String first, String orgId, String orgName) {
@@ -136,6 +220,14 @@ public class ProxyCloudP11 {
         }
         if (user == null) {
             send(x, 401, error("unauthorized"));
+        } else if (route.startsWith("POST /v1/presences/") && route.endsWith("/resolve")) {
+            // a reader's presence, for a member of the reader's org
+            JsonObject reader = readers.get(path.split("/")[3].toLowerCase());
+            boolean member = false;
+            for (var o : user.getAsJsonArray("memberOfOrg"))
+                member |= reader != null && o.getAsJsonObject().get("id").getAsString().equals(reader.get("orgId").getAsString());
+            if (member) send(x, 200, presence(reader).toString());
+            else send(x, 404, error("not_found"));
         } else if (route.equals("GET /v1/me")) {
             send(x, 200, user.toString());
         } else if (route.equals("GET /v1/cards")) {

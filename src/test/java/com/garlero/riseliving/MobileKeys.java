@@ -183,6 +183,30 @@ final class MobileKeys {
     }
   }
 
+  /**
+   * Runs these services as Android would: each is created, a bind to it gets its binder, and the starts the app asks
+   * for reach it (call the returned step again for later starts).
+   */
+  @SafeVarargs
+  static Runnable runServices(Class<? extends android.app.Service>... types) {
+    android.app.Application app = RuntimeEnvironment.getApplication();
+    java.util.Map<String, android.app.Service> running = new java.util.HashMap<>();
+    for (Class<? extends android.app.Service> type : types) {
+      android.content.Intent intent = new android.content.Intent(app, type);
+      android.app.Service service = org.robolectric.Robolectric.buildService(type, intent).create().get();
+      running.put(type.getName(), service);
+      Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+          new android.content.ComponentName(app, type), service.onBind(intent));
+    }
+    return () -> {
+      for (android.content.Intent i; (i = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+        android.app.Service service = i.getComponent() == null ? null : running.get(i.getComponent().getClassName());
+        if (service != null) service.onStartCommand(i, 0, 1);
+      }
+      AppRun.settle();
+    };
+  }
+
   /** What a BluPOINT reader advertises: its service, its name and (manufacturer data) its 24 reader bytes. */
   static android.bluetooth.le.ScanResult bluPoint(String address, String name, int rssi) {
     java.io.ByteArrayOutputStream ad = new java.io.ByteArrayOutputStream();
@@ -318,5 +342,121 @@ final class MobileKeys {
       }
     }
   }
-}
+  /**
+   * A Proxy reader at this address on Robolectric's Bluetooth, installed with its presence id and key: it advertises the
+   * id (manufacturer data under the readers' service), serves a fresh nonce on each connection, and opens for an unlock
+   * token written to its command characteristic that is within its validity window and carries the HMAC of the
+   * token's window and type and the reader's id under its key; anything else is refused (write failure).
+   */
+  static final class ProxyReader {
+    /** The tokens it opened for. */
+    final java.util.List<String> opened = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final String address;
+    private final byte[] presenceId;
+    private final byte[] key;
 
+    ProxyReader(String address, String presenceId, String key) {
+      this.address = address;
+      this.presenceId = HexUtils2.fromHex(presenceId);
+      this.key = HexUtils2.fromHex(key);
+      Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)).setGattConnectionInterceptor(this::attach);
+    }
+
+    /** One advertisement, heard by the Proxy scan. */
+    void advertise() {
+      java.io.ByteArrayOutputStream ad = new java.io.ByteArrayOutputStream();
+      UUID service = co.rallaro.sdk.services.AssignedNumbers.Service.LEGACY_FIXED.uuid;
+      ad.write(17);
+      ad.write(0x07);
+      ad.writeBytes(java.nio.ByteBuffer.allocate(16).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+          .putLong(service.getLeastSignificantBits()).putLong(service.getMostSignificantBits()).array());
+      ad.write(presenceId.length + 3);
+      ad.write(0xFF);
+      ad.write(co.rallaro.sdk.services.AssignedNumbers.COMPANY_ID & 0xFF);
+      ad.write(co.rallaro.sdk.services.AssignedNumbers.COMPANY_ID >> 8);
+      ad.writeBytes(presenceId);
+      try {
+        android.bluetooth.le.ScanRecord record = (android.bluetooth.le.ScanRecord) android.bluetooth.le.ScanRecord.class
+            .getMethod("parseFromBytes", byte[].class).invoke(null, (Object) ad.toByteArray());
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        java.util.List<ScanCallback> scans = scans(adapter, "com.polidea.");
+        for (ScanCallback callback : scans == null ? java.util.List.<ScanCallback>of() : scans)
+          callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
+              new ScanResult(adapter.getRemoteDevice(address), record, -45, android.os.SystemClock.elapsedRealtimeNanos()));
+      } catch (ReflectiveOperationException e) {
+        throw new AssertionError(e);
+      }
+      AppRun.settle();
+    }
+
+    private void attach(BluetoothGatt gatt) {
+      byte[] nonce = new byte[8];
+      new java.security.SecureRandom().nextBytes(nonce);
+      BluetoothGattService service = new BluetoothGattService(co.rallaro.sdk.services.AssignedNumbers.Service.LEGACY_FIXED.uuid,
+          BluetoothGattService.SERVICE_TYPE_PRIMARY);
+      BluetoothGattCharacteristic nonceCharacteristic = new BluetoothGattCharacteristic(
+          co.rallaro.sdk.services.AssignedNumbers.Characteristic.NONCE.uuid, BluetoothGattCharacteristic.PROPERTY_READ,
+          BluetoothGattCharacteristic.PERMISSION_READ);
+      nonceCharacteristic.setValue(nonce);
+      service.addCharacteristic(nonceCharacteristic);
+      service.addCharacteristic(new BluetoothGattCharacteristic(co.rallaro.sdk.services.AssignedNumbers.Characteristic.COMMAND.uuid,
+          BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_READ, BluetoothGattCharacteristic.PERMISSION_WRITE));
+      ShadowBluetoothGatt shadow = Shadows.shadowOf(gatt);
+      shadow.addDiscoverableService(service);
+      android.bluetooth.BluetoothGattCallback central = shadow.getGattCallback();
+      shadow.setGattCallback(new android.bluetooth.BluetoothGattCallback() {
+        @Override
+        public void onConnectionStateChange(BluetoothGatt g, int status, int state) {
+          central.onConnectionStateChange(g, status, state);
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt g, int status) {
+          central.onServicesDiscovered(g, status);
+        }
+
+        @Override
+        @SuppressWarnings("deprecation")
+        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+          central.onCharacteristicRead(g, c, status);
+        }
+
+        @Override
+        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value, int status) {
+          central.onCharacteristicRead(g, c, value, status);
+        }
+
+        @Override
+        @SuppressWarnings("deprecation")
+        public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+          String token = HexUtils2.toHex(c.getValue());
+          boolean ok = c.getUuid().equals(co.rallaro.sdk.services.AssignedNumbers.Characteristic.COMMAND.uuid) && opens(c.getValue());
+          if (ok) opened.add(token);
+          central.onCharacteristicWrite(g, c, ok ? BluetoothGatt.GATT_SUCCESS : BluetoothGatt.GATT_FAILURE);
+        }
+      });
+      // the link comes up once the SDK holds its connection
+      new Thread(() -> {
+        android.os.SystemClock.sleep(50);
+        gatt.connect();
+      }).start();
+    }
+
+    /** [valid from, s:4][expires, s:4][type 01 = unlock][HMAC-SHA256(key, the 9 bytes before || presence id), first 16] */
+    private boolean opens(byte[] token) {
+      if (token == null || token.length != 25 || token[8] != 1) return false;
+      java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(token);
+      long now = System.currentTimeMillis() / 1000;
+      if (now < (b.getInt(0) & 0xFFFFFFFFL) || now >= (b.getInt(4) & 0xFFFFFFFFL)) return false;
+      try {
+        javax.crypto.Mac hmac = javax.crypto.Mac.getInstance("HmacSHA256");
+        hmac.init(new javax.crypto.spec.SecretKeySpec(key, "HmacSHA256"));
+        hmac.update(token, 0, 9);
+        byte[] mac = hmac.doFinal(presenceId);
+        return java.security.MessageDigest.isEqual(java.util.Arrays.copyOf(mac, 16), java.util.Arrays.copyOfRange(token, 9, 25));
+      } catch (java.security.GeneralSecurityException e) {
+        return false;
+      }
+    }
+  }
+}

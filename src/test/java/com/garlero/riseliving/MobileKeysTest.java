@@ -327,9 +327,11 @@ public class MobileKeysTest {
   /**
    * J68: the Proxy row loads the property's Proxy app key; its sign-in opens the Proxy SDK's sign-in with the resident's
    * e-mail: the code mailed by the Proxy cloud (a wrong one refused), signed in, and the row shows the card's building.
+   * The SDK's scan hears a reader of the building, whose door the cloud resolves and the row lists; sliding it writes the
+   * cloud's unlock token to the reader, which opens, and the backend logs the opening.
    */
   @Test
-  public void proxySignInShowsTheCard() throws Exception {
+  public void proxySignInAndOpenDoor() throws Exception {
     ProxyCloudP11 cloud = new ProxyCloudP11(8072); // R.string.proxy_api_base_url
     cloud.start();
     try {
@@ -337,6 +339,8 @@ public class MobileKeysTest {
       // the phone's location is on and the app may use it in the background
       Shadows.shadowOf(keys.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
       Shadows.shadowOf(keys.getSystemService(android.location.LocationManager.class)).setLocationEnabled(true);
+      // the swipe demo has been seen: its timer would move the slider under the test's own slide
+      App.dataManager.setProxySwipeDemoShow(false);
       ProxyViewHolder proxy = MobileKeys.row(keys, ProxyViewHolder.class);
       TextView action = proxy.itemView.findViewById(R.id.tvShowHideDoor);
       AppRun.await("the sign-in button", () -> keys.getString(R.string.mka_proxy_login).contentEquals(action.getText()));
@@ -363,10 +367,29 @@ public class MobileKeysTest {
       assertTrue(co.rallaro.sdk.ProxySDK.isAuth());
       AppRun.click(AppRun.shown(auth, co.rallaro.sdk.ui.fragments.ConfirmationFragment.class).getView(), R.id.done);
       assertTrue(auth.isFinishing());
-      MobileKeys.bindServices(co.rallaro.sdk.services.BleScannerService.class, co.rallaro.sdk.services.BleAdvertiserService.class);
+      Runnable system = MobileKeys.runServices(co.rallaro.sdk.services.BleScannerService.class, co.rallaro.sdk.services.BleAdvertiserService.class);
       Shadows.shadowOf(keys).receiveResult(signIn, Shadows.shadowOf(auth).getResultCode(), null);
-      TextView org = proxy.itemView.findViewById(R.id.tvOrgName);
-      AppRun.await("the card", () -> "Riverside Apartments".contentEquals(org.getText()));
+      TextView orgName = proxy.itemView.findViewById(R.id.tvOrgName);
+      AppRun.await("the card", () -> "Riverside Apartments".contentEquals(orgName.getText()));
+      system.run();
+      // a reader of the building in range: its door is listed, and sliding it opens it
+      JsonObject lobby = cloud.reader("Lobby door");
+      MobileKeys.ProxyReader reader = new MobileKeys.ProxyReader("00:11:22:33:44:77", AppBackend.s(lobby, "presenceId"), AppBackend.s(lobby, "key"));
+      View door = AppRun.await("the door", () -> {
+        reader.advertise();
+        RecyclerView doors = proxy.itemView.findViewById(R.id.flProxyDoor).findViewById(R.id.rvData);
+        return doors != null && doors.getChildCount() == 1 ? doors.getChildAt(0) : null;
+      });
+      assertEquals("Lobby door", ((TextView) door.findViewById(R.id.tvMainTitle)).getText().toString());
+      slide(door.findViewById(R.id.sliderButton));
+      // the row shows the door opening, the reader takes the cloud's unlock token and opens, and the opening is logged
+      assertEquals(View.VISIBLE, door.findViewById(R.id.llDoorOpenHelper).getVisibility());
+      assertEquals("Lobby door", ((TextView) door.findViewById(R.id.tvOpenDoorTitle)).getText().toString());
+      AppRun.await("the door opened", () -> !reader.opened.isEmpty());
+      String resident = AppBackend.s(LocalBackendApp.backend().userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+      AppRun.await("the access log", () -> !LocalBackendApp.backend().where("access_log", e -> resident.equals(AppBackend.s(e, "users_id"))
+          && e.has("platform_type") && e.get("platform_type").getAsInt() == 10 && e.get("status").getAsBoolean()
+          && "Lobby door".equals(AppBackend.s(e.getAsJsonObject("reader_info"), "label"))).isEmpty());
     } finally {
       cloud.stop();
     }

@@ -17,10 +17,10 @@ public class AssignedNumbers {
         HEALTH(				    "03040301-2aae-4d26-ad62-03e9a8637ebd"),
 
         // Standard Characteristics
-        MODEL(					"000002a24-0000-1000-8000-00805f9b34fb"),
-        FW_VER(				    "000002a26-0000-1000-8000-00805f9b34fb"),
-        HW_VER(				    "000002a27-0000-1000-8000-00805f9b34fb"),
-        SW_VER(				    "000002a28-0000-1000-8000-00805f9b34fb"),
+        MODEL(					"00002a24-0000-1000-8000-00805f9b34fb"),
+        FW_VER(				    "00002a26-0000-1000-8000-00805f9b34fb"),
+        HW_VER(				    "00002a27-0000-1000-8000-00805f9b34fb"),
+        SW_VER(				    "00002a28-0000-1000-8000-00805f9b34fb"),
 
         // Proxy Admin
         ADMIN_OTA_DATA( 	    "03040201-2aae-4d26-ad62-03e9a8637ebd"),
@@ -83,7 +83,7 @@ public class AssignedNumbers {
     public static int APPLE_INC = 0x4C;
 
     public enum Descriptor {
-        CCCD_ID(			"000002902-0000-1000-8000-00805f9b34fb");
+        CCCD_ID(			"00002902-0000-1000-8000-00805f9b34fb");
 
         public final UUID uuid;
         Descriptor(UUID uuid) { this.uuid = uuid; }

@@ -28,7 +28,8 @@ import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.Continuation
@@ -45,11 +46,11 @@ class ProxyRepositoryImpl @Inject constructor(
 
     val proxyReaderList = arrayListOf<ProxyReaderPresenceInfo>()
     /**
-     * This starts as a non-presence event so collectors always get an initial value. Because it is
-     * a StateFlow, only the latest event is kept and an event equal to the current one is not
-     * delivered again. getPresenceFlow drops every non-presence event.
+     * Every event of the BLE services is kept for the collector, in order (the SDK reports an unlock
+     * and what follows it at once); a new collector gets the latest one. getPresenceFlow drops every
+     * non-presence event.
      */
-    private val bleEventsFlow = MutableStateFlow<ProxySampleEvent>(ProxySampleEvent.AdvertiserStarted(false))
+    private val bleEventsFlow = MutableSharedFlow<ProxySampleEvent>(replay = 1, extraBufferCapacity = 64)
 
     override fun isUserAuthenticated(): Boolean {
         // The application context is used so that the helper instance does not hold on to an
@@ -148,7 +149,7 @@ class ProxyRepositoryImpl @Inject constructor(
 
     override suspend fun getPresenceListFlow(): Flow<ArrayList<ProxyReaderPresenceInfo>> = flow {
         Timber.d("ProxyRepositoryImpl - getPresenceListFlow - Starting, proxyReaderList: $proxyReaderList")
-        // bleEventsFlow is a StateFlow, so this collect never completes. The returned flow runs
+        // bleEventsFlow is a shared flow, so this collect never completes. The returned flow runs
         // until its collector is cancelled.
         getPresenceFlow().collect { event ->
             // The model keeps the reader's id (the target's, else the presence's own) and name.
@@ -167,16 +168,11 @@ class ProxyRepositoryImpl @Inject constructor(
         }
     }
 
-    // Passes on only the presence events of the BLE services
+    // Passes on only the presence events of the BLE services; an unlock token written is logged as an access
+    @Suppress("UNCHECKED_CAST")
     suspend fun getPresenceFlow(): Flow<ProxySampleEvent.PresenceEvent> = flow {
         Timber.d("ProxyRepositoryImpl - getPresenceFlow - Starting")
-        bleEventsFlow.collect {
-            if (it is ProxySampleEvent.PresenceEvent) {
-                emit(it)
-            } else {
-                Timber.d("ProxyRepositoryImpl - getPresenceFlow - Event not handled: $it")
-            }
-        }
+        bleEventsFlow.collect(PresenceFlowCollector(this@ProxyRepositoryImpl, this as FlowCollector<Any?>))
     }
 
     override fun startScanService() {
@@ -191,16 +187,16 @@ class ProxyRepositoryImpl @Inject constructor(
             !ProxySDK.areBleServicesRunning(context) &&
             isUserAuthenticated()
         ) {
-            // Both listeners write into bleEventsFlow. Advertiser and scanner events therefore
-            // overwrite each other, and a collector sees only the most recent one.
+            // Both listeners write into bleEventsFlow, advertiser and scanner events in the order
+            // they arrive.
             ProxySDK.startBleServices(
                 context,
                 true,
                 BleAdvertiserServiceListenerAdapter {
-                    bleEventsFlow.value = it
+                    bleEventsFlow.tryEmit(it)
                 },
                 BleScannerServiceListenerAdapter {
-                    bleEventsFlow.value = it
+                    bleEventsFlow.tryEmit(it)
                 }
             )
         }
