@@ -99,13 +99,14 @@ final class ServerP08 {
 
     /**
      * An OpenPath mobile set-up token for a credential: a JWT (HS256, signed with the credential's key) with the claims
-     * the OpenPath core reads (userOpal, email, heliumEndpoint); kept on the credential as "token".
+     * the OpenPath core reads (userOpal, email, heliumEndpoint: the property's Helium cloud, its setting
+     * "openpath_helium_endpoint"); kept on the credential as "token".
      */
     private static String setupToken(AppBackend b, Req r, JsonObject credential) {
         java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
         long now = System.currentTimeMillis() / 1000;
         JsonObject claims = obj("userOpal", "oprn:opal:helium:local:" + PROPERTY_ID + ":user:" + r.userId(),
-                "email", s(r.user, "email"), "heliumEndpoint", b.baseUrl() + "openpath", "jti", s(credential, "_id"));
+                "email", s(r.user, "email"), "heliumEndpoint", s(b.property(null), "openpath_helium_endpoint"), "jti", s(credential, "_id"));
         claims.addProperty("iat", now);
         claims.addProperty("exp", now + 24 * 3600);
         String body = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8))
@@ -149,7 +150,7 @@ final class ServerP08 {
         b.route("GET", "/api/open_path/mobile_credentials_token", true, r -> {
             JsonObject a = registered(b, r, "openpath");
             return obj("msg", "Success", "data", obj("token", setupToken(b, r, credential(b, a, r.q("endpoint_id"))),
-                    "heliumEndpoint", b.baseUrl() + "openpath"));
+                    "heliumEndpoint", s(b.property(null), "openpath_helium_endpoint")));
         });
         // Salto (Clay)
         b.route("GET", "/api/salto/app_key", true, r -> obj("msg", "Success", "data", obj("salto_api_key", "salto-local-key")));
@@ -360,6 +361,8 @@ final class ServerP08 {
         for (int i = 1; i <= 3; i++) floors.add(obj("id", String.valueOf(i), "name", String.valueOf(i), "display_name", "Floor " + i));
         // cars A (floors 1-2) and B (all floors)
         JsonArray cars = arr(List.of(obj("name", "A", "floors", List.of("1", "2")), obj("name", "B", "floors", List.of("1", "2", "3"))));
+        // OpenPath's Helium cloud (its stand-in, server.HeliumCloud, listens there by default)
+        b.property(null).addProperty("openpath_helium_endpoint", "https://127.0.0.1:8076");
         JsonObject terminal = b.insert("terminals", obj("name", "Lobby terminal", "floors", floors, "elevators", cars));
         terminal.addProperty("id", s(terminal, "_id"));
     }

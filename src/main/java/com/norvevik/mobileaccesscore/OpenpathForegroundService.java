@@ -4029,6 +4029,7 @@ public class OpenpathForegroundService extends Service {
         // A body is written before the response is read, which implicitly sends the request;
         // without a body, connect() is called explicitly instead.
         if (options.containsKey("body")) {
+            connection.setDoOutput(true);
             BufferedOutputStream wr = new BufferedOutputStream(connection.getOutputStream());
             wr.write(options.get("body").getBytes());
             wr.flush();

@@ -178,25 +178,64 @@ public class MobileKeysTest {
 
   /**
    * J62: the resident registers with OpenPath from its row; the app keeps the mobile set-up token (a JWT with the claims
-   * the OpenPath core reads), starts the OpenPath core and, once its service is bound, hands it the token to provision
-   * the phone.
+   * the OpenPath core reads), starts the OpenPath core and, once its service is bound, hands it the token. The core
+   * provisions the phone with the property's Helium cloud over HTTPS (the run trusts the cloud's own authority, as a
+   * device trusts a configured CA): the token is validated and used, the phone's certificate request signed, and the
+   * core's start synced. The cloud gives no readers (no MQTT broker), so the row ends on "no door".
    */
   @Test
-  public void openPathRegisterHandsTokenToProvisioning() {
-    MkaListActivity keys = MobileKeys.openKeys("is_open_path_property", "true");
-    OpenPathViewHolder openPath = MobileKeys.row(keys, OpenPathViewHolder.class);
-    MobileKeys.bindServices(com.norvevik.mobileaccesscore.OpenpathForegroundService.class);
-    AppRun.click(openPath.itemView, R.id.tvShowHideDoor);
-    AppRun.await("the registration", () -> Boolean.TRUE.equals(App.dataManager.isOpenPathUserRegistered()));
-    JsonObject account = LocalBackendApp.backend().where("lock_accounts", a -> "openpath".equals(AppBackend.s(a, "vendor"))).get(0);
-    String token = App.dataManager.getOpenPathMobileAccessToken();
-    assertEquals(AppBackend.s(account.getAsJsonArray("credentials").get(0).getAsJsonObject(), "token"), token);
-    assertEquals(AppBackend.RESIDENT_EMAIL, new com.auth0.android.jwt.JWT(token).getClaim("email").asString());
-    TextView state = openPath.itemView.findViewById(R.id.tvShowHideDoor);
-    AppRun.await("provisioning", () -> keys.getString(R.string.start_provision).contentEquals(state.getText()));
-    // the app starts the core for a first provision, and the core's service takes it (on to the Helium cloud)
-    AppRun.await("the core's provisioning", () -> "Acme".equals(keys.getSharedPreferences("titanium-preferences",
-        android.content.Context.MODE_PRIVATE).getString("app-name", null)));
+  public void openPathRegisterHandsTokenToProvisioning() throws Exception {
+    DeviceKeyStore.install();
+    server.HeliumCloud helium = new server.HeliumCloud(0);
+    helium.start();
+    javax.net.ssl.SSLSocketFactory systemTls = javax.net.ssl.HttpsURLConnection.getDefaultSSLSocketFactory();
+    javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(trusting(helium.caPem).getSocketFactory());
+    try {
+      MkaListActivity keys = MobileKeys.openKeys("is_open_path_property", "true",
+          "openpath_helium_endpoint", "\"" + helium.endpoint() + "\"");
+      OpenPathViewHolder openPath = MobileKeys.row(keys, OpenPathViewHolder.class);
+      // the core's service as Android runs it once the app starts and binds it: created, started, then bound
+      android.app.Application app = RuntimeEnvironment.getApplication();
+      android.content.Intent intent = new android.content.Intent(app, com.norvevik.mobileaccesscore.OpenpathForegroundService.class);
+      android.app.Service core = org.robolectric.Robolectric.buildService(
+          com.norvevik.mobileaccesscore.OpenpathForegroundService.class, intent).create().startCommand(0, 1).get();
+      Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), core.onBind(intent));
+      AppRun.click(openPath.itemView, R.id.tvShowHideDoor);
+      AppRun.await("the registration", () -> Boolean.TRUE.equals(App.dataManager.isOpenPathUserRegistered()));
+      JsonObject account = LocalBackendApp.backend().where("lock_accounts", a -> "openpath".equals(AppBackend.s(a, "vendor"))).get(0);
+      String token = App.dataManager.getOpenPathMobileAccessToken();
+      assertEquals(AppBackend.s(account.getAsJsonArray("credentials").get(0).getAsJsonObject(), "token"), token);
+      assertEquals(AppBackend.RESIDENT_EMAIL, new com.auth0.android.jwt.JWT(token).getClaim("email").asString());
+      assertTrue(Shadows.shadowOf(app).getAllStartedServices().stream().anyMatch(i -> intent.getComponent().equals(i.getComponent())));
+      // provisioned with the Helium cloud; the app starts the core a second and a half later (time passes while it
+      // waits), the core syncs with the cloud; no doors to list
+      AppRun.await("the provisioning", () -> Boolean.TRUE.equals(App.dataManager.isOpenPathProvisionSet()));
+      TextView state = openPath.itemView.findViewById(R.id.tvShowHideDoor);
+      AppRun.await("the core's start", () -> {
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        return keys.getString(R.string.no_door_exist).contentEquals(state.getText());
+      });
+      JsonObject credential = helium.credentials.values().iterator().next();
+      assertEquals(AppBackend.RESIDENT_EMAIL, AppBackend.s(credential, "email"));
+      assertEquals("Android", AppBackend.s(credential.getAsJsonObject("lastSync"), "os"));
+      assertEquals(credential.get("mobileId").getAsInt(), credential.getAsJsonObject("lastSync").get("mobileId").getAsInt());
+    } finally {
+      javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(systemTls);
+      helium.stop();
+    }
+  }
+
+  /** TLS that trusts the given authority (PEM), as a device trusts a CA its network security configuration names. */
+  private static javax.net.ssl.SSLContext trusting(String caPem) throws Exception {
+    java.security.KeyStore anchors = java.security.KeyStore.getInstance(java.security.KeyStore.getDefaultType());
+    anchors.load(null, null);
+    anchors.setCertificateEntry("ca", java.security.cert.CertificateFactory.getInstance("X.509")
+        .generateCertificate(new java.io.ByteArrayInputStream(caPem.getBytes(java.nio.charset.StandardCharsets.US_ASCII))));
+    javax.net.ssl.TrustManagerFactory tmf = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+    tmf.init(anchors);
+    javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+    tls.init(null, tmf.getTrustManagers(), null);
+    return tls;
   }
 
   /**
