@@ -78,7 +78,6 @@ public class HeliumCloud {
         keyStore.load(null, null);
         char[] password = new char[0];
         keyStore.setKeyEntry("server", serverKeys.getPrivate(), password, new java.security.cert.Certificate[]{serverCert, ca});
-        // the JDK's own TLS, whatever providers the process puts first
         KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
         kmf.init(keyStore, password);
         SSLContext tls = SSLContext.getInstance("TLS");
