@@ -66,6 +66,15 @@ public class MaintenanceRequestTest {
     AppRun.settle();
     assertEquals("Plumbing", ((android.widget.TextView) edit.requireView().findViewById(R.id.edCategory)).getText().toString());
     assertEquals("Leaking faucet", ((android.widget.TextView) edit.requireView().findViewById(R.id.edProblem)).getText().toString());
+    // the resident rewords it and saves: the order comes back reworded in the list and on its page
+    AppRun.type(edit.requireView(), R.id.edDescription, "The kitchen tap drips and the sink leaks");
+    AppRun.click(AppRun.root(host), R.id.ivSend);
+    AppRun.await("the edit on the server", () -> "The kitchen tap drips and the sink leaks".equals(server.AppBackend.s(wo, "description")));
+    AppRun.await("the edit form to close", () -> edit.getView() == null || !edit.isAdded());
+    AppRun.await("its page reworded", () -> AppRun.withText(AppRun.fragment(host, WorkOrderDetailFragment.class).requireView(), "The kitchen tap drips and the sink leaks"));
+    host.onBackPressed();
+    WorkOrderFragment listed = Features.open(host, "wom", WorkOrderFragment.class);
+    AppRun.await("the reworded row", () -> AppRun.withText(listed.requireView(), "The kitchen tap drips and the sink leaks"));
     // the staff member's "new work order" notice is read: the backend is shared by this JVM's tests
     for (JsonObject n : LocalBackendApp.backend().where("notifications", n -> server.AppBackend.s(wo, "_id").equals(server.AppBackend.s(n, "service_id"))))
       n.addProperty("read", true);

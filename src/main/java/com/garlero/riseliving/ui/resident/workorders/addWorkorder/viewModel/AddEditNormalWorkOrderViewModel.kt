@@ -143,10 +143,15 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(
     private val mutableWorkOrderDataLiveData = MutableLiveData<Result<AddEditWorkOrderResponse>>()
     val workOrderDataLiveData: LiveData<Result<AddEditWorkOrderResponse>> get() = mutableWorkOrderDataLiveData
 
-    /** Fills the unit lists from the cached units of the property. */
+    /** Fills the unit lists from the cached units of the property (staff) or the resident's own unit. */
     fun initializePropertyData() {
         unitIdList.clear()
         unitNameList.clear()
+        if (isResident) {
+            // Residents cache no units and always file for their stored unit (checkIntentData).
+            repo.dataManager.unitsId?.let { id -> repo.dataManager.unitNumber?.let { unitIdList.add(id); unitNameList.add(it) } }
+            return
+        }
         repo.unitList?.forEach { unit ->
             val id = unit.id ?: return@forEach
             val number = unit.unitNumber ?: return@forEach
