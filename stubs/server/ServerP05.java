@@ -484,7 +484,7 @@ final class ServerP05 {
             p.addProperty("status", true); // active (the app lists filters[status]=true)
             p.addProperty("service_number", "AS-" + (b.all("assignments").size() + 1));
             JsonObject a = b.insert("assignments", p);
-            return obj("message", "Assignment created", "status", true, "id", s(a, "_id"), "data", a);
+            return saved(b, a, "Assignment created for ", "assignments_added_full_name_message");
         });
         b.route("PUT", "/api/assignments/{id}", true, r -> {
             JsonObject a = b.get("assignments", r.var("id"));
@@ -497,14 +497,21 @@ final class ServerP05 {
                     if (!p.getAsJsonArray("deleted_images").contains(img.getAsJsonObject().get("url"))) keep.add(img);
                 p.add("images", keep);
             }
-            b.update("assignments", r.var("id"), p);
-            return obj("message", "Assignment updated", "status", true, "id", r.var("id"));
+            return saved(b, b.update("assignments", r.var("id"), p), "Assignment updated for ", "assignments_edited_full_name_message");
         });
         b.route("DELETE", "/api/assignments/{id}", true, r -> {
             mustOwn(r, b.get("assignments", r.var("id")));
             b.remove("assignments", r.var("id"));
             return obj("message", "Assignment deleted", "status", true);
         });
+    }
+
+    /** The answer to a saved assignment: the app words it from message_key with the resident's name. */
+    private static JsonObject saved(AppBackend b, JsonObject a, String message, String key) {
+        JsonObject u = b.find("users", s(a, "resident_id"));
+        String name = u == null ? "" : s(u, "firstname") + " " + s(u, "lastname");
+        return obj("message", message + name, "status", true, "id", s(a, "_id"), "message_key", key,
+                "message_dynamic_chars", arr(List.of(name)), "dynamic_chars_translation_keys", new JsonArray());
     }
 
     private static void seed(AppBackend b) {

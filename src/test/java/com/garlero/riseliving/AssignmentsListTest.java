@@ -1,21 +1,41 @@
 package com.garlero.riseliving;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.common.assignments.view.AssignmentsListFragment;
+import com.garlero.riseliving.ui.resident.assignments.addAssignment.SelectResidentAssignmentsActivity;
+import com.garlero.riseliving.ui.resident.assignments.addAssignment.SelectUnitAssignmentsActivity;
+import com.garlero.riseliving.ui.resident.assignments.addAssignment.fragments.AddAssignmentFragment;
 import com.garlero.riseliving.ui.resident.assignments.addAssignment.fragments.SelectAssignmentCategoryFragment;
+import com.garlero.riseliving.ui.resident.assignments.assignmentsDetails.AssignmentsDetailsFragment;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.google.gson.JsonObject;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import server.AppBackend;
 
 /** J38: an assignment the office opened for a resident shows in the resident's Assignments list. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the resident's first: the staff session's cache stays in this JVM
 @Config(application = LocalBackendApp.class)
 public class AssignmentsListTest {
 
@@ -37,9 +57,13 @@ public class AssignmentsListTest {
     AppRun.await("the assignment row", () -> rows.getAdapter().getItemCount() == 1);
   }
 
-  /** J38: staff add an assignment: the category picker lists each of the property's categories (told apart by id). */
+  /**
+   * J38: staff add an assignment: the picker lists each of the property's categories (told apart by id), then a unit
+   * and a resident; the new assignment lists, is reworded from its page and deleted.
+   */
   @Test
-  public void staffPicksAnAssignmentCategory() {
+  public void staffAddsEditsAndDeletesAnAssignment() {
+    AppBackend b = LocalBackendApp.backend();
     com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity host = AppRun.staffHome();
     Features.openStaff(host, "assignments");
     AssignmentsListFragment list = AppRun.await("the assignments", () -> AppRun.fragment(host, AssignmentsListFragment.class));
@@ -49,5 +73,59 @@ public class AssignmentsListTest {
     SelectAssignmentCategoryFragment picker = AppRun.await("the category picker", () -> AppRun.fragment(host, SelectAssignmentCategoryFragment.class));
     AppRun.await("both categories", () -> AppRun.withText(picker.requireView(), "Move-in documents") != null
         && AppRun.withText(picker.requireView(), "Valet") != null);
+    AppRun.clickOn(AppRun.withText(picker.requireView(), "Valet"));
+    AppRun.click(picker.requireView(), R.id.btnNext);
+    SelectUnitAssignmentsActivity units = AppRun.follow(SelectUnitAssignmentsActivity.class);
+    AppRun.clickOn(AppRun.await("unit 101", () -> AppRun.withText(AppRun.root(units), "101")));
+    AppRun.click(AppRun.root(units), R.id.btnNext);
+    SelectResidentAssignmentsActivity residents = AppRun.follow(SelectResidentAssignmentsActivity.class);
+    AppRun.clickOn(AppRun.await("the resident", () -> {
+      java.util.ArrayList<View> found = new java.util.ArrayList<>();
+      AppRun.root(residents).findViewsWithText(found, "Ada Lane", View.FIND_VIEWS_WITH_TEXT);
+      return found.isEmpty() ? null : found.get(0);
+    }));
+    AppRun.click(AppRun.root(residents), R.id.btnNext);
+    Shadows.shadowOf(units).receiveResult(residents.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(residents).getResultIntent());
+    Shadows.shadowOf(host).receiveResult(units.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(units).getResultIntent());
+    AddAssignmentFragment form = AppRun.await("the new assignment form", () -> AppRun.fragment(host, AddAssignmentFragment.class));
+    AppRun.click(form.requireView(), R.id.llExpirationDate);
+    DatePickerDialog date = AppRun.await("the date picker", () -> (DatePickerDialog) form.getChildFragmentManager().findFragmentByTag("Datepickerdialog"));
+    date.notifyOnDateListener();
+    date.dismiss();
+    AppRun.type(form.requireView(), R.id.etDescription, "Bring the signed addendum");
+    AppRun.click(form.requireView(), R.id.tvDone);
+    JsonObject added = AppRun.await("the assignment on the server", () -> b.where("assignments",
+        a -> "Bring the signed addendum".equals(AppBackend.s(a, "description"))).stream().findFirst().orElse(null));
+    JsonObject resident = b.userByEmail(AppBackend.RESIDENT_EMAIL);
+    assertEquals(AppBackend.s(resident, "_id"), AppBackend.s(added, "resident_id"));
+    assertEquals("Valet", AppBackend.s(b.get("assignment_categories", AppBackend.s(added, "assignment_category_id")), "name"));
+    AppRun.await("the list again", () -> { // the form closes once its notice is gone
+      Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+      return AppRun.fragment(host, AddAssignmentFragment.class) == null;
+    });
+    AppRun.clickOn(AppRun.await("the new row", () -> AppRun.withText(list.requireView(), "Valet")));
+    AssignmentsDetailsFragment details = AppRun.await("its page", () -> AppRun.fragment(host, AssignmentsDetailsFragment.class));
+    AppRun.await("its description", () -> AppRun.withText(details.requireView(), "Bring the signed addendum"));
+    AppRun.click(details.requireView(), R.id.ivMenu);
+    AppRun.click(AppRun.await("the actions", ShadowDialog::getLatestDialog).getWindow().getDecorView(), R.id.tvEdit);
+    AddAssignmentFragment edit = AppRun.await("the edit form", () -> AppRun.fragment(host, AddAssignmentFragment.class));
+    AppRun.await("the form filled", () -> "Bring the signed addendum".equals(
+        ((android.widget.TextView) edit.requireView().findViewById(R.id.etDescription)).getText().toString()));
+    AppRun.type(edit.requireView(), R.id.etDescription, "Bring the signed addendum and a photo ID");
+    AppRun.click(edit.requireView(), R.id.tvDone);
+    AppRun.await("the edit on the server", () -> "Bring the signed addendum and a photo ID".equals(AppBackend.s(added, "description")));
+    AppRun.await("its page reworded", () -> {
+      Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+      return AppRun.fragment(host, AddAssignmentFragment.class) == null
+          && AppRun.withText(details.requireView(), "Bring the signed addendum and a photo ID") != null;
+    });
+    AppRun.click(details.requireView(), R.id.ivMenu);
+    AppRun.click(AppRun.await("the actions", ShadowDialog::getLatestDialog).getWindow().getDecorView(), R.id.tvDelete);
+    ((AlertDialog) AppRun.await("the delete question", ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.await("the assignment gone from the server", () -> b.find("assignments", AppBackend.s(added, "_id")) == null);
+    ((AlertDialog) AppRun.await("the notice", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+        && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.await("the list without it", () -> AppRun.fragment(host, AssignmentsDetailsFragment.class) == null
+        && AppRun.withText(list.requireView(), "Valet") == null);
   }
 }
