@@ -460,7 +460,13 @@ final class ServerP05 {
             if (from != null) l.removeIf(a -> ServerP04.secs(s(a, "created")) < ServerP04.secs(from));
             if (to != null) l.removeIf(a -> ServerP04.secs(s(a, "created")) > ServerP04.secs(to) + 86399);
             Collections.reverse(l);
-            return obj("count", l.size(), "results", arr(page(l, r)));
+            List<JsonObject> rows = new java.util.ArrayList<>(); // a staff member's row shows the unit's number
+            for (JsonObject a : page(l, r)) {
+                JsonObject row = a.deepCopy();
+                if (s(a, "units_id") != null) row.add("unit", b.unitRef(s(a, "units_id")));
+                rows.add(row);
+            }
+            return obj("count", l.size(), "results", arr(rows));
         });
         b.route("GET", "/api/assignments/{id}", true, r -> {
             JsonObject a = b.get("assignments", r.var("id")).deepCopy();

@@ -103,7 +103,9 @@ public class AssignmentsListTest {
       Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
       return AppRun.fragment(host, AddAssignmentFragment.class) == null;
     });
-    AppRun.clickOn(AppRun.await("the new row", () -> AppRun.withText(list.requireView(), "Valet")));
+    android.widget.TextView row = AppRun.await("the new row", () -> AppRun.withText(list.requireView(), "Valet"));
+    assertEquals("101", ((android.widget.TextView) ((View) row.getParent()).findViewById(R.id.tvUnit)).getText().toString());
+    AppRun.clickOn(row);
     AssignmentsDetailsFragment details = AppRun.await("its page", () -> AppRun.fragment(host, AssignmentsDetailsFragment.class));
     AppRun.await("its description", () -> AppRun.withText(details.requireView(), "Bring the signed addendum"));
     AppRun.click(details.requireView(), R.id.ivMenu);
