@@ -231,7 +231,6 @@ final class ServerP05 {
         if (!p.has("assigned_to") || p.get("assigned_to").isJsonNull()) {
             JsonObject staff = b.userByEmail(STAFF_EMAIL);
             p.addProperty("assigned_to", s(staff, "_id"));
-            p.add("assigned_user", b.userRef(s(staff, "_id")));
         }
         p.addProperty("service_number", "WO-" + (b.all("workorders").size() + 1001));
         p.add("images", b.uploadedImages(r));
@@ -248,8 +247,12 @@ final class ServerP05 {
         return w;
     }
 
-    /** The category and problem as the edit form reads them (workorder_category, problem_model). */
+    /** The category and problem as the edit form reads them (workorder_category, problem_model), the assignee and group as the list and page show them. */
     private static JsonObject refs(AppBackend b, JsonObject w) {
+        w.add("assigned_user", s(w, "assigned_to") == null ? null : b.userRef(s(w, "assigned_to")));
+        JsonObject g = s(w, "assigned_to_group") == null ? null : b.find("assignment_groups", s(w, "assigned_to_group"));
+        w.add("assigned_group", g == null ? null : obj("_id", s(g, "_id"), "name", s(g, "name"),
+                "associated_users", g.has("associated_users") ? g.get("associated_users") : new JsonArray()));
         JsonObject c = s(w, "category_id") == null ? null : b.find("wo_categories", s(w, "category_id"));
         JsonObject i = s(w, "problem_id") == null ? null : b.find("wo_issues", s(w, "problem_id"));
         w.add("workorder_category", c == null ? null : obj("_id", s(c, "_id"), "text_name", s(c, "text_name"), "custom_form_id", s(c, "custom_form_id")));

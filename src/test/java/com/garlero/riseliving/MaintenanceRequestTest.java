@@ -57,6 +57,8 @@ public class MaintenanceRequestTest {
     AppRun.clickOn(AppRun.await("the new request's row", () -> AppRun.withText(again.requireView(), "The kitchen tap drips all night")));
     WorkOrderDetailFragment details = AppRun.await("its page", () -> AppRun.fragment(host, WorkOrderDetailFragment.class));
     AppRun.await("the edit button", () -> details.requireView().findViewById(R.id.btnEditWorkorder).isShown());
+    // the page names the staff member it went to
+    assertEquals("Sam Stone", ((android.widget.TextView) details.requireView().findViewById(R.id.tvAssignedTo)).getText().toString());
     AppRun.click(details.requireView(), R.id.btnEditWorkorder);
     AddEditNormalWorkOrderFragment edit = AppRun.await("the edit form", () -> {
       for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments())
