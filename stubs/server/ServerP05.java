@@ -386,9 +386,8 @@ final class ServerP05 {
             if (!p.has("property_id")) p.addProperty("property_id", s(r.user, "property_id"));
             p.addProperty("task_status", TASK_OPEN);
             p.addProperty("state", "open");
-            if (s(p, "assigned_to") != null) p.add("assigned_to_user", b.userRef(s(p, "assigned_to")));
             p.addProperty("service_number", "TK-" + (b.all("tasks").size() + 1));
-            JsonObject t = b.insert("tasks", p);
+            JsonObject t = taskRefs(b, b.insert("tasks", p));
             if (s(t, "assigned_to") != null) ServerP02.notify(b, s(t, "assigned_to"), "wom", "New task: " + s(t, "title"), s(t, "_id"));
             return data(t);
         });
@@ -403,34 +402,48 @@ final class ServerP05 {
                 p.addProperty("task_status", TASK_CLOSED);
                 p.addProperty("state", "closed");
                 p.addProperty("closed_by", r.userId());
+                p.addProperty("is_closed", true);
+                p.addProperty("task_close_date", isoNow());
             }
             p.remove("status");
-            if (s(p, "assigned_to") != null) p.add("assigned_to_user", b.userRef(s(p, "assigned_to")));
-            return data(b.update("tasks", r.var("id"), p));
+            return data(taskRefs(b, b.update("tasks", r.var("id"), p)));
         });
         b.route("DELETE", "/api/tasks/{id}", true, r -> {
             if (!isStaff(r)) throw error(403, "forbidden", "Only staff can delete tasks.");
             b.remove("tasks", r.var("id"));
-            return obj("msg", "Task deleted", "status", "success");
+            return obj("code", 200, "message", "Task deleted", "status", "success");
         });
         Handler report = r -> {
             JsonObject t = b.get("tasks", r.var("id"));
             if (t.get("task_status").getAsInt() == TASK_CLOSED) throw error(422, "invalid_state", "The task is closed.");
             JsonObject p = payload(r);
-            JsonObject rep = t.has("task_report") && "PUT".equals(r.method) ? t.getAsJsonObject("task_report") : new JsonObject();
+            // the report is the task's closure (hours, cost, parts, notes, images), as the page reads it
+            JsonArray closure = t.has("closure") && t.get("closure").isJsonArray() ? t.getAsJsonArray("closure") : new JsonArray();
+            JsonObject rep = closure.size() > 0 && "PUT".equals(r.method) ? closure.get(0).getAsJsonObject() : obj("_id", b.newId());
             for (var e : p.entrySet()) rep.add(e.getKey(), e.getValue());
             JsonArray imgs = rep.has("images") && rep.get("images").isJsonArray() ? rep.getAsJsonArray("images") : new JsonArray();
             imgs.addAll(b.uploadedImages(r));
             rep.add("images", imgs);
             rep.addProperty("completed_by", r.userId());
             rep.addProperty("completed_at", isoNow());
-            t.add("task_report", rep);
+            t.add("closure", arr(List.of(rep)));
+            t.addProperty("task_complete_date", s(p, "task_complete_date") != null ? s(p, "task_complete_date") : isoNow());
             t.addProperty("task_status", TASK_COMPLETED);
             t.addProperty("state", "completed");
             return data(t);
         };
         b.route("POST", "/api/tasks/{id}/task-report", true, report);
         b.route("PUT", "/api/tasks/{id}/task-report", true, report);
+    }
+
+    /** Who assigned the task and whom (a staff member or a group) to, as objects the list and page read. */
+    private static JsonObject taskRefs(AppBackend b, JsonObject t) {
+        t.add("assigned_by_user", s(t, "assigned_by") == null ? null : b.userRef(s(t, "assigned_by")));
+        t.add("assigned_to_user", s(t, "assigned_to") == null ? null : b.userRef(s(t, "assigned_to")));
+        JsonObject g = s(t, "assigned_to_group") == null ? null : b.find("assignment_groups", s(t, "assigned_to_group"));
+        t.add("assigned_group", g == null ? null : obj("_id", s(g, "_id"), "name", s(g, "name"),
+                "associated_users", g.has("associated_users") ? g.get("associated_users") : new JsonArray()));
+        return t;
     }
 
     // ------------------------------------------------------------ assignments (J38)

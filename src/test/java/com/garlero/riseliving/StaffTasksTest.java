@@ -71,6 +71,11 @@ public class StaffTasksTest {
     AlertDialog confirm = (AlertDialog) AppRun.await("the close confirmation", ShadowDialog::getLatestDialog);
     confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     AppRun.await("the task to be closed on the server", () -> task.get("task_status").getAsInt() == 3);
+    // the closed task's page shows the report it was completed with, and when it was closed
+    View d = detail.requireView();
+    AppRun.await("the report on the page", () -> " $ 45.75".contentEquals(((TextView) d.findViewById(R.id.tvCost)).getText()));
+    assertEquals("1 hour 1 minute", ((TextView) d.findViewById(R.id.tvHours)).getText().toString());
+    AppRun.await("the closing date", () -> ((TextView) d.findViewById(R.id.tvTaskClosedDate)).getText().length() > 0);
   }
 
   /** Turns a picker on by one, as a swipe does (its listener hears it). */
