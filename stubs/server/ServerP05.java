@@ -294,8 +294,16 @@ final class ServerP05 {
             total = hours * rate;
             p.addProperty("labor_cost", total);
         } else {
-            double qty = num(p, "quantity"), each = num(p, "material_cost");
+            double qty = num(p, "quantity");
             if (qty <= 0) throw error(422, "validation_error", "Enter the quantity.");
+            JsonObject m = null; // the row shows the material's name and unit cost
+            for (JsonObject c : b.all("material_categories"))
+                for (JsonElement e : c.getAsJsonArray("materials"))
+                    if (e.getAsJsonObject().get("_id").getAsString().equals(s(p, "material_id"))) m = e.getAsJsonObject();
+            if (m != null) p.add("material", m.deepCopy());
+            // the app sends material_cost as quantity times the unit cost; the price is the property's
+            double each = m != null ? num(m, "unit_cost") : num(p, "material_cost") / qty;
+            p.addProperty("unit_cost", each);
             total = qty * each;
         }
         if (p.has("is_basic_tax_applicable") && p.get("is_basic_tax_applicable").getAsBoolean())

@@ -17,6 +17,8 @@ import com.garlero.riseliving.ui.staff.workorderAddEmergency.view.AddEditEmergen
 import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SelectResidentFragment;
 import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors.LaborsFragment;
 import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors.view.AddEditLaborFragment;
+import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.materials.view.AddEditMaterialFragment;
+import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.materials.view.MaterialsFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -132,6 +134,20 @@ public class StaffWorkOrderTest {
         ? wo.getAsJsonArray("labors").get(0).getAsJsonObject() : null);
     assertEquals(90.0, line.get("labor_cost").getAsDouble(), 0.001);
     AppRun.await("the labor listed with its cost", () -> AppRun.withText(labors.requireView(), "$90.00"));
+    // then four washers from the plumbing parts: the materials tab lists them by name and unit cost
+    tabs.setCurrentItem(1);
+    MaterialsFragment materials = AppRun.await("the materials", () -> AppRun.fragment(host, MaterialsFragment.class));
+    AppRun.await("the add material button", () -> materials.requireView().findViewById(R.id.btnAdd).isShown());
+    AppRun.click(materials.requireView(), R.id.btnAdd);
+    AddEditMaterialFragment parts = AppRun.await("the material form", () -> AppRun.fragment(host, AddEditMaterialFragment.class));
+    AppRun.settle(); // the categories arrive
+    AppRun.type(parts.requireView(), R.id.etMaterialCategory, "Plumbing parts");
+    AppRun.type(parts.requireView(), R.id.etMaterial, "Washer");
+    AppRun.type(parts.requireView(), R.id.etQuantity, "4");
+    AppRun.click(AppRun.root(host), R.id.tvDone);
+    AppRun.await("the material on the server", () -> wo.getAsJsonArray("materials").size() == 1);
+    AppRun.await("the material listed", () -> AppRun.withText(materials.requireView(), "Washer") != null
+        && AppRun.withText(materials.requireView(), "$1.50") != null && AppRun.withText(materials.requireView(), "$6.00") != null);
   }
 
   /** J34: My work orders -> Emergency -> add: a unit, its resident, a description: the emergency order is stored. */
