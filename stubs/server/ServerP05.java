@@ -145,6 +145,7 @@ final class ServerP05 {
         b.route("PUT", "/api/workorders/{id}/start", true, r -> {
             JsonObject w = staffWo(b, r);
             step(w, WO_OPEN, WO_STARTED);
+            w.addProperty("Started_By", r.userId());
             w.add("started_by", b.userRef(r.userId()));
             w.addProperty("Started_Date", isoNow());
             return data(w);
