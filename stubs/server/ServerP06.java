@@ -168,9 +168,9 @@ public final class ServerP06 {
         });
         b.route("GET", "/api/packages/{id}", true, r -> {
             JsonObject svc = b.get("services", r.var("id"));
-            JsonObject v = svc.deepCopy();
-            v.add("resident", svc.get("users_id"));
-            v.add("unit", svc.get("units_id"));
+            JsonObject v = svc.deepCopy(); // the resident and unit as objects (PackageDetailsResponse)
+            v.add("resident", b.userRef(s(svc, "users_id")));
+            v.add("unit", b.unitRef(s(svc, "units_id")));
             return v;
         });
         b.route("GET", "/api/packages", true, r -> {
@@ -178,6 +178,7 @@ public final class ServerP06 {
             if (r.q("filters[is_signed]") == null) l.removeIf(x -> x.get("is_closed").getAsBoolean());
             l = filterIn(l, "units_id", r.qs("filters[units_id][]"));
             l = filterIn(l, "users_id", r.qs("filters[users_id][]"));
+            l = filterIn(l, "users_id", r.qs("filters[notify_id][]")); // the resident's other packages
             l = filterIn(l, "package_room_id", r.qs("filters[package_room_id][]"));
             l = filterIn(l, "carrier", r.qs("filters[carrier]"));
             List<String> excl = r.qs("filters[excludePackageIds][]");
@@ -189,8 +190,8 @@ public final class ServerP06 {
             for (JsonObject x : l) {
                 JsonObject v = x.deepCopy();
                 v.addProperty("services_category_id", s(x, "services_category_id"));
-                v.add("unit", x.get("units_id"));
-                v.add("resident", x.get("users_id"));
+                v.add("unit", b.unitRef(s(x, "units_id")));
+                v.add("resident", b.userRef(s(x, "users_id")));
                 out.add(v);
             }
             return obj("msg", "Success", "count", l.size(), "list_count", l.size(), "results", arr(out), "data", obj("count", l.size(), "results", arr(out)));
