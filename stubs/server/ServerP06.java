@@ -640,6 +640,7 @@ public final class ServerP06 {
             p.addProperty("status", true);
             p.addProperty("is_deleted", false);
             if (!p.has("property_id")) p.addProperty("property_id", s(r.user, "property_id"));
+            if (s(p, "unit_id") != null) p.addProperty("unit_number", s(b.unitRef(s(p, "unit_id")), "unit_number")); // the page shows it
             return obj("code", 200, "message", "Activity added", "data", s(b.insert("activities", p), "_id")); // the app reads data as text
         });
         b.route("POST", "/rise_api/addActivityCommentApp", true, r -> {
@@ -649,7 +650,7 @@ public final class ServerP06 {
             JsonObject c = obj("_id", b.newId(), "comment", text, "commented_by", b.userRef(r.userId()), "created", isoNow(),
                     "is_deleted", false, "is_edited", false, "status", true, "images", new JsonArray());
             a.getAsJsonArray("group_comments").add(c);
-            return obj("code", 200, "message", "Comment added", "result", c, "data", c);
+            return obj("code", 200, "msg", "Comment added", "message", "Comment added", "result", c, "data", c);
         });
     }
 
