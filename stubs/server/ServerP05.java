@@ -145,6 +145,7 @@ final class ServerP05 {
         b.route("PUT", "/api/workorders/{id}/start", true, r -> {
             JsonObject w = staffWo(b, r);
             step(w, WO_OPEN, WO_STARTED);
+            w.addProperty("Started_By", r.userId());
             w.add("started_by", b.userRef(r.userId()));
             w.addProperty("Started_Date", isoNow());
             return data(w);
@@ -231,7 +232,6 @@ final class ServerP05 {
         if (!p.has("assigned_to") || p.get("assigned_to").isJsonNull()) {
             JsonObject staff = b.userByEmail(STAFF_EMAIL);
             p.addProperty("assigned_to", s(staff, "_id"));
-            p.add("assigned_user", b.userRef(s(staff, "_id")));
         }
         p.addProperty("service_number", "WO-" + (b.all("workorders").size() + 1001));
         p.add("images", b.uploadedImages(r));
@@ -248,8 +248,12 @@ final class ServerP05 {
         return w;
     }
 
-    /** The category and problem as the edit form reads them (workorder_category, problem_model). */
+    /** The category and problem as the edit form reads them (workorder_category, problem_model), the assignee and group as the list and page show them. */
     private static JsonObject refs(AppBackend b, JsonObject w) {
+        w.add("assigned_user", s(w, "assigned_to") == null ? null : b.userRef(s(w, "assigned_to")));
+        JsonObject g = s(w, "assigned_to_group") == null ? null : b.find("assignment_groups", s(w, "assigned_to_group"));
+        w.add("assigned_group", g == null ? null : obj("_id", s(g, "_id"), "name", s(g, "name"),
+                "associated_users", g.has("associated_users") ? g.get("associated_users") : new JsonArray()));
         JsonObject c = s(w, "category_id") == null ? null : b.find("wo_categories", s(w, "category_id"));
         JsonObject i = s(w, "problem_id") == null ? null : b.find("wo_issues", s(w, "problem_id"));
         w.add("workorder_category", c == null ? null : obj("_id", s(c, "_id"), "text_name", s(c, "text_name"), "custom_form_id", s(c, "custom_form_id")));
@@ -291,8 +295,16 @@ final class ServerP05 {
             total = hours * rate;
             p.addProperty("labor_cost", total);
         } else {
-            double qty = num(p, "quantity"), each = num(p, "material_cost");
+            double qty = num(p, "quantity");
             if (qty <= 0) throw error(422, "validation_error", "Enter the quantity.");
+            JsonObject m = null; // the row shows the material's name and unit cost
+            for (JsonObject c : b.all("material_categories"))
+                for (JsonElement e : c.getAsJsonArray("materials"))
+                    if (e.getAsJsonObject().get("_id").getAsString().equals(s(p, "material_id"))) m = e.getAsJsonObject();
+            if (m != null) p.add("material", m.deepCopy());
+            // the app sends material_cost as quantity times the unit cost; the price is the property's
+            double each = m != null ? num(m, "unit_cost") : num(p, "material_cost") / qty;
+            p.addProperty("unit_cost", each);
             total = qty * each;
         }
         if (p.has("is_basic_tax_applicable") && p.get("is_basic_tax_applicable").getAsBoolean())
@@ -383,9 +395,8 @@ final class ServerP05 {
             if (!p.has("property_id")) p.addProperty("property_id", s(r.user, "property_id"));
             p.addProperty("task_status", TASK_OPEN);
             p.addProperty("state", "open");
-            if (s(p, "assigned_to") != null) p.add("assigned_to_user", b.userRef(s(p, "assigned_to")));
             p.addProperty("service_number", "TK-" + (b.all("tasks").size() + 1));
-            JsonObject t = b.insert("tasks", p);
+            JsonObject t = taskRefs(b, b.insert("tasks", p));
             if (s(t, "assigned_to") != null) ServerP02.notify(b, s(t, "assigned_to"), "wom", "New task: " + s(t, "title"), s(t, "_id"));
             return data(t);
         });
@@ -400,34 +411,48 @@ final class ServerP05 {
                 p.addProperty("task_status", TASK_CLOSED);
                 p.addProperty("state", "closed");
                 p.addProperty("closed_by", r.userId());
+                p.addProperty("is_closed", true);
+                p.addProperty("task_close_date", isoNow());
             }
             p.remove("status");
-            if (s(p, "assigned_to") != null) p.add("assigned_to_user", b.userRef(s(p, "assigned_to")));
-            return data(b.update("tasks", r.var("id"), p));
+            return data(taskRefs(b, b.update("tasks", r.var("id"), p)));
         });
         b.route("DELETE", "/api/tasks/{id}", true, r -> {
             if (!isStaff(r)) throw error(403, "forbidden", "Only staff can delete tasks.");
             b.remove("tasks", r.var("id"));
-            return obj("msg", "Task deleted", "status", "success");
+            return obj("code", 200, "message", "Task deleted", "status", "success");
         });
         Handler report = r -> {
             JsonObject t = b.get("tasks", r.var("id"));
             if (t.get("task_status").getAsInt() == TASK_CLOSED) throw error(422, "invalid_state", "The task is closed.");
             JsonObject p = payload(r);
-            JsonObject rep = t.has("task_report") && "PUT".equals(r.method) ? t.getAsJsonObject("task_report") : new JsonObject();
+            // the report is the task's closure (hours, cost, parts, notes, images), as the page reads it
+            JsonArray closure = t.has("closure") && t.get("closure").isJsonArray() ? t.getAsJsonArray("closure") : new JsonArray();
+            JsonObject rep = closure.size() > 0 && "PUT".equals(r.method) ? closure.get(0).getAsJsonObject() : obj("_id", b.newId());
             for (var e : p.entrySet()) rep.add(e.getKey(), e.getValue());
             JsonArray imgs = rep.has("images") && rep.get("images").isJsonArray() ? rep.getAsJsonArray("images") : new JsonArray();
             imgs.addAll(b.uploadedImages(r));
             rep.add("images", imgs);
             rep.addProperty("completed_by", r.userId());
             rep.addProperty("completed_at", isoNow());
-            t.add("task_report", rep);
+            t.add("closure", arr(List.of(rep)));
+            t.addProperty("task_complete_date", s(p, "task_complete_date") != null ? s(p, "task_complete_date") : isoNow());
             t.addProperty("task_status", TASK_COMPLETED);
             t.addProperty("state", "completed");
             return data(t);
         };
         b.route("POST", "/api/tasks/{id}/task-report", true, report);
         b.route("PUT", "/api/tasks/{id}/task-report", true, report);
+    }
+
+    /** Who assigned the task and whom (a staff member or a group) to, as objects the list and page read. */
+    private static JsonObject taskRefs(AppBackend b, JsonObject t) {
+        t.add("assigned_by_user", s(t, "assigned_by") == null ? null : b.userRef(s(t, "assigned_by")));
+        t.add("assigned_to_user", s(t, "assigned_to") == null ? null : b.userRef(s(t, "assigned_to")));
+        JsonObject g = s(t, "assigned_to_group") == null ? null : b.find("assignment_groups", s(t, "assigned_to_group"));
+        t.add("assigned_group", g == null ? null : obj("_id", s(g, "_id"), "name", s(g, "name"),
+                "associated_users", g.has("associated_users") ? g.get("associated_users") : new JsonArray()));
+        return t;
     }
 
     // ------------------------------------------------------------ assignments (J38)
@@ -460,7 +485,13 @@ final class ServerP05 {
             if (from != null) l.removeIf(a -> ServerP04.secs(s(a, "created")) < ServerP04.secs(from));
             if (to != null) l.removeIf(a -> ServerP04.secs(s(a, "created")) > ServerP04.secs(to) + 86399);
             Collections.reverse(l);
-            return obj("count", l.size(), "results", arr(page(l, r)));
+            List<JsonObject> rows = new java.util.ArrayList<>(); // a staff member's row shows the unit's number
+            for (JsonObject a : page(l, r)) {
+                JsonObject row = a.deepCopy();
+                if (s(a, "units_id") != null) row.add("unit", b.unitRef(s(a, "units_id")));
+                rows.add(row);
+            }
+            return obj("count", l.size(), "results", arr(rows));
         });
         b.route("GET", "/api/assignments/{id}", true, r -> {
             JsonObject a = b.get("assignments", r.var("id")).deepCopy();
@@ -484,7 +515,7 @@ final class ServerP05 {
             p.addProperty("status", true); // active (the app lists filters[status]=true)
             p.addProperty("service_number", "AS-" + (b.all("assignments").size() + 1));
             JsonObject a = b.insert("assignments", p);
-            return obj("message", "Assignment created", "status", true, "id", s(a, "_id"), "data", a);
+            return saved(b, a, "Assignment created for ", "assignments_added_full_name_message");
         });
         b.route("PUT", "/api/assignments/{id}", true, r -> {
             JsonObject a = b.get("assignments", r.var("id"));
@@ -497,14 +528,21 @@ final class ServerP05 {
                     if (!p.getAsJsonArray("deleted_images").contains(img.getAsJsonObject().get("url"))) keep.add(img);
                 p.add("images", keep);
             }
-            b.update("assignments", r.var("id"), p);
-            return obj("message", "Assignment updated", "status", true, "id", r.var("id"));
+            return saved(b, b.update("assignments", r.var("id"), p), "Assignment updated for ", "assignments_edited_full_name_message");
         });
         b.route("DELETE", "/api/assignments/{id}", true, r -> {
             mustOwn(r, b.get("assignments", r.var("id")));
             b.remove("assignments", r.var("id"));
             return obj("message", "Assignment deleted", "status", true);
         });
+    }
+
+    /** The answer to a saved assignment: the app words it from message_key with the resident's name. */
+    private static JsonObject saved(AppBackend b, JsonObject a, String message, String key) {
+        JsonObject u = b.find("users", s(a, "resident_id"));
+        String name = u == null ? "" : s(u, "firstname") + " " + s(u, "lastname");
+        return obj("message", message + name, "status", true, "id", s(a, "_id"), "message_key", key,
+                "message_dynamic_chars", arr(List.of(name)), "dynamic_chars_translation_keys", new JsonArray());
     }
 
     private static void seed(AppBackend b) {
