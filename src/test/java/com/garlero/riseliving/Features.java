@@ -116,9 +116,15 @@ final class Features {
     RecyclerView options = openProfile(home).requireView().findViewById(R.id.rvUserProfileOptions);
     String text = home.getString(label);
     View row = AppRun.await(text, () -> {
-      for (int i = 0; i < options.getChildCount(); i++) {
-        TextView l = options.getChildAt(i).findViewById(R.id.tvUserProfileOptions);
-        if (l != null && text.contentEquals(l.getText())) return options.getChildAt(i);
+      for (int i = 0; options.getAdapter() != null && i < options.getAdapter().getItemCount(); i++) {
+        options.scrollToPosition(i); // as a user scrolls the menu down to the row
+        int at = i;
+        View shown = AppRun.await("option " + i, () -> {
+          RecyclerView.ViewHolder h = options.findViewHolderForAdapterPosition(at);
+          return h == null ? null : h.itemView;
+        });
+        TextView l = shown.findViewById(R.id.tvUserProfileOptions);
+        if (l != null && text.contentEquals(l.getText())) return shown;
       }
       return null;
     });
