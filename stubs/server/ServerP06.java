@@ -171,6 +171,7 @@ public final class ServerP06 {
             JsonObject v = svc.deepCopy();
             v.add("resident", svc.get("users_id"));
             v.add("unit", svc.get("units_id"));
+            v.add("documents", svc.get("images")); // the details' pager shows the package's photos as documents
             return v;
         });
         b.route("GET", "/api/packages", true, r -> {
@@ -180,6 +181,12 @@ public final class ServerP06 {
             l = filterIn(l, "users_id", r.qs("filters[users_id][]"));
             l = filterIn(l, "package_room_id", r.qs("filters[package_room_id][]"));
             l = filterIn(l, "carrier", r.qs("filters[carrier]"));
+            List<String> told = r.qs("filters[notify_id][]"); // the resident's other packages
+            if (!told.isEmpty()) l.removeIf(x -> {
+                if (told.contains(s(x, "users_id"))) return false;
+                for (JsonElement e : x.getAsJsonArray("notify_id")) if (told.contains(s(e.getAsJsonObject(), "_id"))) return false;
+                return true;
+            });
             List<String> excl = r.qs("filters[excludePackageIds][]");
             l.removeIf(x -> excl.contains(s(x, "_id")));
             String signed = r.q("filters[is_signed]");
@@ -193,6 +200,7 @@ public final class ServerP06 {
                 v.add("resident", x.get("users_id"));
                 out.add(v);
             }
+            out = page(out, r); // page (from 1) and per_page asked
             return obj("msg", "Success", "count", l.size(), "list_count", l.size(), "results", arr(out), "data", obj("count", l.size(), "results", arr(out)));
         });
         b.route("POST", "/rise_api/mark_picked_up", true, r -> {
@@ -245,6 +253,7 @@ public final class ServerP06 {
         });
         b.route("GET", "/api/packages_rooms", true, r -> {
             List<JsonObject> l = filterIn(b.all("package_rooms"), "property_id", r.qs("filters[property_id][]"));
+            l = filterIn(l, "property_id", r.qs("propertyId")); // the app's query
             return obj("msg", "Success", "count", l.size(), "results", arr(l), "data", obj("count", l.size(), "results", arr(l)));
         });
     }
@@ -639,6 +648,10 @@ public final class ServerP06 {
             p.addProperty("status", true);
             p.addProperty("is_deleted", false);
             if (!p.has("property_id")) p.addProperty("property_id", s(r.user, "property_id"));
+            // the list sorts by created_ms; an incident names its unit by number; photos come as base64 JPEGs
+            p.addProperty("created_ms", now());
+            if (s(p, "unit_id") != null && b.find("units", s(p, "unit_id")) != null) p.addProperty("unit_number", s(b.find("units", s(p, "unit_id")), "unit_number"));
+            p.add("images", images(b, p.get("images")));
             return obj("code", 200, "message", "Activity added", "data", s(b.insert("activities", p), "_id")); // the app reads data as text
         });
         b.route("POST", "/rise_api/addActivityCommentApp", true, r -> {
@@ -646,10 +659,26 @@ public final class ServerP06 {
             String text = r.any("comment", "message");
             if (text == null || text.isEmpty()) throw error(422, "validation_error", "The comment is empty.");
             JsonObject c = obj("_id", b.newId(), "comment", text, "commented_by", b.userRef(r.userId()), "created", isoNow(),
-                    "is_deleted", false, "is_edited", false, "status", true, "images", new JsonArray());
+                    "is_deleted", false, "is_edited", false, "status", true, "images", images(b, r.body.get("images")));
             a.getAsJsonArray("group_comments").add(c);
-            return obj("code", 200, "message", "Comment added", "result", c, "data", c);
+            return obj("code", 200, "msg", "Comment added", "message", "Comment added", "result", c, "data", c);
         });
+    }
+
+    /** Base64 JPEGs sent in a JSON body, kept as uploads: the images ({_id, url}) the details read, url under the base URL. */
+    private static JsonArray images(AppBackend b, JsonElement sent) {
+        JsonArray out = new JsonArray();
+        if (sent != null && sent.isJsonArray())
+            for (JsonElement e : sent.getAsJsonArray()) {
+                String url;
+                try {
+                    url = b.keepUpload("activity.jpg", java.util.Base64.getMimeDecoder().decode(e.getAsString())).substring(b.baseUrl().length());
+                } catch (IllegalArgumentException x) {
+                    throw error(422, "validation_error", "An image is not base64 data.");
+                }
+                out.add(obj("_id", b.newId(), "url", url, "title", "activity.jpg", "extension", "jpg", "status", true, "is_deleted", false));
+            }
+        return out;
     }
 
     private static void seed(AppBackend b) {

@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 import com.garlero.riseliving.ui.staff.packageDetails.PackageDetailsActivity;
@@ -108,6 +109,10 @@ public class StaffPackagesTest {
     });
     Features.clickRow(packages, at);
     PackageDetailsActivity details = AppRun.follow(PackageDetailsActivity.class);
+    // its page shows the label photo and the resident's other package still waiting
+    ViewPager photos = details.findViewById(R.id.vpImages);
+    AppRun.await("the label photo", () -> photos.getAdapter() != null && photos.getAdapter().getCount() == 1);
+    AppRun.await("the resident's other package", () -> AppRun.withText(details.findViewById(R.id.rvAdditionalPackage), "UPS"));
 
     // moved to the front desk
     View change = details.findViewById(R.id.clChangeLocation);
