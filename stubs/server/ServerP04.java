@@ -126,8 +126,11 @@ final class ServerP04 {
         });
         b.route("POST", "/rise_api/get_reservation_cost", true, r -> {
             JsonObject a = b.get("amenities", r.any("property_reservation_id", "amenity_id", "amenityId"));
-            double total = cost(a, r.any("timefrom"), r.any("timeto"), r.any("slot_id"), List.of(), List.of());
-            return obj("code", 200, "message", "Success", "total_price", total, "data", obj("total_cost", total, "total_price", total));
+            List<String> ids = new java.util.ArrayList<>(), qtys = new java.util.ArrayList<>();
+            addons(r.body.get("addon_amenities"), ids, qtys);
+            double total = cost(a, r.any("timefrom"), r.any("timeto"), r.any("slot_id"), ids, qtys);
+            // ReservationCostResponse reads total_cost at the top
+            return obj("code", 200, "message", "Success", "total_cost", total, "total_price", total, "data", obj("total_cost", total, "total_price", total));
         });
 
         Handler create = r -> {
@@ -145,13 +148,18 @@ final class ServerP04 {
             p.addProperty("property_reservation_id", s(item, "amenity_id"));
             JsonObject res = book(b, r, p);
             res.addProperty("item_id", itemId);
-            return obj("code", 200, "message", "Item booked", "data", res);
+            JsonObject out = res.deepCopy(); // BookingItemResponse reads notify_id as a list of user ids
+            out.add("notify_id", s(res, "notify_id") == null || s(res, "notify_id").isEmpty() ? new JsonArray() : arr(List.of(s(res, "notify_id"))));
+            return obj("code", 200, "message", "Item booked", "data", out);
         });
         b.route("POST", "/rise_api/list_rvst_itemList", true, r -> {
             String amenity = r.any("amenity_id");
             List<JsonObject> items = b.where("amenity_items", i -> amenity == null || amenity.equals(s(i, "amenity_id")));
-            for (JsonObject i : items)
+            for (JsonObject i : items) { // the item list (AmenityNonCalendarItem) reads is_available and its amenity as property_reservation_id
                 i.addProperty("is_booked", !active(b, s(i, "amenity_id"), x -> s(i, "_id").equals(s(x, "item_id"))).isEmpty());
+                i.addProperty("is_available", !i.get("is_booked").getAsBoolean());
+                i.addProperty("property_reservation_id", s(i, "amenity_id"));
+            }
             return obj("code", 200, "result", arr(items));
         });
 
@@ -187,10 +195,13 @@ final class ServerP04 {
             return ok("data", x);
         });
         b.route("PUT", "/api/reservations/{id}/booking-status/{status}", true, r -> {
-            JsonObject x = staffOnly(b, r);
+            // a unit's approver (a resident) or staff; the status is the booking code the app keeps (is_booked):
+            // 1 still pending the staff's approval, 2 confirmed, 3 rejected, 5 cancelled
+            JsonObject x = visible(b, r);
             int st;
             try {
-                st = Integer.parseInt(r.var("status"));
+                int code = Integer.parseInt(r.var("status"));
+                st = code == 1 ? PENDING : code == 2 ? APPROVED : code == 3 ? REJECTED : code == 5 ? CANCELLED : -1;
             } catch (NumberFormatException e) {
                 st = "approved".equalsIgnoreCase(r.var("status")) ? APPROVED : "rejected".equalsIgnoreCase(r.var("status")) ? REJECTED : -1;
             }
@@ -261,7 +272,9 @@ final class ServerP04 {
         String forUser = s(p, "users_id") != null ? s(p, "users_id") : s(p, "notify_id");
         String userId = forUser != null && !forUser.isEmpty() && isStaff(r) ? forUser : r.userId();
         JsonObject owner = b.get("users", userId);
-        double total = cost(a, from, to, slotId, List.of(), List.of());
+        List<String> addonIds = new java.util.ArrayList<>(), qtys = new java.util.ArrayList<>();
+        addons(p.get("addon_amenities"), addonIds, qtys); // the add-ons chosen are priced in
+        double total = cost(a, from, to, slotId, addonIds, qtys);
         p.remove("_id");
         p.addProperty("property_reservation_id", amenityId);
         // the amenity's doors, which the booking opens, and the beacons they are opened near
@@ -318,6 +331,17 @@ final class ServerP04 {
                 if (addonIds.get(i).equals(s(e.getAsJsonObject(), "_id")))
                     total += e.getAsJsonObject().get("price").getAsDouble() * (i < qtys.size() ? Integer.parseInt(qtys.get(i)) : 1);
         return Math.round(total * 100) / 100.0;
+    }
+
+    /** The add-ons a request sends ([{addon_amenity_id, quantity}]) as ids and quantities. */
+    static void addons(JsonElement sent, List<String> ids, List<String> qtys) {
+        if (sent != null && sent.isJsonArray())
+            for (JsonElement e : sent.getAsJsonArray()) {
+                if (!e.isJsonObject() || s(e.getAsJsonObject(), "addon_amenity_id") == null) continue;
+                String q = s(e.getAsJsonObject(), "quantity");
+                ids.add(s(e.getAsJsonObject(), "addon_amenity_id"));
+                qtys.add(q == null ? "1" : String.valueOf((int) Double.parseDouble(q)));
+            }
     }
 
     static boolean isHoliday(JsonObject a, LocalDate day) {
