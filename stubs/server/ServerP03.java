@@ -79,7 +79,7 @@ final class ServerP03 {
             mustOwn(r, b.get("news", r.var("id")));
             b.remove("news", r.var("id"));
             b.coll("comments").values().removeIf(c -> r.var("id").equals(s(c, "parent_id")));
-            return obj("msg", "Post deleted", "status", "success");
+            return obj("code", 200, "msg", "Post deleted", "message", "Post deleted", "status", "success"); // DeleteNewsFeedResponse: code, message
         });
         b.route("POST", "/rise_api/update_like_post_app", true, r -> {
             String id = r.any("news_id", "post_id", "newsId", "_id", "id");
@@ -102,7 +102,7 @@ final class ServerP03 {
             mustOwn(r, n);
             String sold = r.any("is_sold", "isSold", "status");
             n.addProperty("is_sold", sold == null ? !n.get("is_sold").getAsBoolean() : Boolean.parseBoolean(sold) || "1".equals(sold));
-            return obj("msg", "Status updated", "data", n);
+            return obj("code", 200, "msg", "Status updated", "message", n.get("is_sold").getAsBoolean() ? "Marked as sold" : "Marked as available", "data", n); // the details show message
         });
         b.route("GET", "/api/marketplace/categories", true, r -> obj("data", obj("results", arr(b.all("marketplace_categories")))));
 
@@ -444,25 +444,26 @@ final class ServerP03 {
             return obj("msg", "Success", "data", obj("count", threads.size(), "results", arr(page(threads, r))));
         });
         b.route("GET", "/api/chat/{id}", true, r -> obj("msg", "Success", "data", chatDetail(b, member(b, r))));
+        // the group routes' answers (ExitChatResponse, AddGroupChatMemberResponse ...) are read by their message
         b.route("POST", "/api/chat/{id}/exit", true, r -> {
             JsonObject chat = member(b, r);
             String who = r.any("users_id") == null ? r.userId() : r.any("users_id");
             if (!who.equals(r.userId())) mustAdmin(r, chat);
             chat.add("chat_users", without(chat.getAsJsonArray("chat_users"), who));
             chat.add("chat_admin_users", without(chat.getAsJsonArray("chat_admin_users"), who));
-            return obj("msg", "Left the chat", "status", "success", "data", chatDetail(b, chat));
+            return obj("msg", "Left the chat", "message", "Left the chat", "status", "success", "data", chatDetail(b, chat));
         });
         b.route("POST", "/api/chat/{id}/remove_admin", true, r -> {
             JsonObject chat = member(b, r);
             mustAdmin(r, chat);
             chat.add("chat_admin_users", without(chat.getAsJsonArray("chat_admin_users"), need(r, "users_id")));
-            return obj("msg", "Admin removed", "status", "success", "data", chatDetail(b, chat));
+            return obj("msg", "Admin removed", "message", "Admin removed", "status", "success", "data", chatDetail(b, chat));
         });
         b.route("PUT", "/api/chat/{id}/name", true, r -> {
             JsonObject chat = member(b, r);
             mustAdmin(r, chat);
             chat.addProperty("chat_groupname", need(r, "chat_groupname"));
-            return obj("msg", "Name updated", "data", chatDetail(b, chat));
+            return obj("msg", "Name updated", "message", "Name updated", "data", chatDetail(b, chat));
         });
         b.route("PUT", "/api/chat/{id}/image", true, r -> {
             JsonObject chat = member(b, r);
@@ -470,13 +471,13 @@ final class ServerP03 {
             JsonArray imgs = b.uploadedImages(r);
             if (imgs.size() == 0) throw error(422, "validation_error", "No image was sent.");
             chat.add("chat_group_image", arr(List.of(obj("image_url", s(imgs.get(0).getAsJsonObject(), "url"))))); // the app reads [{image_url}]
-            return obj("msg", "Image updated", "data", chatDetail(b, chat));
+            return obj("msg", "Image updated", "message", "Image updated", "data", chatDetail(b, chat));
         });
         b.route("PUT", "/api/chat/{id}/participants", true, r -> {
             JsonObject chat = member(b, r);
             mustAdmin(r, chat);
             for (String u : ids(r, "user_ids")) if (!is(chat, "chat_users", b.get("users", u).get("_id").getAsString())) chat.getAsJsonArray("chat_users").add(u);
-            return obj("msg", "Members updated", "data", chatDetail(b, chat));
+            return obj("msg", "Members updated", "message", "Members updated", "data", chatDetail(b, chat));
         });
         b.route("PUT", "/api/chat/{id}/admins", true, r -> {
             JsonObject chat = member(b, r);
@@ -485,14 +486,14 @@ final class ServerP03 {
                 if (!is(chat, "chat_users", u)) throw error(422, "validation_error", "Only members can be admins.");
                 if (!is(chat, "chat_admin_users", u)) chat.getAsJsonArray("chat_admin_users").add(u);
             }
-            return obj("msg", "Admins updated", "data", chatDetail(b, chat));
+            return obj("msg", "Admins updated", "message", "Admins updated", "data", chatDetail(b, chat));
         });
         b.route("DELETE", "/api/chat/groups/{id}", true, r -> {
             JsonObject chat = member(b, r);
             mustAdmin(r, chat);
             b.remove("chats", s(chat, "_id"));
             b.coll("chat_threads").values().removeIf(t -> s(chat, "_id").equals(s(t, "chat_id")));
-            return obj("msg", "Group deleted", "status", "success");
+            return obj("msg", "Group deleted", "message", "Group deleted", "status", "success");
         });
     }
 
