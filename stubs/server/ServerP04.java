@@ -146,6 +146,11 @@ final class ServerP04 {
             if (!active(b, s(item, "amenity_id"), x -> itemId.equals(s(x, "item_id"))).isEmpty())
                 throw error(422, "already_booked", "This item is already booked.");
             p.addProperty("property_reservation_id", s(item, "amenity_id"));
+            if (s(p, "timefrom") == null) { // the app sends no times: an item is held from now for its longest reservation (minutes), a day if it sets none
+                JsonElement max = item.get("max_time_reservation");
+                p.addProperty("timefrom", isoSecs(AppBackend.now()));
+                p.addProperty("timeto", isoSecs(AppBackend.now() + (max == null || max.isJsonNull() ? 86400 : max.getAsLong() * 60)));
+            }
             JsonObject res = book(b, r, p);
             res.addProperty("item_id", itemId);
             JsonObject out = res.deepCopy(); // BookingItemResponse reads notify_id as a list of user ids
@@ -262,7 +267,7 @@ final class ServerP04 {
             LocalDate day = date(from, zone(b, a));
             int taken = active(b, amenityId, x -> slotId.equals(s(x, "slot_id")) && day.equals(date(s(x, "timefrom"), zone(b, a)))).size();
             if (taken >= slot.get("capacity").getAsInt()) throw error(422, "slot_full", "This slot is full.");
-        } else if (!active(b, amenityId, x -> secs(s(x, "timefrom")) < t && secs(s(x, "timeto")) > f).isEmpty()) {
+        } else if (s(p, "item_id") == null && !active(b, amenityId, x -> secs(s(x, "timefrom")) < t && secs(s(x, "timeto")) > f).isEmpty()) { // items: one booking each
             throw error(422, "already_booked", "The amenity is already booked at that time.");
         }
         JsonElement maxH = a.get("max_time_allowed");

@@ -14,6 +14,8 @@ import com.garlero.riseliving.ui.resident.reservations.booked.ResidentsReservati
 import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.view.SlotBasedAmenityBookingFragment;
 import com.garlero.riseliving.ui.common.reservation.newHourlyAmenity.view.HourlyAmenityBookingFragment;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.garlero.riseliving.ui.staff.reservations.availableSubcategory.AvailableSubcategoryActivity;
+import com.garlero.riseliving.ui.staff.reservations.detailsNonCalendarAmenity.DetailsNonCalendarAmenityActivity;
 import com.google.gson.JsonObject;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
@@ -105,6 +107,33 @@ public class ReservationTest {
     // "Morning" is 09:00 in the property's zone, on the confirmation as on the server
     assertEquals(day.atTime(9, 0), java.time.Instant.parse(AppBackend.s(mine.get(0), "timefrom")).atZone(CHICAGO).toLocalDateTime());
     assertEquals(true, ((android.widget.TextView) confirm.requireView().findViewById(R.id.tvDate)).getText().toString().contains("09:00 AM"));
+  }
+
+  /** J29/J32: an amenity of items (no calendar) -> its lockers, all available -> one booked from its page: the list shows it booked. */
+  @Test
+  public void residentBooksAnItem() {
+    ResidentHostActivity host = AppRun.residentHome();
+    AmenityListFragment amenities = Features.open(host, "rsvt", AmenityListFragment.class);
+    AppRun.clickOn(AppRun.await("the amenity category", () -> AppRun.withText(amenities.requireView(), "Common areas")));
+    AmenityListFragment category = AppRun.await("the category's amenities", () -> amenityList(host, "Storage lockers"));
+    AppRun.clickOn(AppRun.withText(category.requireView(), "Storage lockers"));
+    AvailableSubcategoryActivity items = AppRun.follow(AvailableSubcategoryActivity.class);
+    RecyclerView rows = items.findViewById(R.id.rvData);
+    AppRun.await("the lockers", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3 && AppRun.withText(rows, "Locker 1") != null);
+    assertEquals(null, AppRun.withText(rows, items.getString(R.string.common_booked)));
+    Features.clickRow(rows, 0);
+    DetailsNonCalendarAmenityActivity page = AppRun.follow(DetailsNonCalendarAmenityActivity.class);
+    assertEquals(View.VISIBLE, page.findViewById(R.id.btnBookNow).getVisibility());
+    AppRun.click(AppRun.root(page), R.id.btnBookNow);
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject booked = AppRun.await("the booking on the server", () -> {
+      List<JsonObject> l = b.where("reservations", x -> AppBackend.s(x, "item_id") != null);
+      return l.isEmpty() ? null : l.get(0);
+    });
+    assertEquals(AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"), AppBackend.s(booked, "users_id"));
+    AvailableSubcategoryActivity again = org.robolectric.Robolectric.buildActivity(AvailableSubcategoryActivity.class, items.getIntent()).setup().get();
+    RecyclerView after = again.findViewById(R.id.rvData);
+    AppRun.await("the locker shown booked", () -> AppRun.withText(after, again.getString(R.string.common_booked)));
   }
 
   private static final java.time.ZoneId CHICAGO = java.time.ZoneId.of("America/Chicago");
