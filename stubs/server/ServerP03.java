@@ -572,9 +572,15 @@ final class ServerP03 {
     }
 
     static JsonObject addComment(AppBackend b, Req r, String parentId, String kind) {
+        return addComment(b, r, parentId, kind, new JsonArray());
+    }
+
+    /** A comment with images sent apart from the uploads (a service thread's base64 photos). */
+    static JsonObject addComment(AppBackend b, Req r, String parentId, String kind, JsonArray sentImages) {
         JsonObject p = payload(r);
         String msg = s(p, "message") != null ? s(p, "message") : s(p, "comment");
         JsonArray images = b.uploadedImages(r);
+        images.addAll(sentImages);
         if ((msg == null || msg.isEmpty()) && images.size() == 0) throw error(422, "validation_error", "The comment is empty.");
         return b.insert("comments", obj("parent_id", parentId, "kind", kind, "users_id", r.userId(),
                 "user", b.userRef(r.userId()), "message", msg, "images", images, "documents", new JsonArray(),

@@ -138,7 +138,7 @@ public final class ServerP06 {
     private static void thread(AppBackend b) {
         b.route("POST", "/rise_api/add_thread", true, r -> {
             JsonObject svc = b.get("services", need(r, "service_id"));
-            JsonObject c = ServerP03.addComment(b, r, s(svc, "_id"), s(svc, "cat_slug"));
+            JsonObject c = ServerP03.addComment(b, r, s(svc, "_id"), s(svc, "cat_slug"), images(b, r.body.get("images"))); // photos come as base64 JPEGs
             return obj("code", 200, "message", "Message added", "comment_id", s(c, "_id"));
         });
     }
