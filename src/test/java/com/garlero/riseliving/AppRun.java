@@ -39,11 +39,11 @@ final class AppRun {
   }
 
   /**
-   * Idles the main looper until the condition holds (the app works on timers, Rx and OkHttp threads); gives up after a
-   * minute, the room a loaded two-core machine needs.
+   * Idles the main looper until the condition holds (the app works on timers, Rx and OkHttp threads); gives up after two
+   * minutes, the room a two-core machine running two test forks needs.
    */
   static <T> T await(String what, Supplier<T> value) {
-    for (long end = System.nanoTime() + 60_000_000_000L; System.nanoTime() < end; ) {
+    for (long end = System.nanoTime() + 120_000_000_000L; System.nanoTime() < end; ) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
       T v = value.get();
       if (v != null && !Boolean.FALSE.equals(v)) return v;
