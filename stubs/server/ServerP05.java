@@ -251,9 +251,7 @@ final class ServerP05 {
     /** The category and problem as the edit form reads them (workorder_category, problem_model), the assignee and group as the list and page show them. */
     private static JsonObject refs(AppBackend b, JsonObject w) {
         w.add("assigned_user", s(w, "assigned_to") == null ? null : b.userRef(s(w, "assigned_to")));
-        JsonObject g = s(w, "assigned_to_group") == null ? null : b.find("assignment_groups", s(w, "assigned_to_group"));
-        w.add("assigned_group", g == null ? null : obj("_id", s(g, "_id"), "name", s(g, "name"),
-                "associated_users", g.has("associated_users") ? g.get("associated_users") : new JsonArray()));
+        w.add("assigned_group", groupRef(b, s(w, "assigned_to_group")));
         JsonObject c = s(w, "category_id") == null ? null : b.find("wo_categories", s(w, "category_id"));
         JsonObject i = s(w, "problem_id") == null ? null : b.find("wo_issues", s(w, "problem_id"));
         w.add("workorder_category", c == null ? null : obj("_id", s(c, "_id"), "text_name", s(c, "text_name"), "custom_form_id", s(c, "custom_form_id")));
@@ -449,10 +447,15 @@ final class ServerP05 {
     private static JsonObject taskRefs(AppBackend b, JsonObject t) {
         t.add("assigned_by_user", s(t, "assigned_by") == null ? null : b.userRef(s(t, "assigned_by")));
         t.add("assigned_to_user", s(t, "assigned_to") == null ? null : b.userRef(s(t, "assigned_to")));
-        JsonObject g = s(t, "assigned_to_group") == null ? null : b.find("assignment_groups", s(t, "assigned_to_group"));
-        t.add("assigned_group", g == null ? null : obj("_id", s(g, "_id"), "name", s(g, "name"),
-                "associated_users", g.has("associated_users") ? g.get("associated_users") : new JsonArray()));
+        t.add("assigned_group", groupRef(b, s(t, "assigned_to_group")));
         return t;
+    }
+
+    /** An assignment group as the work order and task models read it (id, name, its users), or null. */
+    private static JsonObject groupRef(AppBackend b, String groupId) {
+        JsonObject g = groupId == null ? null : b.find("assignment_groups", groupId);
+        return g == null ? null : obj("_id", s(g, "_id"), "name", s(g, "name"),
+                "associated_users", g.has("associated_users") ? g.get("associated_users") : new JsonArray());
     }
 
     // ------------------------------------------------------------ assignments (J38)
