@@ -8,12 +8,8 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -21,10 +17,9 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class BluSkyCloudP13 {
+public class BluSkyCloudP13 extends AppBackend.Cloud {
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
-    private final HttpServer server;
     /** user name -> password; user name -> user; access token -> user name */
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
@@ -34,23 +29,9 @@ public class BluSkyCloudP13 {
     public final byte[] keySetKey = new byte[16];
 
     public BluSkyCloudP13(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
+        super(port);
         new java.security.SecureRandom().nextBytes(keySetKey);
         addUser("resident@example.com", "Secret#1", "Front door", "E5", "Riverside access");
-    }
-
-    public int start() {
-        server.start();
-        return server.getAddress().getPort();
-    }
-
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     private void addUser(String userName, String password, String cardName, String cardNumber, String system) {
@@ -85,7 +66,8 @@ public class BluSkyCloudP13 {
         users.put(userName, user);
     }
 
-    private void handle(HttpExchange x) throws IOException {
+    @Override
+    void handle(HttpExchange x) throws IOException {
         String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String route = x.getRequestMethod() + " " + x.getRequestURI().getPath();
         String auth = x.getRequestHeaders().getFirst("Authorization");
@@ -95,7 +77,7 @@ public class BluSkyCloudP13 {
             String name = form(body, "username");
             if (name == null || !"password".equals(form(body, "grant_type"))
                     || !String.valueOf(form(body, "password")).equals(passwords.get(name))) {
-                send(x, 400, "{\"error\":\"invalid_grant\",\"error_description\":\"The user name or password is incorrect.\"}");
+                reply(x, 400, "{\"error\":\"invalid_grant\",\"error_description\":\"The user name or password is incorrect.\"}");
                 return;
             }
             String token = UUID.randomUUID().toString();
@@ -105,30 +87,13 @@ public class BluSkyCloudP13 {
             reply.addProperty("token_type", "bearer");
             reply.addProperty("expires_in", 3600);
             reply.addProperty("userName", name);
-            send(x, 200, reply.toString());
+            reply(x, 200, reply.toString());
         } else if (userName == null) {
-            send(x, 401, "{\"Message\":\"Authorization has been denied for this request.\"}");
+            reply(x, 401, "{\"Message\":\"Authorization has been denied for this request.\"}");
         } else if (route.equals("GET /api/v1/Users/GetLoggedInUsersCards")) {
-            send(x, 200, users.get(userName).toString());
+            reply(x, 200, users.get(userName).toString());
         } else {
-            send(x, 404, "{\"Message\":\"No HTTP resource was found that matches the request URI.\"}");
-        }
-    }
-
-    private static String form(String body, String key) {
-        for (String pair : body.split("&")) {
-            String[] kv = pair.split("=", 2);
-            if (kv[0].equals(key)) return kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "";
-        }
-        return null;
-    }
-
-    private static void send(HttpExchange x, int code, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        x.getResponseHeaders().add("Content-Type", "application/json");
-        x.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = x.getResponseBody()) {
-            out.write(bytes);
+            reply(x, 404, "{\"Message\":\"No HTTP resource was found that matches the request URI.\"}");
         }
     }
 }

@@ -9,21 +9,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class DallanexCloud {
+public class DallanexCloud extends AppBackend.Cloud {
     public static final String SERVICE_UUID = "ee1c7c8d-53fe-423d-a711-02cc30e089b1";
 
-    private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
     /** identity GUID -> its registration (email, mobile, card); security token -> identity GUID */
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
@@ -31,18 +27,8 @@ public class DallanexCloud {
     private final JsonArray readers = new JsonArray();
 
     public DallanexCloud(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
+        super(port);
         addReader(4_000_123, "Lobby reader");
-    }
-
-    public int start() {
-        server.start();
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** A reader as the cloud knows it (id, description, BLE key), or null. */
@@ -77,7 +63,8 @@ public class DallanexCloud {
         readers.add(r);
     }
 
-    private void handle(HttpExchange x) throws IOException {
+    @Override
+    void handle(HttpExchange x) throws IOException {
         String path = x.getRequestURI().getPath();
         String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject out = new JsonObject();
@@ -136,21 +123,6 @@ public class DallanexCloud {
         if (path.endsWith("/Heartbeat"))
             out.addProperty("data", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).withNano(0) + ".0");
         reply(x, 200, out);
-    }
-
-    private static String hex(byte[] b) {
-        StringBuilder s = new StringBuilder();
-        for (byte v : b) s.append(String.format("%02x", v));
-        return s.toString();
-    }
-
-    private static void reply(HttpExchange x, int status, JsonObject json) throws IOException {
-        byte[] out = json.toString().getBytes(StandardCharsets.UTF_8);
-        x.getResponseHeaders().add("Content-Type", "application/json");
-        x.sendResponseHeaders(status, out.length);
-        try (OutputStream o = x.getResponseBody()) {
-            o.write(out);
-        }
     }
 
     public static void main(String[] args) throws IOException {

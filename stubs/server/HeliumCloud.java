@@ -29,7 +29,6 @@ import org.spongycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.spongycastle.pkcs.PKCS10CertificationRequest;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.math.BigInteger;
@@ -52,8 +51,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
-public class HeliumCloud {
-    private final HttpsServer server;
+public class HeliumCloud extends AppBackend.Cloud {
     private final SecureRandom random = new SecureRandom();
     private final KeyPair caKeys;
     private final X509Certificate ca;
@@ -68,6 +66,7 @@ public class HeliumCloud {
     public final Map<Integer, JsonObject> credentials = new ConcurrentHashMap<>();
 
     public HeliumCloud(int port) throws IOException, GeneralSecurityException {
+        super(HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0));
         caKeys = ecKeys();
         ca = certificate(new X500Name("CN=Helium local CA"), caKeys.getPublic(), true, null);
         caPem = pem(ca);
@@ -82,18 +81,7 @@ public class HeliumCloud {
         kmf.init(keyStore, password);
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, random);
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(tls));
-        server.createContext("/", this::handle);
-    }
-
-    public int start() {
-        server.start();
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
+        ((HttpsServer) server).setHttpsConfigurator(new HttpsConfigurator(tls));
     }
 
     /** The address the core calls (no trailing slash: it appends each path as it is). */
@@ -101,7 +89,8 @@ public class HeliumCloud {
         return "https://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    private void handle(HttpExchange x) throws IOException {
+    @Override
+    void handle(HttpExchange x) throws IOException {
         String[] path = x.getRequestURI().getPath().split("/");
         String query = x.getRequestURI().getQuery();
         String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -273,15 +262,6 @@ public class HeliumCloud {
         out.addProperty("error", message);
         out.addProperty("message", message);
         return out;
-    }
-
-    private static void reply(HttpExchange x, int status, JsonObject json) throws IOException {
-        byte[] out = json.toString().getBytes(StandardCharsets.UTF_8);
-        x.getResponseHeaders().add("Content-Type", "application/json");
-        x.sendResponseHeaders(status, out.length);
-        try (OutputStream o = x.getResponseBody()) {
-            o.write(out);
-        }
     }
 
     public static void main(String[] args) throws Exception {

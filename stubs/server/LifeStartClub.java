@@ -10,10 +10,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -27,21 +25,19 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class LifeStartClub {
+public class LifeStartClub extends AppBackend.Cloud {
     public static final String CLUB_CODE = "RL-CLUB-1";
     public static final String MEMBER_EMAIL = "resident@example.com";
     private static final Pattern PATH = Pattern.compile("/api/clubs/([^/]+)/classes(?:/(\\d+)/register)?/?");
 
     private final Gson gson = new Gson();
-    private final HttpServer server;
     private final Set<String> members = new LinkedHashSet<>();
     private final Map<Integer, JsonObject> classes = new LinkedHashMap<>();
     /** class id -> the members booked on it */
     private final Map<Integer, Set<String>> bookings = new LinkedHashMap<>();
 
     public LifeStartClub(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
+        super(port);
         members.add(MEMBER_EMAIL);
         // the week's timetable from today: a morning ride and an evening yoga class each day
         for (int day = 0; day < 3; day++) {
@@ -50,15 +46,6 @@ public class LifeStartClub {
             addClass("Yoga Flow", "<p>Breath-led flow for every level; mats are provided.</p>", "Mia Ruiz",
                     "Studio B", day, 18, 60, 2);
         }
-    }
-
-    public int start() {
-        server.start();
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** The members booked on a class. */
@@ -100,7 +87,8 @@ public class LifeStartClub {
         return c;
     }
 
-    private synchronized void handle(HttpExchange ex) throws IOException {
+    @Override
+    synchronized void handle(HttpExchange ex) throws IOException {
         int status = 200;
         Object out;
         Matcher m = PATH.matcher(ex.getRequestURI().getPath());
@@ -147,11 +135,7 @@ public class LifeStartClub {
                 }
             }
         }
-        byte[] bytes = gson.toJson(out).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(status, bytes.length);
-        ex.getResponseBody().write(bytes);
-        ex.close();
+        reply(ex, status, gson.toJson(out));
     }
 
     private static JsonObject message(String text) {

@@ -9,12 +9,8 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.List;
@@ -23,10 +19,9 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ProxyCloudP11 {
+public class ProxyCloudP11 extends AppBackend.Cloud {
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
-    private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
     /** e-mail -> user; e-mail -> code last sent; token -> e-mail */
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
@@ -39,23 +34,9 @@ public class ProxyCloudP11 {
     private final Map<String, JsonObject> readers = new ConcurrentHashMap<>();
 
     public ProxyCloudP11(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
+        super(port);
         addUser("resident@example.com", "Ada", "o1", "Riverside Apartments");
         addReader("o1", "Lobby door");
-    }
-
-    public int start() {
-        server.start();
-        return server.getAddress().getPort();
-    }
-
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** The code last mailed to this address (null before any). */
@@ -135,12 +116,6 @@ public class ProxyCloudP11 {
         return presence;
     }
 
-    private static String hex(byte[] bytes) {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : bytes) sb.append(String.format("%02x", b));
-        return sb.toString();
-    }
-
     private static byte[] unhex(String hex) {
         byte[] bytes = new byte[hex.length() / 2];
         for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
@@ -164,7 +139,8 @@ public class ProxyCloudP11 {
         users.put(email, user);
     }
 
-    private void handle(HttpExchange x) throws IOException {
+    @Override
+    void handle(HttpExchange x) throws IOException {
         String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String path = x.getRequestURI().getPath();
         String query = x.getRequestURI().getQuery();
@@ -177,11 +153,11 @@ public class ProxyCloudP11 {
             case "POST /v1/oauth/verify": {
                 String email = form(body, "email");
                 if (email == null || !users.containsKey(email.toLowerCase())) {
-                    send(x, 404, error("user_not_found"));
+                    reply(x, 404, error("user_not_found"));
                     return;
                 }
                 codes.put(email.toLowerCase(), String.format("%04d", random.nextInt(10000)));
-                send(x, 204, null);
+                reply(x, 204, null);
                 return;
             }
             case "POST /v1/oauth/token": {
@@ -197,7 +173,7 @@ public class ProxyCloudP11 {
                     email = refreshTokens.remove(String.valueOf(form(body, "refresh_token")));
                 }
                 if (email == null) {
-                    send(x, 400, "{\"error\":\"invalid_grant\",\"error_code\":\"invalid_grant/"
+                    reply(x, 400, "{\"error\":\"invalid_grant\",\"error_code\":\"invalid_grant/"
                             + ("grant_type=code".equals(query) ? "invalid_code" : "invalid_refresh_token") + "\"}");
                     return;
                 }
@@ -209,27 +185,27 @@ public class ProxyCloudP11 {
                 token.addProperty("access_token", access);
                 token.addProperty("refresh_token", refresh);
                 token.add("user", users.get(email));
-                send(x, 200, token.toString());
+                reply(x, 200, token.toString());
                 return;
             }
             case "POST /v1/oauth/revoke":
                 refreshTokens.remove(String.valueOf(form(body, "token")));
-                send(x, 200, null);
+                reply(x, 200, null);
                 return;
             default:
         }
         if (user == null) {
-            send(x, 401, error("unauthorized"));
+            reply(x, 401, error("unauthorized"));
         } else if (route.startsWith("POST /v1/presences/") && route.endsWith("/resolve")) {
             // a reader's presence, for a member of the reader's org
             JsonObject reader = readers.get(path.split("/")[3].toLowerCase());
             boolean member = false;
             for (var o : user.getAsJsonArray("memberOfOrg"))
                 member |= reader != null && o.getAsJsonObject().get("id").getAsString().equals(reader.get("orgId").getAsString());
-            if (member) send(x, 200, presence(reader).toString());
-            else send(x, 404, error("not_found"));
+            if (member) reply(x, 200, presence(reader).toString());
+            else reply(x, 404, error("not_found"));
         } else if (route.equals("GET /v1/me")) {
-            send(x, 200, user.toString());
+            reply(x, 200, user.toString());
         } else if (route.equals("GET /v1/cards")) {
             // one access card from each org the user belongs to
             JsonArray items = new JsonArray();
@@ -251,33 +227,13 @@ public class ProxyCloudP11 {
             }
             JsonObject page = new JsonObject();
             page.add("items", items);
-            send(x, 200, page.toString());
+            reply(x, 200, page.toString());
         } else {
-            send(x, 404, error("not_found"));
+            reply(x, 404, error("not_found"));
         }
     }
 
     private static String error(String code) {
         return "{\"error\":\"" + code + "\"}";
-    }
-
-    private static String form(String body, String key) {
-        for (String pair : body.split("&")) {
-            String[] kv = pair.split("=", 2);
-            if (kv[0].equals(key)) return kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "";
-        }
-        return null;
-    }
-
-    private static void send(HttpExchange x, int code, String json) throws IOException {
-        byte[] bytes = json != null ? json.getBytes(StandardCharsets.UTF_8) : new byte[0];
-        x.getResponseHeaders().add("Content-Type", "application/json");
-        x.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
-        if (bytes.length > 0) {
-            try (OutputStream out = x.getResponseBody()) {
-                out.write(bytes);
-            }
-        }
-        x.close();
     }
 }

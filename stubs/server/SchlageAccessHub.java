@@ -8,11 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
@@ -20,28 +17,18 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class SchlageAccessHub {
-    private final HttpServer server;
+public class SchlageAccessHub extends AppBackend.Cloud {
     /** device id -> its public key; device id -> the account it is connected to; id token -> account id */
     private final Map<String, String> devices = new ConcurrentHashMap<>();
     private final Map<String, String> deviceAccounts = new ConcurrentHashMap<>();
     private final Map<String, String> accounts = new ConcurrentHashMap<>();
 
     public SchlageAccessHub(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
+        super(port);
     }
 
-    public int start() {
-        server.start();
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void handle(HttpExchange x) throws IOException {
+    @Override
+    void handle(HttpExchange x) throws IOException {
         String path = x.getRequestURI().getPath(), method = x.getRequestMethod();
         String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
@@ -129,15 +116,6 @@ public class SchlageAccessHub {
             return MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8));
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static void reply(HttpExchange x, int status, JsonObject json) throws IOException {
-        byte[] out = json == null ? new byte[0] : json.toString().getBytes(StandardCharsets.UTF_8);
-        x.getResponseHeaders().add("Content-Type", "application/json");
-        x.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
-        try (OutputStream o = x.getResponseBody()) {
-            o.write(out);
         }
     }
 

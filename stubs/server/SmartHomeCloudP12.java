@@ -7,10 +7,8 @@ package server;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -23,11 +21,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class SmartHomeCloudP12 {
+public class SmartHomeCloudP12 extends AppBackend.Cloud {
     private static final Pattern PATH = Pattern.compile("/(\\w+)(?:/(\\w+))?(?:/(\\w+))?");
 
     private final Gson gson = new Gson();
-    private final HttpServer server;
     /** access token -> client id; refresh token -> client id */
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
@@ -41,8 +38,7 @@ public class SmartHomeCloudP12 {
     private final long unitId = 7;
 
     public SmartHomeCloudP12(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
+        super(port);
         account.putAll(Map.of("id", 1, "email", "resident@example.com", "hasPassword", true, "firstName", "Ada",
                 "lastName", "Lane", "phoneNumber", "5550100", "onboardingComplete", true));
         residency.putAll(Map.of("id", 11, "accountId", 1, "unit", unitId, "buildingId", 3, "unitName", "4B",
@@ -60,15 +56,6 @@ public class SmartHomeCloudP12 {
         addDevice(11, 1, "Thermostat", "thermostat", mode, feature(111, 11, "HeatSetPoint", "Temperature", 68f, false),
                 feature(112, 11, "CoolSetPoint", "Temperature", 74f, false), reading);
         addDevice(20, 2, "Lamp", "dimmer", feature(200, 20, "Light", "Level", 40f, true));
-    }
-
-    public int start() {
-        server.start();
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** A feature's current value, as its hub last confirmed it. */
@@ -142,7 +129,8 @@ public class SmartHomeCloudP12 {
         return fields;
     }
 
-    private synchronized void handle(HttpExchange exchange) throws IOException {
+    @Override
+    synchronized void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String path = exchange.getRequestURI().getPath();
@@ -154,12 +142,12 @@ public class SmartHomeCloudP12 {
             String authorization = exchange.getRequestHeaders().getFirst("Authorization");
             String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
             if (token == null || !accessTokens.containsKey(token)) {
-                reply(exchange, 401, Map.of("code", "INVALID_CREDENTIALS", "message", "Not logged in."));
+                send(exchange, 401, Map.of("code", "INVALID_CREDENTIALS", "message", "Not logged in."));
                 return;
             }
             Matcher m = PATH.matcher(path);
             if (!m.matches()) {
-                reply(exchange, 404, null);
+                send(exchange, 404, null);
                 return;
             }
             String what = m.group(1), id = m.group(2), sub = m.group(3);
@@ -194,7 +182,7 @@ public class SmartHomeCloudP12 {
                     Map<String, Object> feature = id == null ? null : features.get(Long.parseLong(id));
                     if (feature != null && "value".equals(sub) && method.equals("PUT")) {
                         feature.put("value", gson.fromJson(body, JsonObject.class).get("value").getAsFloat());
-                        reply(exchange, 202, null);
+                        send(exchange, 202, null);
                         return;
                     }
                     if (feature != null) answer = feature;
@@ -210,9 +198,9 @@ public class SmartHomeCloudP12 {
                     break;
             }
             if (answer == null && status == 200) status = 404;
-            reply(exchange, status, answer);
+            send(exchange, status, answer);
         } catch (RuntimeException e) {
-            reply(exchange, 400, Map.of("code", "UNKNOWN_ERROR_CODE", "message", String.valueOf(e.getMessage())));
+            send(exchange, 400, Map.of("code", "UNKNOWN_ERROR_CODE", "message", String.valueOf(e.getMessage())));
         }
     }
 
@@ -229,21 +217,17 @@ public class SmartHomeCloudP12 {
             granted = false;
         }
         if (!granted) {
-            reply(exchange, 400, Map.of("code", "INVALID_CREDENTIALS", "message", "The code or token was refused."));
+            send(exchange, 400, Map.of("code", "INVALID_CREDENTIALS", "message", "The code or token was refused."));
             return;
         }
         String access = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
         accessTokens.put(access, clientId);
         refreshTokens.put(refresh, clientId);
-        reply(exchange, 200, Map.of("access_token", access, "expires_in", 3600, "refresh_token", refresh));
+        send(exchange, 200, Map.of("access_token", access, "expires_in", 3600, "refresh_token", refresh));
     }
 
-    private void reply(HttpExchange exchange, int status, Object answer) throws IOException {
-        byte[] bytes = answer == null ? new byte[0] : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        if (bytes.length > 0) exchange.getResponseBody().write(bytes);
-        exchange.close();
+    private void send(HttpExchange exchange, int status, Object answer) throws IOException {
+        reply(exchange, status, answer == null ? null : gson.toJson(answer));
     }
 
     public static void main(String[] args) throws IOException {
