@@ -48,14 +48,7 @@ public class MarketplaceTest {
   @Test
   public void residentSellsAnItem() throws Exception {
     ResidentHostActivity host = AppRun.residentHome();
-    ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_community);
-    ViewPager pages = AppRun.await("the community pages", () -> {
-      ViewPager p = host.findViewById(R.id.vpPager);
-      return p != null && p.getAdapter() != null && p.getAdapter().getCount() > 1 ? p : null;
-    });
-    for (int i = 0; i < pages.getAdapter().getCount(); i++)
-      if (((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(i) instanceof MarketPlaceListFragment) pages.setCurrentItem(i);
-    AppRun.await("the marketplace list", () -> AppRun.fragment(host, MarketPlaceListFragment.class));
+    openMarketplace(host);
     AppRun.settle();
     AppRun.click(AppRun.root(host), R.id.ivAdd);
     AddMarketPlaceFragment sell = AppRun.await("the sell form", () -> AppRun.fragment(host, AddMarketPlaceFragment.class));
@@ -104,14 +97,7 @@ public class MarketplaceTest {
         "published_date", AppBackend.isoNow(), "images", new JsonArray(), "like_users_arr", new JsonArray(),
         "comments_count", 0, "is_sold", false, "pm_approval_status", AppBackend.obj("is_approved", 1)));
     ResidentHostActivity host = AppRun.residentHome();
-    ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_community);
-    ViewPager pages = AppRun.await("the community pages", () -> {
-      ViewPager p = host.findViewById(R.id.vpPager);
-      return p != null && p.getAdapter() != null && p.getAdapter().getCount() > 1 ? p : null;
-    });
-    for (int i = 0; i < pages.getAdapter().getCount(); i++)
-      if (((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(i) instanceof MarketPlaceListFragment) pages.setCurrentItem(i);
-    MarketPlaceListFragment list = AppRun.await("the marketplace list", () -> AppRun.fragment(host, MarketPlaceListFragment.class));
+    MarketPlaceListFragment list = openMarketplace(host);
     AppRun.clickOn(AppRun.await("the lamp's row", () -> AppRun.withText(list.requireView(), "Desk lamp")));
     MarketPlaceDetailFragment detail = AppRun.await("the item", () -> AppRun.fragment(host, MarketPlaceDetailFragment.class));
     AppRun.await("the contact button", () -> detail.requireView().findViewById(R.id.btnContactSeller).isShown());
@@ -127,5 +113,17 @@ public class MarketplaceTest {
     });
     assertEquals("Is it still available?", AppBackend.s(sent, "message"));
     assertEquals(AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"), AppBackend.s(sent, "users_id"));
+  }
+
+  /** The Community tab, then its Marketplace page. */
+  private static MarketPlaceListFragment openMarketplace(ResidentHostActivity host) {
+    ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_community);
+    ViewPager pages = AppRun.await("the community pages", () -> {
+      ViewPager p = host.findViewById(R.id.vpPager);
+      return p != null && p.getAdapter() != null && p.getAdapter().getCount() > 1 ? p : null;
+    });
+    for (int i = 0; i < pages.getAdapter().getCount(); i++)
+      if (((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(i) instanceof MarketPlaceListFragment) pages.setCurrentItem(i);
+    return AppRun.await("the marketplace list", () -> AppRun.fragment(host, MarketPlaceListFragment.class));
   }
 }
