@@ -1,5 +1,5 @@
-// Stand-in for Twilio Video's camera track (see Video): made only with the camera permission, from a capturer; it
-// keeps the views it is shown in; switching it on or off reaches the room's other members.
+// Stand-in for Twilio Video's camera track (see Video, LocalTrack): made only with the camera permission, from a
+// capturer; it keeps the views it is shown in.
 package com.twilio.video;
 
 import android.Manifest;
@@ -9,14 +9,12 @@ import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LocalVideoTrack {
-  private boolean enabled;
+public class LocalVideoTrack extends LocalTrack {
   final CameraCapturer capturer;
   final List<VideoView> sinks = new ArrayList<>();
-  Room room;
 
   private LocalVideoTrack(boolean enabled, CameraCapturer capturer) {
-    this.enabled = enabled;
+    super(enabled);
     this.capturer = capturer;
   }
 
@@ -24,16 +22,6 @@ public class LocalVideoTrack {
   public static LocalVideoTrack create(Context context, boolean enabled, CameraCapturer capturer) {
     if (context.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) return null;
     return new LocalVideoTrack(enabled, capturer);
-  }
-
-  public boolean isEnabled() {
-    return enabled;
-  }
-
-  public void enable(boolean enabled) {
-    if (this.enabled == enabled) return;
-    this.enabled = enabled;
-    if (room != null) room.trackEnabled(this, enabled);
   }
 
   public void addSink(VideoView sink) {

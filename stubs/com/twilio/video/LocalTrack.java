@@ -1,0 +1,22 @@
+// Stand-in for what Twilio Video's local tracks share (see Video): switching one on or off reaches the room's other
+// members.
+package com.twilio.video;
+
+abstract class LocalTrack {
+  private boolean enabled;
+  Room room;
+
+  LocalTrack(boolean enabled) {
+    this.enabled = enabled;
+  }
+
+  public boolean isEnabled() {
+    return enabled;
+  }
+
+  public void enable(boolean enabled) {
+    if (this.enabled == enabled) return;
+    this.enabled = enabled;
+    if (room != null) room.trackEnabled(this, enabled);
+  }
+}
