@@ -220,11 +220,13 @@ final class ServerP03 {
         b.route("GET", "/api/events", true, r -> {
             List<JsonObject> all = filterIn(b.all("events"), "property_id", r.qs("filters[property_id][]"));
             all.removeIf(e -> e.get("is_deleted").getAsBoolean());
+            if ("true".equals(r.q("filters[status]"))) all.removeIf(e -> !e.has("status") || !e.get("status").getAsBoolean());
+            // the dates come as instants (a day's start and end in the property's zone); a repeating event lasts to its last occurrence
             String from = r.q("filters[startdate][]"), to = r.q("filters[enddate][]");
-            if (from != null && !from.isEmpty()) all.removeIf(e -> ServerP04.secs(s(e, "timeto")) < ServerP04.secs(from));
-            if (to != null && !to.isEmpty()) all.removeIf(e -> ServerP04.secs(s(e, "timefrom")) > ServerP04.secs(to) + 86399);
-            if (!"true".equals(r.q("filters[fetchPastEvent]")) && from == null)
-                all.removeIf(e -> ServerP04.secs(s(e, "timeto")) < AppBackend.now());
+            if (from != null && !from.isEmpty()) all.removeIf(e -> ends(e) < ServerP04.secs(from));
+            if (to != null && !to.isEmpty()) all.removeIf(e -> ServerP04.secs(s(e, "timefrom")) > ServerP04.secs(to));
+            if ("true".equals(r.q("filters[fetchPastEvent]"))) all.removeIf(e -> ends(e) >= AppBackend.now());
+            else if (from == null) all.removeIf(e -> ends(e) < AppBackend.now());
             if ("true".equals(r.q("filters[fetch_my_events][]"))) all.removeIf(e -> !r.userId().equals(s(e, "users_id")));
             if ("true".equals(r.q("filters[is_featured][]"))) all.removeIf(e -> !e.get("is_featured").getAsBoolean());
             if ("true".equals(r.q("filters[fetch_attending_events][]"))) all.removeIf(e -> !is(e, "rsvp_users", r.userId()));
@@ -250,13 +252,13 @@ final class ServerP03 {
             p.addProperty("is_closed", false);
             if (!p.has("is_featured")) p.addProperty("is_featured", false);
             p.add("images", b.uploadedImages(r));
+            p.add("documents", b.uploadedDocuments(r));
+            for (String k : new String[]{"status", "is_hide_rsvp_attendee", "is_all_rsvp_disable"})
+                if (!p.has(k)) p.addProperty(k, "status".equals(k));
             p.add("rsvp_users", new JsonArray());
             p.addProperty("attendee_count", 0);
             p.addProperty("service_number", "EV-" + (b.all("events").size() + 1));
-            JsonArray occ = new JsonArray();
-            occ.add(obj("_id", b.newId(), "start_time", s(p, "timefrom"), "end_time", s(p, "timeto"),
-                    "rsvp_users", new JsonArray(), "attendee_count", 0));
-            p.add("event_occurrences", occ);
+            p.add("event_occurrences", occurrences(b, p, new JsonArray()));
             return obj("msg", "Event created", "data", eventView(b, r, b.insert("events", p)));
         });
         b.route("PUT", "/api/events/{id}", true, r -> {
@@ -274,10 +276,15 @@ final class ServerP03 {
                     }
             imgs.addAll(b.uploadedImages(r));
             p.add("images", imgs);
+            JsonArray docs = new JsonArray(); // so do the kept documents, as documents[i][_id]
+            for (JsonElement doc : e.has("documents") ? e.getAsJsonArray("documents") : new JsonArray())
+                for (int i = 0; r.body.has("documents[" + i + "][file]") || r.files.containsKey("documents[" + i + "][file]"); i++)
+                    if (s(doc.getAsJsonObject(), "_id").equals(r.str("documents[" + i + "][_id]")) && !bool(r.str("documents[" + i + "][is_deleted]")))
+                        docs.add(doc);
+            docs.addAll(b.uploadedDocuments(r));
+            p.add("documents", docs);
             b.update("events", r.var("id"), p);
-            JsonObject first = e.getAsJsonArray("event_occurrences").get(0).getAsJsonObject();
-            first.addProperty("start_time", s(e, "timefrom"));
-            first.addProperty("end_time", s(e, "timeto"));
+            e.add("event_occurrences", occurrences(b, e, e.getAsJsonArray("event_occurrences")));
             return obj("msg", "Event updated", "data", eventView(b, r, e));
         });
         b.route("DELETE", "/api/events/{id}", true, r -> {
@@ -303,13 +310,24 @@ final class ServerP03 {
             String occId = r.q("occurrenceId");
             if (occId != null && !occId.isEmpty()) ids = occurrence(e, occId).getAsJsonArray("rsvp_users");
             List<JsonObject> users = new ArrayList<>();
-            for (JsonElement u : rsvpList(b, ids)) users.add(u.getAsJsonObject());
+            for (JsonElement u : rsvpList(b, occId != null && !occId.isEmpty() ? occId : s(e, "_id"), ids)) users.add(u.getAsJsonObject());
             return obj("msg", "Success", "data", obj("count", users.size(), "results", arr(page(users, r))));
         });
         b.route("POST", "/api/events/{id}/attend-event", true, r -> {
             JsonObject e = liveEvent(b, r.var("id"));
-            rsvp(e, r, bool(r.any("is_attending")));
-            return obj("msg", "Attendance updated", "data", eventView(b, r, e));
+            boolean attend = bool(r.any("is_attending"));
+            rsvp(e, r, attend);
+            // EventActionUpdateResponse reads {count, results}: the occurrences left as they were (full)
+            List<JsonObject> left = new ArrayList<>();
+            if (!"never".equals(s(e, "event_repeats")))
+                for (JsonElement o : e.getAsJsonArray("event_occurrences"))
+                    if (ServerP04.secs(s(o.getAsJsonObject(), "end_time")) >= AppBackend.now())
+                        try {
+                            rsvp(o.getAsJsonObject(), r, attend);
+                        } catch (HttpError full) {
+                            left.add(occurrenceView(r, o.getAsJsonObject()));
+                        }
+            return obj("msg", "Attendance updated", "data", obj("count", left.size(), "results", arr(left)));
         });
         b.route("POST", "/api/events/{id}/attend-occurrence/{occurrenceId}", true, r -> {
             JsonObject e = liveEvent(b, r.var("id"));
@@ -360,19 +378,74 @@ final class ServerP03 {
 
     private static JsonObject eventView(AppBackend b, Req r, JsonObject e) {
         JsonObject v = e.deepCopy();
-        // the app reads attendance as 1 = going, 3 = no answer, and each RSVP as {users_id, is_attending, users_info}
+        // the app reads attendance as 1 = going, 3 = no answer, and each RSVP as {_id, users_id, is_attending, users_info}
         v.addProperty("is_attending", is(e, "rsvp_users", r.userId()) ? 1 : 3);
-        v.add("rsvp_users", rsvpList(b, e.getAsJsonArray("rsvp_users")));
-        JsonArray occ = new JsonArray();
-        for (JsonElement o : e.getAsJsonArray("event_occurrences")) occ.add(occurrenceView(r, o.getAsJsonObject()));
+        v.add("rsvp_users", rsvpList(b, s(e, "_id"), e.getAsJsonArray("rsvp_users")));
+        // a repeating event's row and page show its first occurrence: the coming ones (the last one once all have passed)
+        JsonArray occ = new JsonArray(), all = e.getAsJsonArray("event_occurrences");
+        for (JsonElement o : all)
+            if (ServerP04.secs(s(o.getAsJsonObject(), "end_time")) >= AppBackend.now()) occ.add(occurrenceView(r, o.getAsJsonObject()));
+        if (occ.size() == 0 && all.size() > 0) occ.add(occurrenceView(r, all.get(all.size() - 1).getAsJsonObject()));
         v.add("event_occurrences", occ);
         return v;
     }
 
-    private static JsonArray rsvpList(AppBackend b, JsonArray ids) {
+    /** The RSVPs of an event (each its own record, kept by the app under its _id) or of one occurrence. */
+    private static JsonArray rsvpList(AppBackend b, String of, JsonArray ids) {
         JsonArray out = new JsonArray();
         for (JsonElement id : ids)
-            out.add(obj("_id", id.getAsString(), "users_id", id.getAsString(), "is_attending", 1, "users_info", b.userRef(id.getAsString())));
+            out.add(obj("_id", java.util.UUID.nameUUIDFromBytes((of + id.getAsString()).getBytes()).toString(),
+                    "users_id", id.getAsString(), "is_attending", 1, "users_info", b.userRef(id.getAsString())));
+        return out;
+    }
+
+    /** When an event ends: its last occurrence's end. */
+    private static long ends(JsonObject e) {
+        long end = ServerP04.secs(s(e, "timeto"));
+        for (JsonElement o : e.getAsJsonArray("event_occurrences")) end = Math.max(end, ServerP04.secs(s(o.getAsJsonObject(), "end_time")));
+        return end;
+    }
+
+    /** The occurrences of an event's repeat rule (event_repeats, event_repeat_data {repeat_type, data {repeatin_day,
+     *  repeatin_week, repeatin_week_days 1 = Monday, repeatin_month}, event_repeat_end_date}), at its hours in the property's
+     *  zone, at most 52 and within three years; an occurrence that starts as one before did keeps its id and RSVPs. */
+    private static JsonArray occurrences(AppBackend b, JsonObject e, JsonArray before) {
+        java.time.ZoneId zone = java.time.ZoneId.of(s(b.property(s(e, "property_id")), "timezone"));
+        java.time.ZonedDateTime from = java.time.Instant.ofEpochSecond(ServerP04.secs(s(e, "timefrom"))).atZone(zone);
+        long length = ServerP04.secs(s(e, "timeto")) - ServerP04.secs(s(e, "timefrom"));
+        JsonObject rule = e.has("event_repeat_data") && e.get("event_repeat_data").isJsonObject() ? e.getAsJsonObject("event_repeat_data") : new JsonObject();
+        JsonObject d = rule.has("data") && rule.get("data").isJsonObject() ? rule.getAsJsonObject("data") : new JsonObject();
+        String type = "never".equals(s(e, "event_repeats")) || s(e, "event_repeats") == null ? "never" : String.valueOf(s(rule, "repeat_type"));
+        String until = s(rule, "event_repeat_end_date");
+        java.time.LocalDate start = from.toLocalDate(), last = until == null ? start.plusYears(3)
+                : java.time.Instant.ofEpochSecond(ServerP04.secs(until)).atZone(zone).toLocalDate();
+        Set<Integer> days = new LinkedHashSet<>();
+        if (d.has("repeatin_week_days") && d.get("repeatin_week_days").isJsonArray())
+            for (JsonElement x : d.getAsJsonArray("repeatin_week_days")) days.add(x.getAsInt());
+        if (days.isEmpty()) days.add(from.getDayOfWeek().getValue());
+        int every = Math.max(1, d.has(type.equals("daily") ? "repeatin_day" : type.equals("weekly") ? "repeatin_week" : "repeatin_month")
+                ? d.get(type.equals("daily") ? "repeatin_day" : type.equals("weekly") ? "repeatin_week" : "repeatin_month").getAsInt() : 1);
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC);
+        JsonArray out = new JsonArray();
+        for (java.time.LocalDate day = start; out.size() < 52 && !day.isAfter(last) && !day.isAfter(start.plusYears(3)); day = day.plusDays(1)) {
+            long n = java.time.temporal.ChronoUnit.DAYS.between(start, day);
+            boolean on = switch (type) {
+                case "never" -> n == 0;
+                case "daily" -> n % every == 0;
+                case "weekly" -> days.contains(day.getDayOfWeek().getValue()) && java.time.temporal.ChronoUnit.WEEKS.between(
+                        start.with(java.time.DayOfWeek.MONDAY), day) % every == 0;
+                case "monthly" -> day.getDayOfMonth() == start.getDayOfMonth()
+                        && java.time.temporal.ChronoUnit.MONTHS.between(start.withDayOfMonth(1), day.withDayOfMonth(1)) % every == 0;
+                default -> n == 0;
+            };
+            if (!on) continue;
+            java.time.Instant at = day.atTime(from.toLocalTime()).atZone(zone).toInstant();
+            JsonObject o = obj("_id", b.newId(), "start_time", f.format(at), "end_time", f.format(at.plusSeconds(length)),
+                    "rsvp_users", new JsonArray(), "attendee_count", 0);
+            for (JsonElement old : before)
+                if (f.format(at).equals(s(old.getAsJsonObject(), "start_time"))) o = old.getAsJsonObject();
+            out.add(o);
+        }
         return out;
     }
 
@@ -579,11 +652,12 @@ final class ServerP03 {
     static JsonObject addComment(AppBackend b, Req r, String parentId, String kind, JsonArray sentImages) {
         JsonObject p = payload(r);
         String msg = s(p, "message") != null ? s(p, "message") : s(p, "comment");
-        JsonArray images = b.uploadedImages(r);
+        JsonArray images = b.uploadedImages(r), documents = b.uploadedDocuments(r);
         images.addAll(sentImages);
-        if ((msg == null || msg.isEmpty()) && images.size() == 0) throw error(422, "validation_error", "The comment is empty.");
+        if ((msg == null || msg.isEmpty()) && images.size() == 0 && documents.size() == 0)
+            throw error(422, "validation_error", "The comment is empty.");
         return b.insert("comments", obj("parent_id", parentId, "kind", kind, "users_id", r.userId(),
-                "user", b.userRef(r.userId()), "message", msg, "images", images, "documents", new JsonArray(),
+                "user", b.userRef(r.userId()), "message", msg, "images", images, "documents", documents,
                 "reply_to", s(p, "comment_id")));
     }
 
@@ -599,16 +673,18 @@ final class ServerP03 {
                 "last_message", "Your parcel is at the front desk.", "last_updated", isoNow()));
         b.insert("chat_threads", obj("chat_id", s(chat, "_id"), "users_id", s(host, "_id"), "author", b.userRef(s(host, "_id")),
                 "message", "Your parcel is at the front desk.", "images", new JsonArray()));
-        String from = java.time.LocalDate.now().plusDays(7) + "T18:00:00.000Z", to = java.time.LocalDate.now().plusDays(7) + "T20:00:00.000Z";
-        JsonArray occ = new JsonArray();
-        occ.add(obj("_id", b.newId(), "start_time", from, "end_time", to, "rsvp_users", new JsonArray(), "attendee_count", 0));
-        b.insert("events", obj("title", "Rooftop movie night", "description", "Bring a blanket.", "location", "Roof deck",
+        // a week from now, 7 to 9 pm in the property's zone
+        java.time.ZonedDateTime at = java.time.LocalDate.now().plusDays(7).atTime(19, 0).atZone(java.time.ZoneId.of(s(b.property(PROPERTY_ID), "timezone")));
+        java.time.format.DateTimeFormatter utc = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC);
+        String from = utc.format(at), to = utc.format(at.plusHours(2));
+        JsonObject event = b.insert("events", obj("title", "Rooftop movie night", "description", "Bring a blanket.", "location", "Roof deck",
                 "timefrom", from, "timeto", to, "all_day_event", false, "event_repeats", "never", "event_rsvp", true,
                 "rsvp_max", 0, "is_hide_rsvp_attendee", false, "is_all_rsvp_disable", false, "is_comment_allowed", true,
                 "users_id", s(host, "_id"), "author", b.userRef(s(host, "_id")), "property_id", PROPERTY_ID,
                 "is_deleted", false, "is_closed", false, "is_featured", false, "images", new JsonArray(),
                 "documents", new JsonArray(), "rsvp_users", new JsonArray(), "attendee_count", 0,
-                "service_number", "EV-1", "event_occurrences", occ, "status", true));
+                "service_number", "EV-1", "status", true));
+        event.add("event_occurrences", occurrences(b, event, new JsonArray()));
         b.insert("marketplace_categories", obj("name", "Furniture", "slug", "furniture"));
         b.insert("marketplace_categories", obj("name", "Electronics", "slug", "electronics"));
         JsonObject staff = b.userByEmail(STAFF_EMAIL);

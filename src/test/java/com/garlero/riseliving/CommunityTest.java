@@ -88,25 +88,44 @@ public class CommunityTest {
         "users_id", AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id")));
   }
 
-  /** J25: the events tab lists the property's events; RSVP from the event's page adds the resident to its guests. */
+  /** J25: the events tab lists the property's events (the row's title and its start in the property's zone); the event's
+   *  page shows its place, hours and guest already going; RSVP adds the resident to its guests. */
   @Test
   public void residentRsvpsToAnEvent() {
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject event = b.where("events", e -> "Rooftop movie night".equals(AppBackend.s(e, "title"))).get(0);
+    String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+    // the front desk already said it goes
+    event.getAsJsonArray("rsvp_users").add(AppBackend.s(b.userByEmail(AppBackend.STAFF_EMAIL), "_id"));
+    event.addProperty("attendee_count", 1);
+
     ResidentHostActivity host = AppRun.residentHome();
     BottomNavigationView nav = host.findViewById(R.id.bottomNavigationView);
     nav.setSelectedItemId(R.id.navigation_community);
     EventListFragment events = AppRun.await("the events tab", () -> AppRun.fragment(host, EventListFragment.class));
     ViewPager pager = AppRun.await("the community pager", () -> host.findViewById(R.id.vpPager));
     pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-    AppRun.clickOn(AppRun.await("the seeded event", () -> AppRun.withText(events.requireView(), "Rooftop movie night")));
+    TextView title = AppRun.await("the seeded event", () -> AppRun.withText(events.requireView(), "Rooftop movie night"));
+    // seeded a week from now, 7 to 9 pm where the property is
+    java.time.ZonedDateTime start = java.time.Instant.parse(AppBackend.s(event, "timefrom")).atZone(java.time.ZoneId.of("America/Chicago"));
+    assertEquals(19, start.getHour());
+    String day = java.time.format.DateTimeFormatter.ofPattern("EEEE, MMM d", java.util.Locale.US).format(start);
+    assertEquals(day + " - 07:00 PM", ((TextView) ((View) title.getParent()).findViewById(R.id.tvEventDate)).getText().toString());
+    AppRun.clickOn(title);
     EventDetailsFragment details = AppRun.await("the event's page", () -> AppRun.fragment(host, EventDetailsFragment.class));
-    TextView rsvp = details.requireView().findViewById(R.id.tvEventRSVP);
+    View page = details.requireView();
+    AppRun.await("the place", () -> "Roof deck".contentEquals(((TextView) page.findViewById(R.id.tvEventLocation)).getText()));
+    assertEquals(java.time.format.DateTimeFormatter.ofPattern("MMM d", java.util.Locale.US).format(start) + ", 07:00 PM - 09:00 PM",
+        ((TextView) page.findViewById(R.id.tvEventDate)).getText().toString());
+    TextView guests = page.findViewById(R.id.tvGuestAttending);
+    AppRun.await("the guest going", () -> guests.isShown() && host.getResources()
+        .getQuantityString(R.plurals.event_guest_attending_count, 1, 1).contentEquals(guests.getText()));
+    TextView rsvp = page.findViewById(R.id.tvEventRSVP);
     AppRun.await("the RSVP button", () -> rsvp.isShown() && host.getString(R.string.event_rsvp).contentEquals(rsvp.getText()));
     rsvp.performClick();
 
-    AppBackend b = LocalBackendApp.backend();
-    JsonObject event = b.where("events", e -> "Rooftop movie night".equals(AppBackend.s(e, "title"))).get(0);
-    String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
     AppRun.await("the RSVP on the server", () -> AppBackend.is(event, "rsvp_users", resident));
+    assertEquals(2, event.get("attendee_count").getAsInt());
     AppRun.await("the going state", () -> host.getString(R.string.event_going).contentEquals(rsvp.getText()));
   }
 
