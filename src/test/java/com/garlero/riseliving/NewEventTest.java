@@ -83,6 +83,16 @@ public class NewEventTest {
     assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
     Shadows.shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
     AppRun.await("the photo in the form", () -> form.getSelectedPhotoProfileItem().size() == 1);
+    // and a PDF from the documents picker
+    File pdf = new File(form.getCacheDir(), "party-menu.pdf");
+    try (FileOutputStream out = new FileOutputStream(pdf)) {
+      out.write("%PDF-1.4\n%%EOF\n".getBytes());
+    }
+    AppRun.click(root, R.id.llAddPdfs);
+    ShadowActivity.IntentForResult open = AppRun.await("the documents picker", () -> Shadows.shadowOf(form).getNextStartedActivityForResult());
+    assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.intent.getAction());
+    Shadows.shadowOf(form).receiveResult(open.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+    AppRun.settle();
 
     AppRun.click(root, R.id.tvDone);
     AppBackend b = LocalBackendApp.backend();
@@ -93,6 +103,7 @@ public class NewEventTest {
     assertEquals("Club room", AppBackend.s(event, "location"));
     assertEquals(AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"), AppBackend.s(event, "users_id"));
     assertEquals(1, event.getAsJsonArray("images").size());
+    assertEquals("party-menu", AppBackend.s(event.getAsJsonArray("documents").get(0).getAsJsonObject(), "pdf_title"));
     assertTrue(event.get("public_event").getAsBoolean());
     assertEquals("never", AppBackend.s(event, "event_repeats"));
     AppRun.await("the form to close", form::isFinishing);
@@ -103,6 +114,14 @@ public class NewEventTest {
     EventDetailsFragment details = AppRun.await("the new event's page", () -> AppRun.fragment(host, EventDetailsFragment.class));
     View menu = details.requireView().findViewById(R.id.ivOptionMenu);
     AppRun.await("the owner's options", menu::isShown);
+    // the page shows the place, the hours in the property's zone and the PDF
+    View page = details.requireView();
+    assertEquals("Club room", ((android.widget.TextView) page.findViewById(R.id.tvEventLocation)).getText().toString());
+    java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("MMM d, hh:mm a", java.util.Locale.US)
+        .withZone(java.time.ZoneId.of("America/Chicago"));
+    assertEquals(day.format(java.time.Instant.parse(AppBackend.s(event, "timefrom"))) + " - " + day.format(java.time.Instant.parse(AppBackend.s(event, "timeto"))),
+        ((android.widget.TextView) page.findViewById(R.id.tvEventDate)).getText().toString());
+    AppRun.await("the PDF on the page", () -> AppRun.withText(page.findViewById(R.id.rvAttachment), "party-menu"));
 
     // the owner renames it: the edit form keeps the poster as the profile image the server sent back
     menu.performClick();
@@ -115,6 +134,7 @@ public class NewEventTest {
     AppRun.click(editRoot, R.id.tvDone);
     AppRun.await("the new title on the server", () -> "Board games evening".equals(AppBackend.s(event, "title")));
     assertTrue(event.getAsJsonArray("images").get(0).getAsJsonObject().get("is_profile").getAsBoolean());
+    assertEquals(1, event.getAsJsonArray("documents").size()); // the PDF sent back by its id stays
     AppRun.await("the edit form to close", edit::isFinishing);
     details.onActivityResult(5, Activity.RESULT_OK, null);
     AppRun.await("the new title on the event's page", () -> "Board games evening".equals(
