@@ -106,6 +106,37 @@ public class StaffWorkOrderTest {
     });
     assertEquals(AppBackend.s(b.userByEmail(AppBackend.STAFF_EMAIL), "_id"), AppBackend.s(c, "users_id"));
     AppRun.await("the comment listed", () -> AppRun.withText(page, "On my way with a ladder"));
+
+    // then a PDF from the attachment sheet: stored as the comment's document, listed as the server's PDF
+    WorkOrderDetailFragment details = AppRun.fragment(host, WorkOrderDetailFragment.class);
+    java.io.File pdf = new java.io.File(host.getCacheDir(), "quote.pdf");
+    try (java.io.FileOutputStream out = new java.io.FileOutputStream(pdf)) {
+      out.write("%PDF-1.4\n%%EOF\n".getBytes());
+    }
+    AppRun.click(page, R.id.ivCamera);
+    androidx.fragment.app.DialogFragment sheet = AppRun.await("the attachment sheet", () -> (androidx.fragment.app.DialogFragment)
+        details.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof androidx.fragment.app.DialogFragment).findFirst().orElse(null));
+    AppRun.click(sheet.requireView(), R.id.tvUploadPDF);
+    org.robolectric.shadows.ShadowActivity.IntentForResult open = AppRun.await("the documents picker",
+        () -> Shadows.shadowOf(host).getNextStartedActivityForResult());
+    assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, open.intent.getAction());
+    Shadows.shadowOf(host).receiveResult(open.intent, android.app.Activity.RESULT_OK,
+        new android.content.Intent().setData(android.net.Uri.fromFile(pdf)));
+    JsonObject doc = AppRun.await("the document on the server", () -> b.where("comments",
+        x -> AppBackend.s(wo, "_id").equals(AppBackend.s(x, "parent_id")) && x.getAsJsonArray("documents").size() == 1)
+        .stream().findFirst().map(x -> x.getAsJsonArray("documents").get(0).getAsJsonObject()).orElse(null));
+    assertEquals("pdf", AppBackend.s(doc, "extension"));
+    RecyclerView comments = AppRun.fragment(host, com.garlero.riseliving.ui.common.comments.view.CommentsFragment.class).getRecyclerView();
+    AppRun.await("the PDF in the thread", () -> {
+      for (int i = 0; i < comments.getChildCount(); i++) {
+        RecyclerView tiles = comments.getChildAt(i).findViewById(R.id.rvCommentImages);
+        if (tiles == null || !(tiles.getAdapter() instanceof com.garlero.riseliving.ui.common.comments.view.adapter.CommentImageAdapter)) continue;
+        for (com.garlero.riseliving.ui.common.comments.model.CommentImage t
+            : ((com.garlero.riseliving.ui.common.comments.view.adapter.CommentImageAdapter) tiles.getAdapter()).getData())
+          if (t.isDocument() && t.isRemoteUrl() && AppBackend.s(doc, "url").equals(t.getImageUrl()) && tiles.isShown()) return true;
+      }
+      return null;
+    });
   }
 
   /** J36: on a started work order, two hours of labor at the standard rate are logged. */

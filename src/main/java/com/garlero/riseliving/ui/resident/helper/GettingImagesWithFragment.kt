@@ -373,7 +373,7 @@ abstract class GettingImagesWithFragment : BaseFragment() {
         // The listener is attached right after show. It is read only when the user taps an option,
         // after the sheet's views exist.
         BottomSheetAttachmentFragment().apply {
-            show(childFragmentManager, GettingImagesActivity::class.java.name)
+            show(this@GettingImagesWithFragment.childFragmentManager, GettingImagesActivity::class.java.name)
             setListener(object : BottomSheetAttachmentFragment.AttachmentActionListener {
                 override fun onSetValue(setValueTo: Int) {
                     when (setValueTo) {

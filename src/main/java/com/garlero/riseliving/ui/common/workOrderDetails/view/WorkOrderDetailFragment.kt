@@ -269,7 +269,7 @@ class WorkOrderDetailFragment :
                     CommentsFragment.newInstance(
                         this, "5629c4143949c780667d5c5b",
                         true, false,
-                        true
+                        true, isDocumentRequired = true
                     )
                 workOrderDetailCommentsFragment?.let {
                     childFragmentManager.beginTransaction().replace(
