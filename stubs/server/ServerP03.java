@@ -62,7 +62,7 @@ final class ServerP03 {
                 p.addProperty("services_category_id", MARKETPLACE.equals(s(p, "category")) ? MARKETPLACE_POSTS
                         : RESIDENT_TYPE.equals(r.userType()) ? GENERAL_POSTS : NEWS_POSTS);
             boolean approval = RESIDENT_TYPE.equals(r.userType()) && b.property(s(r.user, "property_id")).get("approve_newsfeed").getAsBoolean();
-            p.add("pm_approval_status", obj("is_approved", approval ? 0 : 1, "users_id", r.userId(), "created", isoNow()));
+            p.add("pm_approval_status", obj("is_approved", approval ? 1 : 2, "users_id", r.userId(), "created", isoNow())); // 1 pending, 2 approved
             return obj("msg", "Post created", "data", b.insert("news", p));
         });
         b.route("PUT", "/api/news/{id}", true, r -> {
@@ -70,7 +70,10 @@ final class ServerP03 {
             mustOwn(r, n);
             JsonObject p = payload(r);
             for (String k : new String[]{"_id", "users_id", "author", "like_users_arr", "comments_count"}) p.remove(k);
-            JsonArray imgs = n.has("images") ? n.getAsJsonArray("images") : new JsonArray();
+            JsonArray imgs = new JsonArray(); // a kept image comes back as images[i][_id], with images[i][is_deleted] once removed
+            for (JsonElement img : n.has("images") ? n.getAsJsonArray("images") : new JsonArray())
+                if (r.body.keySet().stream().noneMatch(k -> k.matches("images\\[\\d+]\\[_id]") && s(img.getAsJsonObject(), "_id").equals(r.str(k))
+                        && bool(r.str(k.replace("[_id]", "[is_deleted]"))))) imgs.add(img);
             imgs.addAll(b.uploadedImages(r));
             p.add("images", imgs);
             return obj("msg", "Post updated", "data", b.update("news", r.var("id"), p));
@@ -85,7 +88,7 @@ final class ServerP03 {
             String id = r.any("news_id", "post_id", "newsId", "_id", "id");
             JsonObject n = b.get("news", id);
             JsonArray likes = n.getAsJsonArray("like_users_arr");
-            String like = r.any("is_like", "like", "isLike");
+            String like = r.any("like_status", "is_like", "like", "isLike");
             boolean liked = is(n, "like_users_arr", r.userId());
             boolean want = like == null ? !liked : Boolean.parseBoolean(like) || "1".equals(like);
             if (want && !liked) likes.add(r.userId());
@@ -181,7 +184,7 @@ final class ServerP03 {
         if ("true".equals(r.q("filters[my_commented]")))
             all.removeIf(n -> b.where("comments", c -> s(n, "_id").equals(s(c, "parent_id")) && r.userId().equals(s(c, "users_id"))).isEmpty());
         // residents see approved posts and their own
-        if (!isStaff(r)) all.removeIf(n -> n.has("pm_approval_status") && n.getAsJsonObject("pm_approval_status").get("is_approved").getAsInt() == 0
+        if (!isStaff(r)) all.removeIf(n -> n.has("pm_approval_status") && n.getAsJsonObject("pm_approval_status").get("is_approved").getAsInt() == 1
                 && !r.userId().equals(s(n, "users_id")));
         all.sort(Comparator.comparing(n -> String.valueOf(s(n, "created"))));
         if (!"asc".equals(r.q("sort_order"))) Collections.reverse(all);
@@ -194,6 +197,12 @@ final class ServerP03 {
         JsonObject c = n.deepCopy();
         c.addProperty("comments_count", b.where("comments", x -> s(n, "_id").equals(s(x, "parent_id"))).size());
         c.addProperty("is_liked", is(n, "like_users_arr", r.userId()));
+        // populated as the app asks (populate_fields[]=property): the property's approval and disclaimer settings; a listing's category
+        JsonObject p = b.property(s(n, "property_id"));
+        c.add("property", obj("_id", s(p, "_id"), "approve_newsfeed", p.get("approve_newsfeed"),
+                "marketplace_disclaimer_enabled", p.get("marketplace_disclaimer_enabled"), "marketplace_disclaimer_text", p.get("marketplace_disclaimer_text")));
+        JsonObject category = b.find("marketplace_categories", s(n, "marketplace_category_id"));
+        if (category != null) c.add("marketplace_category_info", category);
         return POLL_POSTS.equals(s(n, "services_category_id")) ? pollView(b, r, c) : c;
     }
 
@@ -696,6 +705,6 @@ final class ServerP03 {
                 "users_id", s(staff, "_id"), "author", b.userRef(s(staff, "_id")), "published_date", isoNow(),
                 "user_type_id", STAFF_TYPE, "property_id", PROPERTY_ID, "options", options, "is_multiple", false,
                 "answers", new JsonArray(), "like_users_arr", new JsonArray(), "images", new JsonArray(),
-                "pm_approval_status", obj("is_approved", 1), "is_sold", false));
+                "pm_approval_status", obj("is_approved", 2), "is_sold", false));
     }
 }

@@ -102,7 +102,8 @@ public class MarketplaceTest {
         "category", "3", "services_category_id", "578738bc61f925afa18240c6", "users_id", staff, "author", b.userRef(staff),
         "user_type_id", "3", "property_id", AppBackend.s(b.userByEmail(AppBackend.STAFF_EMAIL), "property_id"),
         "published_date", AppBackend.isoNow(), "images", new JsonArray(), "like_users_arr", new JsonArray(),
-        "comments_count", 0, "is_sold", false, "pm_approval_status", AppBackend.obj("is_approved", 1)));
+        "comments_count", 0, "is_sold", false, "pm_approval_status", AppBackend.obj("is_approved", 2),
+        "marketplace_category_id", AppBackend.s(b.where("marketplace_categories", c -> "Furniture".equals(AppBackend.s(c, "name"))).get(0), "_id")));
     ResidentHostActivity host = AppRun.residentHome();
     ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_community);
     ViewPager pages = AppRun.await("the community pages", () -> {
@@ -115,6 +116,8 @@ public class MarketplaceTest {
     AppRun.clickOn(AppRun.await("the lamp's row", () -> AppRun.withText(list.requireView(), "Desk lamp")));
     MarketPlaceDetailFragment detail = AppRun.await("the item", () -> AppRun.fragment(host, MarketPlaceDetailFragment.class));
     AppRun.await("the contact button", () -> detail.requireView().findViewById(R.id.btnContactSeller).isShown());
+    // the item's category, as the server populates it
+    AppRun.await("the category", () -> "Furniture".contentEquals(((android.widget.TextView) detail.requireView().findViewById(R.id.tvCategory)).getText()));
     AppRun.click(detail.requireView(), R.id.btnContactSeller);
     // the seller's comments open under the item; the resident writes to the seller
     MarketPlaceChatSellerFragment chat = AppRun.await("the chat", () -> AppRun.fragment(host, MarketPlaceChatSellerFragment.class));
