@@ -22,7 +22,7 @@ final class ServerP03 {
     /** path segment of the comment routes -> collection of the item commented on */
     static final String[][] COMMENTED = {{"packages", "services"}, {"events", "events"}, {"assignments", "assignments"},
             {"reservations", "reservations"}, {"tasks", "tasks"}, {"workorders", "workorders"}, {"news", "news"},
-            {"marketplace", "news"}, {"valets", "services"}};
+            {"valets", "services"}};
 
     /** the post category of marketplace listings (the app sends category 3) */
     static final String MARKETPLACE = "3";
@@ -37,6 +37,7 @@ final class ServerP03 {
         eventRoutes(b);
         chatRoutes(b);
         for (String[] c : COMMENTED) commentRoutes(b, c[0], c[1]);
+        sellerRoutes(b);
     }
 
     // ------------------------------------------------------------ J22/J24 news feed, marketplace
@@ -651,6 +652,55 @@ final class ServerP03 {
                 ServerP02.notify(b, s(item, "users_id"), segment, "New comment: " + s(c, "message"), r.var("id"));
             return obj("msg", "Comment added", "data", c);
         });
+    }
+
+    /** J24: a listing's conversations, one per buyer with its seller: {_id, author (the buyer), group_comments [{_id,
+     *  users_id (the writer), comment, created, images}]}. Its first message is the conversation; the others answer it (reply_to). */
+    private static void sellerRoutes(AppBackend b) {
+        String base = "/api/marketplace/{id}/comments";
+        b.route("GET", base, true, r -> {
+            JsonObject post = b.get("news", r.var("id"));
+            String id = r.q("comment_id");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject root : b.where("comments", c -> r.var("id").equals(s(c, "parent_id")) && s(c, "reply_to") == null))
+                if (id != null && !id.isEmpty() ? id.equals(s(root, "_id")) && sees(r, post, root)
+                        : r.userId().equals(s(root, "users_id")) || r.userId().equals(s(post, "users_id")))
+                    out.add(conversation(b, root, thread(b, root)));
+            return obj("msg", "Success", "message", "Success", "data", arr(out));
+        });
+        b.route("POST", base, true, r -> {
+            JsonObject post = b.get("news", r.var("id"));
+            String id = s(payload(r), "comment_id");
+            JsonObject root = id != null ? b.get("comments", id) : b.where("comments", c -> r.var("id").equals(s(c, "parent_id"))
+                    && s(c, "reply_to") == null && r.userId().equals(s(c, "users_id"))).stream().findFirst().orElse(null);
+            if (root == null && r.userId().equals(s(post, "users_id"))) throw error(422, "validation_error", "Answer a buyer's conversation.");
+            if (root != null && (!sees(r, post, root) || !r.var("id").equals(s(root, "parent_id"))))
+                throw error(403, "forbidden", "This is not your conversation.");
+            JsonObject c = addComment(b, r, r.var("id"), "marketplace");
+            if (root != null) c.addProperty("reply_to", s(root, "_id"));
+            String to = root == null || r.userId().equals(s(root, "users_id")) ? s(post, "users_id") : s(root, "users_id");
+            ServerP02.notify(b, to, "marketplace", "New comment: " + s(c, "message"), r.var("id"));
+            // the app reads the new message as the conversation's only group comment
+            return obj("msg", "Comment added", "message", "Comment added", "data", conversation(b, root == null ? c : root, List.of(c)));
+        });
+    }
+
+    private static boolean sees(Req r, JsonObject post, JsonObject root) {
+        return r.userId().equals(s(root, "users_id")) || r.userId().equals(s(post, "users_id"));
+    }
+
+    private static List<JsonObject> thread(AppBackend b, JsonObject root) {
+        List<JsonObject> l = new ArrayList<>(List.of(root));
+        l.addAll(b.where("comments", c -> s(root, "_id").equals(s(c, "reply_to"))));
+        return l;
+    }
+
+    private static JsonObject conversation(AppBackend b, JsonObject root, List<JsonObject> messages) {
+        JsonArray group = new JsonArray();
+        for (JsonObject m : messages)
+            group.add(obj("_id", s(m, "_id"), "users_id", b.userRef(s(m, "users_id")), "comment", s(m, "message"),
+                    "created", s(m, "created"), "images", m.get("images")));
+        return obj("_id", s(root, "_id"), "author", b.userRef(s(root, "users_id")), "group_comments", group);
     }
 
     static JsonObject addComment(AppBackend b, Req r, String parentId, String kind) {

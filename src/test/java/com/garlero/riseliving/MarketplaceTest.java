@@ -121,7 +121,7 @@ public class MarketplaceTest {
     AppRun.click(detail.requireView(), R.id.btnContactSeller);
     // the seller's comments open under the item; the resident writes to the seller
     MarketPlaceChatSellerFragment chat = AppRun.await("the chat", () -> AppRun.fragment(host, MarketPlaceChatSellerFragment.class));
-    AppRun.await("the seller's comments", () -> AppRun.fragment(host, SellerCommentFragment.class));
+    SellerCommentFragment first = AppRun.await("the seller's comments", () -> AppRun.fragment(host, SellerCommentFragment.class));
     AppRun.type(chat.requireView(), R.id.etComment, "Is it still available?");
     AppRun.click(chat.requireView(), R.id.ivSend);
     JsonObject sent = AppRun.await("the comment on the server", () -> {
@@ -130,5 +130,14 @@ public class MarketplaceTest {
     });
     assertEquals("Is it still available?", AppBackend.s(sent, "message"));
     assertEquals(AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"), AppBackend.s(sent, "users_id"));
+    // back on the item and to the seller again: the conversation comes back from the server with the message
+    host.onBackPressed();
+    AppRun.await("the item again", () -> detail.requireView().findViewById(R.id.btnContactSeller).isShown());
+    AppRun.click(detail.requireView(), R.id.btnContactSeller);
+    SellerCommentFragment again = AppRun.await("the conversation", () -> {
+      SellerCommentFragment f = AppRun.fragment(host, SellerCommentFragment.class);
+      return f != null && f != first && f.getView() != null ? f : null;
+    });
+    AppRun.await("the message from the server", () -> AppRun.withText(again.requireView(), "Is it still available?"));
   }
 }
