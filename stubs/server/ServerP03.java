@@ -239,7 +239,9 @@ final class ServerP03 {
             else if (from == null) all.removeIf(e -> ends(e) < AppBackend.now());
             if ("true".equals(r.q("filters[fetch_my_events][]"))) all.removeIf(e -> !r.userId().equals(s(e, "users_id")));
             if ("true".equals(r.q("filters[is_featured][]"))) all.removeIf(e -> !e.get("is_featured").getAsBoolean());
-            if ("true".equals(r.q("filters[fetch_attending_events][]"))) all.removeIf(e -> !is(e, "rsvp_users", r.userId()));
+            if ("true".equals(r.q("filters[fetch_attending_events][]"))) // the event, or one of its dates
+                all.removeIf(e -> !is(e, "rsvp_users", r.userId()) && e.getAsJsonArray("event_occurrences").asList().stream()
+                        .noneMatch(o -> is(o.getAsJsonObject(), "rsvp_users", r.userId())));
             String title = r.q("filters[title]");
             if (title != null && !title.isEmpty())
                 all.removeIf(e -> !String.valueOf(s(e, "title")).toLowerCase().contains(title.toLowerCase()));
