@@ -95,16 +95,19 @@ public class MarketplaceTest {
         "category", "3", "services_category_id", "578738bc61f925afa18240c6", "users_id", staff, "author", b.userRef(staff),
         "user_type_id", "3", "property_id", AppBackend.s(b.userByEmail(AppBackend.STAFF_EMAIL), "property_id"),
         "published_date", AppBackend.isoNow(), "images", new JsonArray(), "like_users_arr", new JsonArray(),
-        "comments_count", 0, "is_sold", false, "pm_approval_status", AppBackend.obj("is_approved", 1)));
+        "comments_count", 0, "is_sold", false, "pm_approval_status", AppBackend.obj("is_approved", 2),
+        "marketplace_category_id", AppBackend.s(b.where("marketplace_categories", c -> "Furniture".equals(AppBackend.s(c, "name"))).get(0), "_id")));
     ResidentHostActivity host = AppRun.residentHome();
     MarketPlaceListFragment list = openMarketplace(host);
     AppRun.clickOn(AppRun.await("the lamp's row", () -> AppRun.withText(list.requireView(), "Desk lamp")));
     MarketPlaceDetailFragment detail = AppRun.await("the item", () -> AppRun.fragment(host, MarketPlaceDetailFragment.class));
     AppRun.await("the contact button", () -> detail.requireView().findViewById(R.id.btnContactSeller).isShown());
+    // the item's category, as the server populates it
+    AppRun.await("the category", () -> "Furniture".contentEquals(((android.widget.TextView) detail.requireView().findViewById(R.id.tvCategory)).getText()));
     AppRun.click(detail.requireView(), R.id.btnContactSeller);
     // the seller's comments open under the item; the resident writes to the seller
     MarketPlaceChatSellerFragment chat = AppRun.await("the chat", () -> AppRun.fragment(host, MarketPlaceChatSellerFragment.class));
-    AppRun.await("the seller's comments", () -> AppRun.fragment(host, SellerCommentFragment.class));
+    SellerCommentFragment first = AppRun.await("the seller's comments", () -> AppRun.fragment(host, SellerCommentFragment.class));
     AppRun.type(chat.requireView(), R.id.etComment, "Is it still available?");
     AppRun.click(chat.requireView(), R.id.ivSend);
     JsonObject sent = AppRun.await("the comment on the server", () -> {
@@ -113,6 +116,15 @@ public class MarketplaceTest {
     });
     assertEquals("Is it still available?", AppBackend.s(sent, "message"));
     assertEquals(AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"), AppBackend.s(sent, "users_id"));
+    // back on the item and to the seller again: the conversation comes back from the server with the message
+    host.onBackPressed();
+    AppRun.await("the item again", () -> detail.requireView().findViewById(R.id.btnContactSeller).isShown());
+    AppRun.click(detail.requireView(), R.id.btnContactSeller);
+    SellerCommentFragment again = AppRun.await("the conversation", () -> {
+      SellerCommentFragment f = AppRun.fragment(host, SellerCommentFragment.class);
+      return f != null && f != first && f.getView() != null ? f : null;
+    });
+    AppRun.await("the message from the server", () -> AppRun.withText(again.requireView(), "Is it still available?"));
   }
 
   /** The Community tab, then its Marketplace page. */
