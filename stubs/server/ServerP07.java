@@ -58,13 +58,13 @@ final class ServerP07 {
         });
         b.route("GET", "/rise_api/residents/{u}/ledger", true, r -> {
             String u = self(r, r.var("u"));
-            List<JsonObject> l = b.where("ledger", x -> u.equals(s(x, "users_id")));
+            List<JsonObject> l = within(b.where("ledger", x -> u.equals(s(x, "users_id"))), "date", r);
             Collections.reverse(l);
             return obj("code", 200, "message", "Success", "data", arr(pageOf(l, r)), "ledger_balance", balance(b, u));
         });
         b.route("GET", "/rise_api/residents/{u}/transactions", true, r -> {
             String u = self(r, r.var("u"));
-            List<JsonObject> l = b.where("transactions", x -> u.equals(s(x, "users_id")));
+            List<JsonObject> l = within(b.where("transactions", x -> u.equals(s(x, "users_id"))), "created", r);
             Collections.reverse(l);
             return obj("code", 200, "err", null, "data", arr(pageOf(l, r)));
         });
@@ -73,8 +73,10 @@ final class ServerP07 {
             double fee = fee(r.q("paymentType"), amount);
             return obj("code", 200, "message", "Success", "err", null, "adminFee", 0, "propertyFee", 0, "gatewayFee", fee, "processingFee", fee);
         });
+        // the card or the bank account, as the payment type the app sends names
         b.route("POST", "/rise_api/residents/{u}/payment", true, r -> obj("code", 200, "message", "Payment received",
-                "data", pay(b, r, self(r, r.var("u")), parse(r.any("chargeAmount", "amount")), r.any("selectedCardId", "selectedBankId", "source_id", "sourceId", "payment_source_id", "card_id", "bank_account_id"), "Rent payment")));
+                "data", pay(b, r, self(r, r.var("u")), parse(r.any("chargeAmount", "amount")),
+                        r.any("bank_account".equals(r.any("paymentType")) ? "selectedBankId" : "selectedCardId"), "Rent payment")));
         b.route("POST", "/rise_api/residents/{u}/duplicate_payment", true, r -> {
             String u = self(r, r.var("u"));
             double amount = parse(r.any("chargeAmount", "amount"));
@@ -92,7 +94,7 @@ final class ServerP07 {
         });
         b.route("POST", "/rise_api/residents/{u}/auto_payment", true, r -> {
             String u = self(r, r.var("u"));
-            String src = r.any("source_id", "sourceId", "payment_source_id");
+            String src = r.any("bank_account".equals(r.any("payment_type")) ? "bank_id" : "card_id");
             if (src != null && !src.isEmpty()) source(b, u, src);
             b.coll("autopay").values().removeIf(x -> u.equals(s(x, "users_id")));
             JsonObject a = r.body.deepCopy();
@@ -104,7 +106,19 @@ final class ServerP07 {
         b.route("GET", "/api/property/payment_sources", true, r -> obj("code", 200, "data", obj("card", true, "ach", true, "gateway", "stripe",
                 "ach_payment_source", 1, "card_payment_source", 1)));
         b.route("GET", "/api/payment/instant_bank_verification_fee", true, r -> obj("code", 200, "data", obj("instantBankVerificationFee", 1.0, "isPaymentSettingAvailable", true)));
-        b.route("GET", "/rise_api/countries", true, r -> obj("code", 200, "data", List.of(obj("name", "United States", "code", "US"), obj("name", "Canada", "code", "CA"))));
+        b.route("GET", "/rise_api/countries", true, r -> obj("code", 200, "data", List.of(obj("_id", "US", "name", "United States", "code", "US"),
+                obj("_id", "CA", "name", "Canada", "code", "CA"))));
+    }
+
+    /** The rows whose date (field, ISO in UTC) falls in the range the app sends: fromDate and toDate, ISO or a day (yyyy-MM-dd, taken whole). */
+    private static List<JsonObject> within(List<JsonObject> l, String field, Req r) {
+        String from = r.q("fromDate"), to = r.q("toDate");
+        l.removeIf(x -> {
+            String d = s(x, field) == null ? "" : s(x, field);
+            return from != null && !from.isEmpty() && d.compareTo(from) < 0
+                    || to != null && !to.isEmpty() && (to.length() == 10 && d.length() >= 10 ? d.substring(0, 10) : d).compareTo(to) > 0;
+        });
+        return l;
     }
 
     /** The page the app asks for by page_number, counted from 0, 20 rows each (the app asks for the next as it scrolls). */
@@ -138,6 +152,8 @@ final class ServerP07 {
                 "amount_without_fees", amount, "processing_fees", fee, "charge_amount", total, "total_paid_amount", total,
                 "gateway_fee_amount", fee, "admin_fee_amount", 0, "property_fee_amount", 0, "source_id", s(src, "_id"),
                 "source_kind", s(src, "kind"), "source_type", "bank".equals(s(src, "kind")) ? "bank_account" : "card", "notes", what, "status", "succeeded",
+                "transaction_status", "completed", "transactionStatusData", obj("status", "Completed", "colourCode", "#2E7D32"),
+                "statement_descriptor", what, "is_refund", false, "gateway_name", "stripe", "currency", "usd",
                 "transaction_no", String.valueOf(b.all("transactions").size() + 1001)));
         b.insert("ledger", obj("users_id", userId, "amount", amount, "notes", what, "type", "payment", "date", isoNow(),
                 "transaction_id", s(t, "_id")));
@@ -174,13 +190,16 @@ final class ServerP07 {
         b.route("POST", base + "/bank_accounts", true, r -> {
             String u = self(r, r.var("u"));
             String account = r.any("account_number") != null ? r.any("account_number") : gatewayToken(r);
+            if (account == null || account.isEmpty()) account = r.any("processor_token");
             if (account == null || account.isEmpty()) throw error(422, "validation_error", "The account number is required.");
+            JsonObject link = bankLink(b, u, account);
             JsonObject a = b.insert("payment_sources", obj("users_id", u, "kind", "bank", "object", "bank_account",
                     "bank_name", r.any("bank_name", "bankName") == null ? "Bank" : r.any("bank_name", "bankName"),
-                    "account_holder_name", holder(r), "last4", last4(account),
-                    "routing_number", r.any("routing_number", "routingNumber"), "status", "unverified",
+                    "account_holder_name", holder(r), "last4", last4(link == null ? account : s(link, "account_id")),
+                    "routing_number", r.any("routing_number", "routingNumber"), "status", link == null ? "unverified" : "verified",
                     "is_default", defaultSource(b, u) == null, "deposit1", 0.32, "deposit2", 0.45));
-            return obj("code", 200, "message", "Bank account added; confirm the two small deposits.", "data", publicSource(a));
+            return obj("code", 200, "message", link == null ? "Bank account added; confirm the two small deposits." : "Bank account added",
+                    "data", publicSource(a));
         });
         b.route("PUT", base + "/bank_accounts/{id}", true, r -> {
             JsonObject a = source(b, self(r, r.var("u")), r.var("id"));
@@ -215,16 +234,25 @@ final class ServerP07 {
             for (JsonObject x : b.where("payment_sources", y -> u.equals(s(y, "users_id")))) x.addProperty("is_default", x == chosen);
             return obj("code", 200, "message", "Default payment method updated", "data", publicSource(chosen));
         });
+        // the bank link's public token and account give a token (the processor's for gateway 2, else the card processor's
+        // bank token) that the app then adds the account with; an account added with it needs no deposits
         b.route("POST", "/api/plaid/verify_bank_account", true, r -> {
-            String token = r.any("public_token", "publicToken", "token");
-            if (token == null || token.isEmpty()) throw error(422, "validation_error", "The bank link was not completed.");
-            JsonObject a = b.insert("payment_sources", obj("users_id", r.userId(), "kind", "bank", "object", "bank_account",
-                    "bank_name", r.any("institution_name", "bank_name") == null ? "Bank" : r.any("institution_name", "bank_name"),
-                    "last4", last4(r.any("account_id", "accountId") == null ? token : r.any("account_id", "accountId")),
-                    "status", "verified", "is_default", defaultSource(b, r.userId()) == null));
-            return obj("code", 200, "message", "Bank account linked", "data", publicSource(a));
+            String token = r.any("public_token"), account = r.any("account_id");
+            if (token == null || token.isEmpty() || account == null || account.isEmpty())
+                return obj("code", 400, "message", "The bank link was not completed.");
+            JsonObject link = b.insert("bank_links", obj("users_id", r.userId(), "public_token", token, "account_id", account));
+            boolean processor = "2".equals(r.any("gateway_type"));
+            return obj("code", 200, "message", "Bank account linked",
+                    "result", obj(processor ? "processor_token" : "stripe_bank_account_token", (processor ? "processor-" : "btok_") + s(link, "_id")));
         });
-        b.route("GET", "/api/plaid/get_env_variables", true, r -> obj("code", 200, "data", obj("env", "sandbox", "link_token", "link-local-" + b.newId())));
+        b.route("GET", "/api/plaid/get_env_variables", true, r -> obj("message", "Success",
+                "result", obj("plaid_public_key", "public-local-" + PROPERTY_ID, "plaid_env", "sandbox")));
+    }
+
+    /** The bank link a token from verify_bank_account names (the user's own), or null. */
+    private static JsonObject bankLink(AppBackend b, String userId, String token) {
+        JsonObject link = token.matches("(btok_|processor-).+") ? b.find("bank_links", token.replaceFirst("^(btok_|processor-)", "")) : null;
+        return link != null && userId.equals(s(link, "users_id")) ? link : null;
     }
 
     /** The account holder's name, sent as first and last name. */
@@ -266,6 +294,10 @@ final class ServerP07 {
         c.addProperty(bank ? "account_last_four_number" : "last_four", s(x, "last4"));
         if (!bank) c.addProperty("type", s(x, "brand"));
         if (!bank) c.addProperty("card_holder_name", s(x, "name"));
+        // the billing address as the card's edit form reads it, from the fields the app's edit sends
+        if (!bank) c.add("billing_info", obj("street", s(x, "address_line1"), "apartment", s(x, "address_line2"), "city", s(x, "address_city"),
+                "state", s(x, "address_state"), "zip", s(x, "address_zip"),
+                "country_id", s(x, "address_country") == null ? null : obj("_id", s(x, "address_country"), "code", s(x, "address_country"))));
         c.addProperty("gateway_name", "stripe");
         c.addProperty("currency", "usd");
         c.addProperty("is_default_source", x.get("is_default").getAsBoolean());
@@ -282,18 +314,25 @@ final class ServerP07 {
     // ------------------------------------------------------------ concierge (J54-J56)
 
     private static void concierge(AppBackend b) {
+        // the page of categories the app asks for (cPage from 1, cPerPage each), each with its first vLimit vendors
         b.route("GET", "/api/concierges/categories/users", true, r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject c : b.all("concierge_categories")) {
+            int per = Math.max(1, r.qInt("cPerPage", 10)), from = (Math.max(1, r.qInt("cPage", 1)) - 1) * per;
+            List<JsonObject> cats = b.all("concierge_categories");
+            for (JsonObject c : cats.subList(Math.min(cats.size(), from), Math.min(cats.size(), from + per))) {
                 JsonObject v = c.deepCopy();
-                v.add("vendors", arr(b.where("vendors", x -> s(c, "_id").equals(s(x, "category_id")))));
+                List<JsonObject> vendors = b.where("vendors", x -> s(c, "_id").equals(s(x, "concierge_category_id")));
+                v.add("vendors", arr(vendors.subList(0, Math.min(vendors.size(), Math.max(0, r.qInt("vLimit", 10))))));
                 out.add(v);
             }
             return out;
         });
+        // a category's further vendors, 10 a page: page_number 1 follows the ten the categories' list gave
         b.route("POST", "/rise_api/get_concierge_vendor_list", true, r -> {
-            String cat = r.any("category_id", "concierge_category_id");
-            return obj("code", 200, "data", arr(b.where("vendors", x -> cat == null || cat.equals(s(x, "category_id")))));
+            String cat = r.any("concierge_category_id");
+            List<JsonObject> l = b.where("vendors", x -> cat == null || cat.equals(s(x, "concierge_category_id")));
+            int from = Math.min(l.size(), Math.max(0, (int) parse(r.any("page_number"))) * 10);
+            return obj("code", 200, "data", arr(l.subList(from, Math.min(l.size(), from + 10))));
         });
         b.route("GET", "/api/concierges/orders", true, r -> {
             // filters[completed]=false asks for the open cart, otherwise the placed orders are listed
@@ -304,7 +343,9 @@ final class ServerP07 {
             for (JsonObject o : page(l, r)) shown.add(orderView(b, o));
             return obj("count", l.size(), "results", arr(shown));
         });
-        b.route("GET", "/api/concierges/reservations", true, r -> arr(b.where("concierge_reservations", x -> r.userId().equals(s(x, "users_id")))));
+        b.route("GET", "/api/concierges/reservations", true, r -> arr(bookedBetween(b.where("concierge_reservations", x -> r.userId().equals(s(x, "users_id"))), r)));
+        b.route("GET", "/api/concierges/{v}/reservations", true, r -> arr(bookedBetween(b.where("concierge_reservations",
+                x -> r.userId().equals(s(x, "users_id")) && r.var("v").equals(s(x, "concierge_vendor_id"))), r)));
         b.route("POST", "/api/concierges/orders", true, r -> {
             // the cart: one open order per user, its items replaced by what is sent
             JsonObject cart = null;
@@ -364,11 +405,7 @@ final class ServerP07 {
         });
         b.route("GET", "/api/concierges/{v}/{serviceId}/reservations", true, r -> {
             b.get("vendor_services", r.var("serviceId"));
-            List<JsonObject> l = b.where("concierge_reservations", y -> r.var("serviceId").equals(s(y, "service_id")) && !"cancelled".equals(s(y, "status")));
-            String from = r.q("time_from"), to = r.q("time_to");
-            if (from != null) l.removeIf(x -> ServerP04.secs(s(x, "time_from")) < ServerP04.secs(from));
-            if (to != null) l.removeIf(x -> ServerP04.secs(s(x, "time_from")) > ServerP04.secs(to));
-            return arr(l);
+            return arr(bookedBetween(b.where("concierge_reservations", y -> r.var("serviceId").equals(s(y, "service_id")) && !"cancelled".equals(s(y, "status"))), r));
         });
         b.route("POST", "/api/concierges/{v}/transactions", true, r -> {
             JsonObject res = b.get("concierge_reservations", r.any("reservation_id", "concierge_reservation_id", "_id"));
@@ -384,6 +421,14 @@ final class ServerP07 {
             out.add(obj("_id", s(t, "_id"), "order_id", s(order, "_id"), "concierge_vendor_id", r.var("v"), "status", 200, "msg", "Payment received"));
             return out;
         });
+    }
+
+    /** The bookings starting from time_from to the end of the day time_to (both yyyy-MM-dd as the app sends them). */
+    private static List<JsonObject> bookedBetween(List<JsonObject> l, Req r) {
+        String from = r.q("time_from"), to = r.q("time_to");
+        if (from != null) l.removeIf(x -> ServerP04.secs(s(x, "time_from")) < ServerP04.secs(from));
+        if (to != null) l.removeIf(x -> ServerP04.secs(s(x, "time_from")) >= ServerP04.secs(to) + (to.length() == 10 ? 86400 : 1));
+        return l;
     }
 
     /** An order as the app's order history reads it: its vendor, its products and the payment made for it. */
@@ -404,7 +449,9 @@ final class ServerP07 {
         JsonArray paid = new JsonArray();
         JsonObject t = b.find("transactions", s(o, "transaction_id"));
         if (t != null) paid.add(obj("_id", s(t, "_id"), "amount_without_fees", t.get("amount"), "processing_fees", t.get("fee"),
-                "charge_amount", t.get("total"), "total_paid_amount", t.get("total"), "created", s(t, "created"), "user_id", s(o, "users_id")));
+                "charge_amount", t.get("total"), "total_paid_amount", t.get("total"), "created", s(t, "created"), "user_id", s(o, "users_id"),
+                "source_type", s(t, "source_type"), "transaction_status", s(t, "transaction_status"),
+                "statement_descriptor", s(t, "statement_descriptor"), "is_refund", false));
         v.add("transactions", paid);
         v.addProperty("completed", "paid".equals(s(o, "status")));
         if (s(o, "reservation_id") != null) v.add("reservation", b.find("concierge_reservations", s(o, "reservation_id")));
@@ -491,8 +538,9 @@ final class ServerP07 {
     private static void seed(AppBackend b) {
         JsonObject resident = b.userByEmail(RESIDENT_EMAIL);
         charge(b, s(resident, "_id"), 1200.0, "Rent");
-        JsonObject cat = b.insert("concierge_categories", obj("name", "Home services", "property_id", PROPERTY_ID));
-        JsonObject vendor = b.insert("vendors", obj("name", "Sparkle Cleaning", "category_id", s(cat, "_id"), "description", "Home cleaning"));
+        JsonObject cat = b.insert("concierge_categories", obj("name", "Home services", "property_id", PROPERTY_ID, "status", true));
+        JsonObject vendor = b.insert("vendors", obj("name", "Sparkle Cleaning", "concierge_category_id", s(cat, "_id"), "about_default", "Home cleaning",
+                "status", true));
         b.insert("products", obj("vendor_id", s(vendor, "_id"), "concierge_vendor_id", s(vendor, "_id"), "name", "Cleaning kit", "original_price", 25.0,
                 "description", "Supplies", "is_disabled", false));
         // booked by fixed one-hour slots, 9 to 5 every day of the week

@@ -14,6 +14,7 @@ import com.garlero.riseliving.ui.resident.burbank.details.ClassDetailsActivity;
 import com.garlero.riseliving.ui.resident.burbank.list.BurbankListActivity;
 import com.garlero.riseliving.ui.resident.concierge.home.view.ConciergeHomeFragment;
 import com.garlero.riseliving.ui.resident.concierge.orderHistoryList.details.OrderHistoryDetailsActivity;
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.bookedServices.BookedServicesActivity;
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.cartDetails.CartActivity;
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.productDetails.ProductDetailsActivity;
 import com.garlero.riseliving.utils.BaseUtil;
@@ -151,6 +152,15 @@ public class ConciergeTest {
     AppRun.click(AppRun.root(step), R.id.btnAlert);
     OrderHistoryDetailsActivity order = AppRun.follow(OrderHistoryDetailsActivity.class);
     AppRun.await("the order's vendor", () -> "Sparkle Cleaning".contentEquals(((TextView) order.findViewById(R.id.tvUserName)).getText()));
+    // its payment, by card
+    AppRun.await("the order's payment type", () -> AppRun.withText(AppRun.root(order), "card"));
+    // the vendor's page lists the resident's bookings with it: this one, paid
+    AppRun.click(AppRun.root(vendor), R.id.ivReservations);
+    BookedServicesActivity bookings = AppRun.follow(BookedServicesActivity.class);
+    RecyclerView grid = bookings.findViewById(R.id.rvData);
+    AppRun.await("the paid booking", () -> grid.getAdapter().getItemCount() == 1);
+    assertEquals(bookings.getString(R.string.common_paid), ((TextView) AppRun.row(grid, 0).findViewById(R.id.tvStatus)).getText().toString());
+    assertEquals("$90.00", ((TextView) AppRun.row(grid, 0).findViewById(R.id.tvPrice)).getText().toString());
   }
 
   /**

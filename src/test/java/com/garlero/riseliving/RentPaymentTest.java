@@ -74,6 +74,7 @@ public class RentPaymentTest {
     assertEquals("$1236.00", ((TextView) row.findViewById(R.id.tvPrice)).getText().toString());
     assertEquals("Rent payment", ((TextView) row.findViewById(R.id.tvDescription)).getText().toString());
     assertEquals(rent.getString(R.string.common_card), ((TextView) row.findViewById(R.id.tvPaymentBy)).getText().toString());
+    assertEquals("Completed", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
     // the ledger tab, pulled to refresh: the rent charged, then paid
     ((ViewPager) rent.findViewById(R.id.vpPager)).setCurrentItem(2);
     LedgersFragment ledgers = AppRun.shown(rent, LedgersFragment.class);
