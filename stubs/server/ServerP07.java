@@ -458,7 +458,11 @@ final class ServerP07 {
         return v;
     }
 
+    /** A vendor's products or services, page by page (from 1); is_disabled=false leaves out the disabled, a name narrows them. */
     private static JsonObject productPage(AppBackend b, Req r, List<JsonObject> l) {
+        if ("false".equals(r.q("is_disabled"))) l.removeIf(p -> p.has("is_disabled") && p.get("is_disabled").getAsBoolean());
+        String name = r.q("name");
+        if (name != null && !name.isEmpty()) l.removeIf(p -> s(p, "name") == null || !s(p, "name").toLowerCase().contains(name.toLowerCase()));
         int per = 20, page = Math.max(1, r.qInt("page", 1));
         return obj("current_page", page, "total_results", l.size(), "total_pages", Math.max(1, (l.size() + per - 1) / per),
                 "results", arr(l.subList(Math.min(l.size(), (page - 1) * per), Math.min(l.size(), page * per))));
