@@ -30,7 +30,7 @@ import server.AppBackend;
 
 /**
  * J51: a resident manages the saved cards from the payments screen: makes another card the default, deletes the old one,
- * and fills in a new card, which goes as far as the card processor (its token comes from the processor's cloud, which a test can't reach).
+ * edits the billing address of the one left (the form filled from the saved card), and fills in a new card, which goes as far as the card processor (its token comes from the processor's cloud, which a test can't reach).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
@@ -43,7 +43,9 @@ public class PaymentCardsTest {
     JsonObject visa = backend.insert("payment_sources", AppBackend.obj("users_id", resident, "kind", "card", "object", "card",
         "brand", "Visa", "last4", "4242", "status", "verified", "is_default", true));
     JsonObject amex = backend.insert("payment_sources", AppBackend.obj("users_id", resident, "kind", "card", "object", "card",
-        "brand", "Amex", "last4", "0005", "status", "verified", "is_default", false));
+        "brand", "Amex", "last4", "0005", "status", "verified", "is_default", false, "name", "Rae Resident", "exp_month", "7", "exp_year", "2031",
+        "address_line1", "1 Main St", "address_line2", "101", "address_city", "Springfield", "address_state", "IL", "address_zip", "62701",
+        "address_country", "US"));
     ResidentHostActivity home = AppRun.residentHome();
 
     Features.tap(home, "pay");
@@ -63,6 +65,19 @@ public class PaymentCardsTest {
     AppRun.await("the card removed", () -> backend.find("payment_sources", AppBackend.s(visa, "_id")) == null);
     AppRun.await("the list to show one card", () -> list.getAdapter().getItemCount() == 1);
     assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCartNumber)).getText().toString().contains("0005"));
+
+    // the card's edit form holds its holder, expiry and billing address; a new city is saved
+    AppRun.click(list.findViewHolderForAdapterPosition(0).itemView, R.id.tvEdit);
+    AddCardActivity edit = AppRun.follow(AddCardActivity.class);
+    AppRun.await("the card's country", () -> "United States".contentEquals(((TextView) edit.findViewById(R.id.etCountry)).getText()));
+    assertEquals("07/31", ((TextView) edit.findViewById(R.id.etExpiryDate)).getText().toString());
+    assertEquals("1 Main St", ((TextView) edit.findViewById(R.id.etStreet)).getText().toString());
+    assertEquals("Springfield", ((TextView) edit.findViewById(R.id.etCity)).getText().toString());
+    ((TextView) edit.findViewById(R.id.etCity)).setText("Chicago");
+    AppRun.click(AppRun.root(edit), R.id.btnSubmit);
+    AppRun.await("the card's new city", () -> "Chicago".equals(AppBackend.s(amex, "address_city")));
+    assertEquals("US", AppBackend.s(amex, "address_country"));
+    assertEquals("07", AppBackend.s(amex, "exp_month"));
 
     // a new card: the form takes the processor's key and hands the card to the processor, whose cloud a test can't reach
     AppRun.click(AppRun.root(cards), R.id.btnAddNewEntry);
