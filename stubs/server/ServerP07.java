@@ -215,9 +215,11 @@ final class ServerP07 {
             String token = gatewayToken(r) != null ? gatewayToken(r) : r.any("encryptedCardNumber");
             if (token == null || token.isEmpty()) throw error(422, "validation_error", "The card details are missing.");
             JsonObject c = b.insert("payment_sources", obj("users_id", u, "kind", "card", "object", "card",
-                    "brand", r.any("brand") == null ? "Visa" : r.any("brand"), "last4", last4(r.any("last4") != null ? r.any("last4") : token),
-                    "exp_month", r.any("exp_month"), "exp_year", r.any("exp_year"), "name", r.any("cardHolderName", "holderName"),
-                    "address_zip", r.any("address_zip"), "status", "verified", "is_default", defaultSource(b, u) == null));
+                    "brand", r.any("brand") == null ? "Visa" : r.any("brand"), "last4", last4(token), "name", r.any("cardHolderName", "holderName"),
+                    // the billing address the Adyen form sends (the Stripe form gives it to the processor with the card)
+                    "address_line1", r.any("street"), "address_line2", r.any("houseNumberOrName"), "address_city", r.any("city"),
+                    "address_state", r.any("stateOrProvince"), "address_zip", r.any("postalCode"), "address_country", r.any("country"),
+                    "status", "verified", "is_default", defaultSource(b, u) == null));
             return obj("code", 200, "message", "Card added", "data", publicSource(c));
         });
         b.route("PUT", base + "/cards/{id}", true, r -> {
