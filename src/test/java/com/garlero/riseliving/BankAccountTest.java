@@ -1,9 +1,12 @@
 package com.garlero.riseliving;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,18 +14,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.garlero.riseliving.ui.resident.rent.RentListActivity;
 import com.garlero.riseliving.ui.resident.rent.bankAccounts.BankAccountListActivity;
+import com.garlero.riseliving.ui.resident.rent.bankAccounts.addBankAccounts.plaid.AddBankAccountFragment;
+import com.garlero.riseliving.ui.resident.rent.bankAccounts.addBankAccounts.plaid.AddBankAccountPlaidActivity;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
 
-/** J52: a resident confirms a new bank account's two small deposits from the payments screen, then deletes the account. */
+/**
+ * J52: a resident confirms a new bank account's two small deposits from the payments screen, then deletes the account;
+ * then adds one through the bank link.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class BankAccountTest {
@@ -66,5 +75,29 @@ public class BankAccountTest {
     AppRun.click(row, R.id.tvDelete);
     AppRun.await("the account removed", () -> backend.find("payment_sources", AppBackend.s(bank, "_id")) == null);
     AppRun.await("the list emptied", () -> list.getAdapter().getItemCount() == 0);
+
+    // another account through the bank link, after its fee is accepted: the link's page (its service's, which a test
+    // can't reach) hands back the chosen account, which the app adds, verified by the link
+    AppRun.click(AppRun.root(accounts), R.id.btnAddNewEntry);
+    View instant = AppRun.await("the add options", () -> {
+      AddBankAccountFragment options = AppRun.fragment(accounts, AddBankAccountFragment.class);
+      View v = options == null ? null : options.requireView().findViewById(R.id.tvInstantVerification);
+      return v != null && v.isShown() ? v : null;
+    });
+    instant.performClick();
+    AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
+    AddBankAccountPlaidActivity link = AppRun.follow(AddBankAccountPlaidActivity.class);
+    WebView page = link.findViewById(R.id.webView);
+    AppRun.await("the link's page", () -> Shadows.shadowOf(page).getLastLoadedUrl() != null
+        && Shadows.shadowOf(page).getLastLoadedUrl().contains("env=sandbox"));
+    Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+        "plaidlink://connected?public_token=public-sandbox-7&account_id=acct-00004321&institution_name=First%20Bank&account_name=Checking");
+    AppRun.await("the linked account", () -> backend.where("payment_sources", s -> resident.equals(AppBackend.s(s, "users_id"))).size() == 1);
+    AppRun.await("the added notice", () -> AppRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Bank account added"));
+    AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
+    Shadows.shadowOf(accounts).receiveResult(link.getIntent(), Shadows.shadowOf(link).getResultCode(), Shadows.shadowOf(link).getResultIntent());
+    AppRun.await("the list to show it", () -> list.findViewHolderForAdapterPosition(0) != null
+        && "verified".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvStatus)).getText().toString()));
+    assertEquals("********4321", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvAccountNumber)).getText().toString());
   }
 }
