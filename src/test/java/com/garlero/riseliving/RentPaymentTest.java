@@ -39,6 +39,9 @@ public class RentPaymentTest {
     // the resident's saved default card
     backend.insert("payment_sources", AppBackend.obj("users_id", resident, "kind", "card", "object", "card", "brand", "Visa",
         "last4", "4242", "status", "verified", "is_default", true));
+    // last year's payment, in the history
+    backend.insert("transactions", AppBackend.obj("users_id", resident, "amount", 1150.0, "total_paid_amount", 1184.5, "notes", "Rent payment",
+        "source_type", "card", "created", "2025-01-15T10:00:00.000Z"));
     ResidentHostActivity home = AppRun.residentHome();
 
     Features.tap(home, "pay");
@@ -55,26 +58,31 @@ public class RentPaymentTest {
     AppRun.click(screen, R.id.btnMakePayment);
 
     List<JsonObject> paid = AppRun.await("the payment", () -> {
-      List<JsonObject> l = backend.where("transactions", t -> resident.equals(AppBackend.s(t, "users_id")));
+      List<JsonObject> l = backend.where("transactions", t -> resident.equals(AppBackend.s(t, "users_id")) && t.has("source_id"));
       return l.isEmpty() ? null : l;
     });
     assertEquals(1200.0, paid.get(0).get("amount").getAsDouble(), 0.001);
     // the payment settles the rent on the resident's ledger
     assertEquals(1, backend.where("ledger", e -> resident.equals(AppBackend.s(e, "users_id")) && "payment".equals(AppBackend.s(e, "type"))).size());
 
-    // back on the payments screen, the history tab lists the payment: the rent, the card fee, the card
+    // back on the payments screen, the history tab lists the payment first: the rent, the card fee, the card, its status
     // the payment's notice: its OK closes the payment screen
     View ok = AppRun.await("the payment's notice", () -> ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
     ok.performClick();
     AppRun.await("the payment screen to close", pay::isFinishing);
     Shadows.shadowOf(rent).receiveResult(pay.getIntent(), Shadows.shadowOf(pay).getResultCode(), Shadows.shadowOf(pay).getResultIntent());
     RecyclerView history = AppRun.shown(rent, HistoryFragment.class).requireView().findViewById(R.id.rvData);
-    AppRun.await("the history row", () -> history.getAdapter().getItemCount() == 1);
+    AppRun.await("the history rows", () -> history.getAdapter().getItemCount() == 2);
     View row = AppRun.row(history, 0);
     assertEquals("$1236.00", ((TextView) row.findViewById(R.id.tvPrice)).getText().toString());
     assertEquals("Rent payment", ((TextView) row.findViewById(R.id.tvDescription)).getText().toString());
     assertEquals(rent.getString(R.string.common_card), ((TextView) row.findViewById(R.id.tvPaymentBy)).getText().toString());
     assertEquals("Completed", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
+    // this month's: the new payment alone
+    RecyclerView filter = AppRun.shown(rent, HistoryFragment.class).requireView().findViewById(R.id.rvDateFilter);
+    AppRun.await("the month's filter", () -> filter.getLayoutManager().findViewByPosition(1)).performClick();
+    AppRun.await("this month's payment", () -> history.getAdapter().getItemCount() == 1);
+    assertEquals("$1236.00", ((TextView) AppRun.row(history, 0).findViewById(R.id.tvPrice)).getText().toString());
     // the ledger tab, pulled to refresh: the rent charged, then paid
     ((ViewPager) rent.findViewById(R.id.vpPager)).setCurrentItem(2);
     LedgersFragment ledgers = AppRun.shown(rent, LedgersFragment.class);
