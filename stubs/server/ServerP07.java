@@ -316,11 +316,11 @@ final class ServerP07 {
     // ------------------------------------------------------------ concierge (J54-J56)
 
     private static void concierge(AppBackend b) {
-        // the page of categories the app asks for (cPage from 1, cPerPage each), each with its first vLimit vendors
+        // the property's categories, the page the app asks for (cPage from 1, cPerPage each), each with its first vLimit vendors
         b.route("GET", "/api/concierges/categories/users", true, r -> {
             JsonArray out = new JsonArray();
             int per = Math.max(1, r.qInt("cPerPage", 10)), from = (Math.max(1, r.qInt("cPage", 1)) - 1) * per;
-            List<JsonObject> cats = b.all("concierge_categories");
+            List<JsonObject> cats = filterIn(b.all("concierge_categories"), "property_id", r.qs("filters[property_id][]"));
             for (JsonObject c : cats.subList(Math.min(cats.size(), from), Math.min(cats.size(), from + per))) {
                 JsonObject v = c.deepCopy();
                 List<JsonObject> vendors = b.where("vendors", x -> s(c, "_id").equals(s(x, "concierge_category_id")));
