@@ -401,6 +401,7 @@ final class ServerP07 {
             double hours = from == null || to == null ? 1 : (ServerP04.secs(to) - ServerP04.secs(from)) / 3600.0;
             double price = Math.round((hours * ServerP05.num(svc, "cost_per_hour") + ServerP05.num(svc, "additional_flat_price")) * 100) / 100.0;
             return b.insert("concierge_reservations", obj("service_id", s(svc, "_id"), "vendor_id", r.var("v"), "users_id", r.userId(),
+                    "property_id", r.any("property_id"), "units_id", r.any("units_id"), "created_date", isoNow(),
                     "time_from", from, "time_to", to, "price", price, "cost", price, "amount_due", price, "status", "pending",
                     "service", svc, "concierge_service_id", s(svc, "_id"), "concierge_service", svc, "concierge_vendor_id", r.var("v"),
                     "concierge_vendor", b.find("vendors", r.var("v"))));
