@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend, part P07 (payments, concierge, lease: J50 ledger and payments, J51 cards, J52 bank
-// accounts with micro-deposit check, J53 autopay, J54-J56 concierge vendors, products, orders, service bookings, J57 lease
+// accounts checked by micro-deposits or added with a bank link's token, J53 autopay, J54-J56 concierge vendors, products, orders, service bookings, J57 lease
 // renewal). Money moves only inside this server: a payment needs a stored card or a verified bank account.
 package server;
 
