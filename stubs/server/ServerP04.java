@@ -120,7 +120,7 @@ final class ServerP04 {
 
         b.route("GET", "/api/amenities/{id}/reservation-cost", true, r -> {
             JsonObject a = b.get("amenities", r.var("id"));
-            double total = cost(a, r.q("timefrom"), r.q("timeto"), r.q("slot_id"),
+            double total = cost(a, zone(b, a), r.q("timefrom"), r.q("timeto"), r.q("slot_id"),
                     r.qs("addon_amenities[][addon_amenity_id]"), r.qs("addon_amenities[][quantity]"));
             return obj("msg", "Success", "data", obj("total_cost", total));
         });
@@ -128,7 +128,7 @@ final class ServerP04 {
             JsonObject a = b.get("amenities", r.any("property_reservation_id", "amenity_id", "amenityId"));
             List<String> ids = new java.util.ArrayList<>(), qtys = new java.util.ArrayList<>();
             addons(r.body.get("addon_amenities"), ids, qtys);
-            double total = cost(a, r.any("timefrom"), r.any("timeto"), r.any("slot_id"), ids, qtys);
+            double total = cost(a, zone(b, a), r.any("timefrom"), r.any("timeto"), r.any("slot_id"), ids, qtys);
             // ReservationCostResponse reads total_cost at the top
             return obj("code", 200, "message", "Success", "total_cost", total, "total_price", total, "data", obj("total_cost", total, "total_price", total));
         });
@@ -278,8 +278,9 @@ final class ServerP04 {
         String userId = forUser != null && !forUser.isEmpty() && isStaff(r) ? forUser : r.userId();
         JsonObject owner = b.get("users", userId);
         List<String> addonIds = new java.util.ArrayList<>(), qtys = new java.util.ArrayList<>();
-        addons(p.get("addon_amenities"), addonIds, qtys); // the add-ons chosen are priced in
-        double total = cost(a, from, to, slotId, addonIds, qtys);
+        addons(p.get("addon_amenities"), addonIds, qtys); // the add-ons chosen are priced in and kept as the details read them
+        double total = cost(a, zone(b, a), from, to, slotId, addonIds, qtys);
+        p.add("addon_amenities", chosen(a, addonIds, qtys));
         p.remove("_id");
         p.addProperty("property_reservation_id", amenityId);
         // the amenity's doors, which the booking opens, and the beacons they are opened near
@@ -322,7 +323,7 @@ final class ServerP04 {
                 && x.get("approval_status").getAsInt() != CANCELLED && x.get("approval_status").getAsInt() != REJECTED && p.test(x));
     }
 
-    static double cost(JsonObject a, String from, String to, String slotId, List<String> addonIds, List<String> qtys) {
+    static double cost(JsonObject a, ZoneId zone, String from, String to, String slotId, List<String> addonIds, List<String> qtys) {
         double total = a.has("additional_flat_price") ? a.get("additional_flat_price").getAsDouble() : 0;
         if (slotId != null && !slotId.isEmpty()) {
             for (JsonElement e : a.getAsJsonArray("slots"))
@@ -331,11 +332,27 @@ final class ServerP04 {
             long f = secs(from), t = secs(to);
             if (t > f) total += a.get("cost_per_hour").getAsDouble() * Math.ceil((t - f) / 3600.0);
         }
-        for (int i = 0; i < addonIds.size(); i++)
-            for (JsonElement e : a.getAsJsonArray("addon_amenities"))
-                if (addonIds.get(i).equals(s(e.getAsJsonObject(), "_id")))
-                    total += e.getAsJsonObject().get("price").getAsDouble() * (i < qtys.size() ? Integer.parseInt(qtys.get(i)) : 1);
+        // an add-on is priced per day of the booking, as the confirmation lists it (quantity x flat price x days)
+        LocalDate first = date(from, zone), last = date(String.valueOf(secs(to) - 1), zone);
+        long days = first == null || last == null ? 1 : Math.max(1, java.time.temporal.ChronoUnit.DAYS.between(first, last) + 1);
+        for (JsonElement e : chosen(a, addonIds, qtys)) {
+            JsonObject x = e.getAsJsonObject();
+            total += x.get("addonamenity_flat_price").getAsDouble() * x.get("amenity_quantity").getAsInt() * days;
+        }
         return Math.round(total * 100) / 100.0;
+    }
+
+    /** The amenity's add-ons (addon_amenity_available) that the ids name, each with the quantity booked as amenity_quantity. */
+    static JsonArray chosen(JsonObject a, List<String> addonIds, List<String> qtys) {
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < addonIds.size(); i++)
+            for (JsonElement e : a.getAsJsonArray("addon_amenity_available"))
+                if (addonIds.get(i).equals(s(e.getAsJsonObject(), "addon_amenity_id")) && !e.getAsJsonObject().get("is_deleted").getAsBoolean()) {
+                    JsonObject x = e.getAsJsonObject().deepCopy();
+                    x.addProperty("amenity_quantity", i < qtys.size() ? Integer.parseInt(qtys.get(i)) : 1);
+                    out.add(x);
+                }
+        return out;
     }
 
     /** The add-ons a request sends ([{addon_amenity_id, quantity}]) as ids and quantities. */
@@ -397,12 +414,13 @@ final class ServerP04 {
 
     private static void seed(AppBackend b) {
         JsonObject cat = b.insert("amenity_categories", obj("name", "Common areas", "property_id", PROPERTY_ID));
-        JsonArray addons = new JsonArray();
-        addons.add(obj("_id", b.newId(), "name", "Grill", "price", 10.0));
+        JsonArray addons = new JsonArray(); // offered as the app reads them: the add-on, its flat price and how many one booking takes
+        addons.add(obj("_id", b.newId(), "addon_amenity_id", obj("_id", b.newId(), "addon_amenity_title", "Grill", "addon_amenity_countable", false,
+                "is_deleted", false, "status", true), "addonamenity_flat_price", 10.0, "amenity_quantity", 1, "addon_amenity_countable", false, "is_deleted", false));
         b.insert("amenities", obj("name", "Party room", "description", "Room for 30 guests", "property_id", PROPERTY_ID,
                 "amenity_category_id", s(cat, "_id"), "is_calendar", true, "cost_per_hour", 20.0, "additional_flat_price", 5.0,
                 "opening_time", "08:00", "closing_time", "22:00", "max_time_allowed", 240, "max_time_reservation_type", "hours",
-                "requires_approval", true, "track_on_ledger", true, "booking_type", "hourly", "addon_amenities", addons, "slots", new JsonArray(),
+                "requires_approval", true, "track_on_ledger", true, "booking_type", "hourly", "addon_amenity_available", addons, "slots", new JsonArray(),
                 "holidays", new JsonArray(), "repeatingDays", new JsonArray(), "is_deleted", false, "status", true,
                 "amenity_img", new JsonArray()));
         JsonObject gate = b.insert("doors", obj("name", "Tennis court gate", "beacons", new JsonArray(), "door_open_without_beacon", true,
@@ -413,11 +431,11 @@ final class ServerP04 {
         b.insert("amenities", obj("name", "Tennis court", "description", "Outdoor court", "property_id", PROPERTY_ID,
                 "amenity_category_id", s(cat, "_id"), "is_calendar", true, "cost_per_hour", 0.0, "additional_flat_price", 0.0,
                 "opening_time", "07:00", "closing_time", "21:00", "max_time_allowed", 60, "max_time_reservation_type", "hours",
-                "requires_approval", false, "booking_type", "slotwise", "door_ids", arr(List.of(s(gate, "_id"))), "addon_amenities", new JsonArray(), "slots", slots, "holidays", new JsonArray(),
+                "requires_approval", false, "booking_type", "slotwise", "door_ids", arr(List.of(s(gate, "_id"))), "addon_amenity_available", new JsonArray(), "slots", slots, "holidays", new JsonArray(),
                 "repeatingDays", new JsonArray(), "is_deleted", false, "status", true, "amenity_img", new JsonArray()));
         JsonObject storage = b.insert("amenities", obj("name", "Storage lockers", "description", "Bookable lockers",
                 "property_id", PROPERTY_ID, "amenity_category_id", s(cat, "_id"), "is_calendar", false, "cost_per_hour", 0.0,
-                "additional_flat_price", 0.0, "addon_amenities", new JsonArray(), "slots", new JsonArray(),
+                "additional_flat_price", 0.0, "addon_amenity_available", new JsonArray(), "slots", new JsonArray(),
                 "holidays", new JsonArray(), "is_deleted", false, "status", true, "amenity_img", new JsonArray()));
         for (int i = 1; i <= 3; i++)
             b.insert("amenity_items", obj("amenity_id", s(storage, "_id"), "name", "Locker " + i, "is_booked", false));

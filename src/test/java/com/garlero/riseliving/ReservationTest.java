@@ -166,8 +166,12 @@ public class ReservationTest {
     AppRun.await("the chosen hours and their price", () -> range.getText().toString().startsWith("10:00 AM - 12:00 PM"));
     assertEquals("$45.00", ((android.widget.TextView) hours.requireView().findViewById(R.id.tvBookingAmount)).getText().toString());
     AppRun.click(hours.requireView(), R.id.tvBook);
+    // the room's add-ons come first: a grill, $10
+    Reservations.takeAddOn(host, "Grill", "$10.00");
     ReservationConfirmationFragment confirm = AppRun.await("the confirmation", () -> AppRun.fragment(host, ReservationConfirmationFragment.class));
     AppRun.settle();
+    AppRun.await("the grill's price line", () -> AppRun.withText(confirm.requireView().findViewById(R.id.rvPrice), "Grill"));
+    assertEquals("$55.00", ((android.widget.TextView) confirm.requireView().findViewById(R.id.tvTotalPrice)).getText().toString());
     ((android.widget.CheckBox) confirm.requireView().findViewById(R.id.cbTerms)).setChecked(true);
     View reserve = confirm.requireView().findViewById(R.id.btnReserve);
     AppRun.await("confirm to be enabled", reserve::isClickable);
@@ -179,5 +183,13 @@ public class ReservationTest {
     });
     assertEquals(day.atTime(10, 0), java.time.Instant.parse(AppBackend.s(booked, "timefrom")).atZone(CHICAGO).toLocalDateTime());
     assertEquals(day.atTime(12, 0), java.time.Instant.parse(AppBackend.s(booked, "timeto")).atZone(CHICAGO).toLocalDateTime());
+    assertEquals(55.0, booked.get("total_price").getAsDouble(), 0.001);
+    assertEquals("Grill", AppBackend.s(booked.getAsJsonArray("addon_amenities").get(0).getAsJsonObject().getAsJsonObject("addon_amenity_id"), "addon_amenity_title"));
+    // "view details" on the success dialog: the booking's page with the amount due, the grill included
+    android.app.Dialog done = AppRun.await("the success dialog", org.robolectric.shadows.ShadowDialog::getLatestDialog);
+    done.findViewById(R.id.tvAction).performClick();
+    ReservationsBookingDetailsFragment page = AppRun.await("the booking's page", () -> AppRun.fragment(host, ReservationsBookingDetailsFragment.class));
+    android.widget.TextView due = page.requireView().findViewById(R.id.tvAmount);
+    AppRun.await("the amount due", () -> due.getText().toString().endsWith("$55.00"));
   }
 }
