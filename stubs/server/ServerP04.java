@@ -153,6 +153,9 @@ final class ServerP04 {
             }
             JsonObject res = book(b, r, p);
             res.addProperty("item_id", itemId);
+            // the lists and the item's page show an item booking's times as item_start_time / item_estimated_time
+            res.addProperty("item_start_time", s(res, "timefrom"));
+            res.addProperty("item_estimated_time", s(res, "timeto"));
             JsonObject out = res.deepCopy(); // BookingItemResponse reads notify_id as a list of user ids
             out.add("notify_id", s(res, "notify_id") == null || s(res, "notify_id").isEmpty() ? new JsonArray() : arr(List.of(s(res, "notify_id"))));
             return obj("code", 200, "message", "Item booked", "data", out);
@@ -298,7 +301,9 @@ final class ServerP04 {
         p.addProperty("users_id", userId);
         p.add("author", b.userRef(userId));
         p.addProperty("units_id", s(owner, "units_id"));
-        p.add("unit", b.unitRef(s(owner, "units_id")));
+        JsonObject unit = b.unitRef(s(owner, "units_id"));
+        unit.addProperty("id", s(owner, "units_id")); // ReservationUnit reads the unit's id as "id"
+        p.add("unit", unit);
         p.addProperty("property_id", s(a, "property_id"));
         p.addProperty("cat_slug", "rsvt");
         p.addProperty("total_price", total);
@@ -412,6 +417,18 @@ final class ServerP04 {
         return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(java.time.Instant.ofEpochSecond(secs).atOffset(ZoneOffset.UTC));
     }
 
+    /** The week's hours as the amenity's page and the staff calendar read them (days, Monday first): each day's opening
+     *  and closing time in the property's zone, as times of today. */
+    static JsonArray week(AppBackend b, String open, String close) {
+        ZoneId zone = ZoneId.of(String.valueOf(s(b.property(PROPERTY_ID), "timezone")));
+        LocalDate today = LocalDate.now(zone);
+        JsonArray days = new JsonArray();
+        for (java.time.DayOfWeek d : java.time.DayOfWeek.values())
+            days.add(obj("_id", b.newId(), "day", d.getDisplayName(java.time.format.TextStyle.FULL, Locale.US), "timefrom", iso(today, open, zone),
+                    "timeto", iso(today, close, zone), "is_holiday", false));
+        return days;
+    }
+
     private static void seed(AppBackend b) {
         JsonObject cat = b.insert("amenity_categories", obj("name", "Common areas", "property_id", PROPERTY_ID));
         JsonArray addons = new JsonArray(); // offered as the app reads them: the add-on, its flat price and how many one booking takes
@@ -419,7 +436,7 @@ final class ServerP04 {
                 "is_deleted", false, "status", true), "addonamenity_flat_price", 10.0, "amenity_quantity", 1, "addon_amenity_countable", false, "is_deleted", false));
         b.insert("amenities", obj("name", "Party room", "description", "Room for 30 guests", "property_id", PROPERTY_ID,
                 "amenity_category_id", s(cat, "_id"), "is_calendar", true, "cost_per_hour", 20.0, "additional_flat_price", 5.0,
-                "opening_time", "08:00", "closing_time", "22:00", "max_time_allowed", 240, "max_time_reservation_type", "hours",
+                "opening_time", "08:00", "closing_time", "22:00", "days", week(b, "08:00", "22:00"), "max_time_allowed", 240, "max_time_reservation_type", "hours",
                 "requires_approval", true, "track_on_ledger", true, "booking_type", "hourly", "addon_amenity_available", addons, "slots", new JsonArray(),
                 "holidays", new JsonArray(), "repeatingDays", new JsonArray(), "is_deleted", false, "status", true,
                 "amenity_img", new JsonArray()));
@@ -430,7 +447,7 @@ final class ServerP04 {
         slots.add(obj("_id", b.newId(), "name", "Evening", "price", 0.0, "capacity", 2, "time_start", "18:00", "time_end", "19:00", "timeInMin", 60));
         b.insert("amenities", obj("name", "Tennis court", "description", "Outdoor court", "property_id", PROPERTY_ID,
                 "amenity_category_id", s(cat, "_id"), "is_calendar", true, "cost_per_hour", 0.0, "additional_flat_price", 0.0,
-                "opening_time", "07:00", "closing_time", "21:00", "max_time_allowed", 60, "max_time_reservation_type", "hours",
+                "opening_time", "07:00", "closing_time", "21:00", "days", week(b, "07:00", "21:00"), "max_time_allowed", 60, "max_time_reservation_type", "hours",
                 "requires_approval", false, "booking_type", "slotwise", "door_ids", arr(List.of(s(gate, "_id"))), "addon_amenity_available", new JsonArray(), "slots", slots, "holidays", new JsonArray(),
                 "repeatingDays", new JsonArray(), "is_deleted", false, "status", true, "amenity_img", new JsonArray()));
         JsonObject storage = b.insert("amenities", obj("name", "Storage lockers", "description", "Bookable lockers",

@@ -138,7 +138,8 @@ public class ReservationTest {
 
   private static final java.time.ZoneId CHICAGO = java.time.ZoneId.of("America/Chicago");
 
-  /** J29: Reservations -> the party room (booked by the hour) -> a day -> 10 AM to noon -> the price -> the booking. */
+  /** J29: Reservations -> the party room (booked by the hour; its hours) -> a day -> 10 AM to noon -> the price -> a grill
+   *  added -> the booking, priced with the grill on the confirmation, the server and the booking's page. */
   @Test
   public void residentBooksHoursOfAnAmenity() {
     ResidentHostActivity host = AppRun.residentHome();
@@ -148,6 +149,9 @@ public class ReservationTest {
     AppRun.clickOn(AppRun.withText(category.requireView(), "Party room"));
     AmenityDetailsFragment details = AppRun.await("the amenity's page", () -> AppRun.fragment(host, AmenityDetailsFragment.class));
     AppRun.settle();
+    // its week's hours, opening to closing in the property's zone
+    AppRun.click(details.requireView(), R.id.clTitle);
+    AppRun.await("the room's hours", () -> AppRun.withText(details.requireView(), "08:00 am - 10:00 pm"));
     AppRun.click(details.requireView(), R.id.btnBookNow);
     androidx.fragment.app.Fragment picker = AppRun.await("single or several days",
         () -> details.getChildFragmentManager().findFragmentByTag("booking_type_picker"));
