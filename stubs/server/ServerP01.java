@@ -29,8 +29,7 @@ final class ServerP01 {
             if (!okLogin) throw error(401, "invalid_credentials", "The email or password is incorrect.");
             if (u.has("status") && !u.get("status").getAsBoolean())
                 throw error(403, "account_pending", "Your account is waiting for the management's approval.");
-            JsonObject device = r.body.has("device_info") && r.body.get("device_info").isJsonObject()
-                    ? r.body.getAsJsonObject("device_info") : new JsonObject();
+            JsonObject device = deviceInfo(r);
             String uuid = device.has("uuid") && !device.get("uuid").isJsonNull() ? device.get("uuid").getAsString() : b.newId();
             JsonObject dev = b.insert("devices", obj("users_id", s(u, "_id"), "uuid", uuid,
                     "device_token", s(device, "device_token"), "platform", s(device, "platform"),
@@ -62,25 +61,26 @@ final class ServerP01 {
             return t;
         });
 
-        // J15 log out: the device is forgotten and the session ends
+        // J15 log out: the device (device_info.uuid) is forgotten and the session ends
         b.route("POST", "/logout_app", true, r -> {
-            String uid = r.userId();
+            String uid = r.userId(), uuid = s(deviceInfo(r), "uuid");
             b.coll("devices").values().removeIf(d -> uid.equals(s(d, "users_id"))
-                    && (r.str("uuid") == null || r.str("uuid").equals(s(d, "uuid"))));
+                    && (uuid == null || uuid.isEmpty() || uuid.equals(s(d, "uuid"))));
             b.revoke(r.bearer);
             return ok("msg", "Logged out successfully");
         });
 
-        // J17 push token of this device
+        // J17 push token of this device (device_info: uuid, device_token, platform, model)
         b.route("POST", "/rise_api/update_tokens_from_app", true, r -> {
-            String uuid = r.str("uuid");
+            JsonObject info = deviceInfo(r);
+            String uuid = s(info, "uuid");
             JsonObject dev = null;
             for (JsonObject d : b.all("devices"))
                 if (r.userId().equals(s(d, "users_id")) && uuid != null && uuid.equals(s(d, "uuid"))) dev = d;
             if (dev == null) dev = b.insert("devices", obj("users_id", r.userId(), "uuid", uuid));
-            dev.addProperty("device_token", r.str("device_token"));
-            dev.addProperty("platform", r.str("platform"));
-            dev.addProperty("model", r.str("model"));
+            dev.addProperty("device_token", s(info, "device_token"));
+            dev.addProperty("platform", s(info, "platform"));
+            dev.addProperty("model", s(info, "model"));
             return ok("device", dev);
         });
 
@@ -163,6 +163,11 @@ final class ServerP01 {
                     "log_data", svc.has("log") ? svc.get("log") : new JsonArray(), "task_data", new JsonArray(),
                     "notification_data", null);
         });
+    }
+
+    /** The device_info object the app sends (login, token update, logout); empty when absent. */
+    static JsonObject deviceInfo(Req r) {
+        return r.body.has("device_info") && r.body.get("device_info").isJsonObject() ? r.body.getAsJsonObject("device_info") : new JsonObject();
     }
 
     /** Delta sync: with the timestamp of an earlier answer, only what changed after it. */

@@ -7,16 +7,25 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import static server.AppBackend.*;
 
 final class ServerP08 {
     private ServerP08() {
     }
+
+    /** The seeded property's zone. */
+    static final ZoneId ZONE = ZoneId.of("America/Chicago");
 
     static void register(AppBackend b) {
         seed(b);
@@ -28,10 +37,9 @@ final class ServerP08 {
     // ------------------------------------------------------------ doors (J59-J61)
 
     private static void doors(AppBackend b) {
-        b.route("GET", "/api/door_list", true, r -> {
-            List<JsonObject> l = b.where("doors", d -> allowed(r, d));
-            return obj("data", arr(l));
-        });
+        // the property's own doors (the lock vendors' doors have lists of their own); a restricted door is listed too:
+        // the app shows it disabled outside its days and hours
+        b.route("GET", "/api/door_list", true, r -> obj("data", arr(b.where("doors", d -> "rise".equals(s(d, "vendor"))))));
         b.route("GET", "/api/door_access/{doorId}", true, r -> {
             JsonObject d = b.get("doors", r.var("doorId"));
             if (!allowed(r, d)) throw error(403, "access_denied", "You can't open this door now.");
@@ -63,18 +71,27 @@ final class ServerP08 {
         b.route("POST", "/api/access_logs", true, r -> {
             JsonObject e = r.body.deepCopy();
             e.addProperty("users_id", r.userId());
-            return obj("msg", "Saved", "data", b.insert("access_log", e));
+            return obj("code", 200, "message", "Saved", "msg", "Saved", "data", b.insert("access_log", e));
         });
     }
 
-    /** Door restrictions: staff may be kept out, and an enabled restriction allows only its hours. */
+    /**
+     * Door restrictions as the app reads them: an enabled one keeps residents (and staff, when restrict_staff) to its days
+     * (weekday names) and hours (start_time/end_time: UTC date-times whose time of day counts in the property's zone).
+     */
     static boolean allowed(Req r, JsonObject d) {
         JsonObject rs = d.has("restriction") && d.get("restriction").isJsonObject() ? d.getAsJsonObject("restriction") : null;
         if (rs == null || !rs.get("enable").getAsBoolean()) return true;
-        if (isStaff(r) && rs.get("restrict_staff").getAsBoolean()) return false;
-        LocalTime now = LocalTime.now(ZoneId.of("America/Chicago"));
-        LocalTime from = LocalTime.parse(s(rs, "start_time")), to = LocalTime.parse(s(rs, "end_time"));
-        return !now.isBefore(from) && !now.isAfter(to);
+        if (isStaff(r) && !rs.get("restrict_staff").getAsBoolean()) return true;
+        ZonedDateTime now = ZonedDateTime.now(ZONE);
+        LocalTime from = Instant.parse(s(rs, "start_time")).atZone(ZONE).toLocalTime(), to = Instant.parse(s(rs, "end_time")).atZone(ZONE).toLocalTime();
+        return is(rs, "days", now.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.US))
+                && !now.toLocalTime().isBefore(from) && !now.toLocalTime().isAfter(to);
+    }
+
+    /** A time of today in the property's zone as the app's server date-time (UTC). */
+    static String todayAt(LocalTime t) {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(ZonedDateTime.now(ZONE).with(t).withZoneSameInstant(ZoneOffset.UTC));
     }
 
     private static JsonObject open(AppBackend b, Req r, JsonObject d, String how) {
@@ -145,7 +162,7 @@ final class ServerP08 {
             JsonObject a = account(b, r, "openpath");
             a.addProperty("registered", true);
             return obj("msg", "Registered", "data", obj("user_id", s(a, "_id"), "email", s(r.user, "email"),
-                    "token", setupToken(b, r, credential(b, a, r.q("endpoint_id")))));
+                    "token", setupToken(b, r, credential(b, a, r.any("endpoint_id")))));
         });
         b.route("GET", "/api/open_path/mobile_credentials_token", true, r -> {
             JsonObject a = registered(b, r, "openpath");
@@ -207,12 +224,13 @@ final class ServerP08 {
             return obj("msg", "Door unlocked", "data", List.of(d));
         });
         // Schlage (the resident and staff device lists share this path)
-        b.route("GET", "/api/schlage/info", true, r -> obj("msg", "Success", "data", obj("subscription_key_primary", "5c4d2f1e0a9b8c7d6e5f4a3b2c1d0e9f",
+        b.route("GET", "/api/schlage/info", true, r -> obj("code", 200, "msg", "Success", "data", obj("subscription_key_primary", "5c4d2f1e0a9b8c7d6e5f4a3b2c1d0e9f",
                 "subscription_key_secondary", "6d5e3a2f1b0c9d8e7f6a5b4c3d2e1f0a", "integration_id", "0f8e4d2a-6b1c-4e3f-9a7d-2c5b8e1f4a6d")));
         b.route("GET", "/api/schlage/devices", true, r -> {
             List<JsonObject> l = b.where("doors", d -> "schlage".equals(s(d, "vendor")));
-            if (ServerP03.bool(r.q("only_unit_locks"))) l.removeIf(d -> !d.get("is_unit_lock").getAsBoolean());
-            if (ServerP03.bool(r.q("only_locks"))) l.removeIf(d -> d.get("is_unit_lock").getAsBoolean());
+            // only_unit_locks: the unit locks (true) or the common doors (false); only_locks: the locks (true) or the readers (false)
+            if (r.q("only_unit_locks") != null) l.removeIf(d -> d.get("is_unit_lock").getAsBoolean() != ServerP03.bool(r.q("only_unit_locks")));
+            if (r.q("only_locks") != null) l.removeIf(d -> d.get("is_lock").getAsBoolean() != ServerP03.bool(r.q("only_locks")));
             if (!isStaff(r)) l.removeIf(d -> d.get("is_unit_lock").getAsBoolean() && !String.valueOf(s(r.user, "units_id")).equals(s(d, "units_id")));
             String name = r.q("filters[name]");
             if (name != null && !name.isEmpty()) l.removeIf(d -> !String.valueOf(s(d, "name")).toLowerCase().contains(name.toLowerCase()));
@@ -236,7 +254,7 @@ final class ServerP08 {
         b.route("POST", "/api/blubox/generate-mobile-credentials", true, r -> {
             JsonObject a = account(b, r, "blubox");
             a.addProperty("registered", true);
-            return obj("msg", "Success", "data", credential(b, a, null));
+            return obj("msg", "Success", "data", obj("success", true, "credential_id", s(credential(b, a, null), "_id")));
         });
         // HID (per resident and subscription)
         Handler hidCode = r -> {
@@ -268,14 +286,15 @@ final class ServerP08 {
         });
         b.route("POST", "/rise_api/api/residents/{u}/vingcard/credential", true, r -> {
             JsonObject a = registered(b, r, "vingcard");
-            return obj("code", 200, "msg", "Success", "data", credential(b, a, r.any("endpointId", "endpoint_id")));
+            credential(b, a, r.any("endPointId"));
+            return obj("code", 200, "message", "Key issued");
         });
         b.route("PUT", "/rise_api/api/devices/{endPointId}", true, r -> {
             JsonObject a = registered(b, r, "vingcard");
             JsonObject dev = obj("endpoint_id", r.var("endPointId"), "sdk_version", r.q("vingcard_sdk_version"),
                     "last_communication_time", r.q("vingcard_last_communication_time"), "battery_status", r.q("battery_status"));
             a.add("device", dev);
-            return obj("code", 200, "msg", "Saved", "data", dev);
+            return obj("code", 200, "msg", "Saved");
         });
         b.route("DELETE", "/rise_api/api/residents/{u}/vingcard/credential", true, r -> {
             JsonObject a = registered(b, r, "vingcard");
@@ -348,15 +367,16 @@ final class ServerP08 {
         JsonArray beacons = new JsonArray();
         beacons.add(obj("_id", b.newId(), "uuid", "f7826da6-4fa2-4e98-8024-bc5b71e0893e", "major", 1, "minor", 1, "name", "Lobby"));
         b.insert("doors", obj("name", "Main entrance", "beacons", beacons, "door_open_without_beacon", true, "relay_delay", 3,
-                "relay_pulse", 3, "restriction", obj("restrict_staff", false, "enable", false, "start_time", "00:00", "end_time", "23:59",
-                        "days", new JsonArray()), "vendor", "rise", "is_unit_lock", false));
+                "relay_pulse", 3, "restriction", obj("restrict_staff", false, "enable", false, "start_time", todayAt(LocalTime.MIN), "end_time",
+                        todayAt(LocalTime.of(23, 59, 59)), "days", new JsonArray()), "vendor", "rise", "is_unit_lock", false));
         b.insert("doors", obj("name", "Garage", "beacons", new JsonArray(), "door_open_without_beacon", true, "relay_delay", 3,
                 "relay_pulse", 3, "restriction", null, "vendor", "rise", "is_unit_lock", false));
         b.insert("doors", obj("name", "Gym door", "beacons", new JsonArray(), "vendor", "salto_svn", "is_unit_lock", false, "restriction", null));
         JsonObject res = b.userByEmail(RESIDENT_EMAIL);
         b.insert("doors", obj("name", "Unit 101 lock", "beacons", new JsonArray(), "vendor", "schlage", "is_unit_lock", true,
-                "units_id", s(res, "units_id"), "restriction", null));
-        b.insert("doors", obj("name", "Roof deck", "beacons", new JsonArray(), "vendor", "schlage", "is_unit_lock", false, "restriction", null));
+                "units_id", s(res, "units_id"), "restriction", null, "is_lock", true, "device_id", "SCH-0101", "mac_addr", "0C:43:14:00:01:01"));
+        b.insert("doors", obj("name", "Roof deck", "beacons", new JsonArray(), "vendor", "schlage", "is_unit_lock", false, "restriction", null,
+                "is_lock", true, "device_id", "SCH-0201", "mac_addr", "0C:43:14:00:02:01"));
         JsonArray floors = new JsonArray();
         for (int i = 1; i <= 3; i++) floors.add(obj("id", String.valueOf(i), "name", String.valueOf(i), "display_name", "Floor " + i));
         // cars A (floors 1-2) and B (all floors)

@@ -24,6 +24,10 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import server.AppBackend;
 
 /** The session from the profile menu: J15 log out, J11 change password. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +62,10 @@ public class SessionTest {
     StaffHostActivity home = AppRun.staffHome();
     String token = TokenHelper.Companion.decryptData(true);
     assertEquals(200, statusWith(token));
+    // the staff member's other phone stays signed in
+    AppBackend b = LocalBackendApp.backend();
+    String staff = AppBackend.s(b.userByEmail(AppBackend.STAFF_EMAIL), "_id");
+    b.insert("devices", AppBackend.obj("users_id", staff, "uuid", "other-phone"));
     UserProfileFragment profile = openProfile(home);
     RecyclerView options = profile.requireView().findViewById(R.id.rvUserProfileOptions);
     String signOut = home.getString(R.string.common_signout);
@@ -73,6 +81,9 @@ public class SessionTest {
     assertFalse(Boolean.TRUE.equals(App.dataManager.isActive()));
     // the backend forgot the session: the old token is refused
     assertEquals(401, statusWith(token));
+    // and this phone, not the other one
+    assertEquals(List.of("other-phone"), b.where("devices", d -> staff.equals(AppBackend.s(d, "users_id")))
+        .stream().map(d -> AppBackend.s(d, "uuid")).collect(Collectors.toList()));
   }
 
   @Test
