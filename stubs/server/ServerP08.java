@@ -312,6 +312,23 @@ final class ServerP08 {
         b.route("GET", "/api/sollarix/config", true, r -> obj("msg", "Success", "data", obj("client_id", "smart-home-local", "client_secret", "smart-home-secret")));
     }
 
+    /**
+     * The user's lock systems as the app reads them on the user (login and the settings check): the salto, salto_svn and
+     * blubox sections and is_open_path_user, from the accounts held here (onto the given copy of the user).
+     */
+    static JsonObject withLockState(AppBackend b, JsonObject user) {
+        for (JsonObject a : b.where("lock_accounts", x -> s(user, "_id").equals(s(x, "users_id")))) {
+            boolean reg = a.get("registered").getAsBoolean();
+            boolean verified = a.has("verified") && a.get("verified").getAsBoolean();
+            String vendor = s(a, "vendor");
+            if (vendor.equals("salto")) user.add("salto", obj("is_user", reg, "is_login_required", reg && !verified, "email", s(a, "email")));
+            if (vendor.equals("salto_svn")) user.add("salto_svn", obj("is_user", reg));
+            if (vendor.equals("blubox")) user.add("blubox", obj("is_user", reg, "is_mobile_credential_generated", a.getAsJsonArray("credentials").size() > 0));
+            if (vendor.equals("openpath")) user.addProperty("is_open_path_user", reg);
+        }
+        return user;
+    }
+
     private static JsonObject registered(AppBackend b, Req r, String vendor) {
         JsonObject a = account(b, r, vendor);
         if (!a.get("registered").getAsBoolean()) throw error(403, "not_registered", "Register with this lock system first.");
