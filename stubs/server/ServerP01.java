@@ -132,6 +132,9 @@ final class ServerP01 {
                 JsonObject c = publicUser(u);
                 c.remove("permissions");
                 if (s(u, "units_id") != null) c.add("unit", b.unitRef(s(u, "units_id")));
+                // the role as the contact rows read it ({_id, title}), from its id
+                if (b.find("resident_roles", s(u, "resident_roles_id")) != null) c.add("resident_role", b.find("resident_roles", s(u, "resident_roles_id")));
+                if (b.find("staff_roles", s(u, "staff_roles_id")) != null) c.add("staff_role", b.find("staff_roles", s(u, "staff_roles_id")));
                 out.add(c);
             }
             return listBody(out, r);

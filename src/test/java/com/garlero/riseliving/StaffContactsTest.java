@@ -52,10 +52,10 @@ public class StaffContactsTest {
       if ("cmng".equals(menu.getFeatureServiceCategoryList().get(i).getSlug())) at = i;
     Features.clickRow(rows, at);
     ContactListActivity contacts = AppRun.follow(ContactListActivity.class);
-    // the contacts the start-up stored: the resident in the residents' tab, the staff member in the staff tab
-    RecyclerView residents = listShowing(contacts, 0, "Ada Lane");
+    // the contacts the start-up stored: the resident in the residents' tab, the staff member in the staff tab, with their roles
+    RecyclerView residents = listShowing(contacts, 0, "Ada Lane (Tenant)");
     assertEquals(1, residents.getAdapter().getItemCount());
-    listShowing(contacts, 1, "Sam Stone");
+    listShowing(contacts, 1, "Sam Stone (Maintenance)");
     Features.clickRow(listShowing(contacts, 0, "Ada Lane"), 0);
     ContactDetailsFragment details = AppRun.await("the contact's details", () ->
         (ContactDetailsFragment) contacts.getSupportFragmentManager().findFragmentByTag("contact_details"));
