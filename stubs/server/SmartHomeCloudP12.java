@@ -1,7 +1,7 @@
 // Stand-in for the smart-home SDK's cloud (com.sollarix.core, P12): OAuth token endpoint, account and
-// residency, unit with rooms, devices and features, feature values; reached through the SDK's base-URL
-// setting (R.string.base_url). Data lives in memory; a value sent to a feature is applied at once, as
-// if its hub had confirmed it.
+// residency, unit with rooms, devices and features, feature values, the order of the rooms and their
+// devices (assortments); reached through the SDK's base-URL setting (R.string.base_url). Data lives in
+// memory; a value sent to a feature is applied at once, as if its hub had confirmed it.
 package server;
 
 import com.google.gson.Gson;
@@ -132,6 +132,19 @@ public class SmartHomeCloudP12 {
         return json;
     }
 
+    private Map<String, Object> assortments() {
+        List<String> roomIds = new ArrayList<>();
+        List<Object> children = new ArrayList<>();
+        for (Map<String, Object> room : rooms.values()) {
+            roomIds.add(String.valueOf(room.get("id")));
+            List<String> deviceIds = new ArrayList<>();
+            for (Map<String, Object> device : devices.values())
+                if (((Number) device.get("room")).longValue() == ((Number) room.get("id")).longValue()) deviceIds.add(String.valueOf(device.get("id")));
+            children.add(Map.of("parentId", String.valueOf(room.get("id")), "parentType", "room", "entityType", "device", "sortedIds", deviceIds));
+        }
+        return Map.of("parentId", String.valueOf(unitId), "parentType", "unit", "entityType", "room", "sortedIds", roomIds, "children", children);
+    }
+
     private static Map<String, String> form(String body) {
         Map<String, String> fields = new HashMap<>();
         for (String pair : body.split("&")) {
@@ -201,6 +214,10 @@ public class SmartHomeCloudP12 {
                     break;
                 case "building":
                     if (String.valueOf(building.get("id")).equals(id) && sub == null) answer = building;
+                    break;
+                case "assortments":
+                    // the account's ordering: the unit's rooms, and each room's devices, in the order held
+                    if (id == null && method.equals("GET")) answer = List.of(assortments());
                     break;
                 case "mobile_devices":
                     if ("logout".equals(id)) accessTokens.remove(token);
