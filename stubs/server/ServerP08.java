@@ -209,11 +209,7 @@ final class ServerP08 {
         b.route("GET", "/api/salto_svn/doors", true, r -> {
             registered(b, r, "salto_svn");
             JsonArray out = new JsonArray();
-            for (JsonObject d : b.where("doors", d -> "salto_svn".equals(s(d, "vendor")) && allowed(r, d))) {
-                JsonObject v = d.deepCopy();
-                v.addProperty("guid", s(d, "_id"));
-                out.add(v);
-            }
+            for (JsonObject d : b.where("doors", d -> "salto_svn".equals(s(d, "vendor")) && allowed(r, d))) out.add(svnDoor(d));
             return obj("msg", "Success", "data", out);
         });
         b.route("POST", "/api/salto_svn/doors/{doorId}/unlock", true, r -> {
@@ -221,7 +217,7 @@ final class ServerP08 {
             JsonObject d = b.get("doors", r.var("doorId"));
             if (!allowed(r, d)) throw error(403, "access_denied", "You can't open this door now.");
             open(b, r, d, "salto_svn");
-            return obj("msg", "Door unlocked", "data", List.of(d));
+            return obj("msg", "Door unlocked", "data", List.of(svnDoor(d)));
         });
         // Schlage (the resident and staff device lists share this path)
         b.route("GET", "/api/schlage/info", true, r -> obj("code", 200, "msg", "Success", "data", obj("subscription_key_primary", "5c4d2f1e0a9b8c7d6e5f4a3b2c1d0e9f",
@@ -327,6 +323,11 @@ final class ServerP08 {
             if (vendor.equals("openpath")) user.addProperty("is_open_path_user", reg);
         }
         return user;
+    }
+
+    /** A Salto SVN door as the app reads it (guid, name). */
+    private static JsonObject svnDoor(JsonObject d) {
+        return obj("guid", s(d, "_id"), "name", s(d, "name"));
     }
 
     private static JsonObject registered(AppBackend b, Req r, String vendor) {
