@@ -176,12 +176,12 @@ final class ServerP08 {
             a.addProperty("registered", true);
             a.addProperty("email", r.any("email") != null ? r.any("email") : s(r.user, "email"));
             a.addProperty("verified", false);
-            return obj("msg", "Check your email to confirm the account.", "data", a);
+            return obj("msg", "Check your email to confirm the account.", "data", obj("email", s(a, "email")));
         });
         b.route("POST", "/api/salto/users/resend_invite", true, r -> {
             JsonObject a = registered(b, r, "salto");
             a.addProperty("invites_sent", (a.has("invites_sent") ? a.get("invites_sent").getAsInt() : 0) + 1);
-            return obj("msg", "The confirmation link was sent again.", "data", a);
+            return obj("msg", "The confirmation link was sent again.", "data", obj("email", s(a, "email")));
         });
         b.route("POST", "/api/salto/users/login", true, r -> {
             JsonObject a = registered(b, r, "salto");
