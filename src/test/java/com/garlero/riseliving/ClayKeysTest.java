@@ -10,6 +10,7 @@ import com.garlero.riseliving.ui.resident.automation.salto.SaltoHelper;
 import com.garlero.riseliving.ui.resident.automation.salto.holder.SaltoViewHolder;
 import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity;
 import com.garlero.riseliving.ui.resident.automation.vingcard.view.VingCardViewHolder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -54,6 +55,28 @@ public class ClayKeysTest {
     assertEquals(AppBackend.s(account.getAsJsonArray("credentials").get(0).getAsJsonObject(), "key"),
         SaltoHelper.Companion.getInstance(keys).getSaltoMkeyData());
     assertEquals(keys.getString(R.string.scanning_for_locks), ((TextView) salto.itemView.findViewById(R.id.tvLoadingInfo)).getText().toString());
+  }
+
+  /** J63 on a new session: the backend tells the app the resident is a confirmed Salto user, so the row fetches the key at once. */
+  @Test
+  public void saltoUserSignedInAgainGetsTheKeyWithoutRegistering() {
+    AppBackend b = LocalBackendApp.backend();
+    String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+    java.util.List<JsonObject> held = b.where("lock_accounts", a -> "salto".equals(AppBackend.s(a, "vendor")) && resident.equals(AppBackend.s(a, "users_id")));
+    JsonObject account = held.isEmpty() ? b.insert("lock_accounts", AppBackend.obj("vendor", "salto", "users_id", resident, "registered", true,
+        "verified", true, "email", AppBackend.RESIDENT_EMAIL, "password", "Secret#1", "credentials", new com.google.gson.JsonArray())) : held.get(0);
+    JsonArray keys = account.getAsJsonArray("credentials");
+    int before = keys.size();
+    try {
+      MkaListActivity screen = MobileKeys.openKeys("salto", "{\"enabled\":true}", "is_vingcard_property", "false");
+      SaltoViewHolder salto = MobileKeys.row(screen, SaltoViewHolder.class);
+      AppRun.await("the key fetched", () -> keys.size() > before);
+      String key = AppBackend.s(keys.get(keys.size() - 1).getAsJsonObject(), "key");
+      AppRun.await("the mobile key", () -> key.equals(SaltoHelper.Companion.getInstance(screen).getSaltoMkeyData()));
+      assertEquals(View.GONE, salto.itemView.findViewById(R.id.tvLogin).getVisibility());
+    } finally {
+      if (held.isEmpty()) b.coll("lock_accounts").remove(AppBackend.s(account, "_id"));
+    }
   }
 
   /**
