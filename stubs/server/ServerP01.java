@@ -162,7 +162,11 @@ final class ServerP01 {
             if (svc == null) return obj("code", 404, "message", "This request no longer exists.");
             JsonArray threads = new JsonArray();
             for (JsonObject c : b.all("comments"))
-                if (id.equals(s(c, "parent_id"))) threads.add(c);
+                if (id.equals(s(c, "parent_id"))) { // the writer as an object, as the thread rows read users_id
+                    JsonObject m = c.deepCopy();
+                    m.add("users_id", b.userRef(s(c, "users_id")));
+                    threads.add(m);
+                }
             return obj("code", 200, "message", "Success", "service_data", svc, "thread_data", threads,
                     "log_data", svc.has("log") ? svc.get("log") : new JsonArray(), "task_data", new JsonArray(),
                     "notification_data", null);

@@ -32,7 +32,23 @@ public class StaffValetTest {
     RecyclerView rows = list.findViewById(R.id.rvData);
     AppRun.await("the request row", () -> rows.getAdapter().getItemCount() == 1);
     Features.clickRow(rows, 0);
+    ValetDetailsActivity first = AppRun.follow(ValetDetailsActivity.class);
+    // a message on the request's thread, kept by the server with its writer
+    AppRun.await("the comment box", () -> first.findViewById(R.id.commentLayout).isShown());
+    AppRun.type(AppRun.root(first), R.id.etComment, "Car is at the door");
+    AppRun.click(AppRun.root(first), R.id.ivSend);
+    JsonObject staff = b.userByEmail(AppBackend.STAFF_EMAIL);
+    JsonObject sent = AppRun.await("the message on the server", () -> b.where("comments", c ->
+        AppBackend.s(request, "_id").equals(AppBackend.s(c, "parent_id"))).stream().findFirst().orElse(null));
+    assertEquals("Car is at the door", AppBackend.s(sent, "message"));
+    assertEquals(AppBackend.s(staff, "_id"), AppBackend.s(sent, "users_id"));
+    // opened again, the details show it from the server under its writer's name
+    first.finish();
+    Features.clickRow(rows, 0);
     ValetDetailsActivity details = AppRun.follow(ValetDetailsActivity.class);
+    RecyclerView thread = details.findViewById(R.id.rvChat);
+    AppRun.await("the message row", () -> AppRun.withText(thread, "Car is at the door"));
+    AppRun.await("its writer", () -> AppRun.withText(thread, AppBackend.s(staff, "firstname") + " " + AppBackend.s(staff, "lastname")));
     AppRun.await("the picked-up button", () -> details.findViewById(R.id.btnPickedUp).isShown());
     AppRun.click(AppRun.root(details), R.id.btnPickedUp);
     AppRun.await("the request closed on the server", () -> request.get("is_closed").getAsBoolean());
