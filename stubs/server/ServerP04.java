@@ -318,8 +318,19 @@ final class ServerP04 {
         p.addProperty("service_number", "RS-" + (b.all("reservations").size() + 1));
         p.add("images", b.uploadedImages(r));
         JsonObject res = b.insert("reservations", p);
-        if (total > 0 && a.has("track_on_ledger") && a.get("track_on_ledger").getAsBoolean())
-            ServerP07.charge(b, userId, total, "Reservation " + s(a, "name"));
+        // the booking's charge on the resident's ledger (the amenity tracks bookings there, or the app asks for a charge),
+        // which the payment screen pays: chargeId and amountToPay; a card the resident picked there pays it at once
+        if (total > 0 && (a.has("track_on_ledger") && a.get("track_on_ledger").getAsBoolean() || "true".equals(s(p, "is_add_charge_required")))) {
+            JsonObject charge = ServerP07.charge(b, userId, total, "Reservation " + s(a, "name"));
+            charge.addProperty("reservation_id", s(res, "_id"));
+            res.addProperty("chargeId", s(charge, "_id"));
+            String card = s(p, "stripe_card_id");
+            if (card != null && !card.isEmpty()) try {
+                ServerP07.payCharge(b, r, userId, s(charge, "_id"), total, card);
+            } catch (HttpError e) {
+                res.addProperty("paymentErr", s(e.body, "msg"));
+            }
+        }
         return res;
     }
 
@@ -437,7 +448,7 @@ final class ServerP04 {
         b.insert("amenities", obj("name", "Party room", "description", "Room for 30 guests", "property_id", PROPERTY_ID,
                 "amenity_category_id", s(cat, "_id"), "is_calendar", true, "cost_per_hour", 20.0, "additional_flat_price", 5.0,
                 "opening_time", "08:00", "closing_time", "22:00", "days", week(b, "08:00", "22:00"), "max_time_allowed", 240, "max_time_reservation_type", "hours",
-                "requires_approval", true, "track_on_ledger", true, "booking_type", "hourly", "addon_amenity_available", addons, "slots", new JsonArray(),
+                "requires_approval", true, "track_on_ledger", true, "is_reservation_payment_on", true, "is_reservation_payment_required", true, "booking_type", "hourly", "addon_amenity_available", addons, "slots", new JsonArray(),
                 "holidays", new JsonArray(), "repeatingDays", new JsonArray(), "is_deleted", false, "status", true,
                 "amenity_img", new JsonArray()));
         JsonObject gate = b.insert("doors", obj("name", "Tennis court gate", "beacons", new JsonArray(), "door_open_without_beacon", true,

@@ -17,9 +17,9 @@ final class ServerP07 {
     private ServerP07() {
     }
 
-    /** Adds a charge to the user's ledger. */
-    static void charge(AppBackend b, String userId, double amount, String what) {
-        b.insert("ledger", obj("users_id", userId, "amount", amount, "notes", what, "type", "charge", "date", isoNow()));
+    /** Adds a charge to the user's ledger; the charge. */
+    static JsonObject charge(AppBackend b, String userId, double amount, String what) {
+        return b.insert("ledger", obj("users_id", userId, "amount", amount, "notes", what, "type", "charge", "date", isoNow()));
     }
 
     static double balance(AppBackend b, String userId) {
@@ -73,10 +73,14 @@ final class ServerP07 {
             double fee = fee(r.q("paymentType"), amount);
             return obj("code", 200, "message", "Success", "err", null, "adminFee", 0, "propertyFee", 0, "gatewayFee", fee, "processingFee", fee);
         });
-        // the card or the bank account, as the payment type the app sends names
-        b.route("POST", "/rise_api/residents/{u}/payment", true, r -> obj("code", 200, "message", "Payment received",
-                "data", pay(b, r, self(r, r.var("u")), parse(r.any("chargeAmount", "amount")),
-                        r.any("bank_account".equals(r.any("paymentType")) ? "selectedBankId" : "selectedCardId"), "Rent payment")));
+        // the card or the bank account, as the payment type the app sends names; a booking's charge (chargeId) or the rent
+        b.route("POST", "/rise_api/residents/{u}/payment", true, r -> {
+            String u = self(r, r.var("u")), chargeId = r.any("chargeId");
+            double amount = parse(r.any("chargeAmount", "amount"));
+            String src = r.any("bank_account".equals(r.any("paymentType")) ? "selectedBankId" : "selectedCardId");
+            return obj("code", 200, "message", "Payment received", "data", chargeId == null || chargeId.isEmpty()
+                    ? pay(b, r, u, amount, src, "Rent payment") : payCharge(b, r, u, chargeId, amount, src));
+        });
         b.route("POST", "/rise_api/residents/{u}/duplicate_payment", true, r -> {
             String u = self(r, r.var("u"));
             double amount = parse(r.any("chargeAmount", "amount"));
@@ -157,6 +161,25 @@ final class ServerP07 {
                 "transaction_no", String.valueOf(b.all("transactions").size() + 1001)));
         b.insert("ledger", obj("users_id", userId, "amount", amount, "notes", what, "type", "payment", "date", isoNow(),
                 "transaction_id", s(t, "_id")));
+        return t;
+    }
+
+    /** Pays a booking's charge (the chargeId its booking answer gave): an amenity reservation payment, which the booking
+     *  then owes that much less of (amount_paid, amount_due, amountToPay). */
+    static JsonObject payCharge(AppBackend b, Req r, String userId, String chargeId, double amount, String sourceId) {
+        List<JsonObject> held = b.where("reservations", x -> chargeId.equals(s(x, "chargeId")) && userId.equals(s(x, "users_id")));
+        if (held.isEmpty()) throw error(404, "not_found", "No such charge.");
+        JsonObject res = held.get(0);
+        if (ServerP05.num(res, "amount_due") <= 0) throw error(422, "already_paid", "This reservation is already paid.");
+        JsonObject t = pay(b, r, userId, amount, sourceId, "Reservation payment: " + s(res.getAsJsonObject("amenity"), "name"));
+        t.addProperty("reservation_id", s(res, "_id"));
+        t.addProperty("charge_id", chargeId);
+        double paid = ServerP05.num(res, "amount_paid") + amount;
+        res.addProperty("amount_paid", paid);
+        res.addProperty("amount_due", Math.max(0, Math.round((ServerP05.num(res, "total_price") - paid) * 100) / 100.0));
+        res.add("amountToPay", res.get("amount_due"));
+        if (!res.has("transaction_id")) res.add("transaction_id", new JsonArray());
+        res.getAsJsonArray("transaction_id").add(s(t, "_id"));
         return t;
     }
 

@@ -3,6 +3,7 @@ package com.garlero.riseliving;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,9 @@ import com.garlero.riseliving.ui.resident.reservations.booked.ResidentsReservati
 import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.view.SlotBasedAmenityBookingFragment;
 import com.garlero.riseliving.ui.common.reservation.newHourlyAmenity.view.HourlyAmenityBookingFragment;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.garlero.riseliving.ui.resident.rent.RentListActivity;
+import com.garlero.riseliving.ui.resident.rent.SpecifyAmountActivity;
+import com.garlero.riseliving.ui.resident.rent.history.HistoryFragment;
 import com.garlero.riseliving.ui.staff.reservations.availableSubcategory.AvailableSubcategoryActivity;
 import com.garlero.riseliving.ui.staff.reservations.detailsNonCalendarAmenity.DetailsNonCalendarAmenityActivity;
 import com.google.gson.JsonObject;
@@ -139,9 +143,14 @@ public class ReservationTest {
   private static final java.time.ZoneId CHICAGO = java.time.ZoneId.of("America/Chicago");
 
   /** J29: Reservations -> the party room (booked by the hour; its hours) -> a day -> 10 AM to noon -> the price -> a grill
-   *  added -> the booking, priced with the grill on the confirmation, the server and the booking's page. */
+   *  added -> the fee, priced with the grill, paid with the saved card on the payment screen (J50): the booking is paid on the
+   *  server and its page, the payment is in the history. */
   @Test
   public void residentBooksHoursOfAnAmenity() {
+    AppBackend b = LocalBackendApp.backend();
+    String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+    b.insert("payment_sources", AppBackend.obj("users_id", resident, "kind", "card", "object", "card", "brand", "Visa",
+        "last4", "4242", "status", "verified", "is_default", true));
     ResidentHostActivity host = AppRun.residentHome();
     AmenityListFragment amenities = Features.open(host, "rsvt", AmenityListFragment.class);
     AppRun.clickOn(AppRun.await("the amenity category", () -> AppRun.withText(amenities.requireView(), "Common areas")));
@@ -166,21 +175,29 @@ public class ReservationTest {
     AppRun.await("the day's hours, 8 AM to 10 PM", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 15);
     Features.clickRow(list, 2);
     Features.clickRow(list, 4);
-    android.widget.TextView range = hours.requireView().findViewById(R.id.tvBookingTimeRange);
+    TextView range = hours.requireView().findViewById(R.id.tvBookingTimeRange);
     AppRun.await("the chosen hours and their price", () -> range.getText().toString().startsWith("10:00 AM - 12:00 PM"));
-    assertEquals("$45.00", ((android.widget.TextView) hours.requireView().findViewById(R.id.tvBookingAmount)).getText().toString());
+    assertEquals("$45.00", ((TextView) hours.requireView().findViewById(R.id.tvBookingAmount)).getText().toString());
     AppRun.click(hours.requireView(), R.id.tvBook);
     // the room's add-ons come first: a grill, $10
     Reservations.takeAddOn(host, "Grill", "$10.00");
     ReservationConfirmationFragment confirm = AppRun.await("the confirmation", () -> AppRun.fragment(host, ReservationConfirmationFragment.class));
     AppRun.settle();
     AppRun.await("the grill's price line", () -> AppRun.withText(confirm.requireView().findViewById(R.id.rvPrice), "Grill"));
-    assertEquals("$55.00", ((android.widget.TextView) confirm.requireView().findViewById(R.id.tvTotalPrice)).getText().toString());
+    assertEquals("$55.00", ((TextView) confirm.requireView().findViewById(R.id.tvTotalPrice)).getText().toString());
     ((android.widget.CheckBox) confirm.requireView().findViewById(R.id.cbTerms)).setChecked(true);
     View reserve = confirm.requireView().findViewById(R.id.btnReserve);
     AppRun.await("confirm to be enabled", reserve::isClickable);
+    // the room's fee is paid as it is booked: the payment screen, the amount due with the card's fee, the saved card
+    assertEquals(host.getString(R.string.reservation_continue_to_payment), ((TextView) reserve).getText().toString());
     reserve.performClick();
-    AppBackend b = LocalBackendApp.backend();
+    SpecifyAmountActivity pay = AppRun.follow(SpecifyAmountActivity.class);
+    assertEquals("55.00", ((TextView) pay.findViewById(R.id.etAmount)).getText().toString());
+    TextView summary = pay.findViewById(R.id.tvAmountToPay);
+    AppRun.await("the fee and the card", () -> summary.getText().toString().contains("$56.65") && summary.getText().toString().contains("Visa 4242"));
+    AppRun.click(AppRun.root(pay), R.id.cbTermsConditions);
+    AppRun.await("the pay button", () -> pay.findViewById(R.id.btnMakePayment).isEnabled());
+    AppRun.click(AppRun.root(pay), R.id.btnMakePayment);
     JsonObject booked = AppRun.await("the booking on the server", () -> {
       List<JsonObject> l = b.where("reservations", x -> "Party room".equals(AppBackend.s(x.getAsJsonObject("amenity"), "name")));
       return l.isEmpty() ? null : l.get(0);
@@ -189,11 +206,24 @@ public class ReservationTest {
     assertEquals(day.atTime(12, 0), java.time.Instant.parse(AppBackend.s(booked, "timeto")).atZone(CHICAGO).toLocalDateTime());
     assertEquals(55.0, booked.get("total_price").getAsDouble(), 0.001);
     assertEquals("Grill", AppBackend.s(booked.getAsJsonArray("addon_amenities").get(0).getAsJsonObject().getAsJsonObject("addon_amenity_id"), "addon_amenity_title"));
-    // "view details" on the success dialog: the booking's page with the amount due, the grill included
+    // its charge paid with the card: nothing left due, the payment the booking's
+    assertEquals(55.0, booked.get("amount_paid").getAsDouble(), 0.001);
+    assertEquals(0.0, booked.get("amount_due").getAsDouble(), 0.001);
+    JsonObject paid = b.get("transactions", booked.getAsJsonArray("transaction_id").get(0).getAsString());
+    assertEquals(AppBackend.s(booked, "_id"), AppBackend.s(paid, "reservation_id"));
+    assertEquals(56.65, paid.get("total_paid_amount").getAsDouble(), 0.001);
+    // "view details" on the success dialog: the booking's page, nothing due
     android.app.Dialog done = AppRun.await("the success dialog", org.robolectric.shadows.ShadowDialog::getLatestDialog);
     done.findViewById(R.id.tvAction).performClick();
-    ReservationsBookingDetailsFragment page = AppRun.await("the booking's page", () -> AppRun.fragment(host, ReservationsBookingDetailsFragment.class));
-    android.widget.TextView due = page.requireView().findViewById(R.id.tvAmount);
-    AppRun.await("the amount due", () -> due.getText().toString().endsWith("$55.00"));
+    ReservationsBookingDetailsFragment page = AppRun.await("the booking's page", () -> AppRun.fragment(pay, ReservationsBookingDetailsFragment.class));
+    TextView due = page.requireView().findViewById(R.id.tvAmount);
+    AppRun.await("nothing due", () -> due.getText().toString().endsWith("$0.00"));
+    // the payments' history lists it first: the room's payment with the card's fee
+    Features.tap(host, "pay");
+    RentListActivity rent = AppRun.follow(RentListActivity.class);
+    RecyclerView history = AppRun.shown(rent, HistoryFragment.class).requireView().findViewById(R.id.rvData);
+    AppRun.await("the payment in the history", () -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
+    assertEquals("Reservation payment: Party room", ((TextView) AppRun.row(history, 0).findViewById(R.id.tvDescription)).getText().toString());
+    assertEquals("$56.65", ((TextView) AppRun.row(history, 0).findViewById(R.id.tvPrice)).getText().toString());
   }
 }
