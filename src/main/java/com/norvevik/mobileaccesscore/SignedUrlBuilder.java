@@ -16,7 +16,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Builds the pre-signed (Signature Version 4) websocket URL for MQTT over wss to an IoT endpoint
- * such as "abc-ats.iot.us-west-2.amazonaws.com".
+ * such as "abc-ats.iot.us-west-2.amazonaws.com" (or "abc-ats.iot.us-west-2.amazonaws.com:8443").
  */
 class SignedUrlBuilder {
     private final String serviceName;
@@ -26,8 +26,9 @@ class SignedUrlBuilder {
     }
 
     String build(String endpoint, AWSCredentials credentials, long timeMillis) {
-        String host = endpoint.contains(":") ? endpoint.substring(0, endpoint.indexOf(':')) : endpoint;
-        String region = MqttClientManager.parseRegion(host).getName();
+        // a port the endpoint carries stays in the URL and in the signed host header, as the client sends it
+        String host = endpoint;
+        String region = MqttClientManager.parseRegion(endpoint).getName();
 
         SimpleDateFormat stampFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US);
         stampFormat.setTimeZone(TimeZone.getTimeZone("UTC"));

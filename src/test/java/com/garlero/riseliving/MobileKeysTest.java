@@ -187,9 +187,22 @@ public class MobileKeysTest {
   public void openPathRegisterHandsTokenToProvisioning() throws Exception {
     DeviceKeyStore.install();
     server.HeliumCloud helium = new server.HeliumCloud(0);
+    helium.doors.put(AppBackend.PROPERTY_ID, java.util.List.of("Main entrance"));
     helium.start();
     javax.net.ssl.SSLSocketFactory systemTls = javax.net.ssl.HttpsURLConnection.getDefaultSSLSocketFactory();
     javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(trusting(helium.caPem).getSocketFactory());
+    // the MQTT client's TLS reads the platform's trust store: the same authority
+    java.io.File anchors = java.io.File.createTempFile("helium-ca", ".p12");
+    try (java.io.FileOutputStream out = new java.io.FileOutputStream(anchors)) {
+      java.security.KeyStore store = java.security.KeyStore.getInstance("PKCS12");
+      store.load(null, null);
+      store.setCertificateEntry("ca", java.security.cert.CertificateFactory.getInstance("X.509")
+          .generateCertificate(new java.io.ByteArrayInputStream(helium.caPem.getBytes(java.nio.charset.StandardCharsets.US_ASCII))));
+      store.store(out, "helium".toCharArray());
+    }
+    System.setProperty("javax.net.ssl.trustStore", anchors.getPath());
+    System.setProperty("javax.net.ssl.trustStorePassword", "helium");
+    System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     try {
       MkaListActivity keys = MobileKeys.openKeys("is_open_path_property", "true",
           "openpath_helium_endpoint", "\"" + helium.endpoint() + "\"");
@@ -211,9 +224,9 @@ public class MobileKeysTest {
       // waits), the core syncs with the cloud; no doors to list
       AppRun.await("the provisioning", () -> Boolean.TRUE.equals(App.dataManager.isOpenPathProvisionSet()));
       TextView state = openPath.itemView.findViewById(R.id.tvShowHideDoor);
-      AppRun.await("the core's start", () -> {
+      AppRun.await("the door list", () -> {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        return keys.getString(R.string.no_door_exist).contentEquals(state.getText());
+        return keys.getString(R.string.hide_door).contentEquals(state.getText());
       });
       JsonObject credential = helium.credentials.values().iterator().next();
       assertEquals(AppBackend.RESIDENT_EMAIL, AppBackend.s(credential, "email"));
@@ -221,6 +234,10 @@ public class MobileKeysTest {
       assertEquals(credential.get("mobileId").getAsInt(), credential.getAsJsonObject("lastSync").get("mobileId").getAsInt());
     } finally {
       javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(systemTls);
+      System.clearProperty("javax.net.ssl.trustStore");
+      System.clearProperty("javax.net.ssl.trustStorePassword");
+      System.clearProperty("javax.net.ssl.trustStoreType");
+      anchors.delete();
       helium.stop();
     }
   }
