@@ -92,6 +92,8 @@ public class HeliumCloud {
     public final String caPem;
     /** numeric ids Helium gives the opals it has seen (orgs, users) */
     private final Map<String, Integer> ids = new ConcurrentHashMap<>();
+    /** when each acu config and each user's token was made (seconds): given again unchanged */
+    private final Map<String, Long> issued = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(100);
     /** ids (jti) of the set-up tokens already used */
     private final Set<String> usedTokens = ConcurrentHashMap.newKeySet();
@@ -103,6 +105,8 @@ public class HeliumCloud {
     public final Map<String, List<String>> doors = new ConcurrentHashMap<>();
     /** the unlocks taken from phones (user opal, entry id, acu id, request type) */
     public final List<JsonObject> unlocks = new CopyOnWriteArrayList<>();
+    /** the access key of each broker connection the door let in, in order */
+    public final List<String> connections = new CopyOnWriteArrayList<>();
     private final SSLServerSocket door;
     private Server broker;
     private int brokerPort;
@@ -324,10 +328,12 @@ public class HeliumCloud {
             String host = "";
             for (String line : lines)
                 if (line.regionMatches(true, 0, "Host:", 0, 5)) host = line.substring(5).trim();
-            if (!isSigned(target, host)) {
+            String key = signedKey(target, host);
+            if (key == null) {
                 p.getOutputStream().write("HTTP/1.1 403 Forbidden\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                 return;
             }
+            connections.add(key);
             try (Socket b = new Socket(InetAddress.getLoopbackAddress(), brokerPort)) {
                 b.getOutputStream().write(text.replace(target, "/mqtt").getBytes(StandardCharsets.ISO_8859_1));
                 Thread up = new Thread(() -> {
@@ -345,10 +351,10 @@ public class HeliumCloud {
         }
     }
 
-    /** Signature V4 of GET /mqtt (the signed host header as sent) with the session keys this cloud gave. */
-    private boolean isSigned(String target, String host) {
+    /** The access key whose Signature V4 of GET /mqtt (the host header as sent) the request carries; null if none of this cloud's. */
+    private String signedKey(String target, String host) {
         int q = target.indexOf('?');
-        if (q < 0 || !"/mqtt".equals(target.substring(0, q))) return false;
+        if (q < 0 || !"/mqtt".equals(target.substring(0, q))) return null;
         Map<String, String> raw = new TreeMap<>();
         for (String pair : target.substring(q + 1).split("&")) {
             int eq = pair.indexOf('=');
@@ -360,14 +366,14 @@ public class HeliumCloud {
         JsonObject credential = null;
         for (JsonObject c : credentials.values())
             if (c.has("awsKey") && c.get("awsKey").getAsString().equals(scope[0]) && c.get("awsSession").getAsString().equals(session)) credential = c;
-        if (credential == null || signature == null || scope.length < 2) return false;
+        if (credential == null || signature == null || scope.length < 2) return null;
         StringBuilder query = new StringBuilder();
         for (Map.Entry<String, String> e : raw.entrySet()) query.append(query.length() > 0 ? "&" : "").append(e.getKey()).append('=').append(e.getValue());
         String canonical = "GET\n/mqtt\n" + query + "\nhost:" + host + "\n\nhost\n" + hex(sha256(""));
         String toSign = "AWS4-HMAC-SHA256\n" + raw.get("X-Amz-Date") + "\n" + scope[1] + "\n" + hex(sha256(canonical));
         byte[] key = ("AWS4" + credential.get("awsSecret").getAsString()).getBytes(StandardCharsets.UTF_8);
         for (String part : scope[1].split("/")) key = hmac(key, part);
-        return hex(hmac(key, toSign)).equals(signature);
+        return hex(hmac(key, toSign)).equals(signature) ? scope[0] : null;
     }
 
     /** The broker's side: a user subscribing to its notify topic gets its org's doors and its token; unlocks are taken. */
@@ -398,6 +404,11 @@ public class HeliumCloud {
         }
     }
 
+    /** The id of the reader installed at an org's door (what the reader advertises). */
+    public int readerId(String orgKey, String door) {
+        return ids.computeIfAbsent("reader:" + orgKey + ":" + door, k -> nextId.incrementAndGet());
+    }
+
     /** The acu config of the user's org (one acu, one reader per door) and the user's token for its doors. */
     private void publishDoors(String userOpal, String topic) {
         String[] parts = userOpal.split(":");
@@ -419,7 +430,7 @@ public class HeliumCloud {
             entry.add("readerPortNumbers", ports);
             entries.add(String.valueOf(entryId), entry);
             JsonObject reader = new JsonObject();
-            reader.addProperty("readerId", ids.computeIfAbsent("reader:" + orgKey + ":" + names.get(i), k -> nextId.incrementAndGet()));
+            reader.addProperty("readerId", readerId(orgKey, names.get(i)));
             reader.addProperty("name", names.get(i));
             readers.add(String.valueOf(i + 1), reader);
             JsonObject command = new JsonObject();
@@ -445,7 +456,7 @@ public class HeliumCloud {
         JsonObject config = new JsonObject();
         config.addProperty("acuId", acuId);
         config.addProperty("acuOpal", prefix + ":acu:" + acuId);
-        config.addProperty("created_ts", System.currentTimeMillis() / 1000);
+        config.addProperty("created_ts", issued.computeIfAbsent("acu:" + orgKey, k -> System.currentTimeMillis() / 1000));
         config.add("org", org);
         config.add("entryId", entries);
         config.add("reader", reader);
@@ -458,8 +469,9 @@ public class HeliumCloud {
         user.addProperty("hasRemoteUnlock", true);
         user.add("credentials", new JsonObject());
         JsonObject time = new JsonObject();
-        time.addProperty("issue", System.currentTimeMillis() / 1000);
-        time.addProperty("expire", System.currentTimeMillis() / 1000 + 24 * 3600);
+        long issue = issued.computeIfAbsent(userOpal, k -> System.currentTimeMillis() / 1000);
+        time.addProperty("issue", issue);
+        time.addProperty("expire", issue + 24 * 3600);
         JsonObject token = new JsonObject();
         token.add("time", time);
         token.add("command", commands);
@@ -473,7 +485,7 @@ public class HeliumCloud {
     /**
      * A phone's unlock through the cloud: its certificate must be one this cloud signed for the user, the request signed
      * by that certificate's key and its entry one of the acu's in the user's token; taken ones are recorded. The answer
-     * goes to the user's notify topic under the request's id.
+     * goes to the user's notify topic under the request's id, retained: a phone that is (re)subscribing gets it then.
      */
     private void unlock(int acuId, String message) {
         JsonObject payload = JsonParser.parseString(message).getAsJsonObject().getAsJsonObject("data");
@@ -511,11 +523,17 @@ public class HeliumCloud {
         answer.addProperty("requestId", request.get("requestId").getAsLong());
         answer.addProperty("statusCode", status);
         answer.addProperty("body", "{}");
-        publish(userOpal.replace(':', '/') + "/notify", answer);
+        publish(userOpal.replace(':', '/') + "/notify", answer, true);
     }
 
     private void publish(String topic, JsonObject message) {
-        broker.internalPublish(MqttMessageBuilders.publish().topicName(topic).qos(MqttQoS.AT_MOST_ONCE).retained(false)
+        publish(topic, message, false);
+    }
+
+    private void publish(String topic, JsonObject message, boolean retained) {
+        // the broker keeps a retained message only above QoS 0
+        broker.internalPublish(MqttMessageBuilders.publish().topicName(topic).messageId(1)
+                .qos(retained ? MqttQoS.AT_LEAST_ONCE : MqttQoS.AT_MOST_ONCE).retained(retained)
                 .payload(Unpooled.copiedBuffer(message.toString(), StandardCharsets.UTF_8)).build(), "helium");
     }
 

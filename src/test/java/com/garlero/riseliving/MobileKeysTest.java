@@ -228,6 +228,34 @@ public class MobileKeysTest {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         return keys.getString(R.string.hide_door).contentEquals(state.getText());
       });
+      // the core takes fresh broker keys once its acus change (the first config) and reconnects with them: the door
+      // can be opened through the cloud once that link is up
+      AppRun.await("the link to the cloud", () -> {
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return helium.connections.stream().distinct().count() >= 2 && com.garlero.riseliving.ui.resident.automation.openpath.OpenPathHelper
+            .Companion.getInstance(app).getOpenPathDoorList().stream().allMatch(item -> item.isRemoteUnlockAvailable);
+      });
+      // the door's reader comes in range: the core's scan hears its advertisement; the door can be slid
+      App.dataManager.showOpenPathSwipeEffectDemo(false);
+      Shadows.shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+          .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+      android.bluetooth.le.ScanResult advert = openPathReader("00:11:22:33:44:62", helium.readerId(AppBackend.PROPERTY_ID, "Main entrance"), -60);
+      View door = AppRun.await("the door in range", () -> {
+        for (android.bluetooth.le.ScanCallback c : Shadows.shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks())
+          if (c.getClass().getName().startsWith("no.nordicsemi")) c.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advert);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        RecyclerView doors = openPath.itemView.findViewById(R.id.flOpenPathDoor).findViewById(R.id.rvData);
+        View row = doors != null && doors.getChildCount() == 1 ? doors.getChildAt(0) : null;
+        return row != null && row.findViewById(R.id.sliderButton).isEnabled() ? row : null;
+      });
+      assertEquals("Main entrance", ((TextView) door.findViewById(R.id.tvMainTitle)).getText().toString());
+      // slid open: the unlock goes to the cloud over MQTT, which opens the door and answers; the app logs the opening
+      slide(door.findViewById(R.id.sliderButton));
+      AppRun.await("the door opened", () -> !helium.unlocks.isEmpty());
+      assertEquals("Main entrance", AppBackend.s(helium.unlocks.get(0), "entry"));
+      String resident = AppBackend.s(LocalBackendApp.backend().userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+      AppRun.await("the opening logged", () -> !LocalBackendApp.backend().where("access_log", e -> resident.equals(AppBackend.s(e, "users_id"))
+          && e.has("platform_type") && e.get("platform_type").getAsInt() == 3 && e.get("status").getAsBoolean()).isEmpty());
       JsonObject credential = helium.credentials.values().iterator().next();
       assertEquals(AppBackend.RESIDENT_EMAIL, AppBackend.s(credential, "email"));
       assertEquals("Android", AppBackend.s(credential.getAsJsonObject("lastSync"), "os"));
@@ -239,6 +267,25 @@ public class MobileKeysTest {
       System.clearProperty("javax.net.ssl.trustStoreType");
       anchors.delete();
       helium.stop();
+    }
+  }
+
+  /** What an OpenPath reader advertises: the OpenPath service and a name carrying its reader id (no connection asked). */
+  private static android.bluetooth.le.ScanResult openPathReader(String address, int readerId, int rssi) {
+    byte[] id = new byte[12];
+    java.nio.ByteBuffer.wrap(id).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(readerId);
+    byte[] name = ("oprlA" + java.util.Base64.getEncoder().encodeToString(id)).getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+    java.io.ByteArrayOutputStream ad = new java.io.ByteArrayOutputStream();
+    ad.writeBytes(new byte[]{3, 0x03, 0x04, (byte) 0xFE});
+    ad.write(name.length + 1);
+    ad.write(0x09);
+    ad.writeBytes(name);
+    try {
+      java.lang.reflect.Method parse = android.bluetooth.le.ScanRecord.class.getDeclaredMethod("parseFromBytes", byte[].class);
+      return new android.bluetooth.le.ScanResult(android.bluetooth.BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address),
+          (android.bluetooth.le.ScanRecord) parse.invoke(null, (Object) ad.toByteArray()), rssi, android.os.SystemClock.elapsedRealtimeNanos());
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
     }
   }
 
