@@ -181,10 +181,13 @@ public class MobileKeysTest {
    * the OpenPath core reads), starts the OpenPath core and, once its service is bound, hands it the token. The core
    * provisions the phone with the property's Helium cloud over HTTPS (the run trusts the cloud's own authority, as a
    * device trusts a configured CA): the token is validated and used, the phone's certificate request signed, and the
-   * core's start synced. The cloud gives no readers (no MQTT broker), so the row ends on "no door".
+   * core's start synced. The core then reaches the cloud's IoT broker (its name mapped to this machine by the run's
+   * hosts file) with the session keys it was given and gets the org's door and its token: the row lists the door. Its
+   * reader comes in range and the door is slid open: the signed unlock goes through the cloud, which records it, and the
+   * app logs the opening.
    */
   @Test
-  public void openPathRegisterHandsTokenToProvisioning() throws Exception {
+  public void openPathRegisterAndOpenDoor() throws Exception {
     DeviceKeyStore.install();
     server.HeliumCloud helium = new server.HeliumCloud(0);
     helium.doors.put(AppBackend.PROPERTY_ID, java.util.List.of("Main entrance"));
@@ -221,7 +224,7 @@ public class MobileKeysTest {
       assertEquals(AppBackend.RESIDENT_EMAIL, new com.auth0.android.jwt.JWT(token).getClaim("email").asString());
       assertTrue(Shadows.shadowOf(app).getAllStartedServices().stream().anyMatch(i -> intent.getComponent().equals(i.getComponent())));
       // provisioned with the Helium cloud; the app starts the core a second and a half later (time passes while it
-      // waits), the core syncs with the cloud; no doors to list
+      // waits), the core syncs with the cloud and, over MQTT, gets the door
       AppRun.await("the provisioning", () -> Boolean.TRUE.equals(App.dataManager.isOpenPathProvisionSet()));
       TextView state = openPath.itemView.findViewById(R.id.tvShowHideDoor);
       AppRun.await("the door list", () -> {
@@ -251,6 +254,7 @@ public class MobileKeysTest {
       assertEquals("Main entrance", ((TextView) door.findViewById(R.id.tvMainTitle)).getText().toString());
       // slid open: the unlock goes to the cloud over MQTT, which opens the door and answers; the app logs the opening
       slide(door.findViewById(R.id.sliderButton));
+      assertEquals(View.VISIBLE, door.findViewById(R.id.llDoorOpenHelper).getVisibility());
       AppRun.await("the door opened", () -> !helium.unlocks.isEmpty());
       assertEquals("Main entrance", AppBackend.s(helium.unlocks.get(0), "entry"));
       String resident = AppBackend.s(LocalBackendApp.backend().userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
