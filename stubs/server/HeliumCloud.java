@@ -64,7 +64,6 @@ import java.security.SecureRandom;
 import java.security.Signature;
 import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
@@ -90,7 +89,7 @@ public class HeliumCloud {
     private final X509Certificate ca;
     /** the authority's certificate, PEM */
     public final String caPem;
-    /** numeric ids Helium gives the opals it has seen (orgs, users) */
+    /** numeric ids Helium gives the opals it has seen or made (orgs, users, acus, entries, readers) */
     private final Map<String, Integer> ids = new ConcurrentHashMap<>();
     /** when each acu config and each user's token was made (seconds): given again unchanged */
     private final Map<String, Long> issued = new ConcurrentHashMap<>();
