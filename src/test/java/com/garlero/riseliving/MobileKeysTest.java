@@ -240,8 +240,15 @@ public class MobileKeysTest {
       });
       // the door's reader comes in range: the core's scan hears its advertisement; the door can be slid
       App.dataManager.showOpenPathSwipeEffectDemo(false);
-      Shadows.shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
-          .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+      // GPS and Bluetooth on where the app's integration helper reads them: the helper outlives the class's earlier
+      // tests (a static; Robolectric makes a new application and Bluetooth adapter for each) and keeps the location
+      // service and the adapter it was first made with, as a phone's process keeps its one adapter
+      Object helper = com.garlero.riseliving.ui.resident.automation.IntegrationHelper.Companion.getInstance(app);
+      java.lang.reflect.Field adapter = helper.getClass().getDeclaredField("bluetoothAdapter");
+      adapter.setAccessible(true);
+      Shadows.shadowOf((android.bluetooth.BluetoothAdapter) adapter.get(helper)).setEnabled(true);
+      Shadows.shadowOf((android.location.LocationManager) ((com.garlero.riseliving.ui.resident.automation.IntegrationHelper) helper)
+          .getContext().getSystemService(android.content.Context.LOCATION_SERVICE)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
       android.bluetooth.le.ScanResult advert = openPathReader("00:11:22:33:44:62", helium.readerId(AppBackend.PROPERTY_ID, "Main entrance"), -60);
       View door = AppRun.await("the door in range", () -> {
         for (android.bluetooth.le.ScanCallback c : Shadows.shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks())
