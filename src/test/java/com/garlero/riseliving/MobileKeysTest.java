@@ -181,15 +181,31 @@ public class MobileKeysTest {
    * the OpenPath core reads), starts the OpenPath core and, once its service is bound, hands it the token. The core
    * provisions the phone with the property's Helium cloud over HTTPS (the run trusts the cloud's own authority, as a
    * device trusts a configured CA): the token is validated and used, the phone's certificate request signed, and the
-   * core's start synced. The cloud gives no readers (no MQTT broker), so the row ends on "no door".
+   * core's start synced. The core then reaches the cloud's IoT broker (its name mapped to this machine by the run's
+   * hosts file) with the session keys it was given and gets the org's door and its token: the row lists the door. Its
+   * reader comes in range and the door is slid open: the signed unlock goes through the cloud, which records it, and the
+   * app logs the opening.
    */
   @Test
-  public void openPathRegisterHandsTokenToProvisioning() throws Exception {
+  public void openPathRegisterAndOpenDoor() throws Exception {
     DeviceKeyStore.install();
     server.HeliumCloud helium = new server.HeliumCloud(0);
+    helium.doors.put(AppBackend.PROPERTY_ID, java.util.List.of("Main entrance"));
     helium.start();
     javax.net.ssl.SSLSocketFactory systemTls = javax.net.ssl.HttpsURLConnection.getDefaultSSLSocketFactory();
     javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(trusting(helium.caPem).getSocketFactory());
+    // the MQTT client's TLS reads the platform's trust store: the same authority
+    java.io.File anchors = java.io.File.createTempFile("helium-ca", ".p12");
+    try (java.io.FileOutputStream out = new java.io.FileOutputStream(anchors)) {
+      java.security.KeyStore store = java.security.KeyStore.getInstance("PKCS12");
+      store.load(null, null);
+      store.setCertificateEntry("ca", java.security.cert.CertificateFactory.getInstance("X.509")
+          .generateCertificate(new java.io.ByteArrayInputStream(helium.caPem.getBytes(java.nio.charset.StandardCharsets.US_ASCII))));
+      store.store(out, "helium".toCharArray());
+    }
+    System.setProperty("javax.net.ssl.trustStore", anchors.getPath());
+    System.setProperty("javax.net.ssl.trustStorePassword", "helium");
+    System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     try {
       MkaListActivity keys = MobileKeys.openKeys("is_open_path_property", "true",
           "openpath_helium_endpoint", "\"" + helium.endpoint() + "\"");
@@ -208,20 +224,79 @@ public class MobileKeysTest {
       assertEquals(AppBackend.RESIDENT_EMAIL, new com.auth0.android.jwt.JWT(token).getClaim("email").asString());
       assertTrue(Shadows.shadowOf(app).getAllStartedServices().stream().anyMatch(i -> intent.getComponent().equals(i.getComponent())));
       // provisioned with the Helium cloud; the app starts the core a second and a half later (time passes while it
-      // waits), the core syncs with the cloud; no doors to list
+      // waits), the core syncs with the cloud and, over MQTT, gets the door
       AppRun.await("the provisioning", () -> Boolean.TRUE.equals(App.dataManager.isOpenPathProvisionSet()));
       TextView state = openPath.itemView.findViewById(R.id.tvShowHideDoor);
-      AppRun.await("the core's start", () -> {
+      AppRun.await("the door list", () -> {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        return keys.getString(R.string.no_door_exist).contentEquals(state.getText());
+        return keys.getString(R.string.hide_door).contentEquals(state.getText());
       });
+      // the core takes fresh broker keys once its acus change (the first config) and reconnects with them: the door
+      // can be opened through the cloud once that link is up
+      AppRun.await("the link to the cloud", () -> {
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return helium.connections.stream().distinct().count() >= 2 && com.garlero.riseliving.ui.resident.automation.openpath.OpenPathHelper
+            .Companion.getInstance(app).getOpenPathDoorList().stream().allMatch(item -> item.isRemoteUnlockAvailable);
+      });
+      // the door's reader comes in range: the core's scan hears its advertisement; the door can be slid
+      App.dataManager.showOpenPathSwipeEffectDemo(false);
+      // GPS and Bluetooth on where the app's integration helper reads them: the helper outlives the class's earlier
+      // tests (a static; Robolectric makes a new application and Bluetooth adapter for each) and keeps the location
+      // service and the adapter it was first made with, as a phone's process keeps its one adapter
+      Object helper = com.garlero.riseliving.ui.resident.automation.IntegrationHelper.Companion.getInstance(app);
+      java.lang.reflect.Field adapter = helper.getClass().getDeclaredField("bluetoothAdapter");
+      adapter.setAccessible(true);
+      Shadows.shadowOf((android.bluetooth.BluetoothAdapter) adapter.get(helper)).setEnabled(true);
+      Shadows.shadowOf((android.location.LocationManager) ((com.garlero.riseliving.ui.resident.automation.IntegrationHelper) helper)
+          .getContext().getSystemService(android.content.Context.LOCATION_SERVICE)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+      android.bluetooth.le.ScanResult advert = openPathReader("00:11:22:33:44:62", helium.readerId(AppBackend.PROPERTY_ID, "Main entrance"), -60);
+      View door = AppRun.await("the door in range", () -> {
+        for (android.bluetooth.le.ScanCallback c : Shadows.shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks())
+          if (c.getClass().getName().startsWith("no.nordicsemi")) c.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advert);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        RecyclerView doors = openPath.itemView.findViewById(R.id.flOpenPathDoor).findViewById(R.id.rvData);
+        View row = doors != null && doors.getChildCount() == 1 ? doors.getChildAt(0) : null;
+        return row != null && row.findViewById(R.id.sliderButton).isEnabled() ? row : null;
+      });
+      assertEquals("Main entrance", ((TextView) door.findViewById(R.id.tvMainTitle)).getText().toString());
+      // slid open: the unlock goes to the cloud over MQTT, which opens the door and answers; the app logs the opening
+      slide(door.findViewById(R.id.sliderButton));
+      assertEquals(View.VISIBLE, door.findViewById(R.id.llDoorOpenHelper).getVisibility());
+      AppRun.await("the door opened", () -> !helium.unlocks.isEmpty());
+      assertEquals("Main entrance", AppBackend.s(helium.unlocks.get(0), "entry"));
+      String resident = AppBackend.s(LocalBackendApp.backend().userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+      AppRun.await("the opening logged", () -> !LocalBackendApp.backend().where("access_log", e -> resident.equals(AppBackend.s(e, "users_id"))
+          && e.has("platform_type") && e.get("platform_type").getAsInt() == 3 && e.get("status").getAsBoolean()).isEmpty());
       JsonObject credential = helium.credentials.values().iterator().next();
       assertEquals(AppBackend.RESIDENT_EMAIL, AppBackend.s(credential, "email"));
       assertEquals("Android", AppBackend.s(credential.getAsJsonObject("lastSync"), "os"));
       assertEquals(credential.get("mobileId").getAsInt(), credential.getAsJsonObject("lastSync").get("mobileId").getAsInt());
     } finally {
       javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(systemTls);
+      System.clearProperty("javax.net.ssl.trustStore");
+      System.clearProperty("javax.net.ssl.trustStorePassword");
+      System.clearProperty("javax.net.ssl.trustStoreType");
+      anchors.delete();
       helium.stop();
+    }
+  }
+
+  /** What an OpenPath reader advertises: the OpenPath service and a name carrying its reader id (no connection asked). */
+  private static android.bluetooth.le.ScanResult openPathReader(String address, int readerId, int rssi) {
+    byte[] id = new byte[12];
+    java.nio.ByteBuffer.wrap(id).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(readerId);
+    byte[] name = ("oprlA" + java.util.Base64.getEncoder().encodeToString(id)).getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+    java.io.ByteArrayOutputStream ad = new java.io.ByteArrayOutputStream();
+    ad.writeBytes(new byte[]{3, 0x03, 0x04, (byte) 0xFE});
+    ad.write(name.length + 1);
+    ad.write(0x09);
+    ad.writeBytes(name);
+    try {
+      java.lang.reflect.Method parse = android.bluetooth.le.ScanRecord.class.getDeclaredMethod("parseFromBytes", byte[].class);
+      return new android.bluetooth.le.ScanResult(android.bluetooth.BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address),
+          (android.bluetooth.le.ScanRecord) parse.invoke(null, (Object) ad.toByteArray()), rssi, android.os.SystemClock.elapsedRealtimeNanos());
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
     }
   }
 
