@@ -213,7 +213,10 @@ public class ReservationTest {
     assertEquals(AppBackend.s(booked, "_id"), AppBackend.s(paid, "reservation_id"));
     assertEquals(56.65, paid.get("total_paid_amount").getAsDouble(), 0.001);
     // "view details" on the success dialog: the booking's page, nothing due
-    android.app.Dialog done = AppRun.await("the success dialog", org.robolectric.shadows.ShadowDialog::getLatestDialog);
+    android.app.Dialog done = AppRun.await("the success dialog", () -> {
+      android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+      return d != null && d.findViewById(R.id.tvAction) != null ? d : null;
+    });
     done.findViewById(R.id.tvAction).performClick();
     ReservationsBookingDetailsFragment page = AppRun.await("the booking's page", () -> AppRun.fragment(pay, ReservationsBookingDetailsFragment.class));
     TextView due = page.requireView().findViewById(R.id.tvAmount);
