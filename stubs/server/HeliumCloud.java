@@ -114,30 +114,25 @@ public class HeliumCloud extends AppBackend.Cloud {
         caKeys = ecKeys();
         ca = certificate(new X500Name("CN=Helium local CA"), caKeys.getPublic(), true, null);
         caPem = pem(ca);
-        KeyPair serverKeys = ecKeys();
-        X509Certificate serverCert = certificate(new X500Name("CN=127.0.0.1"), serverKeys.getPublic(), false,
-                new GeneralNames(new GeneralName(GeneralName.iPAddress, "127.0.0.1")));
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        keyStore.load(null, null);
+        SSLContext tls = tls(new X500Name("CN=127.0.0.1"), new GeneralName(GeneralName.iPAddress, "127.0.0.1"));
+        ((HttpsServer) server).setHttpsConfigurator(new HttpsConfigurator(tls));
+        SSLContext doorTls = tls(new X500Name("CN=" + ATS_HOST), new GeneralName(GeneralName.dNSName, ATS_HOST));
+        door = (SSLServerSocket) doorTls.getServerSocketFactory().createServerSocket(0, 50, InetAddress.getLoopbackAddress());
+    }
+
+    /** A TLS context serving a fresh key under a certificate this authority signs for the name. */
+    private SSLContext tls(X500Name subject, GeneralName name) throws IOException, GeneralSecurityException {
+        KeyPair keys = ecKeys();
+        X509Certificate cert = certificate(subject, keys.getPublic(), false, new GeneralNames(name));
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(null, null);
         char[] password = new char[0];
-        keyStore.setKeyEntry("server", serverKeys.getPrivate(), password, new java.security.cert.Certificate[]{serverCert, ca});
+        store.setKeyEntry("server", keys.getPrivate(), password, new java.security.cert.Certificate[]{cert, ca});
         KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
-        kmf.init(keyStore, password);
+        kmf.init(store, password);
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, random);
-        ((HttpsServer) server).setHttpsConfigurator(new HttpsConfigurator(tls));
-
-        KeyPair doorKeys = ecKeys();
-        X509Certificate doorCert = certificate(new X500Name("CN=" + ATS_HOST), doorKeys.getPublic(), false,
-                new GeneralNames(new GeneralName(GeneralName.dNSName, ATS_HOST)));
-        KeyStore doorStore = KeyStore.getInstance("PKCS12");
-        doorStore.load(null, null);
-        doorStore.setKeyEntry("door", doorKeys.getPrivate(), password, new java.security.cert.Certificate[]{doorCert, ca});
-        KeyManagerFactory doorKmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
-        doorKmf.init(doorStore, password);
-        SSLContext doorTls = SSLContext.getInstance("TLS");
-        doorTls.init(doorKmf.getKeyManagers(), null, random);
-        door = (SSLServerSocket) doorTls.getServerSocketFactory().createServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        return tls;
     }
 
     @Override
