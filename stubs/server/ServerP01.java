@@ -17,7 +17,7 @@ final class ServerP01 {
     }
 
     static void register(AppBackend b) {
-        // J04 log in: email + password (or an SSO access token for an SSO user)
+        // J04 log in: email + password (or, for an SSO user, an access token the sign-in service gave that user for this API)
         b.route("POST", "/api/app/login", false, r -> {
             String email = need(r, "email");
             JsonObject u = b.userByEmail(email);
@@ -25,7 +25,7 @@ final class ServerP01 {
             String access = r.str("access_token");
             boolean okLogin = u != null && !Boolean.TRUE.equals(u.get("is_deleted").getAsBoolean())
                     && (password != null && password.equals(s(u, "password"))
-                    || access != null && !access.isEmpty() && u.get("sso").getAsBoolean());
+                    || b.signIn != null && email.equalsIgnoreCase(b.signIn.emailOf(access, b.baseUrl() + "api")) && u.get("sso").getAsBoolean());
             if (!okLogin) throw error(401, "invalid_credentials", "The email or password is incorrect.");
             if (u.has("status") && !u.get("status").getAsBoolean())
                 throw error(403, "account_pending", "Your account is waiting for the management's approval.");

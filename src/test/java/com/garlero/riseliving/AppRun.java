@@ -141,6 +141,11 @@ final class AppRun {
   /** A resident signs in, skips the intro slides, keeps the notification choice, passes the greeting. */
   static ResidentHostActivity residentHome() {
     login("resident@example.com", "Resident#1");
+    return firstResidentHome();
+  }
+
+  /** After a resident's first sign-in on this phone: skips the intro slides, keeps the notification choice, passes the greeting. */
+  static ResidentHostActivity firstResidentHome() {
     IntroSliderActivity intro = follow(IntroSliderActivity.class);
     click(root(intro), R.id.tvSkip);
     NotificationsSettingsActivity settings = follow(NotificationsSettingsActivity.class);
