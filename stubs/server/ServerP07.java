@@ -216,10 +216,14 @@ final class ServerP07 {
             if (account == null || account.isEmpty()) account = r.any("processor_token");
             if (account == null || account.isEmpty()) throw error(422, "validation_error", "The account number is required.");
             JsonObject link = bankLink(b, u, account);
+            // a card processor's bank token: the account it holds (bank, real last four, routing number, holder)
+            JsonObject held = link == null ? StripeCloud.held(account, "bank_account") : null;
             JsonObject a = b.insert("payment_sources", obj("users_id", u, "kind", "bank", "object", "bank_account",
-                    "bank_name", r.any("bank_name", "bankName") == null ? "Bank" : r.any("bank_name", "bankName"),
-                    "account_holder_name", holder(r), "last4", last4(link == null ? account : s(link, "account_id")),
-                    "routing_number", r.any("routing_number", "routingNumber"), "status", link == null ? "unverified" : "verified",
+                    "bank_name", held != null ? s(held, "bank_name") : r.any("bank_name", "bankName") == null ? "Bank" : r.any("bank_name", "bankName"),
+                    "account_holder_name", held != null ? s(held, "account_holder_name") : holder(r),
+                    "last4", held != null ? s(held, "last4") : last4(link == null ? account : s(link, "account_id")),
+                    "routing_number", held != null ? s(held, "routing_number") : r.any("routing_number", "routingNumber"),
+                    "status", link == null ? "unverified" : "verified",
                     "is_default", defaultSource(b, u) == null, "deposit1", 0.32, "deposit2", 0.45));
             return obj("code", 200, "message", link == null ? "Bank account added; confirm the two small deposits." : "Bank account added",
                     "data", publicSource(a));
@@ -243,6 +247,10 @@ final class ServerP07 {
                     "address_line1", r.any("street"), "address_line2", r.any("houseNumberOrName"), "address_city", r.any("city"),
                     "address_state", r.any("stateOrProvince"), "address_zip", r.any("postalCode"), "address_country", r.any("country"),
                     "status", "verified", "is_default", defaultSource(b, u) == null));
+            // a card processor's token: the card it holds (brand, real last four, expiry, holder, billing address)
+            JsonObject held = StripeCloud.held(token, "card");
+            if (held != null) for (String k : new String[]{"brand", "last4", "exp_month", "exp_year", "name", "address_line1",
+                    "address_line2", "address_city", "address_state", "address_zip", "address_country"}) c.add(k, held.get(k));
             return obj("code", 200, "message", "Card added", "data", publicSource(c));
         });
         b.route("PUT", base + "/cards/{id}", true, r -> {

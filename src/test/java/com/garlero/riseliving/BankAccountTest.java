@@ -9,11 +9,14 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.garlero.riseliving.ui.resident.rent.RentListActivity;
 import com.garlero.riseliving.ui.resident.rent.bankAccounts.BankAccountListActivity;
+import com.garlero.riseliving.ui.resident.rent.bankAccounts.addBankAccounts.AddBankAccountsActivity;
 import com.garlero.riseliving.ui.resident.rent.bankAccounts.addBankAccounts.plaid.AddBankAccountFragment;
 import com.garlero.riseliving.ui.resident.rent.bankAccounts.addBankAccounts.plaid.AddBankAccountPlaidActivity;
 
@@ -27,17 +30,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
+import server.StripeCloud;
 
 /**
  * J52: a resident confirms a new bank account's two small deposits from the payments screen, then deletes the account;
- * then adds one through the bank link.
+ * then adds one through the bank link, and one entered by hand, whose bank token the card processor gives.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class BankAccountTest {
 
   @Test
-  public void residentVerifiesBankAccountWithDeposits() {
+  public void residentVerifiesBankAccountWithDeposits() throws Exception {
     AppBackend backend = LocalBackendApp.backend();
     String resident = AppBackend.s(backend.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
     JsonObject bank = backend.insert("payment_sources", AppBackend.obj("users_id", resident, "kind", "bank", "object", "bank_account",
@@ -78,13 +82,7 @@ public class BankAccountTest {
 
     // another account through the bank link, after its fee is accepted: the link's page (its service's, which a test
     // can't reach) hands back the chosen account, which the app adds, verified by the link
-    AppRun.click(AppRun.root(accounts), R.id.btnAddNewEntry);
-    View instant = AppRun.await("the add options", () -> {
-      AddBankAccountFragment options = AppRun.fragment(accounts, AddBankAccountFragment.class);
-      View v = options == null ? null : options.requireView().findViewById(R.id.tvInstantVerification);
-      return v != null && v.isShown() ? v : null;
-    });
-    instant.performClick();
+    addOption(accounts, R.id.tvInstantVerification);
     AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
     AddBankAccountPlaidActivity link = AppRun.follow(AddBankAccountPlaidActivity.class);
     WebView page = link.findViewById(R.id.webView);
@@ -99,5 +97,40 @@ public class BankAccountTest {
     AppRun.await("the list to show it", () -> list.findViewHolderForAdapterPosition(0) != null
         && "verified".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvStatus)).getText().toString()));
     assertEquals("********4321", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvAccountNumber)).getText().toString());
+
+    // one entered by hand: the form hands it to the card processor (its stand-in on port 443, whose authority the run
+    // trusts as a device trusts a configured CA) for a bank token; the backend adds the account the token holds, unverified
+    StripeCloud processor = new StripeCloud();
+    processor.start();
+    HttpsURLConnection.setDefaultSSLSocketFactory(AppRun.trusting(processor.caPem).getSocketFactory());
+    try {
+      addOption(accounts, R.id.tvEnterManual);
+      AddBankAccountsActivity manual = AppRun.follow(AddBankAccountsActivity.class);
+      AppRun.type(AppRun.root(manual), R.id.etHolderName, "Rae Resident");
+      AppRun.type(AppRun.root(manual), R.id.etRouting, "110000000");
+      AppRun.type(AppRun.root(manual), R.id.etAccountNumber, "000111222333");
+      AppRun.click(AppRun.root(manual), R.id.btnSubmit);
+      AppRun.await("the added notice", () -> AppRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+          "Bank account added; confirm the two small deposits."));
+      AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
+      Shadows.shadowOf(accounts).receiveResult(manual.getIntent(), Shadows.shadowOf(manual).getResultCode(), Shadows.shadowOf(manual).getResultIntent());
+    } finally {
+      processor.stop();
+    }
+    View added = AppRun.await("the list to show it", () -> list.findViewHolderForAdapterPosition(1) == null ? null : list.findViewHolderForAdapterPosition(1).itemView);
+    assertEquals("********2333", ((TextView) added.findViewById(R.id.tvAccountNumber)).getText().toString());
+    assertEquals("unverified", ((TextView) added.findViewById(R.id.tvStatus)).getText().toString());
+    assertEquals("Dallas Bank", ((TextView) added.findViewById(R.id.tvBankName)).getText().toString());
+  }
+
+  /** Opens the account list's add options and taps one. */
+  private static void addOption(BankAccountListActivity accounts, int option) {
+    AppRun.click(AppRun.root(accounts), R.id.btnAddNewEntry);
+    View v = AppRun.await("the add options", () -> {
+      AddBankAccountFragment options = AppRun.fragment(accounts, AddBankAccountFragment.class);
+      View o = options == null ? null : options.requireView().findViewById(option);
+      return o != null && o.isShown() ? o : null;
+    });
+    v.performClick();
   }
 }

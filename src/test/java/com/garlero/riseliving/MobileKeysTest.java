@@ -193,7 +193,7 @@ public class MobileKeysTest {
     helium.doors.put(AppBackend.PROPERTY_ID, java.util.List.of("Main entrance"));
     helium.start();
     javax.net.ssl.SSLSocketFactory systemTls = javax.net.ssl.HttpsURLConnection.getDefaultSSLSocketFactory();
-    javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(trusting(helium.caPem).getSocketFactory());
+    javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(AppRun.trusting(helium.caPem).getSocketFactory());
     // the MQTT client's TLS reads the platform's trust store: the same authority
     java.io.File anchors = java.io.File.createTempFile("helium-ca", ".p12");
     try (java.io.FileOutputStream out = new java.io.FileOutputStream(anchors)) {
@@ -298,19 +298,6 @@ public class MobileKeysTest {
     } catch (ReflectiveOperationException e) {
       throw new AssertionError(e);
     }
-  }
-
-  /** TLS that trusts the given authority (PEM), as a device trusts a CA its network security configuration names. */
-  private static javax.net.ssl.SSLContext trusting(String caPem) throws Exception {
-    java.security.KeyStore anchors = java.security.KeyStore.getInstance(java.security.KeyStore.getDefaultType());
-    anchors.load(null, null);
-    anchors.setCertificateEntry("ca", java.security.cert.CertificateFactory.getInstance("X.509")
-        .generateCertificate(new java.io.ByteArrayInputStream(caPem.getBytes(java.nio.charset.StandardCharsets.US_ASCII))));
-    javax.net.ssl.TrustManagerFactory tmf = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
-    tmf.init(anchors);
-    javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
-    tls.init(null, tmf.getTrustManagers(), null);
-    return tls;
   }
 
   /**

@@ -10,6 +10,8 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
@@ -23,21 +25,24 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
+import server.StripeCloud;
 
 /**
  * J51: a resident manages the saved cards from the payments screen: makes another card the default, deletes the old one,
- * edits the billing address of the one left (the form filled from the saved card), and fills in a new card, which goes as far as the card processor (its token comes from the processor's cloud, which a test can't reach).
+ * edits the billing address of the one left (the form filled from the saved card), and adds a new card through the form:
+ * the card processor's token for it is stored as the card with its brand, last four and expiry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class PaymentCardsTest {
 
   @Test
-  public void residentChangesDefaultCardAndDeletesOld() {
+  public void residentChangesDefaultCardAndDeletesOld() throws Exception {
     AppBackend backend = LocalBackendApp.backend();
     String resident = AppBackend.s(backend.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
     JsonObject visa = backend.insert("payment_sources", AppBackend.obj("users_id", resident, "kind", "card", "object", "card",
@@ -79,25 +84,38 @@ public class PaymentCardsTest {
     assertEquals("US", AppBackend.s(amex, "address_country"));
     assertEquals("07", AppBackend.s(amex, "exp_month"));
 
-    // a new card: the form takes the processor's key and hands the card to the processor, whose cloud a test can't reach
-    AppRun.click(AppRun.root(cards), R.id.btnAddNewEntry);
-    AddCardActivity add = AppRun.follow(AddCardActivity.class);
-    View form = AppRun.root(add);
-    CardInputWidget widget = add.findViewById(R.id.card_input_widget);
-    widget.setCardNumber("4242424242424242");
-    widget.setExpiryDate(12, 2035);
-    widget.setCvcCode("123");
-    AppRun.type(form, R.id.etHolderName, "Rae Resident");
-    AppRun.type(form, R.id.etStreet, "1 Main St");
-    AppRun.type(form, R.id.etApartment, "101");
-    AppRun.type(form, R.id.etCity, "Springfield");
-    AppRun.type(form, R.id.etState, "IL");
-    AppRun.type(form, R.id.etZip, "62701");
-    AppRun.type(form, R.id.etCountry, "United States");
-    AppRun.click(form, R.id.btnSubmit);
-    // the processor's answer (here: it can't be reached) comes up as an error notice, not the missing key's snackbar
-    String error = add.getString(R.string.common_error);
-    AppRun.await("the processor's answer", () -> ShadowDialog.getLatestDialog() != null
-        && AppRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), error) != null);
+    // a new card: the form hands it to the card processor (its stand-in on port 443, whose authority the run trusts as a
+    // device trusts a configured CA) for a token; the backend stores the card the token holds, which is listed
+    StripeCloud processor = new StripeCloud();
+    processor.start();
+    HttpsURLConnection.setDefaultSSLSocketFactory(AppRun.trusting(processor.caPem).getSocketFactory());
+    try {
+      AppRun.click(AppRun.root(cards), R.id.btnAddNewEntry);
+      AddCardActivity add = AppRun.follow(AddCardActivity.class);
+      View form = AppRun.root(add);
+      CardInputWidget widget = add.findViewById(R.id.card_input_widget);
+      widget.setCardNumber("5555555555554444");
+      widget.setExpiryDate(12, 2035);
+      widget.setCvcCode("123");
+      AppRun.type(form, R.id.etHolderName, "Rae Resident");
+      AppRun.type(form, R.id.etStreet, "1 Main St");
+      AppRun.type(form, R.id.etApartment, "101");
+      AppRun.type(form, R.id.etCity, "Springfield");
+      AppRun.type(form, R.id.etState, "IL");
+      AppRun.type(form, R.id.etZip, "62701");
+      AppRun.type(form, R.id.etCountry, "United States");
+      AppRun.click(form, R.id.btnSubmit);
+      AppRun.await("the card added", () -> ShadowDialog.getLatestDialog() != null
+          && AppRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Card added") != null);
+      AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
+      Shadows.shadowOf(cards).receiveResult(add.getIntent(), Shadows.shadowOf(add).getResultCode(), Shadows.shadowOf(add).getResultIntent());
+    } finally {
+      processor.stop();
+    }
+    AppRun.await("the list to show the new card", () -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+    assertEquals("MasterCard 4444", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvCartNumber)).getText().toString());
+    AppRun.click(list.findViewHolderForAdapterPosition(1).itemView, R.id.tvEdit);
+    AddCardActivity added = AppRun.follow(AddCardActivity.class);
+    AppRun.await("its expiry", () -> "12/35".contentEquals(((TextView) added.findViewById(R.id.etExpiryDate)).getText()));
   }
 }

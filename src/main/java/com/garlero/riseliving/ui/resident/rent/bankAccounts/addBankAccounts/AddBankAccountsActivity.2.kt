@@ -452,6 +452,7 @@ class AddBankAccountsActivity : BaseActivity() {
             alert(alertText, title) {
                 yesButton {
                     if (code == 200) {
+                        setResult(RESULT_OK)
                         finish()
                     }
                 }

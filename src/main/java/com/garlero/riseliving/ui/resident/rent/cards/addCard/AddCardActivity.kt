@@ -437,7 +437,7 @@ class AddCardActivity : BaseActivity() {
     fun showDialogAlert(alertText: String?, title: String, code:Int?) {
         alert(alertText.toString(), title) {
             positiveButton(android.R.string.ok) {
-                if (code == 200) this@AddCardActivity.finish()
+                if (code == 200) this@AddCardActivity.run { setResult(RESULT_OK); finish() }
             }
         }.show()
     }
