@@ -28,6 +28,8 @@ public class SmartHomeCloudP12 extends AppBackend.Cloud {
     /** access token -> client id; refresh token -> client id */
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    /** the form fields of the last authorization code granted (client_id, redirect_uri, ...) */
+    public volatile Map<String, String> codeGrant;
 
     private final Map<String, Object> account = new LinkedHashMap<>();
     private final Map<String, Object> residency = new LinkedHashMap<>();
@@ -237,6 +239,7 @@ public class SmartHomeCloudP12 extends AppBackend.Cloud {
             send(exchange, 400, Map.of("code", "INVALID_CREDENTIALS", "message", "The code or token was refused."));
             return;
         }
+        if ("authorization_code".equals(fields.get("grant_type"))) codeGrant = fields;
         String access = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
         accessTokens.put(access, clientId);
         refreshTokens.put(refresh, clientId);

@@ -182,15 +182,15 @@ public class MobileKeysTest {
    * provisions the phone with the property's Helium cloud over HTTPS (the run trusts the cloud's own authority, as a
    * device trusts a configured CA): the token is validated and used, the phone's certificate request signed, and the
    * core's start synced. The core then reaches the cloud's IoT broker (its name mapped to this machine by the run's
-   * hosts file) with the session keys it was given and gets the org's door and its token: the row lists the door. Its
-   * reader comes in range and the door is slid open: the signed unlock goes through the cloud, which records it, and the
-   * app logs the opening.
+   * hosts file) with the session keys it was given and gets the org's two doors and its token: the row lists them. Both
+   * readers come in range, both doors stay listed, and the first is slid open: the signed unlock goes through the cloud,
+   * which records it, and the app logs the opening.
    */
   @Test
   public void openPathRegisterAndOpenDoor() throws Exception {
     DeviceKeyStore.install();
     server.HeliumCloud helium = new server.HeliumCloud(0);
-    helium.doors.put(AppBackend.PROPERTY_ID, java.util.List.of("Main entrance"));
+    helium.doors.put(AppBackend.PROPERTY_ID, java.util.List.of("Pool gate", "Bike cage"));
     helium.start();
     javax.net.ssl.SSLSocketFactory systemTls = javax.net.ssl.HttpsURLConnection.getDefaultSSLSocketFactory();
     javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(trusting(helium.caPem).getSocketFactory());
@@ -238,7 +238,7 @@ public class MobileKeysTest {
         return helium.connections.stream().distinct().count() >= 2 && com.garlero.riseliving.ui.resident.automation.openpath.OpenPathHelper
             .Companion.getInstance(app).getOpenPathDoorList().stream().allMatch(item -> item.isRemoteUnlockAvailable);
       });
-      // the door's reader comes in range: the core's scan hears its advertisement; the door can be slid
+      // the doors' readers come in range: the core's scan hears their advertisements; both doors can be slid
       App.dataManager.showOpenPathSwipeEffectDemo(false);
       // GPS and Bluetooth on where the app's integration helper reads them: the helper outlives the class's earlier
       // tests (a static; Robolectric makes a new application and Bluetooth adapter for each) and keeps the location
@@ -249,21 +249,26 @@ public class MobileKeysTest {
       Shadows.shadowOf((android.bluetooth.BluetoothAdapter) adapter.get(helper)).setEnabled(true);
       Shadows.shadowOf((android.location.LocationManager) ((com.garlero.riseliving.ui.resident.automation.IntegrationHelper) helper)
           .getContext().getSystemService(android.content.Context.LOCATION_SERVICE)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-      android.bluetooth.le.ScanResult advert = openPathReader("00:11:22:33:44:62", helium.readerId(AppBackend.PROPERTY_ID, "Main entrance"), -60);
-      View door = AppRun.await("the door in range", () -> {
+      android.bluetooth.le.ScanResult[] adverts = {
+          openPathReader("00:11:22:33:44:62", helium.readerId(AppBackend.PROPERTY_ID, "Pool gate"), -60),
+          openPathReader("00:11:22:33:44:63", helium.readerId(AppBackend.PROPERTY_ID, "Bike cage"), -60)};
+      RecyclerView doors = AppRun.await("both doors in range", () -> {
         for (android.bluetooth.le.ScanCallback c : Shadows.shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks())
-          if (c.getClass().getName().startsWith("no.nordicsemi")) c.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advert);
+          if (c.getClass().getName().startsWith("no.nordicsemi"))
+            for (android.bluetooth.le.ScanResult advert : adverts) c.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advert);
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        RecyclerView doors = openPath.itemView.findViewById(R.id.flOpenPathDoor).findViewById(R.id.rvData);
-        View row = doors != null && doors.getChildCount() == 1 ? doors.getChildAt(0) : null;
-        return row != null && row.findViewById(R.id.sliderButton).isEnabled() ? row : null;
+        RecyclerView list = openPath.itemView.findViewById(R.id.flOpenPathDoor).findViewById(R.id.rvData);
+        return list != null && list.getChildCount() == 2 && list.getChildAt(0).findViewById(R.id.sliderButton).isEnabled()
+            && list.getChildAt(1).findViewById(R.id.sliderButton).isEnabled() ? list : null;
       });
-      assertEquals("Main entrance", ((TextView) door.findViewById(R.id.tvMainTitle)).getText().toString());
+      View door = doors.getChildAt(0);
+      assertEquals("Pool gate", ((TextView) door.findViewById(R.id.tvMainTitle)).getText().toString());
+      assertEquals("Bike cage", ((TextView) doors.getChildAt(1).findViewById(R.id.tvMainTitle)).getText().toString());
       // slid open: the unlock goes to the cloud over MQTT, which opens the door and answers; the app logs the opening
       slide(door.findViewById(R.id.sliderButton));
       assertEquals(View.VISIBLE, door.findViewById(R.id.llDoorOpenHelper).getVisibility());
       AppRun.await("the door opened", () -> !helium.unlocks.isEmpty());
-      assertEquals("Main entrance", AppBackend.s(helium.unlocks.get(0), "entry"));
+      assertEquals("Pool gate", AppBackend.s(helium.unlocks.get(0), "entry"));
       String resident = AppBackend.s(LocalBackendApp.backend().userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
       AppRun.await("the opening logged", () -> !LocalBackendApp.backend().where("access_log", e -> resident.equals(AppBackend.s(e, "users_id"))
           && e.has("platform_type") && e.get("platform_type").getAsInt() == 3 && e.get("status").getAsBoolean()).isEmpty());

@@ -53,10 +53,12 @@ public class SmartHomeTest {
       Features.tap(home, "smart_home");
       Intent web = AppRun.await("the sign-in page", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
       assertTrue(String.valueOf(web.getData()), String.valueOf(web.getData()).contains("third-party-auth"));
+      Uri signIn = Uri.parse(web.getDataString().replace("/#/", "/")); // the page's route and parameters follow its '#'
 
-      // the page sends the resident back to the app with an authorization code: the system hands it to the greeting
+      // the page sends the resident back to the app, where the sign-in asked, with an authorization code: the system
+      // hands it to the greeting
       assertEquals(HelloActivity.class, AppRun.openLink(new Intent(Intent.ACTION_VIEW,
-          Uri.parse("com.garlero.nodeliving://iotasoauth2redirect?code=local-code")).addCategory(Intent.CATEGORY_BROWSABLE)).getClass());
+          Uri.parse(signIn.getQueryParameter("redirect_uri") + "?code=local-code")).addCategory(Intent.CATEGORY_BROWSABLE)).getClass());
       Intent back = AppRun.await("the way back home", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
       assertEquals(ResidentHostActivity.class.getName(), back.getComponent().getClassName());
       InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, back);
@@ -68,6 +70,9 @@ public class SmartHomeTest {
         return null;
       });
       assertTrue(App.dataManager.isUserAuthorizedOnSollarix());
+      // the code was exchanged with the sign-in's client id and redirect
+      assertEquals(cloud.codeGrant.get("client_id"), signIn.getQueryParameter("client_id"));
+      assertEquals(cloud.codeGrant.get("redirect_uri"), signIn.getQueryParameter("redirect_uri"));
       // rooms come with their devices: Living room, its ceiling light and thermostat, Bedroom, its lamp
       RecyclerView list = ((ShimmerRecyclerFrameView) rooms.requireView().findViewById(R.id.veilRecyclerView)).getRecyclerView();
       assertEquals(5, list.getAdapter().getItemCount());

@@ -10,12 +10,16 @@ import android.widget.Toast
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.dismissDialog
+import com.garlero.riseliving.models.common.error.ErrorModel
+import com.garlero.riseliving.network.apiHelper.ApiHelper
+import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.common.beacon.BeaconHelper
 import com.garlero.riseliving.ui.common.webview.WebViewHelper
 import com.garlero.riseliving.ui.resident.automation.blubox.BluboxHelper
 import com.garlero.riseliving.ui.resident.automation.hid.HidHelper
 import com.garlero.riseliving.ui.resident.automation.sollarix.SollarixHelper
+import com.garlero.riseliving.ui.resident.automation.sollarix.model.SollarixConfigResponse
 import com.garlero.riseliving.ui.resident.automation.dallanex.DallanexHelper
 import com.garlero.riseliving.ui.resident.automation.openpath.OpenPathHelper
 import com.garlero.riseliving.ui.resident.automation.proxy.ProxyHelper
@@ -29,6 +33,7 @@ import com.garlero.riseliving.ui.util.data.DBHelper
 import com.garlero.riseliving.ui.util.data.DataManager
 import com.garlero.riseliving.utils.SingletonHolder
 import org.jetbrains.anko.alert
+import retrofit2.Call
 import timber.log.Timber
 
 class IntegrationHelper internal constructor(val context: Context) {
@@ -104,10 +109,26 @@ class IntegrationHelper internal constructor(val context: Context) {
     }
 
     fun startSollarixOAuth(context: Context) {
+        // The sign-in carries the redirect and the client id that the code exchange sends
+        // (SollarixHelper.authorizeUser): the id of the smart-home config, fetched first when none is stored.
+        if (dataManager?.sollarixClientId.isNullOrEmpty()) {
+            ApiHelper.enqueueWithRetry(App.serverResidentAPI.getSollarixConfig(), object : OnCallbackListener<SollarixConfigResponse> {
+                override fun onResponse(response: SollarixConfigResponse?) {
+                    dataManager?.sollarixClientId = response?.configData?.clientId
+                    dataManager?.sollarixClientSecret = response?.configData?.clientSecret
+                    if (!dataManager?.sollarixClientId.isNullOrEmpty()) startSollarixOAuth(context)
+                }
+
+                override fun onFailure(call: Call<SollarixConfigResponse>, errorModel: ErrorModel?, isRetryOption: Boolean) {
+                    Toast.makeText(context, errorModel?.msg ?: context.getString(R.string.common_something_went_wrong), Toast.LENGTH_SHORT).show()
+                }
+            })
+            return
+        }
         val sb = StringBuilder()
         sb.append("https://my.iotashome.com/#/third-party-auth/link?scope=basic&redirect_uri=")
-        sb.append("com.example.residentapp://iotasoauth2redirect")
-        sb.append("&response_type=code&client_id=YOUR_SOLLARIX_CLIENT_ID&access_type=offline")
+        sb.append("com.garlero.nodeliving://iotasoauth2redirect")
+        sb.append("&response_type=code&client_id=${dataManager?.sollarixClientId}&access_type=offline")
         WebViewHelper.openWebUrl(context, sb.toString(), isOpenDeepLinkInWebView = true)
     }
 

@@ -292,7 +292,14 @@ class OpenPathHelper internal constructor(val context: Context) : OpenpathMobile
     // Open path callbacks on received Door List
     override fun onItemsUpdated(openPathItemList: ArrayList<OpenpathItem>?) {
         Timber.d("$TAG--->onItemsUpdated, doorList Size: ${openPathItemList?.size.toString()}")
-        updateOpenPathDoorItemList(openPathItemList)
+        // The core sends only the changed items: each replaces its own row (same type and id).
+        openPathItemList ?: return
+        val doorList = ArrayList(openPathItemCacheList)
+        for (item in openPathItemList) {
+            val row = doorList.indexOfFirst { it.type == item.type && it.id == item.id }
+            if (row >= 0) doorList[row] = item else doorList.add(item)
+        }
+        updateOpenPathDoorItemList(doorList)
     }
 
     // Open path callbacks on set Door List on Integration
