@@ -43,7 +43,7 @@ public class ValetRequestTest {
     assertEquals("0", AppBackend.s(requests.get(0), "cab_light_min")); // as soon as possible: 0 minutes
     // the list names who asked; a second request while one is open is answered with the server's message
     AppRun.await("the request's row", () -> valet.getValetRequestList().size() == 1
-        && valet.getValetRequestList().get(0).getTitle().startsWith("Valet at time: Ada Lane, "));
+        && valet.getValetRequestList().get(0).getTitle().startsWith("Ada Lane at "));
     AppRun.click(valet.requireView(), R.id.buttonAsap);
     AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvAction);
     AppRun.await("the request in progress", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle) != null
