@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.garlero.riseliving.ui.resident.packages.PackageFragment;
 import com.garlero.riseliving.ui.resident.packages.PackageListFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J44: a resident opens Packages from the features tab, sees the package waiting and marks it picked up. */
+/** J44: a resident opens Packages from the features tab, sees the package waiting and marks it picked up; the Picked tab then lists it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class PackagePickupTest {
@@ -28,11 +29,7 @@ public class PackagePickupTest {
   public void residentMarksPackagePickedUp() {
     ResidentHostActivity host = AppRun.residentHome();
     PackageFragment packages = Features.open(host, "pckg", PackageFragment.class);
-    PackageListFragment waiting = AppRun.await("the waiting packages page", () -> {
-      for (Fragment f : packages.getChildFragmentManager().getFragments())
-        if (f instanceof PackageListFragment && f.getArguments().getInt("packageStatus") == 0 && f.getView() != null) return (PackageListFragment) f;
-      return null;
-    });
+    PackageListFragment waiting = AppRun.await("the waiting packages page", () -> tab(packages, 0));
     AppRun.await("the package to be listed", () -> waiting.getPackagesItems().size() == 1);
     String id = waiting.getPackagesItems().get(0).getId();
     RecyclerView list = Features.recycler(waiting.requireView());
@@ -50,5 +47,17 @@ public class PackagePickupTest {
     AppRun.await("the package to be signed for", () -> stored.get("is_signed").getAsBoolean());
     AppRun.await("the row to leave the list", () -> waiting.getPackagesItems().isEmpty());
     assertTrue(stored.get("is_closed").getAsBoolean());
+    // the Picked tab, opened the first time, lists it once
+    ((TabLayout) page.findViewById(R.id.tlPackageTabs)).getTabAt(1).select();
+    PackageListFragment picked = AppRun.await("the picked packages page", () -> tab(packages, 1));
+    AppRun.await("the picked packages loaded", picked::isServerDataLoaded);
+    AppRun.settle();
+    assertEquals(1, Features.recycler(picked.requireView()).getAdapter().getItemCount());
+  }
+
+  private static PackageListFragment tab(PackageFragment packages, int status) {
+    for (Fragment f : packages.getChildFragmentManager().getFragments())
+      if (f instanceof PackageListFragment && f.getArguments().getInt("packageStatus") == status && f.getView() != null) return (PackageListFragment) f;
+    return null;
   }
 }

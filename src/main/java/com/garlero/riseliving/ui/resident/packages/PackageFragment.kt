@@ -166,11 +166,11 @@ class PackageFragment : BaseFragment() {
                 }
                 // The refresh flag is consumed by whichever tab is selected next: that page is
                 // reset to its first page and reloaded once, then the flag is cleared so later
-                // swipes don't reload again.
+                // swipes don't reload again. A page not loaded yet makes its own first load.
                 if (isPackageListRefresh) {
                     isPackageListRefresh = false
                     adapter?.getFragment(position)?.numberOfPages = 1
-                    adapter?.getFragment(position)?.getPackageList()
+                    adapter?.getFragment(position)?.takeIf { it.isServerDataLoaded }?.getPackageList()
                 }
                 setTotalPackageCount()
             }
