@@ -1,7 +1,6 @@
 package com.garlero.riseliving;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garlero.riseliving.ui.common.community.newsfeed.AddNewsFeedFragment;
+import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedDetailFragment;
 import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedListFragment;
 import com.garlero.riseliving.ui.common.community.polls.PollDetailFragment;
 import com.garlero.riseliving.ui.common.events.detail.view.EventDetailsFragment;
@@ -37,7 +37,10 @@ import server.AppBackend;
 @Config(application = LocalBackendApp.class)
 public class CommunityTest {
 
-  /** J22: the feed lists the property's posts; a new post reaches the server as a resident post and tops the feed. */
+  /**
+   * J22: the feed lists the property's posts; a new post reaches the server as a resident post, tops the feed, and its
+   * page shows its text.
+   */
   @Test
   public void residentReadsAndPostsToNewsFeed() {
     ResidentHostActivity host = AppRun.residentHome();
@@ -62,7 +65,10 @@ public class CommunityTest {
     assertEquals(AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"), AppBackend.s(posts.get(0), "users_id"));
     // a resident's post is filed under the residents' (general) feed category the app lists
     assertEquals("5787389761f925afa18240c5", AppBackend.s(posts.get(0), "services_category_id"));
-    assertTrue(AppRun.await("the post in the feed", () -> AppRun.withText(feed.requireView(), "Lost keys")) != null);
+    AppRun.clickOn(AppRun.await("the post in the feed", () -> AppRun.withText(feed.requireView(), "Lost keys")));
+    // the post's page shows its text
+    NewsFeedDetailFragment page = AppRun.shown(host, NewsFeedDetailFragment.class);
+    AppRun.await("the post's text", () -> AppRun.withText(page.requireView(), "Found near the lobby."));
   }
 
   /** J23: a poll opens from the feed; the chosen answer is counted on the server and the poll then shows its results. */

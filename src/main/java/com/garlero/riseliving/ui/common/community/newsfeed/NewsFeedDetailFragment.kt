@@ -141,6 +141,7 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
     private fun setNewsFeedDetails(item: NewsFeedItem) {
         newsFeedItem = item
         bindItem(item)
+        binding.tvNewsFeedDescription.text = HtmlCompat.fromHtml(item.content, HtmlCompat.FROM_HTML_MODE_LEGACY)
         context?.let { ctx ->
             ViewUtil.loadAvatarImage(
                 item.author?.profileImg, item.author?.symbolName,
