@@ -143,8 +143,8 @@ public class ReservationTest {
   private static final java.time.ZoneId CHICAGO = java.time.ZoneId.of("America/Chicago");
 
   /** J29: Reservations -> the party room (booked by the hour; its hours) -> a day -> 10 AM to noon -> the price -> a grill
-   *  added -> the fee, priced with the grill, paid with the saved card on the payment screen (J50): the booking is paid on the
-   *  server and its page, the payment is in the history. */
+   *  added -> a note to the staff -> the fee, priced with the grill, paid with the saved card on the payment screen (J50):
+   *  the booking, with its note, is paid on the server and its page, the payment is in the history. */
   @Test
   public void residentBooksHoursOfAnAmenity() {
     AppBackend b = LocalBackendApp.backend();
@@ -185,6 +185,7 @@ public class ReservationTest {
     AppRun.settle();
     AppRun.await("the grill's price line", () -> AppRun.withText(confirm.requireView().findViewById(R.id.rvPrice), "Grill"));
     assertEquals("$55.00", ((TextView) confirm.requireView().findViewById(R.id.tvTotalPrice)).getText().toString());
+    AppRun.type(confirm.requireView(), R.id.etNoteToStaff, "We bring our own chairs.");
     ((android.widget.CheckBox) confirm.requireView().findViewById(R.id.cbTerms)).setChecked(true);
     View reserve = confirm.requireView().findViewById(R.id.btnReserve);
     AppRun.await("confirm to be enabled", reserve::isClickable);
@@ -205,6 +206,7 @@ public class ReservationTest {
     assertEquals(day.atTime(10, 0), java.time.Instant.parse(AppBackend.s(booked, "timefrom")).atZone(CHICAGO).toLocalDateTime());
     assertEquals(day.atTime(12, 0), java.time.Instant.parse(AppBackend.s(booked, "timeto")).atZone(CHICAGO).toLocalDateTime());
     assertEquals(55.0, booked.get("total_price").getAsDouble(), 0.001);
+    assertEquals("We bring our own chairs.", AppBackend.s(booked, "reservation_note"));
     assertEquals("Grill", AppBackend.s(booked.getAsJsonArray("addon_amenities").get(0).getAsJsonObject().getAsJsonObject("addon_amenity_id"), "addon_amenity_title"));
     // its charge paid with the card: nothing left due, the payment the booking's
     assertEquals(55.0, booked.get("amount_paid").getAsDouble(), 0.001);

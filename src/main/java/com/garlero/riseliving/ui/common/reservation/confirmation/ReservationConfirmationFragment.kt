@@ -482,6 +482,9 @@ class ReservationConfirmationFragment : BaseFragment() {
     }
 
     private fun checkBookingOption(){
+        if (dataManager.isResident() && !bindings?.etNoteToStaff?.text.isNullOrEmpty()) {
+            addReservationsRequest?.reservationNote = bindings?.etNoteToStaff?.text?.toString()?.trim()
+        }
         // Staff of type "3" with payment on choose through the sheet whether to add a charge,
         // where 1 means charged.
         if (dataManager.userType == "3" && availableReservationsItem?.isReservationPaymentOn == true
@@ -561,10 +564,6 @@ class ReservationConfirmationFragment : BaseFragment() {
         addReservationsRequest?.totalPrice = totalPrice
         // toInt throws if userType is not numeric.
         addReservationsRequest?.userTypeId = dataManager.userType?.toInt()
-
-        if (dataManager.isResident() && !bindings?.etNoteToStaff?.text.isNullOrEmpty()) {
-            addReservationsRequest?.reservationNote = bindings?.etNoteToStaff?.text?.toString()?.trim()
-        }
 
         // A new observer is attached on each tap. Repeated taps can add further observers to the
         // same LiveData on the view lifecycle.
