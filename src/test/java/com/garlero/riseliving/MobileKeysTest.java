@@ -92,7 +92,7 @@ public class MobileKeysTest {
 
   /**
    * J70: a resident with a Dallanex user at a Dallanex property: the app registers the user with the readers' cloud
-   * (its stand-in at the SDK's default base URL), the row shows the card as the key, BLE reading starts, and a reader in
+   * (its stand-in at the SDK's default base URL), the row shows the key, BLE reading starts, and a reader in
    * range takes the card's credential and opens; the app shows it.
    */
   @Test
@@ -115,7 +115,8 @@ public class MobileKeysTest {
       TextView status = row.itemView.findViewById(R.id.tvLoadingInfo);
       AppRun.await("the key", () -> "TAG_KEY_NAME".equals(status.getTag()));
       assertEquals(AppBackend.RESIDENT_EMAIL, AppBackend.s(cloud.user(guid), "emailId"));
-      assertEquals(keys.getString(R.string.key) + " " + AppBackend.s(cloud.user(guid), "cardID"), status.getText().toString());
+      // named by its place on the screen
+      assertEquals(keys.getString(R.string.key) + " " + (row.getAdapterPosition() + 1), status.getText().toString());
       assertTrue(App.dataManager.isUserRegisteredOnDallanex());
       android.content.Intent bleStart = AppRun.await("the BLE service", () -> {
         for (android.content.Intent i; (i = Shadows.shadowOf(keys.getApplication()).getNextStartedService()) != null; )

@@ -10,7 +10,6 @@ import com.dallanex.kastlesdk.ble.KSBLECallback
 import com.dallanex.kastlesdk.ble.model.KSBLEReaderErrorModel
 import com.dallanex.kastlesdk.ble.model.KSBLEReaderModel
 import com.dallanex.kastlesdk.services.api.model.request.KSRegisterUserWithOutPin
-import com.dallanex.kastlesdk.storage.preference.KSAppPreference
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.base.BaseActivity
@@ -144,9 +143,6 @@ class DallanexHelper(val context: Context) {
             }
         }
     }
-
-    /** The user's Dallanex card, as the SDK's cloud issued it at registration. */
-    val cardNumber: String? get() = KSAppPreference.getExternalNumber()
 
     /** Reader events while the key screen is open: a reader in range that waits for the app's go is opened. */
     private val readerCallback = object : KSBLECallback {

@@ -168,7 +168,9 @@ class DallanexViewHolder(
         mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, { onBluetoothLocationPermissionChanges() })
     }
 
-    /** The row's place on the screen, zero-based. */
+    /**
+     * Stored zero-based; openLock shows it one-based, so position 0 is labelled as key 1.
+     */
     fun setDallanexPosition(position: Int) {
         this.dallanexPosition = position
     }
@@ -234,8 +236,8 @@ class DallanexViewHolder(
         if (DallanexHelper.getInstance(itemView.context.applicationContext).isUserLoggedIn) {
             tvDallanexLoading?.setTypeface(null, Typeface.NORMAL)
             tvDallanexLoading?.setTextColor(ContextCompat.getColor(itemView.context, R.color.black))
-            // the key is the user's card with the readers' cloud
-            tvDallanexLoading?.text = "${itemView.context.resources.getString(R.string.key)} ${DallanexHelper.getInstance(itemView.context).cardNumber}"
+            // For example position 2 shows the key string followed by 3.
+            tvDallanexLoading?.text = "${itemView.context.resources.getString(R.string.key)} ${(dallanexPosition + 1)}"
             tvDallanexLoading?.tag = "TAG_KEY_NAME"
             tvDallanexLoading?.let {
                 visible(it)
