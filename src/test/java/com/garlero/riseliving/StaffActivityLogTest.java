@@ -41,10 +41,6 @@ public class StaffActivityLogTest {
   @Test
   public void staffAddsAnEntryFromTheMenu() {
     AppBackend b = LocalBackendApp.backend();
-    // the property gives this staff member the activity log
-    String cat = b.newId();
-    b.userByEmail(AppBackend.STAFF_EMAIL).getAsJsonArray("permissions")
-        .add(AppBackend.obj("_id", cat, "id", cat, "name", "Activity log", "slug", "actl", "logo", ""));
     StaffHostActivity home = AppRun.staffHome();
     Features.openStaff(home, "actl");
     ActivitiesListActivity list = AppRun.follow(ActivitiesListActivity.class);
