@@ -75,7 +75,7 @@ public final class ServerP06 {
         Collections.reverse(l);
         String pg = r.str(pageField);
         int page = Math.max(1, pg == null || !pg.matches("\\d+(\\.\\d+)?") ? 1 : (int) Double.parseDouble(pg));
-        if (fromZero && pg != null && pg.matches("\\d+")) page = Integer.parseInt(pg) + 1; // the staff lists count pages from 0
+        if (fromZero && pg != null && pg.matches("\\d+")) page = Integer.parseInt(pg) + 1; // lists that count pages from 0
         int per = 20;
         List<JsonObject> out = l.subList(Math.min(l.size(), (page - 1) * per), Math.min(l.size(), page * per));
         // count_data: the caller's unread notifications per listed item
@@ -128,7 +128,7 @@ public final class ServerP06 {
                 if (c.has("package_room")) c.add("package_room_id", c.get("package_room"));
                 items.add(c);
             }
-            return serviceList(b, items, r, "page_number", false);
+            return serviceList(b, items, r, "page_number", true); // the visitor history counts pages from 0
         });
     }
 
@@ -385,7 +385,7 @@ public final class ServerP06 {
         });
         Handler details = r -> {
             JsonObject pass = passOf(b, need(r, "schedule_id"));
-            return obj("code", 200, "flag", true, "message", "Success", "results", passView(b, pass), "result", passView(b, pass));
+            return obj("code", 200, "flag", validNow(pass), "message", "Success", "results", passView(b, pass), "result", passView(b, pass));
         };
         b.route("POST", "/rise_api/guestDetail", true, details);
         b.route("POST", "/rise_api/getGuestDetail", true, r -> { // the guest's contact card
@@ -435,7 +435,6 @@ public final class ServerP06 {
                 if (email != null && !email.isEmpty() && !email.equalsIgnoreCase(s(g, "email"))) continue;
                 // a list row is the guest with its pass (Guest): schedule_id is the pass
                 v.addProperty("schedule_id", s(p, "_id"));
-                v.addProperty("unit_number", s(v.getAsJsonObject("unit"), "unit_number"));
                 out.add(v);
             }
             return serviceList(b, out, r, "page_number", true);
@@ -451,7 +450,6 @@ public final class ServerP06 {
                     JsonObject v = passView(b, p);
                     v.add("guest_id", v.get("guest"));
                     v.addProperty("schedule_id", s(p, "_id"));
-                    v.addProperty("unit_number", s(v.getAsJsonObject("unit"), "unit_number"));
                     return obj("code", 200, "flag", valid, "message", valid ? "Valid pass" : "The pass is not valid now",
                             "results", arr(List.of(obj("schedule_id", s(p, "_id"), "data", v))));
                 }
@@ -535,10 +533,20 @@ public final class ServerP06 {
         return l.get(l.size() - 1);
     }
 
+    /** Within the pass's dates and, where it lists visits (the app's passes keep their days there), one of theirs. */
     private static boolean validNow(JsonObject p) {
-        long now = AppBackend.now();
-        String start = s(p, "start_date"), end = s(p, "end_date");
-        long f = ServerP04.secs(start), t = ServerP04.secs(end);
+        JsonArray visits = p.has("visits") && p.get("visits").isJsonArray() ? p.getAsJsonArray("visits") : new JsonArray();
+        boolean visit = visits.isEmpty();
+        for (JsonElement e : visits) { // scheduling_type 3 has no end, 4 is one date
+            JsonObject v = e.getAsJsonObject();
+            String type = s(v, "scheduling_type"), from = "4".equals(type) ? "specific_date_server" : "start_date_server";
+            visit |= "3".equals(type) || within(s(v, from), s(v, "4".equals(type) ? from : "end_date_server"));
+        }
+        return visit && within(s(p, "start_date"), s(p, "end_date"));
+    }
+
+    private static boolean within(String start, String end) {
+        long now = AppBackend.now(), f = ServerP04.secs(start), t = ServerP04.secs(end);
         return (f == 0 || f <= now) && (t == 0 || now <= t + 86399);
     }
 
@@ -550,6 +558,7 @@ public final class ServerP06 {
         for (String k : new String[]{"firstname", "lastname", "email", "phone_no", "profile_img"}) v.addProperty(k, s(g, k));
         v.add("resident", b.userRef(s(p, "resident_id")));
         v.add("unit", b.unitRef(s(p, "units_id")));
+        v.addProperty("unit_number", s(v.getAsJsonObject("unit"), "unit_number"));
         v.addProperty("valid_pass", validNow(p));
         return v;
     }

@@ -26,7 +26,8 @@ import java.util.List;
 
 import server.AppBackend;
 
-/** J43: the front desk opens Visitors from the service menu, then the visitor log, scans a resident's guest pass and lets the guest in; the visit is logged. */
+/** J43: the front desk opens Visitors from the service menu, where a pass for next week needs approval, then the visitor log, scans a resident's
+ *  guest pass and lets the guest in; the visit is logged. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class StaffVisitorsTest {
@@ -39,9 +40,23 @@ public class StaffVisitorsTest {
         "resident_id", AppBackend.s(resident, "_id"), "units_id", AppBackend.s(resident, "units_id"), "property_id", AppBackend.PROPERTY_ID));
     JsonObject pass = b.insert("guest_passes", AppBackend.obj("guest_id", AppBackend.s(guest, "_id"), "resident_id", AppBackend.s(resident, "_id"),
         "units_id", AppBackend.s(resident, "units_id"), "property_id", AppBackend.PROPERTY_ID, "qr_code", b.newId()));
+    String inSixDays = java.time.LocalDate.now().plusDays(6).toString();
+    b.insert("guest_passes", AppBackend.obj("guest_id", AppBackend.s(guest, "_id"), "resident_id", AppBackend.s(resident, "_id"),
+        "units_id", AppBackend.s(resident, "units_id"), "property_id", AppBackend.PROPERTY_ID, "qr_code", b.newId(), "visits",
+        AppBackend.arr(List.of(AppBackend.obj("scheduling_type", 2, "start_date_server", inSixDays, "end_date_server", inSixDays)))));
     StaffHostActivity host = AppRun.staffHome();
     Features.openStaff(host, "bgfd");
     VisitorsPreauthorizedListActivity list = AppRun.follow(VisitorsPreauthorizedListActivity.class);
+    // the newest pass, first in the list, starts in six days: its page asks for approval and names the unit
+    Features.clickRow(AppRun.await("the passes", () -> {
+      RecyclerView r = list.findViewById(R.id.rvData);
+      return r.getAdapter() != null && r.getAdapter().getItemCount() == 2 ? r : null;
+    }), 0);
+    VisitorsPreauthorizedDetailActivity later = AppRun.follow(VisitorsPreauthorizedDetailActivity.class);
+    TextView status = later.findViewById(R.id.tvStatus);
+    AppRun.await("the pass's state", () -> status.getText().toString().trim().equals(later.getString(R.string.common_need_approval)));
+    assertEquals("101", ((TextView) later.findViewById(R.id.tvUnitNumber)).getText().toString());
+    later.finish();
     AppRun.click(AppRun.root(list), R.id.btnShowNotifications);
     VisitorsListActivity log = AppRun.follow(VisitorsListActivity.class);
     AppRun.click(AppRun.root(log), R.id.btnAddNewEntry);

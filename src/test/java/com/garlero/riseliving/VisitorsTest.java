@@ -69,7 +69,7 @@ public class VisitorsTest {
     assertTrue(b.find("guests", AppBackend.s(guest, "_id")) != null);
   }
 
-  /** J41: a guest let in at the front desk is a visit in the resident's visitor history, opened to its details. */
+  /** J41: a guest let in at the front desk is a visit in the resident's visitor history, listed once, opened to its details. */
   @Test
   public void residentOpensVisitFromHistory() {
     AppBackend b = LocalBackendApp.backend();
@@ -83,6 +83,8 @@ public class VisitorsTest {
       RecyclerView r = history == null || history.getView() == null ? null : history.requireView().findViewById(R.id.rvData);
       return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() > 0 ? r : null;
     });
+    AppRun.settle(); // the next page, asked for as the list fills, adds nothing
+    assertEquals(1, visits.getAdapter().getItemCount());
     Features.clickRow(visits, visits.getAdapter().getItemCount() - 1); // under the day's header
     com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetailsActivity visit =
         AppRun.follow(com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetailsActivity.class);
