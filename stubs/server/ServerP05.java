@@ -248,7 +248,7 @@ final class ServerP05 {
         return w;
     }
 
-    /** The category and problem as the edit form reads them (workorder_category, problem_model), the assignee and group as the list and page show them. */
+    /** The category and problem as the edit form reads them (workorder_category, problem_model) and the list row its problem, the assignee and group as the list and page show them. */
     private static JsonObject refs(AppBackend b, JsonObject w) {
         w.add("assigned_user", s(w, "assigned_to") == null ? null : b.userRef(s(w, "assigned_to")));
         w.add("assigned_group", groupRef(b, s(w, "assigned_to_group")));
@@ -256,6 +256,7 @@ final class ServerP05 {
         JsonObject i = s(w, "problem_id") == null ? null : b.find("wo_issues", s(w, "problem_id"));
         w.add("workorder_category", c == null ? null : obj("_id", s(c, "_id"), "text_name", s(c, "text_name"), "custom_form_id", s(c, "custom_form_id")));
         w.add("problem_model", i == null ? null : obj("_id", s(i, "_id"), "name", s(i, "name")));
+        if (i != null) w.addProperty("problem", s(i, "name"));
         return w;
     }
 

@@ -54,7 +54,9 @@ public class MaintenanceRequestTest {
     // the resident opens it to edit it: the form comes back filled with its category and problem
     host.onBackPressed();
     WorkOrderFragment again = Features.open(host, "wom", WorkOrderFragment.class);
-    AppRun.clickOn(AppRun.await("the new request's row", () -> AppRun.withText(again.requireView(), "The kitchen tap drips all night")));
+    View row = AppRun.await("the new request's row", () -> AppRun.withText(again.requireView(), "The kitchen tap drips all night"));
+    assertEquals(true, AppRun.withText(again.requireView(), "Leaking faucet") != null); // the row's problem
+    AppRun.clickOn(row);
     WorkOrderDetailFragment details = AppRun.await("its page", () -> AppRun.fragment(host, WorkOrderDetailFragment.class));
     AppRun.await("the edit button", () -> details.requireView().findViewById(R.id.btnEditWorkorder).isShown());
     // the page names the staff member it went to
