@@ -55,10 +55,10 @@ final class ServerP02 {
                     "data", obj("enable_auto_registration", false));
         });
 
-        // J06 reset link for a known email
+        // J06 reset link for a known email; an unknown one is told with code 201, whose message the app shows
         b.route("POST", "/forgotpassword", false, r -> {
             JsonObject u = b.userByEmail(need(r, "email"));
-            if (u == null) throw error(404, "user_not_found", "No account uses this email.");
+            if (u == null) return obj("code", 201, "status", 0, "message", "No account uses this email.");
             b.insert("password_resets", obj("users_id", s(u, "_id"), "token", b.newId()));
             return obj("code", 200, "status", 1, "message", "A reset link was sent to your email.",
                     "result", obj("status", 1));

@@ -84,5 +84,10 @@ public class AccountTest {
     AppRun.click(AppRun.root(forgot), R.id.btnFind);
     Dialog done = AppRun.await("the reset confirmation", ShadowDialog::getLatestDialog);
     assertEquals(1, b.where("password_resets", p -> resident.equals(AppBackend.s(p, "users_id"))).size());
+    // an email no account uses: the server's answer shows
+    done.cancel(); // back closes the notice; the form stays
+    AppRun.type(AppRun.root(forgot), R.id.etEmail, "nobody@example.com");
+    AppRun.click(AppRun.root(forgot), R.id.btnFind);
+    AppRun.await("the server's message", () -> AppRun.withText(AppRun.root(forgot), "No account uses this email."));
   }
 }
