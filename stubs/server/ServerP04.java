@@ -283,6 +283,7 @@ final class ServerP04 {
         List<String> addonIds = new java.util.ArrayList<>(), qtys = new java.util.ArrayList<>();
         addons(p.get("addon_amenities"), addonIds, qtys); // the add-ons chosen are priced in and kept as the details read them
         double total = cost(a, zone(b, a), from, to, slotId, addonIds, qtys);
+        if (t % 60 == 0) p.addProperty("timeto", isoSecs(t - 60)); // kept as its last minute, which the app shows a minute on (1-4 PM: 3:59)
         p.add("addon_amenities", chosen(a, addonIds, qtys));
         p.remove("_id");
         p.addProperty("property_reservation_id", amenityId);

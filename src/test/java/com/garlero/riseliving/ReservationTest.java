@@ -203,7 +203,7 @@ public class ReservationTest {
       return l.isEmpty() ? null : l.get(0);
     });
     assertEquals(day.atTime(10, 0), java.time.Instant.parse(AppBackend.s(booked, "timefrom")).atZone(CHICAGO).toLocalDateTime());
-    assertEquals(day.atTime(12, 0), java.time.Instant.parse(AppBackend.s(booked, "timeto")).atZone(CHICAGO).toLocalDateTime());
+    assertEquals(day.atTime(11, 59), java.time.Instant.parse(AppBackend.s(booked, "timeto")).atZone(CHICAGO).toLocalDateTime()); // its last minute
     assertEquals(55.0, booked.get("total_price").getAsDouble(), 0.001);
     assertEquals("Grill", AppBackend.s(booked.getAsJsonArray("addon_amenities").get(0).getAsJsonObject().getAsJsonObject("addon_amenity_id"), "addon_amenity_title"));
     // its charge paid with the card: nothing left due, the payment the booking's
@@ -221,6 +221,7 @@ public class ReservationTest {
     ReservationsBookingDetailsFragment page = AppRun.await("the booking's page", () -> AppRun.fragment(pay, ReservationsBookingDetailsFragment.class));
     TextView due = page.requireView().findViewById(R.id.tvAmount);
     AppRun.await("nothing due", () -> due.getText().toString().endsWith("$0.00"));
+    assertEquals(true, ((TextView) page.requireView().findViewById(R.id.tvDate)).getText().toString().endsWith(", 10:00 AM - 12:00 PM"));
     // the payments' history lists it first: the room's payment with the card's fee
     Features.tap(host, "pay");
     RentListActivity rent = AppRun.follow(RentListActivity.class);
