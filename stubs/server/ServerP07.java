@@ -420,8 +420,9 @@ final class ServerP07 {
             String from = r.any("time_from", "timefrom", "start_time", "date"), to = r.any("time_to", "timeto", "end_time");
             for (JsonObject x : b.where("concierge_reservations", y -> s(svc, "_id").equals(s(y, "service_id")) && !"cancelled".equals(s(y, "status"))))
                 if (from != null && from.equals(s(x, "time_from"))) throw error(422, "already_booked", "This time is taken.");
+            if (ServerP04.secs(from) == 0 || ServerP04.secs(to) == 0) throw error(422, "validation_error", "Choose a time for the booking.");
             // the price of the booked time at the service's hourly rate, plus its flat fee
-            double hours = from == null || to == null ? 1 : (ServerP04.secs(to) - ServerP04.secs(from)) / 3600.0;
+            double hours = (ServerP04.secs(to) - ServerP04.secs(from)) / 3600.0;
             double price = Math.round((hours * ServerP05.num(svc, "cost_per_hour") + ServerP05.num(svc, "additional_flat_price")) * 100) / 100.0;
             return b.insert("concierge_reservations", obj("service_id", s(svc, "_id"), "vendor_id", r.var("v"), "users_id", r.userId(),
                     "property_id", r.any("property_id"), "units_id", r.any("units_id"), "created_date", isoNow(),
