@@ -14,22 +14,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import org.spongycastle.asn1.x500.X500Name;
-import org.spongycastle.asn1.x509.BasicConstraints;
-import org.spongycastle.asn1.x509.Extension;
-import org.spongycastle.asn1.x509.GeneralName;
-import org.spongycastle.asn1.x509.GeneralNames;
-import org.spongycastle.cert.X509v3CertificateBuilder;
-import org.spongycastle.cert.jcajce.JcaX509CertificateConverter;
-import org.spongycastle.cert.jcajce.JcaX509v3CertificateBuilder;
-import org.spongycastle.openssl.jcajce.JcaPEMWriter;
-import org.spongycastle.operator.jcajce.JcaContentSignerBuilder;
-
 import java.io.IOException;
-import java.io.StringWriter;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URLEncoder;
@@ -37,27 +24,18 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.KeyStore;
 import java.security.MessageDigest;
-import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.Signature;
-import java.security.cert.X509Certificate;
 import java.security.interfaces.RSAPublicKey;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-
 public class Auth0SignIn extends AppBackend.Cloud {
-    private static final X500Name CA_NAME = new X500Name("CN=Sign-in local CA");
     private final SecureRandom random = new SecureRandom();
-    private final KeyPair caKeys;
     private final KeyPair signing;
     private final String keyId;
     /** the authority's certificate, PEM */
@@ -74,27 +52,11 @@ public class Auth0SignIn extends AppBackend.Cloud {
         this.clientId = clientId;
         KeyPairGenerator rsa = KeyPairGenerator.getInstance("RSA");
         rsa.initialize(2048, random);
-        caKeys = rsa.generateKeyPair();
         signing = rsa.generateKeyPair();
         keyId = hex(sha256(signing.getPublic().getEncoded())).substring(0, 16);
-        X509Certificate ca = certificate(CA_NAME, caKeys.getPublic(), null);
-        StringWriter pem = new StringWriter();
-        try (JcaPEMWriter w = new JcaPEMWriter(pem)) {
-            w.writeObject(ca);
-        }
-        caPem = pem.toString();
-        KeyPair tlsKeys = rsa.generateKeyPair();
-        X509Certificate cert = certificate(new X500Name("CN=localhost"), tlsKeys.getPublic(), new GeneralNames(new GeneralName[]{
-                new GeneralName(GeneralName.dNSName, "localhost"), new GeneralName(GeneralName.iPAddress, "127.0.0.1")}));
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        store.load(null, null);
-        char[] password = new char[0];
-        store.setKeyEntry("server", tlsKeys.getPrivate(), password, new java.security.cert.Certificate[]{cert, ca});
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
-        kmf.init(store, password);
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(kmf.getKeyManagers(), null, random);
-        ((HttpsServer) server).setHttpsConfigurator(new HttpsConfigurator(tls));
+        LocalAuthority authority = new LocalAuthority("Sign-in local CA");
+        caPem = authority.pem;
+        ((HttpsServer) server).setHttpsConfigurator(authority.https("localhost", "127.0.0.1"));
     }
 
     @Override
@@ -252,20 +214,6 @@ public class Auth0SignIn extends AppBackend.Cloud {
         JsonObject out = new JsonObject();
         out.add("keys", keys);
         return out;
-    }
-
-    /** A certificate for a day under the authority; the authority's own (self-signed) when no names are given. */
-    private X509Certificate certificate(X500Name subject, PublicKey key, GeneralNames names) throws GeneralSecurityException {
-        try {
-            long now = System.currentTimeMillis();
-            X509v3CertificateBuilder b = new JcaX509v3CertificateBuilder(CA_NAME, new BigInteger(64, random),
-                    new Date(now - 3600_000), new Date(now + 24 * 3600_000L), subject, key);
-            b.addExtension(Extension.basicConstraints, true, new BasicConstraints(names == null));
-            if (names != null) b.addExtension(Extension.subjectAlternativeName, false, names);
-            return new JcaX509CertificateConverter().getCertificate(b.build(new JcaContentSignerBuilder("SHA256withRSA").build(caKeys.getPrivate())));
-        } catch (org.spongycastle.operator.OperatorCreationException | IOException e) {
-            throw new GeneralSecurityException(e);
-        }
     }
 
     private static byte[] unsigned(BigInteger n) {

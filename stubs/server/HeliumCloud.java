@@ -16,7 +16,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import io.moquette.broker.Server;
@@ -28,17 +27,7 @@ import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.mqtt.MqttMessageBuilders;
 import io.netty.handler.codec.mqtt.MqttQoS;
 
-import org.spongycastle.asn1.x500.X500Name;
-import org.spongycastle.asn1.x509.BasicConstraints;
-import org.spongycastle.asn1.x509.Extension;
-import org.spongycastle.asn1.x509.GeneralName;
-import org.spongycastle.asn1.x509.GeneralNames;
-import org.spongycastle.cert.X509v3CertificateBuilder;
-import org.spongycastle.cert.jcajce.JcaX509CertificateConverter;
-import org.spongycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.spongycastle.openssl.PEMParser;
-import org.spongycastle.openssl.jcajce.JcaPEMWriter;
-import org.spongycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.spongycastle.pkcs.PKCS10CertificationRequest;
 
 import java.io.ByteArrayOutputStream;
@@ -46,8 +35,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringReader;
-import java.io.StringWriter;
-import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -55,9 +42,6 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.PublicKey;
 import java.security.SecureRandom;
@@ -78,14 +62,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLServerSocket;
 
 public class HeliumCloud extends AppBackend.Cloud {
     private final SecureRandom random = new SecureRandom();
-    private final KeyPair caKeys;
-    private final X509Certificate ca;
+    private final LocalAuthority authority = new LocalAuthority("Helium local CA");
     /** the authority's certificate, PEM */
     public final String caPem;
     /** numeric ids Helium gives the opals it has seen or made (orgs, users, acus, entries, readers) */
@@ -111,28 +92,9 @@ public class HeliumCloud extends AppBackend.Cloud {
 
     public HeliumCloud(int port) throws IOException, GeneralSecurityException {
         super(HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0));
-        caKeys = ecKeys();
-        ca = certificate(new X500Name("CN=Helium local CA"), caKeys.getPublic(), true, null);
-        caPem = pem(ca);
-        SSLContext tls = tls(new X500Name("CN=127.0.0.1"), new GeneralName(GeneralName.iPAddress, "127.0.0.1"));
-        ((HttpsServer) server).setHttpsConfigurator(new HttpsConfigurator(tls));
-        SSLContext doorTls = tls(new X500Name("CN=" + ATS_HOST), new GeneralName(GeneralName.dNSName, ATS_HOST));
-        door = (SSLServerSocket) doorTls.getServerSocketFactory().createServerSocket(0, 50, InetAddress.getLoopbackAddress());
-    }
-
-    /** A TLS context serving a fresh key under a certificate this authority signs for the name. */
-    private SSLContext tls(X500Name subject, GeneralName name) throws IOException, GeneralSecurityException {
-        KeyPair keys = ecKeys();
-        X509Certificate cert = certificate(subject, keys.getPublic(), false, new GeneralNames(name));
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        store.load(null, null);
-        char[] password = new char[0];
-        store.setKeyEntry("server", keys.getPrivate(), password, new java.security.cert.Certificate[]{cert, ca});
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
-        kmf.init(store, password);
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(kmf.getKeyManagers(), null, random);
-        return tls;
+        caPem = authority.pem;
+        ((HttpsServer) server).setHttpsConfigurator(authority.https("127.0.0.1"));
+        door = (SSLServerSocket) authority.tls(ATS_HOST).getServerSocketFactory().createServerSocket(0, 50, InetAddress.getLoopbackAddress());
     }
 
     @Override
@@ -241,7 +203,7 @@ public class HeliumCloud extends AppBackend.Cloud {
         }
         PublicKey phoneKey = new org.spongycastle.pkcs.jcajce.JcaPKCS10CertificationRequest(csr).getPublicKey();
         JsonObject chain = new JsonObject();
-        chain.addProperty("certificate", pem(certificate(csr.getSubject(), phoneKey, false, null)));
+        chain.addProperty("certificate", LocalAuthority.pem(authority.certificate(csr.getSubject(), phoneKey, null)));
         JsonArray cas = new JsonArray();
         JsonObject caEntry = new JsonObject();
         caEntry.addProperty("pem", caPem);
@@ -496,7 +458,7 @@ public class HeliumCloud extends AppBackend.Cloud {
         try {
             X509Certificate cert = (X509Certificate) java.security.cert.CertificateFactory.getInstance("X.509").generateCertificate(
                     new java.io.ByteArrayInputStream(payload.get("certificate").getAsString().getBytes(StandardCharsets.US_ASCII)));
-            cert.verify(ca.getPublicKey());
+            cert.verify(authority.ca.getPublicKey());
             Signature check = Signature.getInstance("SHA256withECDSA");
             check.initVerify(cert.getPublicKey());
             check.update(request.toString().replace("\\", "").getBytes(StandardCharsets.US_ASCII));
@@ -583,36 +545,6 @@ public class HeliumCloud extends AppBackend.Cloud {
         } catch (RuntimeException e) {
             return null;
         }
-    }
-
-    private KeyPair ecKeys() throws GeneralSecurityException {
-        KeyPairGenerator g = KeyPairGenerator.getInstance("EC");
-        g.initialize(new java.security.spec.ECGenParameterSpec("secp256r1"), random);
-        return g.generateKeyPair();
-    }
-
-    /** A certificate for a day under the authority (self-signed when it is the authority's own). */
-    private X509Certificate certificate(X500Name subject, PublicKey key, boolean authority, GeneralNames names) throws GeneralSecurityException {
-        try {
-            long now = System.currentTimeMillis();
-            X509v3CertificateBuilder b = new JcaX509v3CertificateBuilder(authority ? subject : new X500Name("CN=Helium local CA"),
-                    new BigInteger(64, random), new Date(now - 3600_000), new Date(now + 24 * 3600_000L), subject, key);
-            b.addExtension(Extension.basicConstraints, true, new BasicConstraints(authority));
-            if (names != null) b.addExtension(Extension.subjectAlternativeName, false, names);
-            return new JcaX509CertificateConverter().getCertificate(b.build(new JcaContentSignerBuilder("SHA256withECDSA").build(caKeys.getPrivate())));
-        } catch (org.spongycastle.operator.OperatorCreationException | IOException e) {
-            throw new GeneralSecurityException(e);
-        }
-    }
-
-    private static String pem(X509Certificate cert) {
-        StringWriter out = new StringWriter();
-        try (JcaPEMWriter w = new JcaPEMWriter(out)) {
-            w.writeObject(cert);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toString();
     }
 
     private static JsonObject wrap(JsonObject data) {

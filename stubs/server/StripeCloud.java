@@ -11,40 +11,16 @@ package server;
 
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import org.spongycastle.asn1.x500.X500Name;
-import org.spongycastle.asn1.x509.BasicConstraints;
-import org.spongycastle.asn1.x509.Extension;
-import org.spongycastle.asn1.x509.GeneralName;
-import org.spongycastle.asn1.x509.GeneralNames;
-import org.spongycastle.cert.X509v3CertificateBuilder;
-import org.spongycastle.cert.jcajce.JcaX509CertificateConverter;
-import org.spongycastle.cert.jcajce.JcaX509v3CertificateBuilder;
-import org.spongycastle.openssl.jcajce.JcaPEMWriter;
-import org.spongycastle.operator.jcajce.JcaContentSignerBuilder;
-
 import java.io.IOException;
-import java.io.StringWriter;
-import java.math.BigInteger;
 import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.KeyStore;
-import java.security.PrivateKey;
-import java.security.PublicKey;
 import java.security.SecureRandom;
-import java.security.cert.X509Certificate;
-import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 public class StripeCloud extends AppBackend.Cloud {
     /** the processor's name, which the SDK calls on port 443 */
@@ -61,24 +37,9 @@ public class StripeCloud extends AppBackend.Cloud {
     /** Binds 127.0.0.1:443, waiting while another run holds it. */
     public StripeCloud() throws IOException, GeneralSecurityException, InterruptedException {
         super(bind());
-        KeyPair caKeys = ecKeys(), keys = ecKeys();
-        X500Name caName = new X500Name("CN=Card processor local CA");
-        X509Certificate ca = certificate(caName, caName, caKeys.getPublic(), caKeys.getPrivate(), null);
-        X509Certificate cert = certificate(caName, new X500Name("CN=" + HOST), keys.getPublic(), caKeys.getPrivate(),
-                new GeneralNames(new GeneralName(GeneralName.dNSName, HOST)));
-        StringWriter pem = new StringWriter();
-        try (JcaPEMWriter w = new JcaPEMWriter(pem)) {
-            w.writeObject(ca);
-        }
-        caPem = pem.toString();
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        store.load(null, null);
-        store.setKeyEntry("server", keys.getPrivate(), new char[0], new java.security.cert.Certificate[]{cert, ca});
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
-        kmf.init(store, new char[0]);
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(kmf.getKeyManagers(), null, random);
-        ((HttpsServer) server).setHttpsConfigurator(new HttpsConfigurator(tls));
+        LocalAuthority authority = new LocalAuthority("Card processor local CA");
+        caPem = authority.pem;
+        ((HttpsServer) server).setHttpsConfigurator(authority.https(HOST));
     }
 
     private static HttpsServer bind() throws IOException, InterruptedException {
@@ -197,27 +158,6 @@ public class StripeCloud extends AppBackend.Cloud {
 
     private static JsonObject error(String type, String code, String message) {
         return AppBackend.obj("error", AppBackend.obj("type", type, "code", code, "message", message));
-    }
-
-    private KeyPair ecKeys() throws GeneralSecurityException {
-        KeyPairGenerator g = KeyPairGenerator.getInstance("EC");
-        g.initialize(new java.security.spec.ECGenParameterSpec("secp256r1"), random);
-        return g.generateKeyPair();
-    }
-
-    /** A certificate for a day, the authority's own (self-signed) when no names are given. */
-    private X509Certificate certificate(X500Name issuer, X500Name subject, PublicKey key, PrivateKey signer, GeneralNames names)
-            throws GeneralSecurityException {
-        try {
-            long now = System.currentTimeMillis();
-            X509v3CertificateBuilder b = new JcaX509v3CertificateBuilder(issuer, new BigInteger(64, random),
-                    new Date(now - 3600_000), new Date(now + 24 * 3600_000L), subject, key);
-            b.addExtension(Extension.basicConstraints, true, new BasicConstraints(names == null));
-            if (names != null) b.addExtension(Extension.subjectAlternativeName, false, names);
-            return new JcaX509CertificateConverter().getCertificate(b.build(new JcaContentSignerBuilder("SHA256withECDSA").build(signer)));
-        } catch (org.spongycastle.operator.OperatorCreationException | IOException e) {
-            throw new GeneralSecurityException(e);
-        }
     }
 
     public static void main(String[] args) throws Exception {
