@@ -116,10 +116,17 @@ final class AppRun {
   }
 
   static void click(View root, int id) {
-    View v = root.findViewById(id);
-    assertNotNull(v);
-    v.performClick();
+    tap(root.findViewById(id));
     Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Taps the view as a finger does: only one that is shown and has a size on screen. */
+  private static void tap(View v) {
+    assertNotNull(v);
+    String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+    assertTrue(name + " is not shown", v.isShown());
+    assertTrue(name + " has no size (" + v.getWidth() + "x" + v.getHeight() + ")", v.getWidth() > 0 && v.getHeight() > 0);
+    v.performClick();
   }
 
   /** Launch -> Welcome -> login form: email, (no single sign-on) password, submit. */
@@ -161,12 +168,13 @@ final class AppRun {
     return follow(StaffHostActivity.class);
   }
 
-  /** Clicks the first view showing this text (for views built in code, without ids). */
+  /** Clicks the first shown view with this text (for views built in code, without ids). */
   static void clickText(View root, String text) {
     java.util.ArrayList<View> found = new java.util.ArrayList<>();
     root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+    found.removeIf(v -> !v.isShown());
     if (found.isEmpty()) throw new AssertionError("no view shows \"" + text + "\"");
-    found.get(0).performClick();
+    tap(found.get(0));
     Shadows.shadowOf(Looper.getMainLooper()).idle();
   }
 
@@ -192,10 +200,11 @@ final class AppRun {
     return h.itemView;
   }
 
-  /** Clicks the nearest clickable view holding v (a list row). */
+  /** Clicks the nearest clickable view holding v (a list row, a control), as a finger does: it must be shown, with a size. */
   static void clickOn(View v) {
+    assertNotNull(v);
     while (!v.hasOnClickListeners()) v = (View) v.getParent();
-    v.performClick();
+    tap(v);
     settle();
   }
 
