@@ -39,7 +39,7 @@ public class ClayKeysTest {
     SaltoViewHolder salto = MobileKeys.row(keys, SaltoViewHolder.class);
     TextView action = salto.itemView.findViewById(R.id.tvLogin);
     AppRun.await("the register button", () -> "register".equals(action.getTag()));
-    action.performClick();
+    AppRun.clickOn(action);
     View register = dialog(keys, "SaltoRegisterDialogFragment");
     assertEquals(AppBackend.RESIDENT_EMAIL, ((TextView) register.findViewById(R.id.etEmail)).getText().toString());
     AppRun.click(register, R.id.btnRegister);
@@ -92,7 +92,7 @@ public class ClayKeysTest {
     JsonObject account = LocalBackendApp.backend().where("lock_accounts", a -> "vingcard".equals(AppBackend.s(a, "vendor"))).get(0);
     String first = AppBackend.s(account, "invitation_code");
     assertTrue(App.dataManager.getVingCardInvitationCode() == null || App.dataManager.getVingCardInvitationCode().isEmpty());
-    action.performClick();
+    AppRun.clickOn(action);
     AppRun.await("a fresh code", () -> !first.equals(AppBackend.s(account, "invitation_code")));
   }
 }

@@ -43,7 +43,7 @@ public class HidKeysTest {
     JsonObject account = LocalBackendApp.backend().where("lock_accounts", a -> "hid".equals(AppBackend.s(a, "vendor"))).get(0);
     String first = AppBackend.s(account, "invitation_code");
     assertTrue(App.dataManager.getHidInvitationCode().isEmpty());
-    action.performClick();
+    AppRun.clickOn(action);
     AppRun.await("a fresh code", () -> !first.equals(AppBackend.s(account, "invitation_code")));
     // which goes to the set-up in turn (the helper is a process-wide singleton: let it end before the next test)
     AppRun.await("the fresh code's set-up over", () -> "IDEAL".equals(HidHelper.Companion.getInstance(keys).getHidState())

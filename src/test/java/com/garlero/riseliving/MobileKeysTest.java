@@ -450,9 +450,9 @@ public class MobileKeysTest {
       App.dataManager.setProxySwipeDemoShow(false);
       ProxyViewHolder proxy = MobileKeys.row(keys, ProxyViewHolder.class);
       TextView action = proxy.itemView.findViewById(R.id.tvShowHideDoor);
-      AppRun.await("the sign-in button", () -> keys.getString(R.string.mka_proxy_login).contentEquals(action.getText()));
+      AppRun.await("the sign-in button", () -> "Sign in to Proxy".contentEquals(action.getText()));
       assertEquals("proxy-local-key", App.dataManager.getProxyAppId());
-      action.performClick();
+      AppRun.clickOn(action);
       android.content.Intent signIn = AppRun.await("the SDK's sign-in", () -> Shadows.shadowOf(keys).getNextStartedActivityForResult()).intent;
       co.rallaro.sdk.ui.AuthActivity auth = org.robolectric.Robolectric.buildActivity(co.rallaro.sdk.ui.AuthActivity.class, signIn).setup().get();
       androidx.viewpager.widget.ViewPager pages = auth.findViewById(R.id.pager);

@@ -77,12 +77,12 @@ public class SmartHomeTest {
       RecyclerView list = ((ShimmerRecyclerFrameView) rooms.requireView().findViewById(R.id.veilRecyclerView)).getRecyclerView();
       assertEquals(5, list.getAdapter().getItemCount());
       // a tap on the (off) ceiling light switches it on
-      AppRun.await("the light's row", () -> list.findViewHolderForAdapterPosition(1)).itemView.performClick();
+      AppRun.clickOn(AppRun.await("the light's row", () -> list.findViewHolderForAdapterPosition(1)).itemView);
       AppRun.await("the light to be on", () -> cloud.featureValue(100) == 1f);
       // the thermostat's row shows its set points (Auto); its screen's mode row opens the modes, a tap on one sets it
       View thermostat = list.findViewHolderForAdapterPosition(2).itemView;
       assertTrue(AppRun.withText(thermostat, "68° - 74°") != null);
-      thermostat.performClick();
+      AppRun.clickOn(thermostat);
       SollarixThermostatManageFragment manage = AppRun.shown(home, SollarixThermostatManageFragment.class);
       AppRun.await("the mode", () -> manage.requireView().findViewById(R.id.tvMode).isShown());
       AppRun.click(manage.requireView(), R.id.tvMode);
