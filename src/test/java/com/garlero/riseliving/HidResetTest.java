@@ -38,7 +38,8 @@ public class HidResetTest {
     String id = backend.newId();
     backend.userByEmail(AppBackend.RESIDENT_EMAIL).getAsJsonArray("permissions")
         .add(AppBackend.obj("_id", id, "id", id, "name", "Mobile access", "slug", "mob_access_key", "logo", ""));
-    // the phone holds the endpoint and card of an earlier setup
+    // the phone holds the endpoint and card of an earlier setup, which the resident agreed to (Support offers the reset then)
+    App.dataManager.setUserWantsUseMobileAcess(true);
     App.dataManager.setHidJalbeBex(true);
     App.dataManager.setHidCardSaved(true);
     ResidentHostActivity home = AppRun.residentHome();
@@ -46,7 +47,6 @@ public class HidResetTest {
     AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
     assertFalse(App.dataManager.isHidJalbeBex() || App.dataManager.isHidCardSaved());
     MkaListActivity keys = AppRun.follow(MkaListActivity.class);
-    AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
     TextView action = MobileKeys.row(keys, HidViewHolder.class).itemView.findViewById(R.id.tvLogin);
     AppRun.await("the new-code button", () -> "invitation_code".equals(action.getTag()));
     AppRun.settle();
