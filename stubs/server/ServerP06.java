@@ -433,8 +433,6 @@ public final class ServerP06 {
                 if (name != null && !name.isEmpty() && !full.contains(name.toLowerCase())) continue;
                 String email = r.any("email");
                 if (email != null && !email.isEmpty() && !email.equalsIgnoreCase(s(g, "email"))) continue;
-                // a list row is the guest with its pass (Guest): schedule_id is the pass
-                v.addProperty("schedule_id", s(p, "_id"));
                 out.add(v);
             }
             return serviceList(b, out, r, "page_number", true);
@@ -449,7 +447,6 @@ public final class ServerP06 {
                     // GuestDetailsFromBarcodeResponse: results is a list of {schedule_id, data}, data.guest_id the guest
                     JsonObject v = passView(b, p);
                     v.add("guest_id", v.get("guest"));
-                    v.addProperty("schedule_id", s(p, "_id"));
                     return obj("code", 200, "flag", valid, "message", valid ? "Valid pass" : "The pass is not valid now",
                             "results", arr(List.of(obj("schedule_id", s(p, "_id"), "data", v))));
                 }
@@ -554,6 +551,7 @@ public final class ServerP06 {
         JsonObject v = p.deepCopy();
         JsonObject g = b.find("guests", s(p, "guest_id"));
         v.add("guest", g);
+        v.addProperty("schedule_id", s(p, "_id")); // the pass, as the list rows (Guest) and the details (GuestDetailsItem) name it
         // the pass's details (GuestDetailsItem) name the guest at the top
         for (String k : new String[]{"firstname", "lastname", "email", "phone_no", "profile_img"}) v.addProperty(k, s(g, k));
         v.add("resident", b.userRef(s(p, "resident_id")));
