@@ -3,8 +3,10 @@ package com.garlero.riseliving;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.garlero.riseliving.ui.resident.visitors.addGuestManually.AddGuestManuallyActivity;
@@ -13,6 +15,8 @@ import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShed
 import com.garlero.riseliving.ui.resident.visitors.guestList.AddGuestFragment;
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity;
 import com.google.gson.JsonObject;
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +41,7 @@ public class GuestPassTest {
       View v = pager.findViewById(R.id.fabGuestsAdd);
       return v != null && v.isShown() ? v : null;
     });
-    add.performClick();
+    AppRun.clickOn(add);
     AddGuestFragment sheet = AppRun.await("the add guest choices", () -> {
       for (Fragment f : pager.getSupportFragmentManager().getFragments())
         if (f instanceof AddGuestFragment && f.getView() != null) return (AddGuestFragment) f;
@@ -53,6 +57,14 @@ public class GuestPassTest {
     AppRun.click(AppRun.root(confirm), R.id.tvNext);
     GuestDetailsScheduleActivity schedule = AppRun.follow(GuestDetailsScheduleActivity.class);
     AppRun.settle();
+    // the visit's row is drawn: the resident ends the visit at 7:30 PM through its end time and the time picker
+    RecyclerView visits = schedule.findViewById(R.id.rvVisitDetails);
+    assertEquals(1, visits.getChildCount());
+    AppRun.clickOn(visits.getChildAt(0).findViewById(R.id.tvEndTime));
+    View time = AppRun.await("the time picker", () -> schedule.getSupportFragmentManager().findFragmentByTag("Timepicker's Dialog")).requireView();
+    ((RadialPickerLayout) time.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker)).setTime(new Timepoint(19, 30));
+    AppRun.clickOn(time.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+    assertEquals("07:30 PM", ((TextView) visits.getChildAt(0).findViewById(R.id.tvEndTime)).getText().toString());
     AppRun.click(AppRun.root(schedule), R.id.btnSaveChanges);
     // the guest is on the resident's list and has a pass
     AppBackend b = LocalBackendApp.backend();
@@ -66,5 +78,7 @@ public class GuestPassTest {
       return l.isEmpty() ? null : l;
     });
     assertEquals(resident, AppBackend.s(passes.get(0), "resident_id"));
+    assertEquals("Guest", AppBackend.s(passes.get(0), "category"));
+    assertEquals("07:30 PM", AppBackend.s(passes.get(0).getAsJsonArray("visits").get(0).getAsJsonObject(), "end_time"));
   }
 }

@@ -56,6 +56,7 @@ public class StaffVisitorsTest {
     TextView status = later.findViewById(R.id.tvStatus);
     AppRun.await("the pass's state", () -> status.getText().toString().trim().equals(later.getString(R.string.common_need_approval)));
     assertEquals("101", ((TextView) later.findViewById(R.id.tvUnitNumber)).getText().toString());
+    assertEquals(false, later.findViewById(R.id.btnSendNoty).isShown()); // only its approval button
     later.finish();
     AppRun.click(AppRun.root(list), R.id.btnShowNotifications);
     VisitorsListActivity log = AppRun.follow(VisitorsListActivity.class);
@@ -69,7 +70,8 @@ public class StaffVisitorsTest {
         if (details.findViewById(id).isShown()) return details.findViewById(id);
       return null;
     });
-    letIn.performClick();
+    assertEquals(false, details.findViewById(letIn.getId() == R.id.btnSendNoty ? R.id.btnGetApproval : R.id.btnSendNoty).isShown());
+    AppRun.clickOn(letIn);
     List<JsonObject> entries = AppRun.await("the entry on the server", () -> {
       List<JsonObject> l = b.where("guest_entries", e -> AppBackend.s(pass, "_id").equals(AppBackend.s(e, "schedule_id")));
       return l.isEmpty() ? null : l;

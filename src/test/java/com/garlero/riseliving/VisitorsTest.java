@@ -16,6 +16,7 @@ import com.garlero.riseliving.ui.resident.visitors.bulkGuests.confirmBulk.ValidG
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.GuestDetailsScheduleActivity;
 import com.garlero.riseliving.ui.resident.visitors.guestList.AddGuestFragment;
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.EditGuestFragment;
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.EditGuestInfoActivity;
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestDetailsActivity;
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity;
 import com.garlero.riseliving.models.resident.visitors.Guest;
@@ -37,7 +38,7 @@ import server.AppBackend;
 @Config(application = LocalBackendApp.class)
 public class VisitorsTest {
 
-  /** J41: the resident picks a guest from the pre-authorized list and deletes the guest's pass. */
+  /** J41: the resident picks a guest from the pre-authorized list, corrects the guest's name and deletes the guest's pass. */
   @Test
   public void residentDeletesGuestPass() {
     AppBackend b = LocalBackendApp.backend();
@@ -56,15 +57,16 @@ public class VisitorsTest {
     Features.clickRow(guests, 0);
     GuestDetailsActivity details = AppRun.follow(GuestDetailsActivity.class);
     AppRun.await("the guest's name on the details", () -> "Alan Turing".equals(((android.widget.TextView) details.findViewById(R.id.tvUserName)).getText().toString()));
-    AppRun.click(AppRun.root(details), R.id.ivEdit);
-    EditGuestFragment options = AppRun.await("the pass options", () -> {
-      for (Fragment f : details.getSupportFragmentManager().getFragments())
-        if (f instanceof EditGuestFragment && f.getView() != null) return (EditGuestFragment) f;
-      return null;
-    });
-    AppRun.clickText(options.requireView(), details.getString(R.string.common_delete));
+    // the resident corrects the guest's last name: the pass's page opens again with it
+    AppRun.clickText(options(details), details.getString(R.string.visitor_edit_info));
+    EditGuestInfoActivity edit = AppRun.follow(EditGuestInfoActivity.class);
+    AppRun.type(AppRun.root(edit), R.id.etLastName, "Kay");
+    AppRun.click(AppRun.root(edit), R.id.tvConfirm);
+    GuestDetailsActivity edited = AppRun.follow(GuestDetailsActivity.class);
+    AppRun.await("the pass's page with the new name", () -> AppRun.withText(AppRun.root(edited), "Alan Kay"));
+    AppRun.clickText(options(edited), details.getString(R.string.common_delete));
     android.app.AlertDialog ask = AppRun.await("the delete confirmation", ShadowAlertDialog::getLatestAlertDialog);
-    ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.clickOn(ask.getButton(DialogInterface.BUTTON_POSITIVE));
     AppRun.await("the pass removed on the server", () -> b.find("guest_passes", AppBackend.s(pass, "_id")) == null);
     assertTrue(b.find("guests", AppBackend.s(guest, "_id")) != null);
   }
@@ -109,12 +111,20 @@ public class VisitorsTest {
       AppRun.type(form, R.id.etEmail, g[0].toLowerCase() + "@example.org");
       AppRun.click(form, R.id.tvNext);
     }
+    // a guest's row: its edit and delete actions lie behind its card, shown as the row is swiped open
+    android.view.ViewGroup behind = AppRun.await("the guest rows", () -> {
+      RecyclerView r = bulk.findViewById(R.id.rvBulkGuests);
+      return r.getChildCount() == 2 ? (android.view.ViewGroup) ((android.view.ViewGroup) r.getChildAt(0).findViewById(R.id.swipeLayout)).getChildAt(0) : null;
+    });
+    assertEquals(bulk.getString(R.string.common_edit), ((android.widget.TextView) behind.findViewById(R.id.tvEditFirstName)).getText().toString());
+    assertEquals(bulk.getString(R.string.common_delete), ((android.widget.TextView) behind.findViewById(R.id.tvDelete)).getText().toString());
     AppRun.click(AppRun.root(bulk), R.id.btnBulkGuestsNext);
     ValidGuestsActivity valid = AppRun.follow(ValidGuestsActivity.class);
     AppRun.await("the valid guests", () -> valid.findViewById(R.id.rvDataValid).isShown());
     AppRun.click(AppRun.root(valid), R.id.btnAddShedule);
     GuestDetailsScheduleActivity schedule = AppRun.follow(GuestDetailsScheduleActivity.class);
     AppRun.settle();
+    assertEquals(1, ((RecyclerView) schedule.findViewById(R.id.rvVisitDetails)).getChildCount()); // the visit's row is drawn
     AppRun.click(AppRun.root(schedule), R.id.btnSaveChanges);
     AppBackend b = LocalBackendApp.backend();
     String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
@@ -138,6 +148,12 @@ public class VisitorsTest {
       for (Guest g : ((GuestAdapter) r.getAdapter()).getData()) names.add(g.getFirstname() + " " + g.getLastname());
       return names.contains("Ada Byron") && names.contains("Grace Murray");
     });
+  }
+
+  /** The pass's options, opened from its page's edit icon. */
+  private static android.view.View options(GuestDetailsActivity details) {
+    AppRun.click(AppRun.root(details), R.id.ivEdit);
+    return AppRun.await("the pass options", () -> dialog(details, EditGuestFragment.class));
   }
 
   /** The view of the shown dialog fragment of that class. */
