@@ -12,7 +12,9 @@ import com.garlero.riseliving.BR;
 import com.garlero.riseliving.R;
 
 /**
- * Binding for adapter_work_order_list. The layout has no binding expressions: views are mapped by id and the variables are only stored.
+ * Binding for adapter_work_order_list. Views are mapped by id; the author's name and the date in the header, the unit, the
+ * problem, the description, who created it and who it is assigned to (its group when it has one, as the page shows) are
+ * bound from workOrderItem; the adapter sets the status, the amounts, the property and the labels itself.
  */
 public class AdapterWorkOrderListBindingImpl extends AdapterWorkOrderListBinding {
 
@@ -140,9 +142,31 @@ public class AdapterWorkOrderListBindingImpl extends AdapterWorkOrderListBinding
       mDirtyFlags = 0;
     }
     com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderItemData workOrderItem = mWorkOrderItem;
-    if ((dirtyFlags & 0x1L) != 0) {
+    java.lang.String workOrderItemAuthorUserDisplayName = null;
+    java.lang.String workOrderItemCreated = null;
+    java.lang.String workOrderItemUnitNumber = null;
+    java.lang.String workOrderItemAssignedTo = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (workOrderItem != null) {
+        workOrderItemAuthorUserDisplayName = workOrderItem.getAuthor() != null ? workOrderItem.getAuthor().getUserDisplayName() : null;
+        workOrderItemCreated = workOrderItem.getDateInMMDDYYYSlashFormat(workOrderItem.getCreated());
+        workOrderItemUnitNumber = workOrderItem.getUnit() != null ? workOrderItem.getUnit().getUnitNumber() : null;
+        if (workOrderItem.getAssignedGroup() != null && workOrderItem.getAssignedGroup().getId() != null && !workOrderItem.getAssignedGroup().getId().isEmpty()) {
+          workOrderItemAssignedTo = workOrderItem.getAssignedGroup().getName() + getRoot().getContext().getString(R.string.common_group_indicator);
+        }
+        else if (workOrderItem.getAssignedUser() != null) {
+          workOrderItemAssignedTo = workOrderItem.getAssignedUser().getUserDisplayName();
+        }
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, workOrderItem != null ? workOrderItem.getDescription() : null);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProblem, workOrderItem != null ? workOrderItem.getProblem() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, workOrderItemAuthorUserDisplayName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, workOrderItemCreated);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnit, workOrderItemUnitNumber);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCreatedBy, workOrderItemAuthorUserDisplayName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAssignedTo, workOrderItemAssignedTo);
     }
   }
 }

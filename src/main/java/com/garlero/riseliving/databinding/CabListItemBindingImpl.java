@@ -12,7 +12,8 @@ import com.garlero.riseliving.BR;
 import com.garlero.riseliving.R;
 
 /**
- * Binding for cab_list_item. The layout has no binding expressions: views are mapped by id and the variables are only stored.
+ * Binding for cab_list_item: the cab's name and description (views tagged binding_2 and binding_3) are bound from
+ * assignmentsItem; the adapter sets the request button's listener.
  */
 public class CabListItemBindingImpl extends CabListItemBinding {
 
@@ -28,11 +29,15 @@ public class CabListItemBindingImpl extends CabListItemBinding {
 
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public CabListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private CabListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +46,10 @@ public class CabListItemBindingImpl extends CabListItemBinding {
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -96,6 +105,11 @@ public class CabListItemBindingImpl extends CabListItemBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.garlero.riseliving.ui.resident.valet.model.Assignments assignmentsItem = mAssignmentsItem;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, assignmentsItem != null ? assignmentsItem.getName() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, assignmentsItem != null ? assignmentsItem.getDescription() : null);
     }
   }
 }

@@ -12,7 +12,9 @@ import com.garlero.riseliving.BR;
 import com.garlero.riseliving.R;
 
 /**
- * Binding for fragment_task_details. The layout has no binding expressions: views are mapped by id and the variables are only stored.
+ * Binding for fragment_task_details. Views are mapped by id; who created the task, its dates (opened, before), type, unit,
+ * the work order it belongs to (its number, entry note, pet, permission to enter, estimate) and for super staff its
+ * property are bound from taskDetail; the fragment sets the assignee, status, priority, report and closing rows itself.
  */
 public class FragmentTaskDetailsBindingImpl extends FragmentTaskDetailsBinding {
 
@@ -272,7 +274,59 @@ public class FragmentTaskDetailsBindingImpl extends FragmentTaskDetailsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.garlero.riseliving.models.common.tasks.ResultTasks taskDetail = mTaskDetail;
+    java.lang.Boolean isSuperStaff = mIsSuperStaff;
+    android.content.Context context = getRoot().getContext();
+    java.lang.String taskDetailAssignedBy = null;
+    java.lang.String taskDetailFinishBefore = null;
+    java.lang.String taskDetailCreated = null;
+    java.lang.String taskDetailTaskType = null;
+    java.lang.String taskDetailUnitNumber = null;
+    java.lang.String taskDetailPropertyName = null;
+    com.garlero.riseliving.models.common.tasks.ServiceIdTasks taskDetailWorkOrder = null;
+    if ((dirtyFlags & 0x9L) != 0) {
+      if (taskDetail != null) {
+        taskDetailAssignedBy = taskDetail.getAssignedByUser() != null ? taskDetail.getAssignedByUser().getUserDisplayName() : null;
+        taskDetailFinishBefore = taskDetail.getFinishBefore() != null ? taskDetail.getFormattedDate(context, taskDetail.getFinishBefore(), true) : null;
+        taskDetailCreated = taskDetail.getCreated() != null ? taskDetail.getFormattedDate(context, taskDetail.getCreated(), true) : null;
+        taskDetailTaskType = taskDetail.getTaskType() == null ? null : taskDetail.getTaskType() == 2
+            ? context.getString(R.string.workorder_estimate_task) : context.getString(R.string.workorder_work_task);
+        taskDetailUnitNumber = taskDetail.getUnit() != null ? taskDetail.getUnit().getUnitNumber() : null;
+        taskDetailPropertyName = taskDetail.getProperty() != null ? taskDetail.getProperty().getName() : null;
+        taskDetailWorkOrder = taskDetail.getWorkOrder();
+      }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x9L) != 0) {
+      labelled(this.tvAssignedBy, context, R.string.common_created_by, taskDetailAssignedBy);
+      labelled(this.tvFinishBeforeDate, context, R.string.common_before_date, taskDetailFinishBefore);
+      labelled(this.tvTaskOpenedDate, context, R.string.layout_label_tv_task_opened_date, taskDetailCreated);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaskType, taskDetailTaskType);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnitNumber, taskDetailUnitNumber);
+      // the work order the task belongs to: its number (the fragment makes it a link) and what its resident said
+      labelled(this.tvWorkorderId, context, R.string.workorder_id, taskDetailWorkOrder != null ? taskDetailWorkOrder.getServiceNumber() : null);
+      this.llWorkorderID.setVisibility(taskDetailWorkOrder != null ? android.view.View.VISIBLE : android.view.View.GONE);
+      labelled(this.tvEntryNote, context, R.string.layout_label_tv_entry_note, taskDetailWorkOrder != null ? taskDetailWorkOrder.getEntryNote() : null);
+      java.lang.String resident = com.garlero.riseliving.utils.BaseUtil.Companion.getResidentString(context);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPet, context.getString(R.string.common_resident_has_pet, resident));
+      this.tvPet.setVisibility(taskDetailWorkOrder != null && java.lang.Boolean.TRUE.equals(taskDetailWorkOrder.getHavePet()) ? android.view.View.VISIBLE : android.view.View.GONE);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPremEnter, context.getString(R.string.common_resident_permission_to_enter, resident));
+      this.tvPremEnter.setVisibility(taskDetailWorkOrder != null && java.lang.Boolean.TRUE.equals(taskDetailWorkOrder.getPermissionToEnter()) ? android.view.View.VISIBLE : android.view.View.GONE);
+      this.tvNeedEstimate.setVisibility(taskDetailWorkOrder != null && java.lang.Boolean.TRUE.equals(taskDetailWorkOrder.getEstimateNeeded()) ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+    if ((dirtyFlags & 0xbL) != 0) {
+      // the property's name, for a super staff member who sees several properties' tasks
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProperty, taskDetailPropertyName);
+      this.llPropertyName.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(isSuperStaff) && taskDetailPropertyName != null ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
     executeBindingsOn(commentLayout);
     executeBindingsOn(toolbar);
+  }
+
+  /** "Label: value", or nothing (the view hidden) when there is no value. */
+  private static void labelled(android.widget.TextView view, android.content.Context context, int label, java.lang.String value) {
+    boolean shown = value != null && !value.isEmpty();
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(view, shown ? com.garlero.riseliving.utils.Utils.INSTANCE.getStringLabelWithColon(context, label) + " " + value : null);
+    view.setVisibility(shown ? android.view.View.VISIBLE : android.view.View.GONE);
   }
 }

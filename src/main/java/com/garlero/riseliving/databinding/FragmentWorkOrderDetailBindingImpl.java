@@ -12,7 +12,9 @@ import com.garlero.riseliving.BR;
 import com.garlero.riseliving.R;
 
 /**
- * Binding for fragment_work_order_detail. The layout has no binding expressions: views are mapped by id and the variables are only stored.
+ * Binding for fragment_work_order_detail. Views are mapped by id; the work order's values that the fragment does not set
+ * itself (its ids, unit, suite, problem, issue, the more-info rows, who approved, started, closed or reopened it and when)
+ * are bound from workOrderItem, and the rows the fragment never shows or hides are shown only when they have a value.
  */
 public class FragmentWorkOrderDetailBindingImpl extends FragmentWorkOrderDetailBinding {
 
@@ -364,7 +366,88 @@ public class FragmentWorkOrderDetailBindingImpl extends FragmentWorkOrderDetailB
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderItemData workOrderItem = mWorkOrderItem;
+    android.content.Context context = getRoot().getContext();
+    java.lang.String workOrderItemWorkOrderId = null;
+    java.lang.String workOrderItemYardiWorkOrderId = null;
+    java.lang.String workOrderItemUnitNumber = null;
+    java.lang.String workOrderItemSuiteName = null;
+    java.lang.String workOrderItemProblem = null;
+    java.lang.String workOrderItemIssueName = null;
+    java.lang.String workOrderItemLocation = null;
+    java.lang.String workOrderItemEquipmentCategoryName = null;
+    java.lang.String workOrderItemEquipmentName = null;
+    java.lang.String workOrderItemPermissionToEnter = null;
+    java.lang.String workOrderItemEntryNote = null;
+    java.lang.String workOrderItemHavePet = null;
+    java.lang.String workOrderItemApproveActionBy = null;
+    java.lang.String workOrderItemApproveActionDate = null;
+    java.lang.String workOrderItemStartedBy = null;
+    java.lang.String workOrderItemStartedDate = null;
+    java.lang.String workOrderItemClosedBy = null;
+    java.lang.String workOrderItemServiceCloseDate = null;
+    java.lang.String workOrderItemReOpenedBy = null;
+    java.lang.String workOrderItemReOpenedDate = null;
+    java.lang.String workOrderItemWoDeclineReason = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (workOrderItem != null) {
+        workOrderItemWorkOrderId = workOrderItem.getWorkOrderId();
+        workOrderItemYardiWorkOrderId = workOrderItem.getYardi() != null ? workOrderItem.getYardi().getYardiWorkOrderId() : null;
+        workOrderItemUnitNumber = workOrderItem.getUnit() != null ? workOrderItem.getUnit().getUnitNumber() : null;
+        workOrderItemSuiteName = workOrderItem.getSuite() != null ? workOrderItem.getSuite().getName() : null;
+        workOrderItemProblem = workOrderItem.getProblemModel() != null ? workOrderItem.getProblemModel().getProblemName() : workOrderItem.getProblem();
+        workOrderItemIssueName = workOrderItem.getIssue() != null ? workOrderItem.getIssue().getIssueName() : null;
+        workOrderItemLocation = workOrderItem.getLocation();
+        workOrderItemEquipmentCategoryName = workOrderItem.getEquipmentCategory() != null ? workOrderItem.getEquipmentCategory().getName() : null;
+        workOrderItemEquipmentName = workOrderItem.getEquipment() != null ? workOrderItem.getEquipment().getName() : null;
+        workOrderItemPermissionToEnter = workOrderItem.getPermissionToEnter() == null ? null
+            : context.getString(workOrderItem.getPermissionToEnter() ? R.string.common_yes : R.string.common_no);
+        workOrderItemEntryNote = workOrderItem.getEntryNote();
+        workOrderItemHavePet = workOrderItem.getHavePet() == null ? null
+            : context.getString(workOrderItem.getHavePet() ? R.string.common_yes : R.string.common_no);
+        workOrderItemApproveActionBy = workOrderItem.getApproveActionBy() != null
+            ? workOrderItem.getApproveActionBy().getFirstname() + " " + workOrderItem.getApproveActionBy().getLastname() : null;
+        workOrderItemApproveActionDate = workOrderItem.getDateInDDMMYYYYFormat(context, workOrderItem.getApproveActionDate());
+        workOrderItemStartedBy = workOrderItem.getStartedBy() != null ? workOrderItem.getStartedBy().getUserDisplayName() : null;
+        workOrderItemStartedDate = workOrderItem.getDateInDDMMYYYYFormat(context, workOrderItem.getStartedDate());
+        workOrderItemClosedBy = workOrderItem.getClosedBy() != null ? workOrderItem.getClosedBy().getUserDisplayName() : null;
+        workOrderItemServiceCloseDate = workOrderItem.getDateInDDMMYYYYFormat(context, workOrderItem.getServiceCloseDate());
+        workOrderItemReOpenedBy = workOrderItem.getReOpenedBy() != null ? workOrderItem.getReOpenedBy().getUserDisplayName() : null;
+        workOrderItemReOpenedDate = workOrderItem.getDateInDDMMYYYYFormat(context, workOrderItem.getReOpenedDate());
+        workOrderItemWoDeclineReason = workOrderItem.getWoDeclineReason();
+      }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWorkorderId, workOrderItemWorkOrderId);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvYardiWorkorderId, workOrderItemYardiWorkOrderId);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnitNumber, workOrderItemUnitNumber);
+      bindRow(this.llSuite, this.tvSuite, workOrderItemSuiteName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProblem, workOrderItemProblem);
+      bindRow(this.llIssue, this.tvIssue, workOrderItemIssueName);
+      bindRow(this.llLocation, this.tvLocation, workOrderItemLocation);
+      bindRow(this.llEquipmentCategory, this.tvEquipmentCategory, workOrderItemEquipmentCategoryName);
+      bindRow(this.llEquipment, this.tvEquipment, workOrderItemEquipmentName);
+      bindRow(this.llPermission, this.tvPermission, workOrderItemPermissionToEnter);
+      bindRow(this.llEntryNote, this.tvEntryNote, workOrderItemEntryNote);
+      bindRow(this.llPets, this.tvPets, workOrderItemHavePet);
+      bindRow(this.llApprovalBy, this.tvApprovalBy, workOrderItemApproveActionBy);
+      bindRow(this.llApprovalDate, this.tvApprovalDate, workOrderItemApproveActionDate);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartedBy, workOrderItemStartedBy);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartedDate, workOrderItemStartedDate);
+      bindRow(this.llClosedBy, this.tvClosedBy, workOrderItemClosedBy);
+      bindRow(this.llClosedDate, this.tvClosedDate, workOrderItemServiceCloseDate);
+      bindRow(this.llReopenBy, this.tvReopenBy, workOrderItemReOpenedBy);
+      bindRow(this.llReopenDate, this.tvReopenDate, workOrderItemReOpenedDate);
+      bindRow(this.llDeclineReason, this.tvDeclineReason, workOrderItemWoDeclineReason);
+    }
     executeBindingsOn(commentLayout);
     executeBindingsOn(toolbar);
+  }
+
+  /** A row the fragment never shows or hides: its value, the row shown only when there is one. */
+  private static void bindRow(View row, android.widget.TextView value, java.lang.String text) {
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(value, text);
+    row.setVisibility(text == null || text.isEmpty() ? View.GONE : View.VISIBLE);
   }
 }

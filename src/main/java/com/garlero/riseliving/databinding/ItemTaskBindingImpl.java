@@ -12,7 +12,9 @@ import com.garlero.riseliving.BR;
 import com.garlero.riseliving.R;
 
 /**
- * Binding for item_task. The layout has no binding expressions: views are mapped by id and the variables are only stored.
+ * Binding for item_task. Views are mapped by id; the title, whom it is assigned to, its dates (created, before, completed),
+ * its type, unit and unread count, and for super staff its property, are bound from item; the adapter sets the labels,
+ * the status, the avatar and the equipment and location rows itself.
  */
 public class ItemTaskBindingImpl extends ItemTaskBinding {
 
@@ -153,8 +155,49 @@ public class ItemTaskBindingImpl extends ItemTaskBinding {
       mDirtyFlags = 0;
     }
     com.garlero.riseliving.models.common.tasks.ResultTasks item = mItem;
-    if ((dirtyFlags & 0x1L) != 0) {
+    java.lang.Boolean isSuperStaff = mIsSuperStaff;
+    android.content.Context context = getRoot().getContext();
+    java.lang.String itemAssignedTo = null;
+    java.lang.String itemFinishBefore = null;
+    java.lang.String itemCreated = null;
+    java.lang.String itemTaskCompleteDate = null;
+    java.lang.String itemTaskType = null;
+    java.lang.String itemUnitNumber = null;
+    java.lang.String itemPropertyName = null;
+    int itemCountUnreadNotifications = 0;
+    if ((dirtyFlags & 0x5L) != 0) {
+      if (item != null) {
+        // the group, when the task went to one, as the task's page names it
+        itemAssignedTo = item.getAssignedToGroup() != null
+            ? item.getAssignedToGroup().getName() + context.getString(R.string.common_group_indicator)
+            : item.getAssignedToUser() != null ? item.getAssignedToUser().getUserDisplayName() : null;
+        itemFinishBefore = item.getDateFromList(item.getFinishBefore());
+        itemCreated = item.getDateFromList(item.getCreated());
+        itemTaskCompleteDate = item.getDateFromList(item.getTaskCompleteDate());
+        itemTaskType = item.getTaskType() == null ? null : item.getTaskType() == 2
+            ? context.getString(R.string.workorder_estimate_task) : context.getString(R.string.workorder_work_task);
+        itemUnitNumber = item.getUnit() != null ? item.getUnit().getUnitNumber() : null;
+        itemPropertyName = item.getProperty() != null ? item.getProperty().getName() : null;
+        itemCountUnreadNotifications = item.getCountUnreadNotifications();
+      }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x5L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaskTitle, item != null ? item.getTitle() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAssignedToView, itemAssignedTo);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFinishBeforeDateView, itemFinishBefore);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, itemCreated);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaskCompleteDateView, itemTaskCompleteDate);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaskTypeView, itemTaskType);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnit, itemUnitNumber);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, java.lang.String.valueOf(itemCountUnreadNotifications));
+      this.tvAmount.setVisibility(itemCountUnreadNotifications > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+      // the property's name, for a super staff member who sees several properties' tasks
+      boolean showProperty = androidx.databinding.ViewDataBinding.safeUnbox(isSuperStaff) && itemPropertyName != null && !itemPropertyName.isEmpty();
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProperty, itemPropertyName);
+      this.tvProperty.setVisibility(showProperty ? android.view.View.VISIBLE : android.view.View.GONE);
     }
   }
 }
