@@ -99,6 +99,7 @@ public class AssignmentsListTest {
     JsonObject resident = b.userByEmail(AppBackend.RESIDENT_EMAIL);
     assertEquals(AppBackend.s(resident, "_id"), AppBackend.s(added, "resident_id"));
     assertEquals("Valet", AppBackend.s(b.get("assignment_categories", AppBackend.s(added, "assignment_category_id")), "name"));
+    AppRun.await("the notice naming the resident", () -> AppRun.withText(AppRun.root(host), "A new assignment was added for Ada Lane."));
     AppRun.await("the list again", () -> { // the form closes once its notice is gone
       Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
       return AppRun.fragment(host, AddAssignmentFragment.class) == null;
@@ -123,10 +124,10 @@ public class AssignmentsListTest {
     });
     AppRun.click(details.requireView(), R.id.ivMenu);
     AppRun.click(AppRun.await("the actions", ShadowDialog::getLatestDialog).getWindow().getDecorView(), R.id.tvDelete);
-    ((AlertDialog) AppRun.await("the delete question", ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.clickOn(((AlertDialog) AppRun.await("the delete question", ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_POSITIVE));
     AppRun.await("the assignment gone from the server", () -> b.find("assignments", AppBackend.s(added, "_id")) == null);
-    ((AlertDialog) AppRun.await("the notice", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-        && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.clickOn(((AlertDialog) AppRun.await("the notice", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+        && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null)).getButton(DialogInterface.BUTTON_POSITIVE));
     AppRun.await("the list without it", () -> AppRun.fragment(host, AssignmentsDetailsFragment.class) == null
         && AppRun.withText(list.requireView(), "Valet") == null);
   }

@@ -59,8 +59,11 @@ public class MaintenanceRequestTest {
     AppRun.clickOn(row);
     WorkOrderDetailFragment details = AppRun.await("its page", () -> AppRun.fragment(host, WorkOrderDetailFragment.class));
     AppRun.await("the edit button", () -> details.requireView().findViewById(R.id.btnEditWorkorder).isShown());
-    // the page names the staff member it went to
+    // the page names the staff member it went to, and shows the order's number, unit and problem
     assertEquals("Sam Stone", ((android.widget.TextView) details.requireView().findViewById(R.id.tvAssignedTo)).getText().toString());
+    assertEquals(server.AppBackend.s(wo, "service_number"), ((android.widget.TextView) details.requireView().findViewById(R.id.tvWorkorderId)).getText().toString());
+    assertEquals("101", ((android.widget.TextView) details.requireView().findViewById(R.id.tvUnitNumber)).getText().toString());
+    assertEquals("Leaking faucet", ((android.widget.TextView) details.requireView().findViewById(R.id.tvProblem)).getText().toString());
     AppRun.click(details.requireView(), R.id.btnEditWorkorder);
     AddEditNormalWorkOrderFragment edit = AppRun.await("the edit form", () -> {
       for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments())

@@ -33,9 +33,9 @@ public class StaffTasksTest {
   public void staffClosesAssignedTask() throws Exception {
     AppBackend b = LocalBackendApp.backend();
     String staff = AppBackend.s(b.userByEmail("staff@example.com"), "_id");
-    JsonObject task = b.insert("tasks", AppBackend.obj("title", "Replace hallway bulbs", "users_id", staff, "assigned_by", staff,
+    JsonObject task = b.insert("tasks", AppBackend.obj("title", "Replace hallway bulbs", "users_id", staff, "assigned_by", staff, "assigned_by_user", b.userRef(staff),
         "assigned_to", staff, "assigned_to_user", b.userRef(staff), "property_id", AppBackend.PROPERTY_ID,
-        "task_status", 1, "state", "open", "priority", 1, "service_number", "TK-1"));
+        "task_status", 1, "state", "open", "priority", 1, "task_type", 1, "service_number", "TK-1"));
     StaffHostActivity host = AppRun.staffHome();
     AppRun.settle();
     AppRun.click(AppRun.root(host), R.id.navigation_my_task);
@@ -48,12 +48,19 @@ public class StaffTasksTest {
       RecyclerView r = Features.recycler(tasks.requireView());
       return r != null && r.getAdapter().getItemCount() == 1 ? r : null;
     });
-    Features.clickRow(rows, 0);
+    // the row names whom the task is assigned to and its type
+    assertEquals("Sam Stone", ((TextView) AppRun.row(rows, 0).findViewById(R.id.tvAssignedToView)).getText().toString());
+    assertEquals("Work task", ((TextView) AppRun.row(rows, 0).findViewById(R.id.tvTaskTypeView)).getText().toString());
+    rows.scrollToPosition(0);
+    AppRun.clickOn(AppRun.await("the shown row", () -> rows.findViewHolderForAdapterPosition(0)).itemView);
     TaskDetailFragment detail = AppRun.await("the task details", () -> {
       for (Fragment f : host.getSupportFragmentManager().getFragments())
         if (f instanceof TaskDetailFragment && f.getView() != null) return (TaskDetailFragment) f;
       return null;
     });
+    // its page shows its type and who created it
+    AppRun.await("its type", () -> "Work task".contentEquals(((TextView) detail.requireView().findViewById(R.id.tvTaskType)).getText()));
+    assertEquals("Created by: Sam Stone", ((TextView) detail.requireView().findViewById(R.id.tvAssignedBy)).getText().toString());
     // J37: complete it with an hour and a minute of effort, priced at the staff member's labor rate
     AppRun.await("the complete button", () -> detail.requireView().findViewById(R.id.btnCompleteTask).isShown());
     AppRun.click(detail.requireView(), R.id.btnCompleteTask);
@@ -69,7 +76,7 @@ public class StaffTasksTest {
     AppRun.await("the close button", () -> detail.requireView().findViewById(R.id.btnTaskClose).isShown());
     AppRun.click(detail.requireView(), R.id.btnTaskClose);
     AlertDialog confirm = (AlertDialog) AppRun.await("the close confirmation", ShadowDialog::getLatestDialog);
-    confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.clickOn(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
     AppRun.await("the task to be closed on the server", () -> task.get("task_status").getAsInt() == 3);
     // the closed task's page shows the report it was completed with, and when it was closed
     View d = detail.requireView();

@@ -52,7 +52,13 @@ public class StaffWorkOrderTest {
     AppRun.settle();
     AppRun.click(AppRun.root(host), R.id.navigation_my_workorders);
     WorkOrderFragment orders = AppRun.await("my work orders", () -> AppRun.fragment(host, WorkOrderFragment.class));
-    AppRun.clickOn(AppRun.await("the work order row", () -> AppRun.withText(orders.requireView(), description)));
+    android.widget.TextView text = AppRun.await("the work order row", () -> AppRun.withText(orders.requireView(), description));
+    View row = text;
+    while (row.findViewById(R.id.tvCreatedBy) == null) row = (View) row.getParent();
+    // the row names who created it and whom it is assigned to
+    assertEquals("Ada Lane", ((android.widget.TextView) row.findViewById(R.id.tvCreatedBy)).getText().toString());
+    assertEquals("Sam Stone", ((android.widget.TextView) row.findViewById(R.id.tvAssignedTo)).getText().toString());
+    AppRun.clickOn(text);
     return AppRun.await("the work order's page", () -> AppRun.fragment(host, WorkOrderDetailFragment.class));
   }
 
@@ -62,10 +68,14 @@ public class StaffWorkOrderTest {
     JsonObject wo = residentWorkOrder("Door bell is silent");
     StaffHostActivity host = AppRun.staffHome();
     View page = openMine(host, "Door bell is silent").requireView();
+    // the page shows the order's number and its unit
+    AppRun.await("its number", () -> AppBackend.s(wo, "service_number").contentEquals(((android.widget.TextView) page.findViewById(R.id.tvWorkorderId)).getText()));
+    assertEquals(AppBackend.s(LocalBackendApp.backend().get("units", AppBackend.s(wo, "units_id")), "unit_number"),
+        ((android.widget.TextView) page.findViewById(R.id.tvUnitNumber)).getText().toString());
     AppRun.await("the approve button", () -> page.findViewById(R.id.btnApproveWO).isShown());
     AppRun.click(page, R.id.btnApproveWO);
     android.app.AlertDialog approval = AppRun.await("the approval confirmation", ShadowAlertDialog::getLatestAlertDialog);
-    approval.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.clickOn(approval.getButton(DialogInterface.BUTTON_POSITIVE));
     AppRun.await("the work order approved on the server", () -> wo.get("approval_status").getAsInt() == 2);
     AppRun.await("the approved state", () -> host.getString(R.string.common_approved).contentEquals(
         ((android.widget.TextView) page.findViewById(R.id.tvApprovalStatus)).getText()));
@@ -73,12 +83,12 @@ public class StaffWorkOrderTest {
     AppRun.click(page, R.id.btnStartWorkorder);
     // the approval's own "Success" notice may still come up first: wait for the start question itself
     String question = host.getString(R.string.workorder_ask_accept_question);
-    AppRun.await("the start confirmation", () -> {
+    AppRun.clickOn(AppRun.await("the start confirmation", () -> {
       for (android.app.Dialog d : ShadowDialog.getShownDialogs())
         if (d instanceof android.app.AlertDialog && d.isShowing()
             && question.equals(String.valueOf(Shadows.shadowOf((android.app.AlertDialog) d).getMessage()))) return (android.app.AlertDialog) d;
       return null;
-    }).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }).getButton(DialogInterface.BUTTON_POSITIVE));
     AppRun.await("the work order started on the server", () -> wo.get("work_order_status").getAsInt() == 2);
     AppRun.await("the complete button", () -> page.findViewById(R.id.btnCompleteWorkorder).isShown());
     AppRun.click(page, R.id.btnCompleteWorkorder);
@@ -198,7 +208,7 @@ public class StaffWorkOrderTest {
     Fragment units = AppRun.await("the units", () -> AppRun.fragment(host, SelectUnitFragment.class));
     AppRun.clickOn(AppRun.await("unit 101", () -> AppRun.withText(units.requireView(), "101")));
     AppRun.click(AppRun.root(host), R.id.tvDone);
-    AppRun.await("the resident-facing question", ShadowAlertDialog::getLatestAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.clickOn(AppRun.await("the resident-facing question", ShadowAlertDialog::getLatestAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE));
     AppRun.settle();
     Fragment residents = AppRun.await("the residents", () -> AppRun.fragment(host, SelectResidentFragment.class));
     AppRun.clickOn(AppRun.await("the resident", () -> { // the row reads "<unit> - <name>"
