@@ -117,6 +117,7 @@ public class AssignmentsListTest {
     AppRun.type(edit.requireView(), R.id.etDescription, "Bring the signed addendum and a photo ID");
     AppRun.click(edit.requireView(), R.id.tvDone);
     AppRun.await("the edit on the server", () -> "Bring the signed addendum and a photo ID".equals(AppBackend.s(added, "description")));
+    AppRun.await("the edit notice naming the resident", () -> AppRun.withText(AppRun.root(host), "The assignment for Ada Lane was edited."));
     AppRun.await("its page reworded", () -> {
       Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
       return AppRun.fragment(host, AddAssignmentFragment.class) == null

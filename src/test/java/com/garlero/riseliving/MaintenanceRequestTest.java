@@ -49,13 +49,13 @@ public class MaintenanceRequestTest {
     JsonObject resident = LocalBackendApp.backend().userByEmail("resident@example.com");
     assertEquals(server.AppBackend.s(resident, "_id"), server.AppBackend.s(wo, "users_id"));
     assertEquals("Plumbing", server.AppBackend.s(LocalBackendApp.backend().get("wo_categories", server.AppBackend.s(wo, "category_id")), "name"));
-    // the form closes once the server has it
+    // the form closes once the server has it and the new request's page opens
     AppRun.await("the form to close", () -> form.getView() == null || !form.isAdded());
-    // the resident opens it to edit it: the form comes back filled with its category and problem
+    AppRun.shown(host, WorkOrderDetailFragment.class);
+    // back on the list, which has reloaded, the resident opens it to edit it: the form comes back filled
     host.onBackPressed();
-    WorkOrderFragment again = Features.open(host, "wom", WorkOrderFragment.class);
-    View row = AppRun.await("the new request's row", () -> AppRun.withText(again.requireView(), "The kitchen tap drips all night"));
-    assertEquals(true, AppRun.withText(again.requireView(), "Leaking faucet") != null); // the row's problem
+    View row = AppRun.await("the new request's row", () -> AppRun.withText(orders.requireView(), "The kitchen tap drips all night"));
+    assertEquals(true, AppRun.withText(orders.requireView(), "Leaking faucet") != null); // the row's problem
     AppRun.clickOn(row);
     WorkOrderDetailFragment details = AppRun.await("its page", () -> AppRun.fragment(host, WorkOrderDetailFragment.class));
     AppRun.await("the edit button", () -> details.requireView().findViewById(R.id.btnEditWorkorder).isShown());
@@ -80,8 +80,7 @@ public class MaintenanceRequestTest {
     AppRun.await("the edit form to close", () -> edit.getView() == null || !edit.isAdded());
     AppRun.await("its page reworded", () -> AppRun.withText(AppRun.fragment(host, WorkOrderDetailFragment.class).requireView(), "The kitchen tap drips and the sink leaks"));
     host.onBackPressed();
-    WorkOrderFragment listed = Features.open(host, "wom", WorkOrderFragment.class);
-    AppRun.await("the reworded row", () -> AppRun.withText(listed.requireView(), "The kitchen tap drips and the sink leaks"));
+    AppRun.await("the reworded row", () -> AppRun.withText(orders.requireView(), "The kitchen tap drips and the sink leaks"));
     // the staff member's "new work order" notice is read: the backend is shared by this JVM's tests
     for (JsonObject n : LocalBackendApp.backend().where("notifications", n -> server.AppBackend.s(wo, "_id").equals(server.AppBackend.s(n, "service_id"))))
       n.addProperty("read", true);

@@ -1575,9 +1575,10 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
             displayError(this.message)
             sharedWorkOrderViewModel.workOrderItemData = this.workOrderItemData
             // The screen is closed before the fragment results are posted, so listeners receive
-            // them after the back navigation.
+            // them after the back navigation. A new request opens its page; an edit returns to the
+            // page it came from, which reloads.
             activity?.onBackPressed()
-            if (dataManager.isResident) {
+            if (dataManager.isResident && !addEditWOViewModel.isEdit) {
               setFragmentResult("openWODetail", Bundle())
             }
             if (addEditWOViewModel.isEdit) {
