@@ -56,7 +56,7 @@ public class CommunityTest {
     AppRun.type(add.requireView(), R.id.etDescription, "Found near the lobby.");
     AppRun.click(add.requireView(), R.id.ivSend);
     AlertDialog done = AppRun.await("the submitted alert", ShadowAlertDialog::getLatestAlertDialog);
-    done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.clickOn(done.getButton(DialogInterface.BUTTON_POSITIVE));
 
     AppBackend b = LocalBackendApp.backend();
     List<JsonObject> posts = b.where("news", n -> "Lost keys".equals(AppBackend.s(n, "title")));
@@ -81,10 +81,10 @@ public class CommunityTest {
     PollDetailFragment poll = AppRun.await("the poll's page", () -> AppRun.fragment(host, PollDetailFragment.class));
     RecyclerView answers = poll.requireView().findViewById(R.id.rvAnswer);
     AppRun.await("the answers", () -> answers.getChildCount() == 2);
-    answers.getChildAt(0).findViewById(R.id.mainLayout).performClick();
+    AppRun.clickOn(answers.getChildAt(0).findViewById(R.id.mainLayout));
     View submit = poll.requireView().findViewById(R.id.btnSubmit);
     AppRun.await("submit to be enabled", submit::isClickable);
-    submit.performClick();
+    AppRun.clickOn(submit);
 
     AppBackend b = LocalBackendApp.backend();
     JsonObject stored = b.where("news", n -> "56ab40b8d42aba0fd731b1e4".equals(AppBackend.s(n, "services_category_id"))).get(0);
@@ -128,7 +128,7 @@ public class CommunityTest {
         .getQuantityString(R.plurals.event_guest_attending_count, 1, 1).contentEquals(guests.getText()));
     TextView rsvp = page.findViewById(R.id.tvEventRSVP);
     AppRun.await("the RSVP button", () -> rsvp.isShown() && host.getString(R.string.event_rsvp).contentEquals(rsvp.getText()));
-    rsvp.performClick();
+    AppRun.clickOn(rsvp);
 
     AppRun.await("the RSVP on the server", () -> AppBackend.is(event, "rsvp_users", resident));
     assertEquals(2, event.get("attendee_count").getAsInt());
@@ -147,6 +147,9 @@ public class CommunityTest {
     // the header names the other member, from the chat's details (members as objects)
     AppRun.await("the desk's name in the header", () -> "Sam Stone".equals(
         ((android.widget.TextView) AppRun.root(chat).findViewById(R.id.tvName)).getText().toString()));
+    // the message box sits at the bottom of the screen
+    View box = AppRun.root(chat).findViewById(R.id.commentLayout);
+    assertEquals(((View) box.getParent()).getHeight(), box.getBottom());
     AppRun.type(AppRun.root(chat), R.id.etComment, "Thanks, on my way!");
     AppRun.click(AppRun.root(chat), R.id.ivSend);
 

@@ -70,7 +70,7 @@ public class MarketplaceTest {
     Shadows.shadowOf(host.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
     AppRun.click(sell.requireView(), R.id.clAddImage);
     AlertDialog source = AppRun.await("the photo source dialog", ShadowAlertDialog::getLatestAlertDialog);
-    source.findViewById(R.id.btnGallery).performClick();
+    AppRun.clickOn(source.findViewById(R.id.btnGallery));
     ShadowActivity.IntentForResult pick = AppRun.await("the gallery", () -> Shadows.shadowOf(host).getNextStartedActivityForResult());
     Shadows.shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
     AppRun.await("Submit to turn on", () -> sell.requireView().findViewById(R.id.btnSubmit).isEnabled());
