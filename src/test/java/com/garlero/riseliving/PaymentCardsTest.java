@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,8 +67,17 @@ public class PaymentCardsTest {
     AppRun.await("the new default", () -> amex.get("is_default").getAsBoolean());
     assertFalse(visa.get("is_default").getAsBoolean());
 
-    AppRun.click(list.findViewHolderForAdapterPosition(0).itemView, R.id.tvDelete);
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    // a card's row shows its Edit; swiped to the right, its Delete
+    View first = list.findViewHolderForAdapterPosition(0).itemView;
+    assertEquals("Edit", ((TextView) first.findViewById(R.id.tvEdit)).getText().toString());
+    long t = SystemClock.uptimeMillis();
+    first.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+    for (int i = 1; i <= 5; i++) first.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 20 + i * 30, 20, 0));
+    first.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 170, 20, 0));
+    AppRun.settle();
+    assertEquals("Delete", ((TextView) first.findViewById(R.id.tvDelete)).getText().toString());
+    AppRun.click(first, R.id.tvDelete);
+    AppRun.clickOn(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     AppRun.await("the card removed", () -> backend.find("payment_sources", AppBackend.s(visa, "_id")) == null);
     AppRun.await("the list to show one card", () -> list.getAdapter().getItemCount() == 1);
     assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCartNumber)).getText().toString().contains("0005"));
