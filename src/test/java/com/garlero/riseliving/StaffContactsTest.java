@@ -56,6 +56,9 @@ public class StaffContactsTest {
     RecyclerView residents = listShowing(contacts, 0, "Ada Lane (Tenant)");
     assertEquals(1, residents.getAdapter().getItemCount());
     listShowing(contacts, 1, "Sam Stone (Maintenance)");
+    // a search no contact matches says so
+    AppRun.type(AppRun.root(contacts), R.id.etSearchQuery, "zzz");
+    AppRun.await("the no-results note", () -> AppRun.withText(AppRun.root(contacts), contacts.getString(R.string.common_no_results)));
     Features.clickRow(listShowing(contacts, 0, "Ada Lane"), 0);
     ContactDetailsFragment details = AppRun.await("the contact's details", () ->
         (ContactDetailsFragment) contacts.getSupportFragmentManager().findFragmentByTag("contact_details"));
