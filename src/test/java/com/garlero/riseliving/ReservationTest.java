@@ -59,8 +59,8 @@ public class ReservationTest {
     AppRun.await("the court's door on the booking", () -> AppRun.withText(details.requireView(), "Tennis court gate"));
     AppRun.click(details.requireView(), R.id.btnRemoveBooking);
     android.app.Dialog ask = AppRun.await("the confirmation", org.robolectric.shadows.ShadowDialog::getLatestDialog);
-    (ask instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_POSITIVE)
-        : ((android.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_POSITIVE)).performClick();
+    AppRun.clickOn(ask instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+        : ((android.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     AppRun.await("the cancellation on the server", () -> b.find("reservations", id).get("approval_status").getAsInt() == 3);
     AppRun.await("the cancelled state", () -> host.getString(R.string.common_canceled).contentEquals(status.getText()));
   }
@@ -90,16 +90,16 @@ public class ReservationTest {
     java.time.LocalDate day = java.time.LocalDate.now().plusDays(8);
     CalendarDay wanted = CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
     View dayView = AppRun.await("the day on the calendar", () -> AppRun.dayView(slots.requireView().findViewById(R.id.mcvCalendar), wanted));
-    dayView.performClick();
+    AppRun.clickOn(dayView);
     RecyclerView list = slots.requireView().findViewById(R.id.rvSlot);
     AppRun.await("the day's slots", () -> list.getChildCount() == 2);
-    list.getChildAt(0).findViewById(R.id.tvReserve).performClick();
+    AppRun.clickOn(list.getChildAt(0).findViewById(R.id.tvReserve));
     ReservationConfirmationFragment confirm = AppRun.await("the confirmation", () -> AppRun.fragment(host, ReservationConfirmationFragment.class));
     AppRun.settle();
     ((android.widget.CheckBox) confirm.requireView().findViewById(R.id.cbTerms)).setChecked(true);
     View reserve = confirm.requireView().findViewById(R.id.btnReserve);
     AppRun.await("confirm to be enabled", reserve::isClickable);
-    reserve.performClick();
+    AppRun.clickOn(reserve);
 
     AppBackend b = LocalBackendApp.backend();
     String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
@@ -170,7 +170,7 @@ public class ReservationTest {
     AppRun.click(hours.requireView(), R.id.tvSwitchCalenderMode);
     java.time.LocalDate day = java.time.LocalDate.now().plusDays(6);
     CalendarDay wanted = CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-    AppRun.await("the day on the calendar", () -> AppRun.dayView(hours.requireView().findViewById(R.id.mcvCalendar), wanted)).performClick();
+    AppRun.clickOn(AppRun.await("the day on the calendar", () -> AppRun.dayView(hours.requireView().findViewById(R.id.mcvCalendar), wanted)));
     RecyclerView list = hours.requireView().findViewById(R.id.rvSlot);
     AppRun.await("the day's hours, 8 AM to 10 PM", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 15);
     Features.clickRow(list, 2);
@@ -191,7 +191,7 @@ public class ReservationTest {
     AppRun.await("confirm to be enabled", reserve::isClickable);
     // the room's fee is paid as it is booked: the payment screen, the amount due with the card's fee, the saved card
     assertEquals(host.getString(R.string.reservation_continue_to_payment), ((TextView) reserve).getText().toString());
-    reserve.performClick();
+    AppRun.clickOn(reserve);
     SpecifyAmountActivity pay = AppRun.follow(SpecifyAmountActivity.class);
     assertEquals("55.00", ((TextView) pay.findViewById(R.id.etAmount)).getText().toString());
     TextView summary = pay.findViewById(R.id.tvAmountToPay);
@@ -199,9 +199,9 @@ public class ReservationTest {
     AppRun.click(AppRun.root(pay), R.id.cbTermsConditions);
     AppRun.await("the pay button", () -> pay.findViewById(R.id.btnMakePayment).isEnabled());
     AppRun.click(AppRun.root(pay), R.id.btnMakePayment);
-    JsonObject booked = AppRun.await("the booking on the server", () -> {
+    JsonObject booked = AppRun.await("the paid booking on the server", () -> {
       List<JsonObject> l = b.where("reservations", x -> "Party room".equals(AppBackend.s(x.getAsJsonObject("amenity"), "name")));
-      return l.isEmpty() ? null : l.get(0);
+      return l.isEmpty() || !l.get(0).has("transaction_id") ? null : l.get(0);
     });
     assertEquals(day.atTime(10, 0), java.time.Instant.parse(AppBackend.s(booked, "timefrom")).atZone(CHICAGO).toLocalDateTime());
     assertEquals(day.atTime(11, 59), java.time.Instant.parse(AppBackend.s(booked, "timeto")).atZone(CHICAGO).toLocalDateTime()); // its last minute
@@ -219,12 +219,19 @@ public class ReservationTest {
       android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
       return d != null && d.findViewById(R.id.tvAction) != null ? d : null;
     });
-    done.findViewById(R.id.tvAction).performClick();
+    AppRun.clickOn(done.findViewById(R.id.tvAction));
     ReservationsBookingDetailsFragment page = AppRun.await("the booking's page", () -> AppRun.fragment(pay, ReservationsBookingDetailsFragment.class));
     TextView due = page.requireView().findViewById(R.id.tvAmount);
     AppRun.await("nothing due", () -> due.getText().toString().endsWith("$0.00"));
     assertEquals(true, ((TextView) page.requireView().findViewById(R.id.tvDate)).getText().toString().endsWith(", 10:00 AM - 12:00 PM"));
-    // the payments' history lists it first: the room's payment with the card's fee
+    // back home (the booking's pages hide the tabs; leaving the booking is confirmed); the payments' history lists it
+    // first: the room's payment with the card's fee
+    for (int i = 0; i < 12 && !host.findViewById(R.id.bottomNavigationView).isShown(); i++) {
+      android.app.Dialog leave = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+      if (leave != null && leave.isShowing() && leave.findViewById(android.R.id.button1) != null) AppRun.click(leave.getWindow().getDecorView(), android.R.id.button1);
+      else host.onBackPressed();
+      AppRun.settle();
+    }
     Features.tap(host, "pay");
     RentListActivity rent = AppRun.follow(RentListActivity.class);
     RecyclerView history = AppRun.shown(rent, HistoryFragment.class).requireView().findViewById(R.id.rvData);
