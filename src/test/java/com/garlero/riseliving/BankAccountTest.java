@@ -131,6 +131,6 @@ public class BankAccountTest {
       View o = options == null ? null : options.requireView().findViewById(option);
       return o != null && o.isShown() ? o : null;
     });
-    v.performClick();
+    AppRun.clickOn(v);
   }
 }

@@ -78,7 +78,7 @@ public class NewEventTest {
     Shadows.shadowOf(form.getApplication()).grantPermissions(form.getStoragePermission_k(), Manifest.permission.CAMERA);
     AppRun.click(root, R.id.llAddPictures);
     AlertDialog source = AppRun.await("the photo source dialog", ShadowAlertDialog::getLatestAlertDialog);
-    source.findViewById(R.id.btnGallery).performClick();
+    AppRun.clickOn(source.findViewById(R.id.btnGallery));
     ShadowActivity.IntentForResult pick = AppRun.await("the gallery", () -> Shadows.shadowOf(form).getNextStartedActivityForResult());
     assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
     Shadows.shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
@@ -124,7 +124,7 @@ public class NewEventTest {
     AppRun.await("the PDF on the page", () -> AppRun.withText(page.findViewById(R.id.rvAttachment), "party-menu"));
 
     // the owner renames it: the edit form keeps the poster as the profile image the server sent back
-    menu.performClick();
+    AppRun.clickOn(menu);
     AppRun.clickText(options(details).requireView(), host.getString(R.string.common_edit));
     NewEventActivity edit = AppRun.follow(NewEventActivity.class);
     View editRoot = AppRun.root(edit);
@@ -140,7 +140,7 @@ public class NewEventTest {
     AppRun.await("the new title on the event's page", () -> "Board games evening".equals(
         ((android.widget.TextView) details.requireView().findViewById(R.id.tvEventTitle)).getText().toString()));
 
-    menu.performClick();
+    AppRun.clickOn(menu);
     AppRun.clickText(options(details).requireView(), host.getString(R.string.common_delete));
     AppRun.await("the event deleted on the server", () -> event.get("is_deleted").getAsBoolean());
   }

@@ -49,8 +49,8 @@ public class StaffBookingTest {
     SelectUnitReservationsFragment units = AppRun.await("the units", () -> AppRun.fragment(host, SelectUnitReservationsFragment.class));
     AppRun.clickOn(AppRun.await("unit 101", () -> AppRun.withText(units.requireView(), "101")));
     AppRun.click(AppRun.root(host), R.id.tvDone);
-    ((android.app.AlertDialog) AppRun.await("the attach-a-resident question", ShadowDialog::getLatestDialog))
-        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.clickOn(((android.app.AlertDialog) AppRun.await("the attach-a-resident question", ShadowDialog::getLatestDialog))
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     SelectResidentReservationsFragment residents = AppRun.await("the residents", () -> AppRun.fragment(host, SelectResidentReservationsFragment.class));
     AppRun.clickOn(AppRun.await("the resident", () -> {
       java.util.ArrayList<View> found = new java.util.ArrayList<>();
@@ -62,16 +62,16 @@ public class StaffBookingTest {
     AppRun.click(slots.requireView(), R.id.tvSwitchCalenderMode);
     java.time.LocalDate day = java.time.LocalDate.now().plusDays(10);
     CalendarDay wanted = CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-    AppRun.await("the day on the calendar", () -> AppRun.dayView(slots.requireView().findViewById(R.id.mcvCalendar), wanted)).performClick();
+    AppRun.clickOn(AppRun.await("the day on the calendar", () -> AppRun.dayView(slots.requireView().findViewById(R.id.mcvCalendar), wanted)));
     RecyclerView times = slots.requireView().findViewById(R.id.rvSlot);
     AppRun.await("the day's slots", () -> times.getChildCount() == 2);
-    times.getChildAt(0).findViewById(R.id.tvReserve).performClick();
+    AppRun.clickOn(times.getChildAt(0).findViewById(R.id.tvReserve));
     ReservationConfirmationFragment confirm = AppRun.await("the confirmation", () -> AppRun.fragment(host, ReservationConfirmationFragment.class));
     AppRun.settle();
     ((android.widget.CheckBox) confirm.requireView().findViewById(R.id.cbTerms)).setChecked(true);
     View reserve = confirm.requireView().findViewById(R.id.btnReserve);
     AppRun.await("confirm to be enabled", reserve::isClickable);
-    reserve.performClick();
+    AppRun.clickOn(reserve);
     AppBackend b = LocalBackendApp.backend();
     String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
     JsonObject booked = AppRun.await("the booking on the server", () -> {
