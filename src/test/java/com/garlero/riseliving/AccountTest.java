@@ -78,11 +78,15 @@ public class AccountTest {
     AppRun.click(AppRun.root(welcome), R.id.btnLogin);
     View login = AppRun.top(welcome, R.id.fragmentContainer);
     AppRun.type(login, R.id.etEmail, "resident@example.com");
+    AppRun.click(login, R.id.btnLogin);
+    // no single sign-on for this email: the password form opens with its link
+    AppRun.await("the forgotten-password link", () -> login.findViewById(R.id.tvForgotPassword).isShown());
     AppRun.click(login, R.id.tvForgotPassword);
     // the typed email is carried over to the reset form
     ForgotPasswordActivity forgot = AppRun.follow(ForgotPasswordActivity.class);
+    Dialog wait = ShadowDialog.getLatestDialog(); // the email check's
     AppRun.click(AppRun.root(forgot), R.id.btnFind);
-    Dialog done = AppRun.await("the reset confirmation", ShadowDialog::getLatestDialog);
+    Dialog done = AppRun.await("the reset confirmation", () -> ShadowDialog.getLatestDialog() != wait ? ShadowDialog.getLatestDialog() : null);
     assertEquals(1, b.where("password_resets", p -> resident.equals(AppBackend.s(p, "users_id"))).size());
     // an email no account uses: the server's answer shows
     done.cancel(); // back closes the notice; the form stays

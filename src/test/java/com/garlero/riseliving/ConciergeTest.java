@@ -23,7 +23,6 @@ import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep3;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -62,7 +61,7 @@ public class ConciergeTest {
     VendorServiceForBookingActivity page = Robolectric.buildActivity(VendorServiceForBookingActivity.class, next).setup().get();
     RecyclerView products = page.findViewById(R.id.rvProducts);
     AppRun.await("the vendor's products", () -> products.getChildCount() > 0);
-    products.getChildAt(0).performClick();
+    AppRun.clickOn(products.getChildAt(0));
     ProductDetailsActivity product = AppRun.follow(ProductDetailsActivity.class);
     AppRun.await("the product's price", () -> "$25.00".contentEquals(((TextView) product.findViewById(R.id.tvOriginalPrice)).getText()));
 
@@ -106,7 +105,7 @@ public class ConciergeTest {
     VendorServiceForBookingActivity vendor = Robolectric.buildActivity(VendorServiceForBookingActivity.class, openVendor(home)).setup().get();
     RecyclerView services = vendor.findViewById(R.id.rvServices);
     AppRun.await("the vendor's services", () -> services.getChildCount() > 0);
-    services.getChildAt(0).performClick();
+    AppRun.clickOn(services.getChildAt(0));
     VendorServiceBookingDetailsStep1 service = AppRun.follow(VendorServiceBookingDetailsStep1.class);
     // a week of one-hour slots: tomorrow's first
     RecyclerView days = service.findViewById(R.id.rvData);
@@ -115,8 +114,7 @@ public class ConciergeTest {
       RecyclerView times = day == null ? null : day.findViewById(R.id.rvData);
       return times == null || times.getChildCount() == 0 ? null : times.getChildAt(0).findViewById(R.id.tvTime);
     });
-    slot.performClick();
-    AppRun.settle();
+    AppRun.clickOn(slot);
     AppRun.click(AppRun.root(service), R.id.btnBookNow);
     AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btnOk);
 
@@ -127,7 +125,7 @@ public class ConciergeTest {
     assertEquals(90.0, booked.get("cost").getAsDouble(), 0.001);
     // the app confirms it once the server's answer is in, and goes on to pay for it
     View ok = AppRun.await("the booking's notice", () -> ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
-    ok.performClick();
+    AppRun.clickOn(ok);
     Intent pay = AppRun.await("the payment step", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     assertEquals(VendorServiceBookingDetailsStep3.class.getName(), pay.getComponent().getClassName());
     assertEquals(AppBackend.s(booked, "_id"), pay.getStringExtra("vendor_service_reservation_id"));
@@ -139,7 +137,7 @@ public class ConciergeTest {
     // the cards as saved: the second one last
     int last = AppRun.await("the cards", () -> cards.getAdapter() == null ? null : cards.getAdapter().getItemCount() - 1);
     cards.scrollToPosition(last);
-    AppRun.await("the second card", () -> cards.getLayoutManager().findViewByPosition(last)).performClick();
+    AppRun.clickOn(AppRun.await("the second card", () -> cards.getLayoutManager().findViewByPosition(last)));
     AppRun.click(AppRun.root(step), R.id.cbTermsConditions);
     AppRun.await("the pay button", () -> step.findViewById(R.id.btnPayNow).isEnabled());
     AppRun.click(AppRun.root(step), R.id.btnPayNow);
@@ -184,7 +182,7 @@ public class ConciergeTest {
       property.addProperty("lifestart_clubcode", LifeStartClub.CLUB_CODE);
       ResidentHostActivity home = AppRun.residentHome();
 
-      ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_concierge);
+      AppRun.click(AppRun.root(home), R.id.navigation_concierge);
       String title = BaseUtil.Companion.getLifeStartTitle();
       View tile = AppRun.await("the club tile", () -> {
         for (Fragment f : home.getSupportFragmentManager().getFragments())
@@ -192,7 +190,7 @@ public class ConciergeTest {
         return null;
       });
       while (!(tile.getParent() instanceof RecyclerView)) tile = (View) tile.getParent();
-      tile.performClick();
+      AppRun.clickOn(tile);
       BurbankListActivity club = AppRun.follow(BurbankListActivity.class);
       String html = Shadows.shadowOf((android.webkit.WebView) club.findViewById(R.id.webViewContent)).getLastLoadDataWithBaseURL().data;
       assertTrue(html.contains("Open 6am-10pm"));
@@ -210,7 +208,7 @@ public class ConciergeTest {
       // booked with the e-mail the resident signed in with, once confirmed
       AppRun.click(AppRun.root(details), R.id.btnClassRegister);
       android.app.AlertDialog confirm = (android.app.AlertDialog) AppRun.await("the confirmation", ShadowDialog::getLatestDialog);
-      confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+      AppRun.clickOn(confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
       AppRun.await("the booking", () -> lifeStart.bookings(2).contains(AppBackend.RESIDENT_EMAIL));
       AppRun.await("the booked class", () -> details.getString(R.string.life_start_slots, 1, 2).contentEquals(slots.getText()));
       assertEquals(details.getString(R.string.life_start_unbook_class),
@@ -226,7 +224,7 @@ public class ConciergeTest {
 
   /** The concierge tab, then the vendor's row in its category: the vendor's page the app starts. */
   private static Intent openVendor(ResidentHostActivity home) {
-    ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_concierge);
+    AppRun.click(AppRun.root(home), R.id.navigation_concierge);
     // the category's row lists its vendors
     View name = AppRun.await("the vendor", () -> {
       for (Fragment f : home.getSupportFragmentManager().getFragments())
@@ -236,7 +234,7 @@ public class ConciergeTest {
     });
     View row = name;
     while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-    row.performClick();
+    AppRun.clickOn(row);
     return AppRun.await("the vendor's page", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
   }
 }

@@ -76,7 +76,7 @@ final class Features {
       java.util.ArrayList<View> found = new java.util.ArrayList<>();
       tile.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
       if (!found.isEmpty()) {
-        tile.performClick();
+        AppRun.clickOn(tile);
         return;
       }
     }
@@ -89,8 +89,7 @@ final class Features {
       RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
       return h == null ? null : h.itemView;
     });
-    row.performClick();
-    AppRun.settle();
+    AppRun.clickOn(row);
   }
 
   /** The first shown list with an adapter under this view. */

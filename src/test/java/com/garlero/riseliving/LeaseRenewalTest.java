@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,12 +48,12 @@ public class LeaseRenewalTest {
 
     // a parking spot added from the extras' sheet
     View select = AppRun.await("the extras", () -> page.findViewById(R.id.tvSelect));
-    select.performClick();
+    AppRun.clickOn(select);
     RentableItemFragment sheet = AppRun.await("the extras' sheet", () -> offer.getChildFragmentManager().getFragments().stream()
         .filter(f -> f instanceof RentableItemFragment && f.getView() != null).map(f -> (RentableItemFragment) f).findFirst().orElse(null));
     RecyclerView items = sheet.requireView().findViewById(R.id.rvData);
     View spot = AppRun.await("the parking spot", () -> items.getChildAt(0));
-    ((CompoundButton) spot.findViewById(R.id.checkbox)).setChecked(true);
+    AppRun.click(spot, R.id.checkbox);
     AppRun.click(sheet.requireView(), R.id.tvDone);
     AppRun.await("the total with parking", () -> "$1325.00".equals(((TextView) page.findViewById(R.id.tvOfferPrice)).getText().toString()));
 

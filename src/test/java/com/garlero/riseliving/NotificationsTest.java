@@ -128,7 +128,7 @@ public class NotificationsTest {
     ActivityController<DoNotDisturbActivity> off = Robolectric.buildActivity(DoNotDisturbActivity.class).setup();
     View turnOff = off.get().findViewById(R.id.tvTurnOff);
     assertEquals(View.VISIBLE, turnOff.getVisibility());
-    turnOff.performClick();
+    AppRun.clickOn(turnOff);
     assertTrue(off.get().isFinishing());
     off.pause().stop().destroy();
     service.onMessageReceived(new RemoteMessage.Builder("app@push").setData(push).build());

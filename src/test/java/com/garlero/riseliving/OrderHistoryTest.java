@@ -65,7 +65,7 @@ public class OrderHistoryTest {
     View order = list.getChildAt(0);
     assertEquals("Sparkle Cleaning", ((TextView) order.findViewById(R.id.tvTitle)).getText().toString());
     assertEquals("$51.50", ((TextView) order.findViewById(R.id.tvTotal)).getText().toString());
-    order.performClick();
+    AppRun.clickOn(order);
     OrderHistoryDetailsActivity details = AppRun.follow(OrderHistoryDetailsActivity.class);
     AppRun.await("the vendor", () -> "Sparkle Cleaning".contentEquals(((TextView) details.findViewById(R.id.tvUserName)).getText()));
   }

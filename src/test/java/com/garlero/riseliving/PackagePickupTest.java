@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +36,7 @@ public class PackagePickupTest {
       RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(0);
       return h == null ? null : h.itemView;
     });
-    ((CheckBox) row.findViewById(R.id.cbSelectNotPicked)).setChecked(true);
+    AppRun.click(row, R.id.cbSelectNotPicked);
     AppRun.settle();
     View page = packages.requireView();
     AppRun.await("the mark-picked-up button", () -> page.findViewById(R.id.btnSignOff).isShown());

@@ -55,7 +55,7 @@ public class ProfileTest {
       View v = Features.option(home, R.string.common_settings, SettingsFragment.class).requireView();
       CompoundButton publicChat = v.findViewById(R.id.switchPublicChat);
       AppRun.await("the messaging choices", () -> v.findViewById(R.id.clMessaging).isShown() && publicChat.isChecked());
-      publicChat.setChecked(false);
+      AppRun.click(v, R.id.switchPublicChat);
       AppRun.click(v, R.id.tvSaveSettings);
       AppRun.await("the saved choice", () -> !resident.get("available_for_chat").getAsBoolean());
       assertTrue(resident.get("available_for_group_chat").getAsBoolean());

@@ -68,7 +68,7 @@ public class RentPaymentTest {
     // back on the payments screen, the history tab lists the payment first: the rent, the card fee, the card, its status
     // the payment's notice: its OK closes the payment screen
     View ok = AppRun.await("the payment's notice", () -> ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
-    ok.performClick();
+    AppRun.clickOn(ok);
     AppRun.await("the payment screen to close", pay::isFinishing);
     Shadows.shadowOf(rent).receiveResult(pay.getIntent(), Shadows.shadowOf(pay).getResultCode(), Shadows.shadowOf(pay).getResultIntent());
     RecyclerView history = AppRun.shown(rent, HistoryFragment.class).requireView().findViewById(R.id.rvData);
@@ -80,7 +80,7 @@ public class RentPaymentTest {
     assertEquals("Completed", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
     // this month's: the new payment alone
     RecyclerView filter = AppRun.shown(rent, HistoryFragment.class).requireView().findViewById(R.id.rvDateFilter);
-    AppRun.await("the month's filter", () -> filter.getLayoutManager().findViewByPosition(1)).performClick();
+    AppRun.clickOn(AppRun.await("the month's filter", () -> filter.getLayoutManager().findViewByPosition(1)));
     AppRun.await("this month's payment", () -> history.getAdapter().getItemCount() == 1);
     assertEquals("$1236.00", ((TextView) AppRun.row(history, 0).findViewById(R.id.tvPrice)).getText().toString());
     // the ledger tab, pulled to refresh: the rent charged, then paid

@@ -61,7 +61,7 @@ public class StaffActivityLogTest {
     });
     assertEquals(AppBackend.s(b.userByEmail(AppBackend.STAFF_EMAIL), "_id"), AppBackend.s(added.getAsJsonObject("created_by"), "_id"));
     // the notice's OK goes back to the list, which shows the entry
-    AppRun.await("the notice", ShadowAlertDialog::getLatestAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.clickOn(AppRun.await("the notice", ShadowAlertDialog::getLatestAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE));
     ActivitiesListActivity back = AppRun.follow(ActivitiesListActivity.class);
     RecyclerView rows = back.findViewById(R.id.rvData);
     AppRun.await("the entry in the list", () -> AppRun.withText(rows, "Package room light out"));

@@ -117,7 +117,7 @@ public class StaffPackagesTest {
     // moved to the front desk
     View change = details.findViewById(R.id.clChangeLocation);
     AppRun.await("the change-location row", change::isClickable);
-    change.performClick();
+    AppRun.clickOn(change);
     PackageLocationByFragment locations = AppRun.await("the rooms", () ->
         (PackageLocationByFragment) details.getSupportFragmentManager().findFragmentByTag("RESIDENT_FRAGMENT"));
     RecyclerView roomRows = locations.requireView().findViewById(R.id.rvPackageRoom);
