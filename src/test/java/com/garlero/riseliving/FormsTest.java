@@ -1,7 +1,6 @@
 package com.garlero.riseliving;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -36,7 +35,7 @@ public class FormsTest {
     View save = AppRun.await("the submit button", () -> form.findViewById(R.id.btnSave).isShown() ? form.findViewById(R.id.btnSave) : null);
     AppRun.await("the pet name question", () -> AppRun.root(form).findViewById(R.id.etShortQuestion));
     AppRun.type(AppRun.root(form), R.id.etShortQuestion, "Rex");
-    tap(AppRun.withText(AppRun.root(form), "Yes"));
+    AppRun.tap(AppRun.withText(AppRun.root(form), "Yes"));
     AppRun.clickOn(save);
     AppBackend b = LocalBackendApp.backend();
     String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
@@ -57,12 +56,6 @@ public class FormsTest {
       android.widget.EditText e = AppRun.root(again).findViewById(R.id.etShortQuestion);
       return e != null && "Rex".equals(e.getText().toString());
     });
-  }
-
-  /** Taps a radio group's choice as AppRun does (shown, with a size): AppRun names a view by its resource id, and a choice's id is generated. */
-  private static void tap(View choice) {
-    assertTrue(choice.isShown() && choice.getWidth() > 0 && choice.getHeight() > 0);
-    choice.performClick();
   }
 
   /** The first form on the Forms screen's tab of that type (1 pending, 2 submitted), opened. */
