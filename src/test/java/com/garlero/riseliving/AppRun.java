@@ -123,7 +123,7 @@ final class AppRun {
   /** Taps the view as a finger does: only one that is shown and has a size on screen. */
   static void tap(View v) {
     assertNotNull(v);
-    String name = (v.getId() >>> 24) == 0 ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+    String name = v.getId() == View.NO_ID || (v.getId() >>> 24) == 0 ? v.toString() : v.getResources().getResourceEntryName(v.getId());
     assertTrue(name + " is not shown", v.isShown());
     assertTrue(name + " has no size (" + v.getWidth() + "x" + v.getHeight() + ")", v.getWidth() > 0 && v.getHeight() > 0);
     v.performClick();
