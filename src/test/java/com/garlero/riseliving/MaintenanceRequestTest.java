@@ -56,6 +56,7 @@ public class MaintenanceRequestTest {
     host.onBackPressed();
     View row = AppRun.await("the new request's row", () -> AppRun.withText(orders.requireView(), "The kitchen tap drips all night"));
     assertEquals(true, AppRun.withText(orders.requireView(), "Leaking faucet") != null); // the row's problem
+    assertEquals(false, orders.requireView().findViewById(R.id.rvWOChipView).isShown()); // no staff status chips over a resident's list
     AppRun.clickOn(row);
     WorkOrderDetailFragment details = AppRun.await("its page", () -> AppRun.fragment(host, WorkOrderDetailFragment.class));
     AppRun.await("the edit button", () -> details.requireView().findViewById(R.id.btnEditWorkorder).isShown());

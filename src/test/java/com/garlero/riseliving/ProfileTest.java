@@ -76,6 +76,11 @@ public class ProfileTest {
     assertEquals("support@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     String body = mail.getStringExtra(Intent.EXTRA_TEXT);
     assertTrue(body, body.contains("resident@example.com") && body.contains(": 101") && body.contains("Ada"));
+    // back on the profile: the resident's name and unit
+    home.onBackPressed();
+    View profile = AppRun.shown(home, UserProfileFragment.class).requireView();
+    assertEquals("Ada Lane", ((TextView) profile.findViewById(R.id.tvResidentName)).getText().toString());
+    assertEquals("101", ((TextView) profile.findViewById(R.id.tvTenant)).getText().toString());
   }
 
   @Test
@@ -83,7 +88,9 @@ public class ProfileTest {
     JsonObject staff = LocalBackendApp.backend().userByEmail("staff@example.com");
     try {
       StaffHostActivity home = AppRun.staffHome();
-      AppRun.click(Features.openProfile(home).requireView(), R.id.tvEditProfile);
+      View before = Features.openProfile(home).requireView();
+      assertEquals("Sam Stone", ((TextView) before.findViewById(R.id.tvResidentName)).getText().toString());
+      AppRun.click(before, R.id.tvEditProfile);
       View form = AppRun.shown(home, EditProfileFragment.class).requireView();
       // the form starts from the signed-in user's details
       AppRun.await("the stored name", () -> "Sam".equals(((TextView) form.findViewById(R.id.etFirstName)).getText().toString()));
@@ -123,6 +130,7 @@ public class ProfileTest {
       View profile = AppRun.shown(home, UserProfileFragment.class).requireView();
       ImageView shown = profile.findViewById(R.id.ivProfilePicture);
       AppRun.await("the new picture on the profile", () -> red(shown.getDrawable()));
+      AppRun.await("the new name on the profile", () -> "Samuel Stone".equals(((TextView) profile.findViewById(R.id.tvResidentName)).getText().toString()));
     } finally {
       staff.addProperty("firstname", "Sam");
       staff.addProperty("phone_no", "5550122");

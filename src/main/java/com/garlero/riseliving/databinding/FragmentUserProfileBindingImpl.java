@@ -12,7 +12,7 @@ import com.garlero.riseliving.BR;
 import com.garlero.riseliving.R;
 
 /**
- * Binding for fragment_user_profile. The layout has no binding expressions: views are mapped by id and the variables are only stored.
+ * Binding for fragment_user_profile: the manager feeds the user's name and unit; the other views are mapped by id.
  */
 public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding {
 
@@ -166,6 +166,12 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.garlero.riseliving.ui.util.data.DataManager manager = mManager;
+    if ((dirtyFlags & 0x3L) != 0 && manager != null) {
+      // the signed-in user's name and unit (the code sets the picture, the PIN and the colours)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvResidentName, manager.getUserName());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTenant, manager.getUnitNumber());
     }
   }
 }

@@ -12,7 +12,7 @@ import com.garlero.riseliving.BR;
 import com.garlero.riseliving.R;
 
 /**
- * Binding for fragment_work_order_list. The layout has no binding expressions: views are mapped by id and the variables are only stored.
+ * Binding for fragment_work_order_list: the user type shows the status chips (staff only); the other views are mapped by id.
  */
 public class FragmentWorkOrderListBindingImpl extends FragmentWorkOrderListBinding {
 
@@ -104,6 +104,11 @@ public class FragmentWorkOrderListBindingImpl extends FragmentWorkOrderListBindi
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    java.lang.Integer userType = mUserType;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // the status chips are built for staff (user type 3) only
+      this.rvWOChipView.setVisibility(ViewDataBinding.safeUnbox(userType) == 3 ? View.VISIBLE : View.GONE);
     }
   }
 }
