@@ -435,7 +435,10 @@ final class ServerP05 {
             rep.addProperty("completed_by", r.userId());
             rep.addProperty("completed_at", isoNow());
             t.add("closure", arr(List.of(rep)));
-            t.addProperty("task_complete_date", s(p, "task_complete_date") != null ? s(p, "task_complete_date") : isoNow());
+            // the app sends the date with its offset ("...+0000"); the lists read it as the ISO instant, as the other dates
+            String done = s(p, "task_complete_date");
+            t.addProperty("task_complete_date", done != null ? ServerP04.isoSecs(java.time.OffsetDateTime.parse(done,
+                    java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXX")).toEpochSecond()) : isoNow());
             t.addProperty("task_status", TASK_COMPLETED);
             t.addProperty("state", "completed");
             return data(t);

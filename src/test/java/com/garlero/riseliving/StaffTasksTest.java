@@ -9,6 +9,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
+import com.garlero.riseliving.ui.staff.searchFilter.AssignedToFragment;
+import com.garlero.riseliving.ui.staff.taskManager.addTask.view.AddEditTaskFragment;
+import com.garlero.riseliving.ui.staff.taskManager.addTask.view.PickerPriorityFragment;
+import com.garlero.riseliving.ui.staff.taskManager.addTask.view.PickerTypeTaskFragment;
 import com.garlero.riseliving.ui.staff.taskManager.TasksFragment;
 import com.garlero.riseliving.ui.staff.taskManager.completeTask.view.CompleteTaskFragment;
 import com.garlero.riseliving.ui.staff.taskManager.tasksDetails.view.fragments.TaskDetailFragment;
@@ -24,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
 
-/** J37: a task assigned to a staff member shows in their My tasks tab; they open it and close it. */
+/** J37: a task assigned to a staff member shows in their My tasks tab; they open it and close it; a staff member adds one to a work order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class StaffTasksTest {
@@ -83,6 +87,66 @@ public class StaffTasksTest {
     AppRun.await("the report on the page", () -> " $ 45.75".contentEquals(((TextView) d.findViewById(R.id.tvCost)).getText()));
     assertEquals("1 hour 1 minute", ((TextView) d.findViewById(R.id.tvHours)).getText().toString());
     AppRun.await("the closing date", () -> ((TextView) d.findViewById(R.id.tvTaskClosedDate)).getText().length() > 0);
+    // back on My tasks (Back once per page left), the completed task's row is drawn with its completion date
+    for (int i = 0; i < 3 && !rows.isShown(); i++) {
+      host.onBackPressed();
+      AppRun.settle();
+    }
+    AppRun.await("the completed task's row", () -> {
+      RecyclerView.ViewHolder h = rows.findViewHolderForAdapterPosition(0);
+      TextView done = h == null ? null : h.itemView.findViewById(R.id.tvTaskCompleteDateView);
+      return done != null && done.isShown() && done.getText().length() > 0;
+    });
+  }
+
+  /** J37: a work order's Tasks tab -> Add: its type, priority, staff member and deadline picked on their rows; the task is stored. */
+  @Test
+  public void staffAddsTaskToWorkOrder() throws Exception {
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject login = AppRun.post(b.baseUrl() + "api/app/login", null,
+        "{\"email\":\"" + AppBackend.RESIDENT_EMAIL + "\",\"password\":\"" + AppBackend.RESIDENT_PASSWORD + "\"}");
+    JsonObject wo = b.get("workorders", AppBackend.s(AppRun.post(b.baseUrl() + "api/workorders/normal/store",
+        AppBackend.s(login.getAsJsonObject("data").getAsJsonObject("user"), "auth_token"),
+        "{\"description\":\"Lobby door sticks\",\"permission_to_enter\":true}").getAsJsonObject("data"), "_id"));
+    wo.addProperty("approval_status", 2); // approved and started (J35's steps): tasks can be added
+    wo.addProperty("work_order_status", 2);
+    StaffHostActivity host = AppRun.staffHome();
+    AppRun.settle();
+    AppRun.click(AppRun.root(host), R.id.navigation_my_workorders);
+    AppRun.clickOn(AppRun.await("the work order row", () -> AppRun.withText(AppRun.root(host), "Lobby door sticks")));
+    View tasks = AppRun.await("the tasks tab", () -> AppRun.fragment(host, com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.tasks.TasksFragment.class)).requireView();
+    AppRun.await("the add task button", () -> tasks.findViewById(R.id.btnAdd).isShown());
+    AppRun.click(tasks, R.id.btnAdd);
+    AddEditTaskFragment form = AppRun.await("the task form", () -> AppRun.fragment(host, AddEditTaskFragment.class));
+    View v = form.requireView();
+    AppRun.settle();
+    AppRun.click(v, R.id.llTaskType); // an estimate task
+    View sheet = AppRun.await("the type picker", () -> AppRun.fragment(host, PickerTypeTaskFragment.class)).requireView();
+    step(sheet.findViewById(R.id.picker));
+    AppRun.click(sheet, R.id.btnSet);
+    AppRun.type(v, R.id.etEnterTitle, "Plane the lobby door");
+    AppRun.click(v, R.id.llPriority); // low
+    View priority = AppRun.await("the priority picker", () -> AppRun.fragment(host, PickerPriorityFragment.class)).requireView();
+    step(priority.findViewById(R.id.picker));
+    AppRun.click(priority, R.id.btnSet);
+    AppRun.type(v, R.id.etEnterDescription, "It rubs at the top");
+    AppRun.click(v, R.id.llAssignedToStaffBlock);
+    View staff = AppRun.await("the staff list", () -> AppRun.fragment(host, AssignedToFragment.class)).requireView();
+    AppRun.clickOn(AppRun.await("Sam Stone's row", () -> AppRun.withText(staff, "Sam Stone")));
+    AppRun.click(staff, R.id.ivOk);
+    AppRun.click(v, R.id.llDate); // today, then the time
+    View date = AppRun.await("the date picker", () -> form.getChildFragmentManager().findFragmentByTag("Datepickerdialog")).requireView();
+    AppRun.clickOn(date.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+    View time = AppRun.await("the time picker", () -> form.getChildFragmentManager().findFragmentByTag("Timepickerdialog")).requireView();
+    AppRun.clickOn(time.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+    assertEquals("Estimate task", ((TextView) v.findViewById(R.id.tvTaskType)).getText().toString());
+    AppRun.click(v, R.id.btnAddEdit);
+    JsonObject task = AppRun.await("the task on the server", () -> b.where("tasks", t -> "Plane the lobby door".equals(AppBackend.s(t, "title"))).stream().findFirst().orElse(null));
+    assertEquals(2, task.get("task_type").getAsInt());
+    assertEquals(2, task.get("priority").getAsInt());
+    assertEquals(AppBackend.s(b.userByEmail("staff@example.com"), "_id"), AppBackend.s(task, "assigned_to"));
+    assertEquals(AppBackend.s(wo, "_id"), AppBackend.s(task, "service_id"));
+    org.junit.Assert.assertNotNull(AppBackend.s(task, "finish_before"));
   }
 
   /** Turns a picker on by one, as a swipe does (its listener hears it). */
