@@ -664,9 +664,10 @@ public final class ServerP06 {
         b.route("POST", "/rise_api/addActivityCommentApp", true, r -> {
             JsonObject a = b.get("activities", r.any("activity_id", "_id", "id"));
             String text = r.any("comment", "message");
-            if (text == null || text.isEmpty()) throw error(422, "validation_error", "The comment is empty.");
+            JsonArray images = images(b, r.body.get("images"));
+            if ((text == null || text.isEmpty()) && images.size() == 0) throw error(422, "validation_error", "The comment is empty.");
             JsonObject c = obj("_id", b.newId(), "comment", text, "commented_by", b.userRef(r.userId()), "created", isoNow(),
-                    "is_deleted", false, "is_edited", false, "status", true, "images", images(b, r.body.get("images")));
+                    "is_deleted", false, "is_edited", false, "status", true, "images", images);
             a.getAsJsonArray("group_comments").add(c);
             return obj("code", 200, "msg", "Comment added", "message", "Comment added", "result", c, "data", c);
         });

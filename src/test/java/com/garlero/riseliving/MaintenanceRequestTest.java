@@ -60,6 +60,9 @@ public class MaintenanceRequestTest {
     AppRun.clickOn(row);
     WorkOrderDetailFragment details = AppRun.await("its page", () -> AppRun.fragment(host, WorkOrderDetailFragment.class));
     AppRun.await("the edit button", () -> details.requireView().findViewById(R.id.btnEditWorkorder).isShown());
+    // none of the staff's actions on the resident's own request
+    assertEquals(false, details.requireView().findViewById(R.id.btnStartWorkorder).isShown());
+    assertEquals(false, details.requireView().findViewById(R.id.btnPaymentReport).isShown());
     // the page names the staff member it went to, and shows the order's number, unit and problem
     assertEquals("Sam Stone", ((android.widget.TextView) details.requireView().findViewById(R.id.tvAssignedTo)).getText().toString());
     assertEquals(server.AppBackend.s(wo, "service_number"), ((android.widget.TextView) details.requireView().findViewById(R.id.tvWorkorderId)).getText().toString());

@@ -2,9 +2,12 @@ package com.garlero.riseliving;
 
 import static org.junit.Assert.assertEquals;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,13 +23,17 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,6 +60,11 @@ public class StaffActivityLogTest {
     AppRun.click(type.requireView(), R.id.btnSet); // Normal
     AppRun.type(form, R.id.etEnterTitle, "Package room light out");
     AppRun.type(form, R.id.etEnterDescription, "Replaced the bulb");
+    // a photo from the add-photo row's gallery
+    Shadows.shadowOf(add.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+    AppRun.click(form, R.id.llAddPictures);
+    AppRun.clickOn(AppRun.await("the photo source", ShadowAlertDialog::getLatestAlertDialog).findViewById(R.id.btnGallery));
+    pickPhoto(add);
     AppRun.click(form, R.id.btnSubmit);
 
     JsonObject added = AppRun.await("the entry on the server", () -> {
@@ -60,6 +72,7 @@ public class StaffActivityLogTest {
       return l.isEmpty() ? null : l.get(0);
     });
     assertEquals(AppBackend.s(b.userByEmail(AppBackend.STAFF_EMAIL), "_id"), AppBackend.s(added.getAsJsonObject("created_by"), "_id"));
+    assertEquals(1, added.getAsJsonArray("images").size());
     // the notice's OK goes back to the list, which shows the entry
     AppRun.clickOn(AppRun.await("the notice", ShadowAlertDialog::getLatestAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE));
     ActivitiesListActivity back = AppRun.follow(ActivitiesListActivity.class);
@@ -96,5 +109,29 @@ public class StaffActivityLogTest {
     assertEquals("Door closed and checked", AppBackend.s(comments.get(0).getAsJsonObject(), "comment"));
     assertEquals(staff, AppBackend.s(comments.get(0).getAsJsonObject().getAsJsonObject("commented_by"), "_id"));
     AppRun.await("the count", () -> ((TextView) root.findViewById(R.id.tvComments)).getText().toString().startsWith("1 "));
+    // then a photo, kept without the text sent before it, and a text, kept without the photo
+    Shadows.shadowOf(page.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+    AppRun.click(root, R.id.ivCamera);
+    pickPhoto(page);
+    AppRun.await("the photo comment on the server", () -> comments.size() == 2);
+    assertEquals(1, comments.get(1).getAsJsonObject().getAsJsonArray("images").size());
+    assertEquals("", AppBackend.s(comments.get(1).getAsJsonObject(), "comment"));
+    AppRun.type(root, R.id.etComment, "Lock works again");
+    AppRun.click(root, R.id.ivSend);
+    AppRun.await("the text comment on the server", () -> comments.size() == 3);
+    assertEquals("Lock works again", AppBackend.s(comments.get(2).getAsJsonObject(), "comment"));
+    assertEquals(0, comments.get(2).getAsJsonObject().getAsJsonArray("images").size());
+  }
+
+  /** The gallery the screen opened answers with a small PNG. */
+  private static void pickPhoto(android.app.Activity a) {
+    ShadowActivity.IntentForResult pick = AppRun.await("the gallery", () -> Shadows.shadowOf(a).getNextStartedActivityForResult());
+    File png = new File(a.getCacheDir(), "photo.png");
+    try (FileOutputStream out = new FileOutputStream(png)) {
+      Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    } catch (java.io.IOException e) {
+      throw new AssertionError(e);
+    }
+    Shadows.shadowOf(a).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
   }
 }

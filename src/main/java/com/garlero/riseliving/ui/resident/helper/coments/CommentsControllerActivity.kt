@@ -31,9 +31,8 @@ class CommentsControllerActivity : CommentsController() {
         // addThread and sendImages are silent no-ops until initAddThreadRequest has run, so the
         // activity id must be set first.
         if (::addActivityCommentRequest.isInitialized) {
-            // The same request object is reused across sends, so any images set by an earlier
-            // sendImages call are still attached when a text comment is posted.
             addActivityCommentRequest.comment = message
+            addActivityCommentRequest.images = ArrayList()
             val call: Call<AddActivityCommentResponse> = serverAPI.addActivityComent(addActivityCommentRequest)
             ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddActivityCommentResponse?> {
                 override fun onResponse(response: AddActivityCommentResponse?) {
@@ -56,6 +55,7 @@ class CommentsControllerActivity : CommentsController() {
         val serverAPI = App.appComponent.serverAPI
         if (::addActivityCommentRequest.isInitialized) {
             try {
+                addActivityCommentRequest.comment = ""
                 // The request's images are built from imageListUri, not from bitmapList, which is
                 // used only for the local preview.
                 if (isResizedImages) {
