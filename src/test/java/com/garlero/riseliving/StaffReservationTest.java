@@ -1,12 +1,18 @@
 package com.garlero.riseliving;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingDetailsFragment;
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
+import com.garlero.riseliving.ui.staff.reservations.filters.StaffReservationFilterFragment;
+import com.garlero.riseliving.ui.staff.reservations.filters.StatusFilterFragment;
 import com.garlero.riseliving.ui.staff.reservations.reservationList.StaffReservationListFragment;
 import com.google.gson.JsonObject;
 
@@ -18,14 +24,21 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
 
-/** J31: the front desk opens Reservations from the service menu and confirms a booking waiting for approval. */
+/** J31: the front desk opens Reservations from the service menu, confirms a booking waiting for approval, filters by status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class StaffReservationTest {
 
+  /** The stand-in, with no bookings left by this class's other test. */
+  private static AppBackend noBookings() {
+    AppBackend b = LocalBackendApp.backend();
+    for (JsonObject x : b.all("reservations")) b.remove("reservations", AppBackend.s(x, "_id"));
+    return b;
+  }
+
   @Test
   public void staffConfirmsPendingReservation() throws Exception {
-    AppBackend b = LocalBackendApp.backend();
+    AppBackend b = noBookings();
     JsonObject room = b.where("amenities", a -> "Party room".equals(AppBackend.s(a, "name"))).get(0);
     String day = java.time.LocalDate.now().plusDays(3).toString();
     String id = Reservations.bookAsResident(b, "{\"property_reservation_id\":\"" + AppBackend.s(room, "_id")
@@ -45,5 +58,38 @@ public class StaffReservationTest {
     Dialog confirm = AppRun.await("the confirm form", ShadowDialog::getLatestDialog);
     AppRun.click(confirm.getWindow().getDecorView(), R.id.save_confirm);
     AppRun.await("the booking approved on the server", () -> b.find("reservations", id).get("approval_status").getAsInt() == 1);
+  }
+
+  @Test
+  public void staffFiltersByStatus() throws Exception {
+    AppBackend b = noBookings();
+    JsonObject room = b.where("amenities", a -> "Party room".equals(AppBackend.s(a, "name"))).get(0);
+    String id = null;
+    for (int d = 3; d <= 4; d++) {
+      String day = java.time.LocalDate.now().plusDays(d).toString();
+      id = Reservations.bookAsResident(b, "{\"property_reservation_id\":\"" + AppBackend.s(room, "_id")
+          + "\",\"timefrom\":\"" + day + "T18:00:00.000Z\",\"timeto\":\"" + day + "T20:00:00.000Z\"}");
+    }
+    b.find("reservations", id).addProperty("is_booked", 2); // the second one confirmed by the desk
+    StaffHostActivity host = AppRun.staffHome();
+    Features.openStaff(host, "rsvt");
+    StaffReservationListFragment list = AppRun.shown(host, StaffReservationListFragment.class);
+    RecyclerView rows = AppRun.await("both bookings", () -> {
+      RecyclerView r = Features.recycler(list.requireView());
+      return r != null && r.getAdapter().getItemCount() == 2 ? r : null;
+    });
+    AppRun.click(list.requireView(), R.id.ivFilter);
+    View filter = AppRun.shown(host, StaffReservationFilterFragment.class).requireView();
+    AppRun.click(filter, R.id.clStatusFilter);
+    View statuses = AppRun.shown(host, StatusFilterFragment.class).requireView();
+    String confirmed = host.getString(R.string.common_confirmed);
+    AppRun.clickOn(AppRun.await("the Confirmed choice", () -> AppRun.withText(statuses, confirmed)));
+    AppRun.click(statuses, R.id.btnApply);
+    AppRun.await("Confirmed on the filter", () -> filter.isShown() && confirmed.contentEquals(((TextView) filter.findViewById(R.id.tvFilterStatusStatus)).getText()));
+    AppRun.click(filter, R.id.btnApply);
+    AppRun.await("only the confirmed booking", () -> list.isVisible() && rows.getAdapter().getItemCount() == 1);
+    AppRun.settle();
+    assertEquals(1, rows.getAdapter().getItemCount());
+    assertNotNull(AppRun.withText(rows.findViewHolderForAdapterPosition(0).itemView, confirmed));
   }
 }
