@@ -20,6 +20,7 @@ import com.garlero.riseliving.ui.staff.packageDetails.PackageLocationByFragment;
 import com.garlero.riseliving.ui.staff.packageDetails.PackageSignatureFragment;
 import com.garlero.riseliving.ui.staff.packagesList.PackagesListActivity;
 import com.garlero.riseliving.ui.staff.packagesList.ResidentByFragment;
+import com.garlero.riseliving.ui.staff.packagesList.SearchCriteriaPackagesFragment;
 import com.garlero.riseliving.ui.staff.packagesScan.CreateNewPackageActivity;
 import com.google.gson.JsonObject;
 
@@ -36,10 +37,11 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import server.AppBackend;
+import server.ServerP06;
 
 /**
  * J45: a staff member scans a package label; with no name read off it the manual form opens and the package is
- * logged; on its page it is moved to another room and signed for.
+ * logged; on its page it is moved to another room and signed for. The list's filter shows one carrier's packages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
@@ -135,5 +137,28 @@ public class StaffPackagesTest {
     AppRun.click(sign.requireView(), R.id.tvDone);
     AppRun.await("the package signed for on the server", () -> pkg.get("is_signed").getAsBoolean());
     assertTrue(pkg.get("is_closed").getAsBoolean() && pkg.has("signature"));
+  }
+
+  @Test
+  public void staffFiltersPackagesByCarrier() throws Exception {
+    AppBackend b = LocalBackendApp.backend();
+    // besides the UPS package waiting, one by FedEx (gone again after, as the other test counts the packages)
+    JsonObject fedEx = ServerP06.newService(b, "pckg", AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"), AppBackend.obj("carrier", "FedEx"));
+    try {
+      StaffHostActivity host = AppRun.staffHome();
+      Features.openStaff(host, "pckg");
+      PackagesListActivity list = AppRun.follow(PackagesListActivity.class);
+      RecyclerView packages = list.findViewById(R.id.rvData);
+      AppRun.await("the packages", () -> packages.getAdapter().getItemCount() >= 2);
+      AppRun.click(AppRun.root(list), R.id.clFilter);
+      View filter = AppRun.shown(list, SearchCriteriaPackagesFragment.class).requireView();
+      AppRun.clickOn(AppRun.await("the FedEx chip", () -> AppRun.withText(filter, "FedEx")));
+      AppRun.click(filter, R.id.btnApply);
+      AppRun.await("only the FedEx package", () -> packages.getAdapter().getItemCount() == 1
+          && packages.findViewHolderForAdapterPosition(0) != null
+          && AppRun.withText(packages.findViewHolderForAdapterPosition(0).itemView, "FedEx") != null);
+    } finally {
+      b.remove("services", AppBackend.s(fedEx, "_id"));
+    }
   }
 }
