@@ -2,6 +2,7 @@ package com.garlero.riseliving;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.garlero.riseliving.ui.resident.visitors.addGuestManually.AddGuestManuallyActivity;
 import com.garlero.riseliving.ui.resident.visitors.confirmGuestDetails.ConfirmGuestDetailsActivity;
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.CategorySelectActivity;
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.GuestDetailsScheduleActivity;
 import com.garlero.riseliving.ui.resident.visitors.guestList.AddGuestFragment;
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity;
@@ -21,13 +23,14 @@ import com.wdullaer.materialdatetimepicker.time.Timepoint;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import server.AppBackend;
 
-/** J39: a resident taps Visitors on the dashboard, enters a guest by hand and gets a guest pass for them. */
+/** J39: a resident taps Visitors on the dashboard, enters a guest by hand and gets a guest pass for them, a family member's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class GuestPassTest {
@@ -57,6 +60,12 @@ public class GuestPassTest {
     AppRun.click(AppRun.root(confirm), R.id.tvNext);
     GuestDetailsScheduleActivity schedule = AppRun.follow(GuestDetailsScheduleActivity.class);
     AppRun.settle();
+    // the pass is for family: the category row opens the categories
+    AppRun.click(AppRun.root(schedule), R.id.clGuestCategory);
+    CategorySelectActivity categories = AppRun.follow(CategorySelectActivity.class);
+    AppRun.clickText(AppRun.root(categories), "Family");
+    Shadows.shadowOf(schedule).receiveResult(categories.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(categories).getResultIntent());
+    assertEquals("Family", ((TextView) schedule.findViewById(R.id.tvCategory)).getText().toString());
     // the visit's row is drawn: the resident ends the visit at 7:30 PM through its end time and the time picker
     RecyclerView visits = schedule.findViewById(R.id.rvVisitDetails);
     assertEquals(1, visits.getChildCount());
@@ -78,7 +87,7 @@ public class GuestPassTest {
       return l.isEmpty() ? null : l;
     });
     assertEquals(resident, AppBackend.s(passes.get(0), "resident_id"));
-    assertEquals("Guest", AppBackend.s(passes.get(0), "category"));
+    assertEquals("Family", AppBackend.s(passes.get(0), "category"));
     assertEquals("07:30 PM", AppBackend.s(passes.get(0).getAsJsonArray("visits").get(0).getAsJsonObject(), "end_time"));
   }
 }

@@ -56,6 +56,7 @@ public class StaffVisitorsTest {
     TextView status = later.findViewById(R.id.tvStatus);
     AppRun.await("the pass's state", () -> status.getText().toString().trim().equals(later.getString(R.string.common_need_approval)));
     assertEquals("101", ((TextView) later.findViewById(R.id.tvUnitNumber)).getText().toString());
+    assertEquals(1, ((RecyclerView) later.findViewById(R.id.rvVisitorPassDetail)).getChildCount()); // its visit's row is drawn
     assertEquals(false, later.findViewById(R.id.btnSendNoty).isShown()); // only its approval button
     later.finish();
     AppRun.click(AppRun.root(list), R.id.btnShowNotifications);

@@ -46,7 +46,8 @@ public class VisitorsTest {
     JsonObject guest = b.insert("guests", AppBackend.obj("firstname", "Alan", "lastname", "Turing", "email", "alan@example.com",
         "resident_id", AppBackend.s(resident, "_id"), "units_id", AppBackend.s(resident, "units_id"), "property_id", AppBackend.PROPERTY_ID));
     JsonObject pass = b.insert("guest_passes", AppBackend.obj("guest_id", AppBackend.s(guest, "_id"), "resident_id", AppBackend.s(resident, "_id"),
-        "units_id", AppBackend.s(resident, "units_id"), "property_id", AppBackend.PROPERTY_ID, "qr_code", b.newId()));
+        "units_id", AppBackend.s(resident, "units_id"), "property_id", AppBackend.PROPERTY_ID, "qr_code", b.newId(),
+        "visits", AppBackend.arr(List.of(AppBackend.obj("scheduling_type", 3)))));
     ResidentHostActivity host = AppRun.residentHome();
     Features.tap(host, "bgfd");
     VisitorsPagerActivity visitors = AppRun.follow(VisitorsPagerActivity.class);
@@ -57,6 +58,7 @@ public class VisitorsTest {
     Features.clickRow(guests, 0);
     GuestDetailsActivity details = AppRun.follow(GuestDetailsActivity.class);
     AppRun.await("the guest's name on the details", () -> "Alan Turing".equals(((android.widget.TextView) details.findViewById(R.id.tvUserName)).getText().toString()));
+    assertEquals(1, ((RecyclerView) details.findViewById(R.id.rvVisitorPassDetail)).getChildCount()); // the pass's visit is drawn
     // the resident corrects the guest's last name: the pass's page opens again with it
     AppRun.clickText(options(details), details.getString(R.string.visitor_edit_info));
     EditGuestInfoActivity edit = AppRun.follow(EditGuestInfoActivity.class);
@@ -91,6 +93,31 @@ public class VisitorsTest {
     com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetailsActivity visit =
         AppRun.follow(com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetailsActivity.class);
     AppRun.await("the visit's message", () -> "Marie Curie checked in.".equals(((android.widget.TextView) visit.findViewById(R.id.tvDescription)).getText().toString()));
+  }
+
+  /** J41: the front desk opens an approved visit from the visitor log and makes its lift code. */
+  @Test
+  public void staffMakesLiftCode() {
+    AppBackend b = LocalBackendApp.backend();
+    b.find("properties", AppBackend.PROPERTY_ID).addProperty("is_lift_enabled", true);
+    JsonObject visit = server.ServerP06.newService(b, "bgfd", AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"),
+        AppBackend.obj("message", "Marie Curie checked in.", "is_visitor_approved", true));
+    com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity host = AppRun.staffHome();
+    Features.openStaff(host, "bgfd");
+    AppRun.click(AppRun.root(AppRun.follow(com.garlero.riseliving.ui.staff.visitorsPreauthorizedList.VisitorsPreauthorizedListActivity.class)), R.id.btnShowNotifications);
+    com.garlero.riseliving.ui.staff.visitorsList.VisitorsListActivity log = AppRun.follow(com.garlero.riseliving.ui.staff.visitorsList.VisitorsListActivity.class);
+    Features.clickRow(AppRun.await("the visit, newest first", () -> {
+      RecyclerView r = log.findViewById(R.id.rvData);
+      return r.getAdapter() != null && r.getAdapter().getItemCount() > 0
+          && AppBackend.s(visit, "_id").equals(((com.garlero.riseliving.ui.staff.visitorsList.VisitorListAdapter) r.getAdapter()).getData().get(0).id) ? r : null;
+    }), 0);
+    com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetailsActivity details =
+        AppRun.follow(com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetailsActivity.class);
+    AppRun.await("the lift code row", () -> details.findViewById(R.id.llRefreshLiftCode).isShown());
+    AppRun.settle();
+    AppRun.click(AppRun.root(details), R.id.llRefreshLiftCode);
+    String code = AppRun.await("the code made", () -> AppBackend.s(b.find("services", AppBackend.s(visit, "_id")), "lift_code"));
+    AppRun.await("the code shown", () -> AppRun.withText(AppRun.root(details), code));
   }
 
   /** J40: the resident adds two guests at once (add several), and both get a pass. */
