@@ -17,12 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.network.notifications.FirebaseMessageListenerService;
 import com.garlero.riseliving.ui.common.doNotDisturb.DoNotDisturbActivity;
+import com.garlero.riseliving.ui.common.doNotDisturb.SpecificTimeDoNotDisturbActivity;
 import com.garlero.riseliving.ui.common.qrScan.QRCodeActivity;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.garlero.riseliving.ui.resident.notifications.view.NotificationsFragment;
 import com.garlero.riseliving.ui.staff.packageDetails.PackageDetailsActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -134,5 +137,30 @@ public class NotificationsTest {
     service.onMessageReceived(new RemoteMessage.Builder("app@push").setData(push).build());
     AppRun.await("the push shown", () -> notices.getAllNotifications().stream()
         .anyMatch(n -> "A package arrived for you.".contentEquals(Shadows.shadowOf(n).getContentText())));
+  }
+
+  /** J13: Specific time: its start and end rows open the time picker; Submit keeps the times, which the screen shows again. */
+  @Test
+  public void specificTimeIsPickedOnItsRowsAndKept() {
+    AppRun.residentHome();
+    ActivityController<DoNotDisturbActivity> dnd = Robolectric.buildActivity(DoNotDisturbActivity.class).setup();
+    Features.clickRow(dnd.get().findViewById(R.id.rv_doNotDisturb), 7);
+    SpecificTimeDoNotDisturbActivity specific = AppRun.follow(SpecificTimeDoNotDisturbActivity.class);
+    pickTime(specific, R.id.llStartTime, new Timepoint(8, 30));
+    pickTime(specific, R.id.llEndTime, new Timepoint(17, 45));
+    AppRun.click(AppRun.root(specific), R.id.btnSubmit);
+    assertTrue(specific.isFinishing());
+    Features.clickRow(dnd.get().findViewById(R.id.rv_doNotDisturb), 7);
+    View again = AppRun.root(AppRun.follow(SpecificTimeDoNotDisturbActivity.class));
+    assertEquals("08:30 AM", ((TextView) again.findViewById(R.id.tvStartTime)).getText().toString());
+    assertEquals("05:45 PM", ((TextView) again.findViewById(R.id.tvEndTime)).getText().toString());
+  }
+
+  /** Taps the row, sets the time picker it opens to that time, OK. */
+  private static void pickTime(SpecificTimeDoNotDisturbActivity screen, int row, Timepoint time) {
+    AppRun.click(AppRun.root(screen), row);
+    View picker = AppRun.await("the time picker", () -> screen.getSupportFragmentManager().findFragmentByTag("Timepickerdialog")).requireView();
+    ((RadialPickerLayout) picker.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker)).setTime(time);
+    AppRun.clickOn(picker.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
   }
 }

@@ -19,6 +19,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.garlero.riseliving.ui.common.aboutApp.AboutAppFragment;
 import com.garlero.riseliving.ui.common.editProfile.EditProfileFragment;
 import com.garlero.riseliving.ui.common.settings.SettingsFragment;
 import com.garlero.riseliving.ui.common.support.SupportFragment;
@@ -42,7 +43,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
 
-/** The profile menu (the header's avatar): J10 edit my profile and picture, J12 settings, J14 support. */
+/** The profile menu (the header's avatar): J10 edit my profile and picture, J12 settings, J14 support and rating the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class ProfileTest {
@@ -81,6 +82,19 @@ public class ProfileTest {
     View profile = AppRun.shown(home, UserProfileFragment.class).requireView();
     assertEquals("Ada Lane", ((TextView) profile.findViewById(R.id.tvResidentName)).getText().toString());
     assertEquals("101", ((TextView) profile.findViewById(R.id.tvTenant)).getText().toString());
+  }
+
+  /** J14: About the app, Rate the app: asked whether they enjoy it, the user's Yes opens the app's store page. */
+  @Test
+  public void rateTheAppOpensTheStorePage() {
+    ResidentHostActivity home = AppRun.residentHome();
+    View about = Features.option(home, R.string.common_about_the_app, AboutAppFragment.class).requireView();
+    AppRun.click(about, R.id.clRateTheApp);
+    Dialog rate = AppRun.await("the rate dialog", ShadowDialog::getLatestDialog);
+    AppRun.click(rate.getWindow().getDecorView(), R.id.btnYes);
+    Intent store = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, store.getAction());
+    assertEquals("market://details?id=com.garlero.nodeliving", store.getDataString());
   }
 
   @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.garlero.riseliving.ui.resident.rent.RentListActivity;
 import com.garlero.riseliving.ui.resident.rent.SpecifyAmountActivity;
+import com.garlero.riseliving.ui.resident.rent.cards.CardsListActivity;
 import com.garlero.riseliving.ui.resident.rent.history.HistoryFragment;
 import com.garlero.riseliving.ui.resident.rent.ledgers.LedgersFragment;
 
@@ -27,7 +28,7 @@ import java.util.List;
 
 import server.AppBackend;
 
-/** J50: a resident opens payments from the features menu, sees the rent due and pays it with the saved card. */
+/** J50: a resident opens payments from the features menu, sees the rent due and pays it with the second saved card, picked from the card list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class RentPaymentTest {
@@ -36,9 +37,11 @@ public class RentPaymentTest {
   public void residentPaysRentBalance() {
     AppBackend backend = LocalBackendApp.backend();
     String resident = AppBackend.s(backend.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
-    // the resident's saved default card
+    // the resident's saved default card, and a second one
     backend.insert("payment_sources", AppBackend.obj("users_id", resident, "kind", "card", "object", "card", "brand", "Visa",
         "last4", "4242", "status", "verified", "is_default", true));
+    JsonObject amex = backend.insert("payment_sources", AppBackend.obj("users_id", resident, "kind", "card", "object", "card", "brand", "Amex",
+        "last4", "0005", "status", "verified", "is_default", false));
     // last year's payment, in the history
     backend.insert("transactions", AppBackend.obj("users_id", resident, "amount", 1150.0, "total_paid_amount", 1184.5, "notes", "Rent payment",
         "source_type", "card", "created", "2025-01-15T10:00:00.000Z"));
@@ -54,6 +57,13 @@ public class RentPaymentTest {
     // the balance is offered as the amount, the default card is chosen
     assertEquals("1200.00", ((TextView) pay.findViewById(R.id.etAmount)).getText().toString());
     AppRun.click(screen, R.id.cbTermsConditions);
+    // the second card, picked by its row in the card list
+    AppRun.click(screen, R.id.btnPayCarts);
+    CardsListActivity cards = AppRun.follow(CardsListActivity.class);
+    RecyclerView list = cards.findViewById(R.id.rvData);
+    AppRun.await("the two cards", () -> list.getChildCount() == 2);
+    AppRun.click(list.findViewHolderForAdapterPosition(1).itemView, R.id.mainLayout);
+    Shadows.shadowOf(pay).receiveResult(cards.getIntent(), Shadows.shadowOf(cards).getResultCode(), Shadows.shadowOf(cards).getResultIntent());
     AppRun.await("the pay button", () -> pay.findViewById(R.id.btnMakePayment).isEnabled());
     AppRun.click(screen, R.id.btnMakePayment);
 
@@ -62,6 +72,7 @@ public class RentPaymentTest {
       return l.isEmpty() ? null : l;
     });
     assertEquals(1200.0, paid.get(0).get("amount").getAsDouble(), 0.001);
+    assertEquals(AppBackend.s(amex, "_id"), AppBackend.s(paid.get(0), "source_id"));
     // the payment settles the rent on the resident's ledger
     assertEquals(1, backend.where("ledger", e -> resident.equals(AppBackend.s(e, "users_id")) && "payment".equals(AppBackend.s(e, "type"))).size());
 
