@@ -22,6 +22,7 @@ import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep1;
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep3;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.garlero.riseliving.ui.resident.rent.cards.addCard.AddCardActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -100,9 +101,22 @@ public class ConciergeTest {
         "brand", "Visa", "last4", "4242", "status", "verified", "is_default", true));
     JsonObject amex = backend.insert("payment_sources", AppBackend.obj("users_id", AppBackend.s(user, "_id"), "kind", "card", "object", "card",
         "brand", "Amex", "last4", "0005", "status", "verified", "is_default", false));
+    JsonObject sparkle = backend.where("vendors", v -> "Sparkle Cleaning".equals(AppBackend.s(v, "name"))).get(0);
+    sparkle.addProperty("display_business_hours", true);
+    JsonArray week = new JsonArray();
+    for (int i = 0; i < 7; i++) week.add(AppBackend.obj("_id", backend.newId(), "timefrom", "2020-01-01T09:00:00.000Z", "timeto", "2020-01-01T17:00:00.000Z", "is_holiday", false));
+    sparkle.add("business_hours", week);
+    sparkle.addProperty("facebook_link", "https://facebook.com/sparkle");
     ResidentHostActivity home = AppRun.residentHome();
 
     VendorServiceForBookingActivity vendor = Robolectric.buildActivity(VendorServiceForBookingActivity.class, openVendor(home)).setup().get();
+    // the hours row opens the hours; the vendor's Facebook button opens its page
+    AppRun.await("the hours row", () -> vendor.findViewById(R.id.clTitle).isShown());
+    AppRun.click(AppRun.root(vendor), R.id.clTitle);
+    AppRun.await("the vendor's hours", () -> vendor.findViewById(R.id.clContent).isShown() && AppRun.withText(vendor.findViewById(R.id.clContent), "09:00 am - 05:00 pm") != null);
+    AppRun.click(AppRun.root(vendor), R.id.rel_btn_facebook);
+    Intent page = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals("https://facebook.com/sparkle", page.getStringExtra("url"));
     RecyclerView services = vendor.findViewById(R.id.rvServices);
     AppRun.await("the vendor's services", () -> services.getChildCount() > 0);
     AppRun.clickOn(services.getChildAt(0));
@@ -136,6 +150,9 @@ public class ConciergeTest {
     RecyclerView cards = step.findViewById(R.id.rvCards);
     // the cards as saved: the second one last
     int last = AppRun.await("the cards", () -> cards.getAdapter() == null ? null : cards.getAdapter().getItemCount() - 1);
+    // the row under the cards adds one
+    AppRun.click(AppRun.root(step), R.id.clAddPayment);
+    assertEquals(AddCardActivity.class.getName(), Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     cards.scrollToPosition(last);
     AppRun.clickOn(AppRun.await("the second card", () -> cards.getLayoutManager().findViewByPosition(last)));
     AppRun.click(AppRun.root(step), R.id.cbTermsConditions);

@@ -1,6 +1,7 @@
 package com.garlero.riseliving;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import android.os.SystemClock;
@@ -33,7 +34,7 @@ import server.AppBackend;
 @Config(application = LocalBackendApp.class)
 public class ElevatorTest {
 
-  /** Drags the picker (which opens the zoomed picker), sets the zoomed one, waits for it to close by itself. */
+  /** Drags the picker (which opens the zoomed picker), sets the zoomed one, touches its screen, waits for it to close by itself. */
   private static void pick(ElevatorFragment screen, int pickerId, int position) {
     NumberPicker picker = screen.requireView().findViewById(pickerId);
     long t = SystemClock.uptimeMillis();
@@ -47,6 +48,14 @@ public class ElevatorTest {
       return null;
     });
     ((NumberPicker) zoom.requireView().findViewById(R.id.mvpCurrentFloor)).setValue(position);
+    // a touch on its screen, below the picker, keeps it open another second and a half
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+    android.view.View page = zoom.requireView().findViewById(R.id.mainLayout);
+    assertTrue(page.isShown() && page.getHeight() > 0);
+    long now = SystemClock.uptimeMillis();
+    zoom.requireView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, zoom.requireView().getHeight() - 10, 0));
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+    assertTrue(zoom.requireDialog().isShowing());
     Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
     AppRun.settle();
   }

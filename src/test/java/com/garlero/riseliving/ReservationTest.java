@@ -90,6 +90,11 @@ public class ReservationTest {
     java.time.LocalDate day = java.time.LocalDate.now().plusDays(8);
     CalendarDay wanted = CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
     View dayView = AppRun.await("the day on the calendar", () -> AppRun.dayView(slots.requireView().findViewById(R.id.mcvCalendar), wanted));
+    // the weekday over its column is the day's (the month's first seven views are the weekday labels)
+    android.view.ViewGroup month = (android.view.ViewGroup) dayView.getParent();
+    TextView weekday = null;
+    for (int i = 0; i < 7; i++) if (month.getChildAt(i).getLeft() == dayView.getLeft()) weekday = (TextView) month.getChildAt(i);
+    assertEquals(day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.US), weekday.getText().toString());
     AppRun.clickOn(dayView);
     RecyclerView list = slots.requireView().findViewById(R.id.rvSlot);
     AppRun.await("the day's slots", () -> list.getChildCount() == 2);
