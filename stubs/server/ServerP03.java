@@ -187,7 +187,12 @@ final class ServerP03 {
         // residents see approved posts and their own
         if (!isStaff(r)) all.removeIf(n -> n.has("pm_approval_status") && n.getAsJsonObject("pm_approval_status").get("is_approved").getAsInt() == 1
                 && !r.userId().equals(s(n, "users_id")));
-        all.sort(Comparator.comparing(n -> String.valueOf(s(n, "created"))));
+        // ordered as the app asks (sort_field: _id, published_date, likes_count, price), then by creation
+        String field = r.q("sort_field");
+        Comparator<JsonObject> by = "price".equals(field) ? Comparator.comparingDouble(n -> ServerP05.num(n, "price"))
+                : "likes_count".equals(field) ? Comparator.comparingInt(n -> n.getAsJsonArray("like_users_arr").size())
+                : Comparator.comparing(n -> String.valueOf(s(n, field == null || field.isEmpty() ? "created" : field)));
+        all.sort(by.thenComparing(n -> String.valueOf(s(n, "created"))));
         if (!"asc".equals(r.q("sort_order"))) Collections.reverse(all);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject n : all) out.add(withLikes(b, r, n));
@@ -609,7 +614,7 @@ final class ServerP03 {
     private static JsonObject addThread(AppBackend b, Req r, JsonObject chat, String msg, JsonArray images) {
         JsonObject t = b.insert("chat_threads", obj("chat_id", s(chat, "_id"), "users_id", r.userId(),
                 "author", b.userRef(r.userId()), "message", msg, "images", images));
-        chat.addProperty("last_message", msg == null ? "[image]" : msg);
+        chat.addProperty("last_message", msg == null || msg.isEmpty() ? "[image]" : msg);
         chat.addProperty("last_updated", isoNow());
         JsonArray unread = new JsonArray();
         for (JsonElement u : chat.getAsJsonArray("chat_users")) if (!u.getAsString().equals(r.userId())) unread.add(u);

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.garlero.riseliving.ui.common.community.filter.NewsFeedFilterFragment;
+import com.garlero.riseliving.ui.common.community.filter.PostTypeFragment;
 import com.garlero.riseliving.ui.common.community.newsfeed.AddNewsFeedFragment;
 import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedDetailFragment;
 import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedListFragment;
@@ -69,6 +71,16 @@ public class CommunityTest {
     // the post's page shows its text
     NewsFeedDetailFragment page = AppRun.shown(host, NewsFeedDetailFragment.class);
     AppRun.await("the post's text", () -> AppRun.withText(page.requireView(), "Found near the lobby."));
+    // the filter's post types are drawn: Polls chosen, the feed keeps the poll only
+    host.onBackPressed();
+    AppRun.click(AppRun.root(host), R.id.ivFilter);
+    AppRun.click(AppRun.shown(host, NewsFeedFilterFragment.class).requireView(), R.id.clPostType);
+    PostTypeFragment types = AppRun.shown(host, PostTypeFragment.class);
+    AppRun.clickOn(AppRun.await("the drawn post types", () -> AppRun.withText(types.requireView(), host.getString(R.string.polls))));
+    AppRun.click(types.requireView(), R.id.ivBack);
+    AppRun.click(AppRun.shown(host, NewsFeedFilterFragment.class).requireView(), R.id.tvConfirm);
+    AppRun.await("the poll only", () -> AppRun.withText(feed.requireView(), "Lost keys") == null
+        && AppRun.withText(feed.requireView(), "Should the pool open at 6 am?") != null);
   }
 
   /** J23: a poll opens from the feed; the chosen answer is counted on the server and the poll then shows its results. */

@@ -10,11 +10,14 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garlero.riseliving.ui.common.comments.view.SellerCommentFragment;
+import com.garlero.riseliving.ui.common.community.filter.CategoryTypeFragment;
+import com.garlero.riseliving.ui.common.community.filter.MarketPlaceFilterFragment;
 import com.garlero.riseliving.ui.common.community.marketplaces.AddMarketPlaceFragment;
 import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceCategoryFragment;
 import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceChatSellerFragment;
@@ -90,13 +93,7 @@ public class MarketplaceTest {
   @Test
   public void residentContactsASeller() {
     AppBackend b = LocalBackendApp.backend();
-    String staff = AppBackend.s(b.userByEmail(AppBackend.STAFF_EMAIL), "_id");
-    JsonObject lamp = b.insert("news", AppBackend.obj("title", "Desk lamp", "description", "Warm light", "price", "15",
-        "category", "3", "services_category_id", "578738bc61f925afa18240c6", "users_id", staff, "author", b.userRef(staff),
-        "user_type_id", "3", "property_id", AppBackend.s(b.userByEmail(AppBackend.STAFF_EMAIL), "property_id"),
-        "published_date", AppBackend.isoNow(), "images", new JsonArray(), "like_users_arr", new JsonArray(),
-        "comments_count", 0, "is_sold", false, "pm_approval_status", AppBackend.obj("is_approved", 2),
-        "marketplace_category_id", AppBackend.s(b.where("marketplace_categories", c -> "Furniture".equals(AppBackend.s(c, "name"))).get(0), "_id")));
+    JsonObject lamp = forSale(b, "Desk lamp", "15", "Furniture");
     ResidentHostActivity host = AppRun.residentHome();
     MarketPlaceListFragment list = openMarketplace(host);
     AppRun.clickOn(AppRun.await("the lamp's row", () -> AppRun.withText(list.requireView(), "Desk lamp")));
@@ -125,6 +122,48 @@ public class MarketplaceTest {
       return f != null && f != first && f.getView() != null ? f : null;
     });
     AppRun.await("the message from the server", () -> AppRun.withText(again.requireView(), "Is it still available?"));
+  }
+
+  /** J24: the filter's categories are drawn; Furniture chosen and "Price: low to high": the $12 shelf first, before the $45 chair. */
+  @Test
+  public void residentFiltersAndSortsTheMarketplace() {
+    AppBackend b = LocalBackendApp.backend();
+    forSale(b, "Armchair", "45", "Furniture");
+    forSale(b, "Bookshelf", "12", "Furniture");
+    forSale(b, "Radio", "30", "Electronics");
+    ResidentHostActivity host = AppRun.residentHome();
+    MarketPlaceListFragment list = openMarketplace(host);
+    AppRun.await("the radio", () -> AppRun.withText(list.requireView(), "Radio"));
+    AppRun.click(AppRun.root(host), R.id.ivFilter);
+    AppRun.click(AppRun.shown(host, MarketPlaceFilterFragment.class).requireView(), R.id.clCategory);
+    CategoryTypeFragment categories = AppRun.shown(host, CategoryTypeFragment.class);
+    AppRun.clickOn(AppRun.await("the drawn categories", () -> AppRun.withText(categories.requireView(), "Furniture")));
+    AppRun.click(categories.requireView(), R.id.ivBack);
+    View filter = AppRun.shown(host, MarketPlaceFilterFragment.class).requireView();
+    AppRun.click(filter, R.id.clSortBy);
+    AppRun.click(filter, R.id.rbLowToHigh);
+    AppRun.click(filter, R.id.tvConfirm);
+    AppRun.await("the cheapest furniture first", () -> {
+      android.widget.TextView shelf = AppRun.withText(list.requireView(), "Bookshelf");
+      return AppRun.withText(list.requireView(), "Radio") == null && shelf != null && position(shelf) == 0;
+    });
+  }
+
+  /** Staff's item for sale, approved, in the named category. */
+  private static JsonObject forSale(AppBackend b, String title, String price, String category) {
+    JsonObject staff = b.userByEmail(AppBackend.STAFF_EMAIL);
+    return b.insert("news", AppBackend.obj("title", title, "description", title, "price", price,
+        "category", "3", "services_category_id", "578738bc61f925afa18240c6", "users_id", AppBackend.s(staff, "_id"),
+        "author", b.userRef(AppBackend.s(staff, "_id")), "user_type_id", "3", "property_id", AppBackend.s(staff, "property_id"),
+        "published_date", AppBackend.isoNow(), "images", new JsonArray(), "like_users_arr", new JsonArray(),
+        "comments_count", 0, "is_sold", false, "pm_approval_status", AppBackend.obj("is_approved", 2),
+        "marketplace_category_id", AppBackend.s(b.where("marketplace_categories", c -> category.equals(AppBackend.s(c, "name"))).get(0), "_id")));
+  }
+
+  /** The list position of the row showing v. */
+  private static int position(View v) {
+    while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+    return ((RecyclerView) v.getParent()).getChildAdapterPosition(v);
   }
 
   /** The Community tab, then its Marketplace page. */
