@@ -147,6 +147,10 @@ public class StaffTasksTest {
     assertEquals(AppBackend.s(b.userByEmail("staff@example.com"), "_id"), AppBackend.s(task, "assigned_to"));
     assertEquals(AppBackend.s(wo, "_id"), AppBackend.s(task, "service_id"));
     org.junit.Assert.assertNotNull(AppBackend.s(task, "finish_before"));
+    // back from the new task's page to the work order, its Tasks tab draws the new task's row
+    host.onBackPressed();
+    TextView row = AppRun.await("the new task's row", () -> AppRun.withText(tasks, "Plane the lobby door"));
+    org.junit.Assert.assertTrue(row.getHeight() > 0);
   }
 
   /** Turns a picker on by one, as a swipe does (its listener hears it). */
