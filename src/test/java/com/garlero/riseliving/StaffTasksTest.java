@@ -103,11 +103,7 @@ public class StaffTasksTest {
   @Test
   public void staffAddsTaskToWorkOrder() throws Exception {
     AppBackend b = LocalBackendApp.backend();
-    JsonObject login = AppRun.post(b.baseUrl() + "api/app/login", null,
-        "{\"email\":\"" + AppBackend.RESIDENT_EMAIL + "\",\"password\":\"" + AppBackend.RESIDENT_PASSWORD + "\"}");
-    JsonObject wo = b.get("workorders", AppBackend.s(AppRun.post(b.baseUrl() + "api/workorders/normal/store",
-        AppBackend.s(login.getAsJsonObject("data").getAsJsonObject("user"), "auth_token"),
-        "{\"description\":\"Lobby door sticks\",\"permission_to_enter\":true}").getAsJsonObject("data"), "_id"));
+    JsonObject wo = StaffWorkOrderTest.residentWorkOrder("Lobby door sticks");
     wo.addProperty("approval_status", 2); // approved and started (J35's steps): tasks can be added
     wo.addProperty("work_order_status", 2);
     StaffHostActivity host = AppRun.staffHome();

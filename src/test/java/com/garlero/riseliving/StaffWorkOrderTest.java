@@ -37,7 +37,7 @@ import server.AppBackend;
 public class StaffWorkOrderTest {
 
   /** A work order the resident filed through the backend's API (it is assigned to the seeded staff member). */
-  private static JsonObject residentWorkOrder(String description) throws Exception {
+  static JsonObject residentWorkOrder(String description) throws Exception {
     AppBackend b = LocalBackendApp.backend();
     JsonObject login = AppRun.post(b.baseUrl() + "api/app/login", null,
         "{\"email\":\"" + AppBackend.RESIDENT_EMAIL + "\",\"password\":\"" + AppBackend.RESIDENT_PASSWORD + "\"}");
