@@ -121,7 +121,8 @@ public class DallanexCloud extends AppBackend.Cloud {
         if (path.endsWith("/AuthorizedReaders") || path.endsWith("/NonBleReaders")) out.add("data", data);
         // the heartbeat is answered with the cloud's clock, which the phone compares with its own
         if (path.endsWith("/Heartbeat"))
-            out.addProperty("data", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).withNano(0) + ".0");
+            out.addProperty("data", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.S")));
         reply(x, 200, out);
     }
 

@@ -103,6 +103,18 @@ public class MobileKeysTest {
     JsonObject resident = b.userByEmail(AppBackend.RESIDENT_EMAIL);
     String guid = "5b0e6f1c-2d3a-4e5f-8a9b-0c1d2e3f4a5b";
     resident.add("dallanex", JsonParser.parseString("{\"guid\":\"" + guid + "\",\"has_access_profile\":true}"));
+    // the collector runs while the readers are fetched, as it may at any time on a phone
+    Thread collector = new Thread(() -> {
+      while (true) {
+        System.gc();
+        try {
+          Thread.sleep(10);
+        } catch (InterruptedException e) {
+          return;
+        }
+      }
+    });
+    collector.start();
     try {
       // a fresh process: the reader SDK (started once per process) keeps this test's application, not an earlier one's
       com.dallanex.kastlesdk.DallanexManager.getInstance().init(RuntimeEnvironment.getApplication(), null);
@@ -114,6 +126,7 @@ public class MobileKeysTest {
       DallanexViewHolder row = MobileKeys.row(keys, DallanexViewHolder.class);
       TextView status = row.itemView.findViewById(R.id.tvLoadingInfo);
       AppRun.await("the key", () -> "TAG_KEY_NAME".equals(status.getTag()));
+      collector.interrupt();
       assertEquals(AppBackend.RESIDENT_EMAIL, AppBackend.s(cloud.user(guid), "emailId"));
       // named by its place on the screen
       assertEquals(keys.getString(R.string.key) + " " + (row.getAdapterPosition() + 1), status.getText().toString());
@@ -130,6 +143,7 @@ public class MobileKeysTest {
       MobileKeys.dallanexReader(4_000_123, AppBackend.s(reader, "readerValidBLEKey"), AppBackend.s(cloud.user(guid), "cardID"));
       AppRun.await("the door opened", () -> AppRun.withText(keys.getWindow().getDecorView(), keys.getString(R.string.door_unlocked_success_msg)));
     } finally {
+      collector.interrupt();
       resident.remove("dallanex");
       cloud.stop();
     }

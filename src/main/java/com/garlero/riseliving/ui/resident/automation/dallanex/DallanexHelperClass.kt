@@ -9,6 +9,7 @@ import com.dallanex.kastlesdk.DallanexManager
 import com.dallanex.kastlesdk.ble.KSBLECallback
 import com.dallanex.kastlesdk.ble.model.KSBLEReaderErrorModel
 import com.dallanex.kastlesdk.ble.model.KSBLEReaderModel
+import com.dallanex.kastlesdk.services.api.common.KSServiceCallback
 import com.dallanex.kastlesdk.services.api.model.request.KSRegisterUserWithOutPin
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -43,6 +44,8 @@ class DallanexHelper(val context: Context) {
     private var dallanexViewModel: DallanexViewModel? = null
     private var readerListener: DallanexReaderListener? = null
     private var sdkInitialized = false
+    /** The SDK holds a readers' refresh callback only weakly: kept here until it answers. */
+    private var readersRefreshCallback: KSServiceCallback? = null
 
     @DallanexState.DallanexStatusState
     var dallanexState: String = DallanexState.LOGGED_OUT
@@ -136,7 +139,8 @@ class DallanexHelper(val context: Context) {
             if (response.error == null) {
                 dm.setDallanexUserRegistered(true)
                 // the readers the card opens, with their keys, before reading starts
-                DallanexManager.getInstance().fetchServiceManagerInteractor().refreshReaders { initDallanexIntegration() }
+                readersRefreshCallback = KSServiceCallback { readersRefreshCallback = null; initDallanexIntegration() }
+                DallanexManager.getInstance().fetchServiceManagerInteractor().refreshReaders(readersRefreshCallback)
             } else {
                 Timber.d("DallanexHelper: register failed, ${response.error?.code} ${response.error?.description}")
                 updateState(DallanexState.REGISTER_DALLANEX_FAILED)
