@@ -143,7 +143,8 @@ public class StaffTasksTest {
     assertEquals(AppBackend.s(b.userByEmail("staff@example.com"), "_id"), AppBackend.s(task, "assigned_to"));
     assertEquals(AppBackend.s(wo, "_id"), AppBackend.s(task, "service_id"));
     org.junit.Assert.assertNotNull(AppBackend.s(task, "finish_before"));
-    // back from the new task's page to the work order, its Tasks tab draws the new task's row
+    // back from the new task's page (opened once the server's answer lands) to the work order, its Tasks tab draws the new task's row
+    AppRun.await("the new task's page", () -> AppRun.fragment(host, TaskDetailFragment.class));
     host.onBackPressed();
     TextView row = AppRun.await("the new task's row", () -> AppRun.withText(tasks, "Plane the lobby door"));
     org.junit.Assert.assertTrue(row.getHeight() > 0);
