@@ -98,7 +98,7 @@ final class ServerP05 {
             l = filterIn(l, "problem_id", r.qs("filters[problem_id][]"));
             l = filterIn(l, "service_number", r.qs("filters[service_number]"));
             if (r.query.containsKey("work_orders_assigned_user")) l.removeIf(w -> !r.userId().equals(s(w, "assigned_to")));
-            String from = r.q("filters[date_from][]"), to = r.q("filters[date_to][]");
+            String from = r.q("filters[startdate]"), to = r.q("filters[enddate]"); // the days the list's rows show (created)
             if (from != null) l.removeIf(w -> ServerP04.secs(s(w, "created")) < ServerP04.secs(from));
             if (to != null) l.removeIf(w -> ServerP04.secs(s(w, "created")) > ServerP04.secs(to) + 86399);
             Collections.reverse(l);
@@ -378,6 +378,9 @@ final class ServerP05 {
             l = filterIn(l, "priority", r.qs("filters[priority][]"));
             l = filterIn(l, "service_id", r.qs("filters[service_id][]"));
             l = filterIn(l, "property_id", r.qs("filters[property_id][]"));
+            String from = r.q("filters[startdate]"), to = r.q("filters[enddate]"); // the days the list's rows show (created)
+            if (from != null) l.removeIf(t -> ServerP04.secs(s(t, "created")) < ServerP04.secs(from));
+            if (to != null) l.removeIf(t -> ServerP04.secs(s(t, "created")) > ServerP04.secs(to) + 86399);
             l.sort(Comparator.comparing(t -> String.valueOf(s(t, "finish_before"))));
             return obj("msg", "Success", "data", obj("count", l.size(), "list_count", l.size(), "results", arr(page(l, r))));
         });

@@ -19,7 +19,9 @@ import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors
 import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors.view.AddEditLaborFragment;
 import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.materials.view.AddEditMaterialFragment;
 import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.materials.view.MaterialsFragment;
+import com.garlero.riseliving.ui.staff.workordersManager.workorderList.SearchCriteriaWorkordersFragment;
 import com.google.gson.JsonObject;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 import server.AppBackend;
 
@@ -189,6 +193,35 @@ public class StaffWorkOrderTest {
     AppRun.await("the material on the server", () -> wo.getAsJsonArray("materials").size() == 1);
     AppRun.await("the material listed", () -> AppRun.withText(materials.requireView(), "Washer") != null
         && AppRun.withText(materials.requireView(), "$1.50") != null && AppRun.withText(materials.requireView(), "$6.00") != null);
+  }
+
+  /** J35: My work orders -> search -> from a week ago to tomorrow -> apply: the list keeps the order filed today, not one filed 40 days ago. */
+  @Test
+  public void staffFiltersWorkOrdersByDate() throws Exception {
+    residentWorkOrder("Window sticks");
+    residentWorkOrder("Tap drips").addProperty("created", java.time.Instant.now().minus(java.time.Duration.ofDays(40)).toString());
+    StaffHostActivity host = AppRun.staffHome();
+    AppRun.settle();
+    AppRun.click(AppRun.root(host), R.id.navigation_my_workorders);
+    WorkOrderFragment orders = AppRun.await("my work orders", () -> AppRun.fragment(host, WorkOrderFragment.class));
+    AppRun.await("the older order listed", () -> AppRun.withText(orders.requireView(), "Tap drips"));
+    AppRun.click(AppRun.root(host), R.id.ivSearch);
+    View filter = AppRun.shown(host, SearchCriteriaWorkordersFragment.class).requireView();
+    pickDay(host, filter, R.id.clStartDate, -7);
+    pickDay(host, filter, R.id.clEndDate, 1);
+    AppRun.click(filter, R.id.btnApply);
+    AppRun.await("the list without the older order", () -> AppRun.withText(orders.requireView(), "Tap drips") == null
+        && AppRun.withText(orders.requireView(), "Window sticks") != null);
+  }
+
+  /** Taps the filter's date row and confirms its picker on the day so many days from today. */
+  private static void pickDay(StaffHostActivity host, View filter, int row, int days) {
+    AppRun.click(filter, row);
+    DatePickerDialog date = AppRun.await("the date picker", () -> (DatePickerDialog) host.getSupportFragmentManager().findFragmentByTag("Datepickerdialog"));
+    Calendar day = Calendar.getInstance();
+    day.add(Calendar.DATE, days);
+    date.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE));
+    AppRun.clickOn(date.requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
   }
 
   /** J34: My work orders -> Emergency -> add: a unit, its resident, a description: the emergency order is stored. */

@@ -2,34 +2,35 @@ package kotlinx.android.synthetic.main.activity_visitors_preathorized_list
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.FragmentView
 import com.garlero.riseliving.R
 
 // Stands in for the removed Kotlin Android Extensions synthetic properties of layout activity_visitors_preathorized_list:
 // each view is looked up by its id on every access, as the plugin did.
 
 val Activity.btnAddGuest: android.widget.Button get() = findViewById(R.id.btnAddGuest)
-val Fragment.btnAddGuest: android.widget.Button get() = view!!.findViewById(R.id.btnAddGuest)
+val Fragment.btnAddGuest get() = FragmentView.find<android.widget.Button>(this, R.id.btnAddGuest)
 
 val Activity.btnShowNotifications: android.widget.Button get() = findViewById(R.id.btnShowNotifications)
-val Fragment.btnShowNotifications: android.widget.Button get() = view!!.findViewById(R.id.btnShowNotifications)
+val Fragment.btnShowNotifications get() = FragmentView.find<android.widget.Button>(this, R.id.btnShowNotifications)
 
 val Activity.ivSearch: android.widget.ImageView get() = findViewById(R.id.ivSearch)
-val Fragment.ivSearch: android.widget.ImageView get() = view!!.findViewById(R.id.ivSearch)
+val Fragment.ivSearch get() = FragmentView.find<android.widget.ImageView>(this, R.id.ivSearch)
 
 val Activity.refreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.refreshLayout)
-val Fragment.refreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = view!!.findViewById(R.id.refreshLayout)
+val Fragment.refreshLayout get() = FragmentView.find<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(this, R.id.refreshLayout)
 
 val Activity.rvData: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvData)
-val Fragment.rvData: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.rvData)
+val Fragment.rvData get() = FragmentView.find<androidx.recyclerview.widget.RecyclerView>(this, R.id.rvData)
 
 val Activity.shimmeringLayout: com.facebook.shimmer.ShimmerFrameLayout get() = findViewById(R.id.shimmeringLayout)
-val Fragment.shimmeringLayout: com.facebook.shimmer.ShimmerFrameLayout get() = view!!.findViewById(R.id.shimmeringLayout)
+val Fragment.shimmeringLayout get() = FragmentView.find<com.facebook.shimmer.ShimmerFrameLayout>(this, R.id.shimmeringLayout)
 
 val Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
-val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = view!!.findViewById(R.id.toolbar)
+val Fragment.toolbar get() = FragmentView.find<androidx.appcompat.widget.Toolbar>(this, R.id.toolbar)
 
 val Activity.tvListCount: android.widget.TextView get() = findViewById(R.id.tvListCount)
-val Fragment.tvListCount: android.widget.TextView get() = view!!.findViewById(R.id.tvListCount)
+val Fragment.tvListCount get() = FragmentView.find<android.widget.TextView>(this, R.id.tvListCount)
 
 val Activity.tvNoResults: android.widget.TextView get() = findViewById(R.id.tvNoResults)
-val Fragment.tvNoResults: android.widget.TextView get() = view!!.findViewById(R.id.tvNoResults)
+val Fragment.tvNoResults get() = FragmentView.find<android.widget.TextView>(this, R.id.tvNoResults)

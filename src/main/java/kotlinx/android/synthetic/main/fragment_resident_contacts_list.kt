@@ -2,19 +2,20 @@ package kotlinx.android.synthetic.main.fragment_resident_contacts_list
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.FragmentView
 import com.garlero.riseliving.R
 
 // Stands in for the removed Kotlin Android Extensions synthetic properties of layout fragment_resident_contacts_list:
 // each view is looked up by its id on every access, as the plugin did.
 
 val Activity.progressBar: android.widget.ProgressBar get() = findViewById(R.id.progressBar)
-val Fragment.progressBar: android.widget.ProgressBar get() = view!!.findViewById(R.id.progressBar)
+val Fragment.progressBar get() = FragmentView.find<android.widget.ProgressBar>(this, R.id.progressBar)
 
 val Activity.refreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.refreshLayout)
-val Fragment.refreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = view!!.findViewById(R.id.refreshLayout)
+val Fragment.refreshLayout get() = FragmentView.find<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(this, R.id.refreshLayout)
 
 val Activity.rvData: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rvData)
-val Fragment.rvData: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(R.id.rvData)
+val Fragment.rvData get() = FragmentView.find<androidx.recyclerview.widget.RecyclerView>(this, R.id.rvData)
 
 val Activity.tvNoResults: android.widget.TextView get() = findViewById(R.id.tvNoResults)
-val Fragment.tvNoResults: android.widget.TextView get() = view!!.findViewById(R.id.tvNoResults)
+val Fragment.tvNoResults get() = FragmentView.find<android.widget.TextView>(this, R.id.tvNoResults)
