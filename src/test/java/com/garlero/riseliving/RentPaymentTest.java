@@ -11,11 +11,13 @@ import com.garlero.riseliving.ui.resident.rent.SpecifyAmountActivity;
 import com.garlero.riseliving.ui.resident.rent.cards.CardsListActivity;
 import com.garlero.riseliving.ui.resident.rent.history.HistoryFragment;
 import com.garlero.riseliving.ui.resident.rent.ledgers.LedgersFragment;
+import com.garlero.riseliving.ui.resident.rent.ledgers.SearchCriteriaLedgersFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
+import java.util.Calendar;
 import java.util.List;
 
 import server.AppBackend;
@@ -94,13 +97,32 @@ public class RentPaymentTest {
     AppRun.clickOn(AppRun.await("the month's filter", () -> filter.getLayoutManager().findViewByPosition(1)));
     AppRun.await("this month's payment", () -> history.getAdapter().getItemCount() == 1);
     assertEquals("$1236.00", ((TextView) AppRun.row(history, 0).findViewById(R.id.tvPrice)).getText().toString());
-    // the ledger tab, pulled to refresh: the rent charged, then paid
+    // the ledger tab, pulled to refresh: last year's fee, the rent charged, then paid
+    backend.insert("ledger", AppBackend.obj("users_id", resident, "amount", 25.0, "notes", "Late fee", "type", "charge", "date", "2025-01-15T10:00:00.000Z"));
     ((ViewPager) rent.findViewById(R.id.vpPager)).setCurrentItem(2);
     LedgersFragment ledgers = AppRun.shown(rent, LedgersFragment.class);
     ledgers.onRefresh();
     RecyclerView ledger = ledgers.requireView().findViewById(R.id.rvData);
-    AppRun.await("the ledger rows", () -> ledger.getAdapter().getItemCount() == 2);
+    AppRun.await("the ledger rows", () -> ledger.getAdapter().getItemCount() == 3);
+    // its filter, from today to tomorrow, leaves the fee out
+    AppRun.click(AppRun.root(rent), R.id.ivSearch);
+    View criteria = AppRun.shown(rent, SearchCriteriaLedgersFragment.class).requireView();
+    AppRun.click(criteria, R.id.clStartDate);
+    pickDate(rent, null);
+    AppRun.click(criteria, R.id.clEndDate);
+    Calendar tomorrow = Calendar.getInstance();
+    tomorrow.add(Calendar.DATE, 1);
+    pickDate(rent, tomorrow);
+    AppRun.click(criteria, R.id.btnApply);
+    AppRun.await("the filtered ledger rows", () -> ledger.getAdapter().getItemCount() == 2);
     assertEquals("Rent payment", ((TextView) AppRun.row(ledger, 0).findViewById(R.id.tvDescription)).getText().toString());
     assertEquals("Rent", ((TextView) AppRun.row(ledger, 1).findViewById(R.id.tvDescription)).getText().toString());
+  }
+
+  /** Confirms the shown date picker on the given day (else on its own choice, today). */
+  private static void pickDate(RentListActivity rent, Calendar day) {
+    DatePickerDialog date = AppRun.await("the date picker", () -> (DatePickerDialog) rent.getSupportFragmentManager().findFragmentByTag("Datepickerdialog"));
+    if (day != null) date.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE));
+    AppRun.clickOn(date.requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
   }
 }

@@ -48,8 +48,6 @@ class RentListActivity : BaseActivityWithBackground() {
         // Search starts hidden because page 0 is selected first and has no search dialog.
         ivSearch.gone()
         ivSearch.setOnClickListener {
-            // Page 2 is handled here, but onPageSelected shows the icon only on page 1, so this
-            // branch is reached only if the icon stays visible there.
             when (vpPager.currentItem) {
                 1 -> {
                     val historyFragment = adapter.getFragment(1) as HistoryFragment
@@ -69,7 +67,7 @@ class RentListActivity : BaseActivityWithBackground() {
             }
 
             override fun onPageSelected(position: Int) {
-                if (position == 1) {
+                if (position == 1 || position == 2) {
                     ivSearch.visible()
                 } else {
                     ivSearch.gone()
