@@ -424,6 +424,8 @@ public final class ServerP06 {
             if (!isStaff(r)) l.removeIf(p -> !r.userId().equals(s(p, "resident_id")));
             String unit = r.any("units_id");
             if (unit != null && !unit.isEmpty()) l.removeIf(p -> !unit.equals(s(p, "units_id")));
+            long day = ServerP04.secs(r.any("selectedDate")); // the search's day (yyyy-MM-dd): the passes valid on it
+            if (day != 0) l.removeIf(p -> !validIn(p, day, day + 86399));
             String name = r.any("guest_name");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : l) {
@@ -532,19 +534,24 @@ public final class ServerP06 {
 
     /** Within the pass's dates and, where it lists visits (the app's passes keep their days there), one of theirs. */
     private static boolean validNow(JsonObject p) {
+        return validIn(p, AppBackend.now(), AppBackend.now());
+    }
+
+    /** As validNow, at some moment from first to last (seconds). */
+    private static boolean validIn(JsonObject p, long first, long last) {
         JsonArray visits = p.has("visits") && p.get("visits").isJsonArray() ? p.getAsJsonArray("visits") : new JsonArray();
         boolean visit = visits.isEmpty();
         for (JsonElement e : visits) { // scheduling_type 3 has no end, 4 is one date
             JsonObject v = e.getAsJsonObject();
             String type = s(v, "scheduling_type"), from = "4".equals(type) ? "specific_date_server" : "start_date_server";
-            visit |= "3".equals(type) || within(s(v, from), s(v, "4".equals(type) ? from : "end_date_server"));
+            visit |= "3".equals(type) || within(s(v, from), s(v, "4".equals(type) ? from : "end_date_server"), first, last);
         }
-        return visit && within(s(p, "start_date"), s(p, "end_date"));
+        return visit && within(s(p, "start_date"), s(p, "end_date"), first, last);
     }
 
-    private static boolean within(String start, String end) {
-        long now = AppBackend.now(), f = ServerP04.secs(start), t = ServerP04.secs(end);
-        return (f == 0 || f <= now) && (t == 0 || now <= t + 86399);
+    private static boolean within(String start, String end, long first, long last) {
+        long f = ServerP04.secs(start), t = ServerP04.secs(end);
+        return (f == 0 || f <= last) && (t == 0 || first <= t + 86399);
     }
 
     private static JsonObject passView(AppBackend b, JsonObject p) {
@@ -640,6 +647,9 @@ public final class ServerP06 {
         b.route("POST", "/rise_api/activitiesListApp", true, r -> {
             if (!isStaff(r)) throw error(403, "forbidden", "Only staff can see the activity log.");
             List<JsonObject> l = filterIn(b.all("activities"), "type", r.str("type") == null ? List.of() : List.of(r.str("type")));
+            String from = r.str("startdate"), to = r.str("enddate"); // the search's days, each its midnight: the entries created on them
+            if (from != null && !from.isEmpty()) l.removeIf(a -> ServerP04.secs(s(a, "created")) < ServerP04.secs(from));
+            if (to != null && !to.isEmpty()) l.removeIf(a -> ServerP04.secs(s(a, "created")) > ServerP04.secs(to) + 86399);
             return serviceList(b, l, r, "page_number", false); // the activity log counts pages from 1
         });
         b.route("POST", "/rise_api/activity_detail_app", true, r -> {

@@ -16,12 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.staff.activitiDetails.ActivityDetailsActivity;
 import com.garlero.riseliving.ui.staff.activitiesList.ActivitiesListActivity;
+import com.garlero.riseliving.ui.staff.activitiesList.SearchCriteriaActivitiesFragment;
 import com.garlero.riseliving.ui.staff.addActivity.ActivityAddActivity;
 import com.garlero.riseliving.ui.staff.addActivity.PickerTypeActivityFragment;
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,7 +46,7 @@ import server.AppBackend;
 @Config(application = LocalBackendApp.class)
 public class StaffActivityLogTest {
 
-  /** The menu's activity log, an entry added through its form: the server holds it and the list shows it. */
+  /** The menu's activity log, an entry added through its form: the server holds it and the list shows it; a search from today leaves out an old entry. */
   @Test
   public void staffAddsAnEntryFromTheMenu() {
     AppBackend b = LocalBackendApp.backend();
@@ -78,6 +80,19 @@ public class StaffActivityLogTest {
     ActivitiesListActivity back = AppRun.follow(ActivitiesListActivity.class);
     RecyclerView rows = back.findViewById(R.id.rvData);
     AppRun.await("the entry in the list", () -> AppRun.withText(rows, "Package room light out"));
+    // a search from today on leaves out an entry of 2020
+    b.insert("activities", AppBackend.obj("title", "Old boiler check", "content", "Pressure fine", "type", 1, "created", "2020-01-15T10:00:00.000Z",
+        "group_comments", new JsonArray(), "status", true, "is_deleted", false));
+    AppRun.click(AppRun.root(back), R.id.ivSearch);
+    SearchCriteriaActivitiesFragment search = AppRun.await("the search", () -> AppRun.fragment(back, SearchCriteriaActivitiesFragment.class));
+    AppRun.click(search.requireView(), R.id.llStartDate);
+    DatePickerDialog day = AppRun.await("the date picker", () -> (DatePickerDialog) back.getSupportFragmentManager().findFragmentByTag("Datepickerdialog"));
+    day.notifyOnDateListener();
+    day.dismiss();
+    AppRun.click(search.requireView(), R.id.tvDone);
+    AppRun.await("the entry found", () -> rows.getAdapter().getItemCount() > 0 && AppRun.withText(rows, "Package room light out") != null);
+    AppRun.settle();
+    assertEquals(null, AppRun.withText(rows, "Old boiler check"));
   }
 
   /** A push about an activity, its notice tapped: the details from the server, a comment added to it. */

@@ -13,8 +13,10 @@ import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedDetail.VisitorsPreauthorizedDetailActivity;
 import com.garlero.riseliving.ui.staff.visitorsList.VisitorListAdapter;
 import com.garlero.riseliving.ui.staff.visitorsList.VisitorsListActivity;
+import com.garlero.riseliving.ui.staff.visitorsPreauthorizedList.VisitorPreauthorizedSearchFragment;
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedList.VisitorsPreauthorizedListActivity;
 import com.google.gson.JsonObject;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,8 @@ import java.util.List;
 
 import server.AppBackend;
 
-/** J43: the front desk opens Visitors from the service menu, where a pass for next week needs approval, then the visitor log, scans a resident's
+/** J43: the front desk opens Visitors from the service menu, where a pass for next week needs approval and is left out of a search for today, then
+ *  the visitor log, scans a resident's
  *  guest pass and lets the guest in; the visit is logged. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
@@ -59,6 +62,20 @@ public class StaffVisitorsTest {
     assertEquals(1, ((RecyclerView) later.findViewById(R.id.rvVisitorPassDetail)).getChildCount()); // its visit's row is drawn
     assertEquals(false, later.findViewById(R.id.btnSendNoty).isShown()); // only its approval button
     later.finish();
+    // the search's day, today on its picker: the pass for next week leaves the list
+    AppRun.click(AppRun.root(list), R.id.ivSearch);
+    VisitorPreauthorizedSearchFragment search = AppRun.await("the search", () -> AppRun.fragment(list, VisitorPreauthorizedSearchFragment.class));
+    AppRun.click(search.requireView(), R.id.clStartDate);
+    DatePickerDialog day = AppRun.await("the date picker", () -> (DatePickerDialog) list.getSupportFragmentManager().findFragmentByTag("Datepickerdialog"));
+    day.notifyOnDateListener();
+    day.dismiss();
+    AppRun.click(search.requireView(), R.id.btnApply);
+    RecyclerView today = AppRun.await("today's passes", () -> {
+      RecyclerView r = list.findViewById(R.id.rvData);
+      return r.getAdapter().getItemCount() > 0 ? r : null;
+    });
+    AppRun.settle();
+    assertEquals(1, today.getAdapter().getItemCount());
     AppRun.click(AppRun.root(list), R.id.btnShowNotifications);
     VisitorsListActivity log = AppRun.follow(VisitorsListActivity.class);
     AppRun.click(AppRun.root(log), R.id.btnAddNewEntry);
