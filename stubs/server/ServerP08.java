@@ -27,7 +27,26 @@ final class ServerP08 {
     /** The seeded property's zone. */
     static final ZoneId ZONE = ZoneId.of("America/Chicago");
 
+    /** The Clay (Salto) crypto, as the SDK's (Virgil, EC secp256r1), and this server's key pair mobile keys are signed with. */
+    private static com.virgilsecurity.sdk.crypto.VirgilCrypto clay;
+    private static com.virgilsecurity.sdk.crypto.KeyPair clayKeys;
+    /** Its public key as the SDK takes it: X.509 DER, base64. */
+    private static String clayPublicKey;
+
     static void register(AppBackend b) {
+        try {
+            clay = new com.virgilsecurity.sdk.crypto.VirgilCrypto(com.virgilsecurity.sdk.crypto.KeysType.EC_SECP256R1);
+            clayKeys = clay.generateKeys();
+            clayPublicKey = java.util.Base64.getEncoder().encodeToString(clay.exportPublicKey(clayKeys.getPublicKey()));
+        } catch (LinkageError e) { // its native library is for x86-64 only: a key pair on the same curve, in the same encoding
+            try {
+                java.security.KeyPairGenerator g = java.security.KeyPairGenerator.getInstance("EC");
+                g.initialize(new java.security.spec.ECGenParameterSpec("secp256r1"));
+                clayPublicKey = java.util.Base64.getEncoder().encodeToString(g.generateKeyPair().getPublic().getEncoded());
+            } catch (java.security.GeneralSecurityException x) {
+                throw new IllegalStateException(x);
+            }
+        }
         seed(b);
         doors(b);
         vendors(b);
@@ -152,6 +171,26 @@ final class ServerP08 {
                 "expireAt", System.currentTimeMillis() + 24L * 3600 * 1000);
     }
 
+    /**
+     * A Clay (Salto) mobile key: the key data in the locks' format (as mobileKey's) encrypted to the phone's public key,
+     * then "VIRGIL-DATA-SIGNATURE" and the signature of the encrypted data with this server's key, in base64; kept as
+     * the credential's key. A phone without the SDK (where the crypto library doesn't load) sends no public key: it
+     * gets the key data as is.
+     */
+    private static String clayKey(JsonObject credential, String phoneKey) throws com.virgilsecurity.sdk.crypto.exceptions.EncryptionException {
+        byte[] data = java.util.HexFormat.of().parseHex(s(mobileKey(credential), "mobileKey"));
+        if (phoneKey != null && !phoneKey.isEmpty()) {
+            byte[] sealed = clay.encrypt(data, clay.importPublicKey(java.util.Base64.getMimeDecoder().decode(phoneKey)));
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            out.writeBytes(sealed);
+            out.writeBytes("VIRGIL-DATA-SIGNATURE".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            out.writeBytes(clay.sign(sealed, clayKeys.getPrivateKey()));
+            data = out.toByteArray();
+        }
+        credential.addProperty("key", java.util.Base64.getEncoder().encodeToString(data));
+        return s(credential, "key");
+    }
+
     private static String tlv(String tag, String hex) {
         return tag + String.format("%02X", hex.length() / 2) + hex.toUpperCase();
     }
@@ -170,7 +209,7 @@ final class ServerP08 {
                     "heliumEndpoint", s(b.property(null), "openpath_helium_endpoint")));
         });
         // Salto (Clay)
-        b.route("GET", "/api/salto/app_key", true, r -> obj("msg", "Success", "data", obj("salto_api_key", "salto-local-key")));
+        b.route("GET", "/api/salto/app_key", true, r -> obj("msg", "Success", "data", obj("salto_api_key", clayPublicKey)));
         b.route("POST", "/api/salto/users", true, r -> {
             JsonObject a = account(b, r, "salto");
             a.addProperty("registered", true);
@@ -192,12 +231,12 @@ final class ServerP08 {
                 throw error(422, "invalid_credentials", "The email or password is incorrect.");
             a.addProperty("password", password);
             a.addProperty("verified", true);
-            return obj("msg", "Success", "data", s(credential(b, a, r.any("endpointId", "endpoint_id")), "key"));
+            return obj("msg", "Success", "data", clayKey(credential(b, a, r.any("endpointId", "endpoint_id")), r.any("publicKey")));
         });
         b.route("GET", "/api/salto/mkey", true, r -> {
             JsonObject a = registered(b, r, "salto");
             if (!a.get("verified").getAsBoolean()) throw error(403, "not_verified", "Confirm your Salto account first.");
-            return obj("msg", "Success", "data", s(credential(b, a, r.q("endpointId")), "key"));
+            return obj("msg", "Success", "data", clayKey(credential(b, a, r.q("endpointId")), r.q("publicKey")));
         });
         // Salto SVN
         b.route("POST", "/api/salto_svn/users", true, r -> {

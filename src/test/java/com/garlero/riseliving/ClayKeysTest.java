@@ -60,6 +60,9 @@ public class ClayKeysTest {
   /** J63 on a new session: the backend tells the app the resident is a confirmed Salto user, so the row fetches the key at once. */
   @Test
   public void saltoUserSignedInAgainGetsTheKeyWithoutRegistering() {
+    // a new session: the sign-out stops the Salto process (IntegrationHelper.stopMobileAccessProcess), whose helper
+    // is process-wide and would keep an earlier test's SDK and key
+    SaltoHelper.Companion.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).stopSaltoProcess(true);
     AppBackend b = LocalBackendApp.backend();
     String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
     java.util.List<JsonObject> held = b.where("lock_accounts", a -> "salto".equals(AppBackend.s(a, "vendor")) && resident.equals(AppBackend.s(a, "users_id")));

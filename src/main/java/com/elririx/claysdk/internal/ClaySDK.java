@@ -93,7 +93,7 @@ public class ClaySDK implements IClaySDK {
 
             boolean valid;
 
-            valid = mCrypto.verify(signature, standardLayerData, apiPublicKey);
+            valid = mCrypto.verify(standardLayerData, signature, apiPublicKey);
 
             if (!valid) {
                 throw new ClayException(ClayErrorCode.INVALID_BASE64_MKEY);
