@@ -129,7 +129,13 @@ final class ServerP02 {
         });
         b.route("POST", "/rise_api/saveNotificationSettings", true, r -> {
             JsonElement settings = r.body.get("notificationSettings");
-            b.update("users", r.userId(), obj("notification_settings", settings));
+            // the request lists the features wanted; the user keeps the rest of its features as disallowed
+            List<String> wanted = new ArrayList<>();
+            for (JsonElement e : settings.getAsJsonArray()) wanted.add(s(e.getAsJsonObject(), "service_category_id"));
+            JsonArray disallowed = new JsonArray();
+            for (JsonElement e : r.user.getAsJsonArray("permissions"))
+                if (!wanted.contains(s(e.getAsJsonObject(), "_id"))) disallowed.add(obj("service_category_id", s(e.getAsJsonObject(), "_id")));
+            b.update("users", r.userId(), obj("disallowed_notifications", disallowed));
             return obj("code", 200, "status", "success", "message", "Settings saved", "result", settings);
         });
 

@@ -1,6 +1,7 @@
 package com.garlero.riseliving;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import com.garlero.riseliving.ui.common.settings.SettingsFragment;
 import com.garlero.riseliving.ui.common.support.SupportFragment;
 import com.garlero.riseliving.ui.common.userProfile.UserProfileFragment;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.garlero.riseliving.ui.resident.profile.notificationsSettings.NotificationsSettingsActivity;
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 import com.google.gson.JsonObject;
 
@@ -36,6 +38,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import server.AppBackend;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,6 +66,28 @@ public class ProfileTest {
       AppRun.await("the session to follow", () -> Boolean.FALSE.equals(App.dataManager.getAvailableForChat()));
     } finally {
       resident.addProperty("available_for_chat", true);
+    }
+  }
+
+  @Test
+  public void notificationCategoriesReopenAsSaved() {
+    JsonObject resident = LocalBackendApp.backend().userByEmail("resident@example.com");
+    try {
+      ResidentHostActivity home = AppRun.residentHome();
+      View v = Features.option(home, R.string.common_settings, SettingsFragment.class).requireView();
+      AppRun.click(v, R.id.clManageNotificationSetting);
+      NotificationsSettingsActivity first = AppRun.follow(NotificationsSettingsActivity.class);
+      AppRun.tap(AppRun.withText(AppRun.root(first), "Events"));
+      AppRun.clickText(AppRun.root(first), first.getString(R.string.common_save));
+      AppRun.await("the choice to be saved", first::isFinishing);
+      JsonObject off = resident.getAsJsonArray("disallowed_notifications").get(0).getAsJsonObject();
+      assertEquals("Events", AppBackend.s(LocalBackendApp.backend().find("service_categories", AppBackend.s(off, "service_category_id")), "name"));
+      AppRun.click(v, R.id.clManageNotificationSetting);
+      View again = AppRun.root(AppRun.follow(NotificationsSettingsActivity.class));
+      assertFalse(((CompoundButton) AppRun.withText(again, "Events")).isChecked());
+      assertTrue(((CompoundButton) AppRun.withText(again, "News")).isChecked());
+    } finally {
+      resident.remove("disallowed_notifications");
     }
   }
 

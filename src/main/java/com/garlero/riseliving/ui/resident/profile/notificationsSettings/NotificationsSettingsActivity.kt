@@ -10,6 +10,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.models.common.DisallowedNotification
 import com.garlero.riseliving.models.common.ServiceCategoryData
 import com.garlero.riseliving.models.common.error.ErrorModel
 import com.garlero.riseliving.models.staff.SaveNotificationsSettingsRequest
@@ -18,6 +19,7 @@ import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.common.hello.HelloActivity
+import io.realm.RealmList
 import retrofit2.Call
 
 /**
@@ -43,12 +45,13 @@ class NotificationsSettingsActivity : BaseActivity() {
             setPadding(padding, padding, padding, padding)
         }
         list.addView(TextView(this).apply { text = getString(R.string.notifications_settings_title) })
+        val disallowed = if (fromIntro) emptyList() else dbHelper.userData?.disallowedNotifications?.map { it.serviceCategoryId }.orEmpty()
         categories().forEach { category ->
             val id = category.id ?: return@forEach
             val checkBox = CheckBox(this).apply {
                 text = category.name ?: category.slug ?: id
-                // From the intro everything starts on or off; otherwise every feature starts on.
-                isChecked = !turnOffAll
+                // From the intro everything starts on or off; otherwise as the user's data holds it.
+                isChecked = !turnOffAll && id !in disallowed
             }
             checkBoxes[id] = checkBox
             list.addView(checkBox)
@@ -91,6 +94,7 @@ class NotificationsSettingsActivity : BaseActivity() {
             object : OnCallbackListener<SaveNotificationsSettingsResponse> {
                 override fun onResponse(response: SaveNotificationsSettingsResponse?) {
                     hideProgress()
+                    storeDisallowed()
                     onSaved()
                 }
 
@@ -103,6 +107,15 @@ class NotificationsSettingsActivity : BaseActivity() {
                     showSnackBarMessage(errorModel.msg ?: getString(R.string.common_error_message))
                 }
             })
+    }
+
+    /** The stored user keeps the unticked features as its disallowed notifications, as the server does. */
+    private fun storeDisallowed() {
+        val user = dbHelper.userData?.let { dbHelper.mRealm.copyFromRealm(it) } ?: return
+        user.disallowedNotifications = RealmList<DisallowedNotification>().apply {
+            checkBoxes.filterValues { !it.isChecked }.keys.forEach { id -> add(DisallowedNotification().apply { serviceCategoryId = id }) }
+        }
+        dbHelper.saveObjectToDB(user)
     }
 
     private fun onSaved() {
