@@ -212,7 +212,8 @@ final class ServerP02 {
         b.route("GET", "/api/homepage/feeds", true, r -> {
             List<JsonObject> news = b.where("news", n -> String.valueOf(s(n, "property_id")).equals(s(r.user, "property_id"))
                     && !ServerP03.MARKETPLACE.equals(s(n, "category")));
-            java.util.Collections.reverse(news);
+            java.util.Collections.reverse(news); // newest published first, the newest post first on the same time
+            news.sort(java.util.Comparator.comparing((JsonObject n) -> String.valueOf(s(n, "published_date"))).reversed());
             JsonArray items = new JsonArray();
             for (JsonObject n : news)
                 items.add(obj("_id", s(n, "_id"), "user_type_id", s(n, "user_type_id"), "title", s(n, "title"),
