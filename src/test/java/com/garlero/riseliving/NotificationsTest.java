@@ -74,6 +74,7 @@ public class NotificationsTest {
     ArrayList<View> found = new ArrayList<>();
     list.getChildAt(0).findViewsWithText(found, "pin code has been updated", View.FIND_VIEWS_WITH_TEXT);
     assertEquals(1, found.size());
+    assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tvDate)).getText().toString().matches("\\w{3} \\w{3} \\d{1,2}, \\d{4}")); // "Mon Dec 14, 2026"
   }
 
   @Test

@@ -1,6 +1,7 @@
 package com.garlero.riseliving;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -44,6 +45,7 @@ public class ValetRequestTest {
     // the list names who asked; a second request while one is open is answered with the server's message
     AppRun.await("the request's row", () -> valet.getValetRequestList().size() == 1
         && valet.getValetRequestList().get(0).getTitle().startsWith("Ada Lane at "));
+    assertTrue(((TextView) AppRun.row(valet.requireView().findViewById(R.id.rvData), 0).findViewById(R.id.tvDate)).getText().toString().matches("\\w{3} \\w{3} \\d{1,2}, \\d{4}")); // "Mon Dec 14, 2026"
     AppRun.click(valet.requireView(), R.id.buttonAsap);
     AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvAction);
     AppRun.await("the request in progress", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle) != null

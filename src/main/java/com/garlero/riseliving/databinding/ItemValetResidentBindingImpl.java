@@ -105,7 +105,7 @@ public class ItemValetResidentBindingImpl extends ItemValetResidentBinding {
     if ((dirtyFlags & 0x1L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, item != null ? item.getTitle() : null);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, item != null ? item.getMessage() : null);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, item != null ? item.getCreated() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, item != null ? item.getCreatedDate() : null);
     }
   }
 }

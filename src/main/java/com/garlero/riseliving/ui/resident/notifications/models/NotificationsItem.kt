@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.garlero.riseliving.models.common.DynamicTranslation
 import com.garlero.riseliving.models.common.UsersId
+import com.garlero.riseliving.utils.TimeUtil
 import io.realm.RealmList
 
 /** One row of the resident notification inbox (GET /api/notifications). */
@@ -84,6 +85,11 @@ class NotificationsItem {
     @SerializedName("concierge_reservation_id")
     @Expose
     var conciergeReservationId: String? = null
+
+    fun getCreatedDate(): String {
+        if (date == null) return ""
+        return TimeUtil.getDateFromLists(date!!)
+    }
 
     /** Marks the "loading more" row appended while the next page loads (not from the server). */
     var showLoading: Boolean = false

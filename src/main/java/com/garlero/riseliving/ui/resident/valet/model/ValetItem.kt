@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.garlero.riseliving.models.common.DynamicTranslation
 import com.garlero.riseliving.models.common.UsersId
+import com.garlero.riseliving.utils.TimeUtil
 
 import io.realm.RealmList
 
@@ -39,6 +40,11 @@ class ValetItem {
     @Expose
     @SerializedName("created")
     var created: String? = null
+
+    fun getCreatedDate(): String {
+        if (created == null) return ""
+        return TimeUtil.getDateFromLists(created!!)
+    }
 
     @Expose
     @SerializedName("is_signed")
