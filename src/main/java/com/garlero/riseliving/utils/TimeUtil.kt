@@ -109,7 +109,7 @@ class TimeUtil {
                 return if (secondCount < 59) {
                     "$secondCount ${context.resources.getString(R.string.common_second_ago)}"
                 } else if (minuteCount < 60) {
-                    "$minuteCount ${context.resources.getString(R.string.common_minute_ago)}"
+                    context.resources.getString(R.string.common_minute_ago, context.resources.getQuantityString(R.plurals.common_minutes_count, minuteCount.toInt(), minuteCount))
                 } else if (hoursCount < 23) {
                     "$hoursCount ${context.resources.getString(R.string.common_hours_ago)}"
                 } else if (dayCount < 7) {
