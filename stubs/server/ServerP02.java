@@ -129,7 +129,13 @@ final class ServerP02 {
         });
         b.route("POST", "/rise_api/saveNotificationSettings", true, r -> {
             JsonElement settings = r.body.get("notificationSettings");
-            b.update("users", r.userId(), obj("notification_settings", settings));
+            // the request lists the features wanted; the user keeps the rest of its features as disallowed
+            List<String> wanted = new ArrayList<>();
+            for (JsonElement e : settings.getAsJsonArray()) wanted.add(s(e.getAsJsonObject(), "service_category_id"));
+            JsonArray disallowed = new JsonArray();
+            for (JsonElement e : r.user.getAsJsonArray("permissions"))
+                if (!wanted.contains(s(e.getAsJsonObject(), "_id"))) disallowed.add(obj("service_category_id", s(e.getAsJsonObject(), "_id")));
+            b.update("users", r.userId(), obj("disallowed_notifications", disallowed));
             return obj("code", 200, "status", "success", "message", "Settings saved", "result", settings);
         });
 
@@ -206,7 +212,8 @@ final class ServerP02 {
         b.route("GET", "/api/homepage/feeds", true, r -> {
             List<JsonObject> news = b.where("news", n -> String.valueOf(s(n, "property_id")).equals(s(r.user, "property_id"))
                     && !ServerP03.MARKETPLACE.equals(s(n, "category")));
-            java.util.Collections.reverse(news);
+            java.util.Collections.reverse(news); // newest published first, the newest post first on the same time
+            news.sort(java.util.Comparator.comparing((JsonObject n) -> String.valueOf(s(n, "published_date"))).reversed());
             JsonArray items = new JsonArray();
             for (JsonObject n : news)
                 items.add(obj("_id", s(n, "_id"), "user_type_id", s(n, "user_type_id"), "title", s(n, "title"),
