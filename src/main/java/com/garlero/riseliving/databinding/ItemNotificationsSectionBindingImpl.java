@@ -118,7 +118,7 @@ public class ItemNotificationsSectionBindingImpl extends ItemNotificationsSectio
         com.garlero.riseliving.ui.resident.notifications.models.NotificationsItem notificationsItem = mNotificationsItem;
         // notificationsItem.serviceCategoryLabel
         java.lang.String notificationsItemServiceCategoryLabel = null;
-        // notificationsItem.createdDate
+        // notificationsItem.date
         java.lang.String notificationsItemDate = null;
         // notificationsItem.author != null
         boolean notificationsItemAuthorJavaLangObjectNull = false;
@@ -144,8 +144,8 @@ public class ItemNotificationsSectionBindingImpl extends ItemNotificationsSectio
                 if (notificationsItem != null) {
                     // read notificationsItem.serviceCategoryLabel
                     notificationsItemServiceCategoryLabel = notificationsItem.getServiceCategoryLabel();
-                    // read notificationsItem.createdDate
-                    notificationsItemDate = notificationsItem.getCreatedDate();
+                    // read notificationsItem.date
+                    notificationsItemDate = notificationsItem.getDate();
                     // read notificationsItem.author
                     notificationsItemAuthor = notificationsItem.getAuthor();
                     // read notificationsItem.displayCategoryLabel

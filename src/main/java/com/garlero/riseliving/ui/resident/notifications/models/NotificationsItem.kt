@@ -32,7 +32,7 @@ class NotificationsItem {
 
     @SerializedName("created")
     @Expose
-    var date: String? = null
+    var created: String? = null
 
     @SerializedName("users_id")
     @Expose
@@ -86,10 +86,9 @@ class NotificationsItem {
     @Expose
     var conciergeReservationId: String? = null
 
-    fun getCreatedDate(): String {
-        if (date == null) return ""
-        return TimeUtil.getDateFromLists(date!!)
-    }
+    /** The row's date, formatted as the other list rows show theirs. */
+    val date: String
+        get() = created?.let { TimeUtil.getDateFromLists(it) } ?: ""
 
     /** Marks the "loading more" row appended while the next page loads (not from the server). */
     var showLoading: Boolean = false
