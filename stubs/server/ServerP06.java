@@ -181,6 +181,10 @@ public final class ServerP06 {
             l = filterIn(l, "users_id", r.qs("filters[users_id][]"));
             l = filterIn(l, "package_room_id", r.qs("filters[package_room_id][]"));
             l = filterIn(l, "carrier", r.qs("filters[carrier]"));
+            // logged between the dates: instants, a day's start and end in the property's zone
+            String from = r.q("filters[startdate]"), to = r.q("filters[enddate]");
+            if (from != null && !from.isEmpty()) l.removeIf(x -> ServerP04.secs(s(x, "created")) < ServerP04.secs(from));
+            if (to != null && !to.isEmpty()) l.removeIf(x -> ServerP04.secs(s(x, "created")) > ServerP04.secs(to));
             List<String> told = r.qs("filters[notify_id][]"); // the resident's other packages
             if (!told.isEmpty()) l.removeIf(x -> {
                 if (told.contains(s(x, "users_id"))) return false;

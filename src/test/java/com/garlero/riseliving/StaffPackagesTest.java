@@ -41,7 +41,8 @@ import server.ServerP06;
 
 /**
  * J45: a staff member scans a package label; with no name read off it the manual form opens and the package is
- * logged; on its page it is moved to another room and signed for. The list's filter shows one carrier's packages.
+ * logged; on its page it is moved to another room and signed for. The list's filter shows one carrier's packages, and
+ * one opened from there is moved too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
@@ -142,8 +143,11 @@ public class StaffPackagesTest {
   @Test
   public void staffFiltersPackagesByCarrier() throws Exception {
     AppBackend b = LocalBackendApp.backend();
-    // besides the UPS package waiting, one by FedEx (gone again after, as the other test counts the packages)
-    JsonObject fedEx = ServerP06.newService(b, "pckg", AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"), AppBackend.obj("carrier", "FedEx"));
+    // besides the UPS package waiting, one by FedEx in the mail room (gone again after, as the other test counts the packages)
+    b.property(AppBackend.PROPERTY_ID).addProperty("is_risereceive_property", true);
+    JsonObject mail = b.where("package_rooms", r -> "Mail room".equals(AppBackend.s(r, "name"))).get(0);
+    JsonObject fedEx = ServerP06.newService(b, "pckg", AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"),
+        AppBackend.obj("carrier", "FedEx", "package_room_id", AppBackend.s(mail, "_id"), "package_room", mail));
     try {
       StaffHostActivity host = AppRun.staffHome();
       Features.openStaff(host, "pckg");
@@ -157,6 +161,23 @@ public class StaffPackagesTest {
       AppRun.await("only the FedEx package", () -> packages.getAdapter().getItemCount() == 1
           && packages.findViewHolderForAdapterPosition(0) != null
           && AppRun.withText(packages.findViewHolderForAdapterPosition(0).itemView, "FedEx") != null);
+
+      // its page from the filtered list: the room with its change-location row, and one "Mark as completed"
+      Features.clickRow(packages, 0);
+      PackageDetailsActivity details = AppRun.follow(PackageDetailsActivity.class);
+      View change = details.findViewById(R.id.clChangeLocation);
+      AppRun.await("the room's change-location row", () -> change.isShown() && change.isClickable() && AppRun.withText(change, "Mail room") != null);
+      int marks = 0;
+      for (int id : new int[]{R.id.btnSignOff, R.id.btnMarkSignOff})
+        if (AppRun.withText(details.findViewById(id), details.getString(R.string.common_mark_as_completed)) != null) marks++;
+      assertEquals(1, marks);
+      AppRun.clickOn(change);
+      PackageLocationByFragment locations = AppRun.await("the rooms", () ->
+          (PackageLocationByFragment) details.getSupportFragmentManager().findFragmentByTag("RESIDENT_FRAGMENT"));
+      RecyclerView roomRows = locations.requireView().findViewById(R.id.rvPackageRoom);
+      AppRun.await("both rooms", () -> roomRows.getAdapter().getItemCount() == 2);
+      Features.clickRow(roomRows, 1);
+      AppRun.await("the package moved on the server", () -> "Front desk".equals(AppBackend.s(fedEx.getAsJsonObject("package_room"), "name")));
     } finally {
       b.remove("services", AppBackend.s(fedEx, "_id"));
     }

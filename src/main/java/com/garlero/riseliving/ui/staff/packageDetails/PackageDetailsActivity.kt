@@ -366,14 +366,14 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
                 )
             }
         } else {
-            // A cached item is already bound, so only the room is refreshed and setPackageInfo
-            // skips binding.
+            // A cached item may have lost its room (the filter rewrites the cached rooms), so it
+            // is bound again with the server's room.
             if (packageDetailResponse?.packageRoom != null) {
                 packageItem?.pacakgeRoom = packageDetailResponse.packageRoom
 
                 setPackageInfo(
                     additionalPackage = packageItem,
-                    false, false
+                    true, false
                 )
             }
         }
