@@ -406,6 +406,12 @@ final class ServerP04 {
         return t.toEpochSecond(ZoneOffset.UTC);
     }
 
+    /** Keeps the objects created from the start of from's day to the end of to's (either absent or empty: no bound). */
+    static void createdBetween(List<JsonObject> l, String from, String to) {
+        if (from != null && !from.isEmpty()) l.removeIf(x -> secs(s(x, "created")) < secs(from));
+        if (to != null && !to.isEmpty()) l.removeIf(x -> secs(s(x, "created")) > secs(to) + 86399);
+    }
+
     /** The day of an instant in the property's zone. */
     static LocalDate date(String v, ZoneId zone) {
         long s = secs(v);

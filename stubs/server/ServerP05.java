@@ -98,9 +98,7 @@ final class ServerP05 {
             l = filterIn(l, "problem_id", r.qs("filters[problem_id][]"));
             l = filterIn(l, "service_number", r.qs("filters[service_number]"));
             if (r.query.containsKey("work_orders_assigned_user")) l.removeIf(w -> !r.userId().equals(s(w, "assigned_to")));
-            String from = r.q("filters[startdate]"), to = r.q("filters[enddate]"); // the days the list's rows show (created)
-            if (from != null) l.removeIf(w -> ServerP04.secs(s(w, "created")) < ServerP04.secs(from));
-            if (to != null) l.removeIf(w -> ServerP04.secs(s(w, "created")) > ServerP04.secs(to) + 86399);
+            ServerP04.createdBetween(l, r.q("filters[startdate]"), r.q("filters[enddate]")); // the days the list's rows show
             Collections.reverse(l);
             return obj("msg", "Success", "data", obj("count", l.size(), "results", arr(page(l, r))));
         });
@@ -378,9 +376,7 @@ final class ServerP05 {
             l = filterIn(l, "priority", r.qs("filters[priority][]"));
             l = filterIn(l, "service_id", r.qs("filters[service_id][]"));
             l = filterIn(l, "property_id", r.qs("filters[property_id][]"));
-            String from = r.q("filters[startdate]"), to = r.q("filters[enddate]"); // the days the list's rows show (created)
-            if (from != null) l.removeIf(t -> ServerP04.secs(s(t, "created")) < ServerP04.secs(from));
-            if (to != null) l.removeIf(t -> ServerP04.secs(s(t, "created")) > ServerP04.secs(to) + 86399);
+            ServerP04.createdBetween(l, r.q("filters[startdate]"), r.q("filters[enddate]")); // the days the list's rows show
             l.sort(Comparator.comparing(t -> String.valueOf(s(t, "finish_before"))));
             return obj("msg", "Success", "data", obj("count", l.size(), "list_count", l.size(), "results", arr(page(l, r))));
         });
@@ -491,9 +487,7 @@ final class ServerP05 {
             l = filterIn(l, "_id", r.qs("filters[_id]"));
             l = filterIn(l, "service_number", r.qs("filters[service_number]"));
             l = filterIn(l, "status", r.qs("filters[status]"));
-            String from = r.q("filters[creation_start_date]"), to = r.q("filters[creation_end_date]");
-            if (from != null) l.removeIf(a -> ServerP04.secs(s(a, "created")) < ServerP04.secs(from));
-            if (to != null) l.removeIf(a -> ServerP04.secs(s(a, "created")) > ServerP04.secs(to) + 86399);
+            ServerP04.createdBetween(l, r.q("filters[creation_start_date]"), r.q("filters[creation_end_date]"));
             Collections.reverse(l);
             List<JsonObject> rows = new java.util.ArrayList<>(); // a staff member's row shows the unit's number
             for (JsonObject a : page(l, r)) {

@@ -651,9 +651,7 @@ public final class ServerP06 {
         b.route("POST", "/rise_api/activitiesListApp", true, r -> {
             if (!isStaff(r)) throw error(403, "forbidden", "Only staff can see the activity log.");
             List<JsonObject> l = filterIn(b.all("activities"), "type", r.str("type") == null ? List.of() : List.of(r.str("type")));
-            String from = r.str("startdate"), to = r.str("enddate"); // the search's days, each its midnight: the entries created on them
-            if (from != null && !from.isEmpty()) l.removeIf(a -> ServerP04.secs(s(a, "created")) < ServerP04.secs(from));
-            if (to != null && !to.isEmpty()) l.removeIf(a -> ServerP04.secs(s(a, "created")) > ServerP04.secs(to) + 86399);
+            ServerP04.createdBetween(l, r.str("startdate"), r.str("enddate")); // the search's days, each its midnight
             return serviceList(b, l, r, "page_number", false); // the activity log counts pages from 1
         });
         b.route("POST", "/rise_api/activity_detail_app", true, r -> {
