@@ -102,15 +102,13 @@ class TimeUtil {
                 val monthCount = weekCount / 4
                 val yearCount = monthCount / 12
 
-                // The thresholds 59 seconds and 23 hours leave gaps. 59 seconds is reported as "0
-                // minutes", and 23 hours as "0 days". Weeks divide days by 7, months divide weeks
-                // by 4, and years divide months by 12. So 400 days gives 57 weeks, 14 months and 1
-                // year.
-                return if (secondCount < 59) {
+                // Weeks divide days by 7, months divide weeks by 4, and years divide months by 12.
+                // So 400 days gives 57 weeks, 14 months and 1 year.
+                return if (secondCount < 60) {
                     "$secondCount ${context.resources.getString(R.string.common_second_ago)}"
                 } else if (minuteCount < 60) {
                     context.resources.getString(R.string.common_minute_ago, context.resources.getQuantityString(R.plurals.common_minutes_count, minuteCount.toInt(), minuteCount))
-                } else if (hoursCount < 23) {
+                } else if (hoursCount < 24) {
                     "$hoursCount ${context.resources.getString(R.string.common_hours_ago)}"
                 } else if (dayCount < 7) {
                     "$dayCount ${context.resources.getString(R.string.common_days_ago)}"
