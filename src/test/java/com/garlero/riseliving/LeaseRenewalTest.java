@@ -1,6 +1,8 @@
 package com.garlero.riseliving;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -39,6 +41,8 @@ public class LeaseRenewalTest {
     RenewalListFragment offers = Features.open(home, "lease_renewal", RenewalListFragment.class);
     RecyclerView list = offers.requireView().findViewById(R.id.rvData);
     AppRun.await("the offers", () -> list.getAdapter().getItemCount() == 2);
+    // no lease is selected yet: no summary block above the offers
+    assertFalse(offers.requireView().findViewById(R.id.tvTotalAmount).isShown());
     Features.clickRow(list, 0);
     RenewalOfferDetailsFragment offer = AppRun.await("the offer's page", () -> home.getSupportFragmentManager().getFragments()
         .stream().filter(f -> f instanceof RenewalOfferDetailsFragment && f.getView() != null).map(f -> (RenewalOfferDetailsFragment) f)
@@ -70,5 +74,6 @@ public class LeaseRenewalTest {
     View summary = offers.requireView();
     AppRun.await("the summary's total", () -> "$1325.00".contentEquals(((TextView) summary.findViewById(R.id.tvTotalAmount)).getText()));
     assertEquals("$75.00", ((TextView) summary.findViewById(R.id.tvAddonsPrice)).getText().toString());
+    assertTrue(summary.findViewById(R.id.tvTotalAmount).isShown());
   }
 }
