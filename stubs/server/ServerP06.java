@@ -569,6 +569,10 @@ public final class ServerP06 {
         v.add("unit", b.unitRef(s(p, "units_id")));
         v.addProperty("unit_number", s(v.getAsJsonObject("unit"), "unit_number"));
         v.addProperty("valid_pass", validNow(p));
+        if (v.has("visits") && v.get("visits").isJsonArray()) // a specific date's visit: its day as its pass dates, MM/dd/yyyy as the pass page shows them
+            for (JsonElement e : v.getAsJsonArray("visits"))
+                if ("4".equals(s(e.getAsJsonObject(), "scheduling_type"))) for (String k : new String[]{"pass_valid_start_date", "pass_valid_end_date"})
+                    e.getAsJsonObject().addProperty(k, java.time.LocalDate.parse(s(e.getAsJsonObject(), "specific_date_server")).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")));
         return v;
     }
 

@@ -3,6 +3,7 @@ package com.garlero.riseliving;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.garlero.riseliving.ui.resident.visitors.addGuestManually.AddGuestManuallyActivity;
 import com.garlero.riseliving.ui.resident.visitors.confirmGuestDetails.ConfirmGuestDetailsActivity;
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestDetailsActivity;
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.CategorySelectActivity;
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.GuestDetailsScheduleActivity;
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.TimeSelectActivity;
 import com.garlero.riseliving.ui.resident.visitors.guestList.AddGuestFragment;
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity;
 import com.google.gson.JsonObject;
@@ -25,12 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
 import server.AppBackend;
 
-/** J39: a resident taps Visitors on the dashboard, enters a guest by hand and gets a guest pass for them, a family member's. */
+/** J39: a resident taps Visitors on the dashboard, enters a guest by hand and gets a guest pass for them, a family member's, for a specific date. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class GuestPassTest {
@@ -66,9 +70,17 @@ public class GuestPassTest {
     AppRun.clickText(AppRun.root(categories), "Family");
     Shadows.shadowOf(schedule).receiveResult(categories.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(categories).getResultIntent());
     assertEquals("Family", ((TextView) schedule.findViewById(R.id.tvCategory)).getText().toString());
-    // the visit's row is drawn: the resident ends the visit at 7:30 PM through its end time and the time picker
+    // the visit's row is drawn: the resident makes it a specific date's (today's) and ends it at 7:30 PM through its end time and the time picker
     RecyclerView visits = schedule.findViewById(R.id.rvVisitDetails);
     assertEquals(1, visits.getChildCount());
+    AppRun.clickOn(visits.getChildAt(0).findViewById(R.id.tvPassType));
+    TimeSelectActivity types = AppRun.follow(TimeSelectActivity.class);
+    AppRun.clickText(AppRun.root(types), schedule.getString(R.string.common_specific_date));
+    Shadows.shadowOf(schedule).receiveResult(types.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(types).getResultIntent());
+    String day = AppRun.await("the visit's day", () -> {
+      String t = ((TextView) visits.getChildAt(0).findViewById(R.id.tvSelectDate)).getText().toString();
+      return t.isEmpty() ? null : t;
+    });
     AppRun.clickOn(visits.getChildAt(0).findViewById(R.id.tvEndTime));
     View time = AppRun.await("the time picker", () -> schedule.getSupportFragmentManager().findFragmentByTag("Timepicker's Dialog")).requireView();
     ((RadialPickerLayout) time.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker)).setTime(new Timepoint(19, 30));
@@ -89,5 +101,15 @@ public class GuestPassTest {
     assertEquals(resident, AppBackend.s(passes.get(0), "resident_id"));
     assertEquals("Family", AppBackend.s(passes.get(0), "category"));
     assertEquals("07:30 PM", AppBackend.s(passes.get(0).getAsJsonArray("visits").get(0).getAsJsonObject(), "end_time"));
+    // the saved message's OK leads back to the guest list; the guest's pass page shows the visit's day
+    AppRun.clickOn(AppRun.await("the saved message", ShadowAlertDialog::getLatestAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE));
+    VisitorsPagerActivity back = AppRun.follow(VisitorsPagerActivity.class);
+    Features.clickRow(AppRun.await("the guest row", () -> {
+      RecyclerView r = back.findViewById(R.id.rvGuests);
+      return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() == 1 ? r : null;
+    }), 0);
+    GuestDetailsActivity page = AppRun.follow(GuestDetailsActivity.class);
+    View row = AppRun.await("the visit row", () -> ((RecyclerView) page.findViewById(R.id.rvVisitorPassDetail)).getChildAt(0));
+    assertEquals(day + " - " + day, ((TextView) row.findViewById(R.id.tvPassDate)).getText().toString());
   }
 }
