@@ -569,10 +569,14 @@ public final class ServerP06 {
         v.add("unit", b.unitRef(s(p, "units_id")));
         v.addProperty("unit_number", s(v.getAsJsonObject("unit"), "unit_number"));
         v.addProperty("valid_pass", validNow(p));
-        if (v.has("visits") && v.get("visits").isJsonArray()) // a specific date's visit: its day as its pass dates, MM/dd/yyyy as the pass page shows them
-            for (JsonElement e : v.getAsJsonArray("visits"))
-                if ("4".equals(s(e.getAsJsonObject(), "scheduling_type"))) for (String k : new String[]{"pass_valid_start_date", "pass_valid_end_date"})
-                    e.getAsJsonObject().addProperty(k, java.time.LocalDate.parse(s(e.getAsJsonObject(), "specific_date_server")).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+        if (v.has("visits") && v.get("visits").isJsonArray()) // a visit's days as its pass dates (a specific date's visit: that day), MM/dd/yyyy as the pass page shows them
+            for (JsonElement e : v.getAsJsonArray("visits")) {
+                JsonObject visit = e.getAsJsonObject();
+                String from = "4".equals(s(visit, "scheduling_type")) ? "specific_date_server" : "start_date_server";
+                String[][] dates = {{"pass_valid_start_date", from}, {"pass_valid_end_date", "4".equals(s(visit, "scheduling_type")) ? from : "end_date_server"}};
+                for (String[] d : dates)
+                    if (s(visit, d[1]) != null) visit.addProperty(d[0], java.time.LocalDate.parse(s(visit, d[1])).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+            }
         return v;
     }
 
