@@ -543,20 +543,32 @@ public final class ServerP06 {
 
     /** As validNow, at some moment from first to last (seconds). */
     private static boolean validIn(JsonObject p, long first, long last) {
-        JsonArray visits = p.has("visits") && p.get("visits").isJsonArray() ? p.getAsJsonArray("visits") : new JsonArray();
+        JsonArray visits = visits(p);
         boolean visit = visits.isEmpty();
-        for (JsonElement e : visits) { // scheduling_type 3 has no end, 4 is one date
+        for (JsonElement e : visits) { // scheduling_type 3 has no end
             JsonObject v = e.getAsJsonObject();
-            String type = s(v, "scheduling_type"), from = "4".equals(type) ? "specific_date_server" : "start_date_server";
-            visit |= "3".equals(type) || within(s(v, from), s(v, "4".equals(type) ? from : "end_date_server"), first, last);
+            String[] days = dayKeys(v);
+            visit |= "3".equals(s(v, "scheduling_type")) || within(s(v, days[0]), s(v, days[1]), first, last);
         }
         return visit && within(s(p, "start_date"), s(p, "end_date"), first, last);
+    }
+
+    private static JsonArray visits(JsonObject p) {
+        return p.has("visits") && p.get("visits").isJsonArray() ? p.getAsJsonArray("visits") : new JsonArray();
+    }
+
+    /** The fields of a visit's first and last day, as the app sends them: scheduling_type 4 is one date. */
+    private static String[] dayKeys(JsonObject visit) {
+        return "4".equals(s(visit, "scheduling_type")) ? new String[]{"specific_date_server", "specific_date_server"}
+                : new String[]{"start_date_server", "end_date_server"};
     }
 
     private static boolean within(String start, String end, long first, long last) {
         long f = ServerP04.secs(start), t = ServerP04.secs(end);
         return (f == 0 || f <= last) && (t == 0 || first <= t + 86399);
     }
+
+    private static final java.time.format.DateTimeFormatter PASS_DAY = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy");
 
     private static JsonObject passView(AppBackend b, JsonObject p) {
         JsonObject v = p.deepCopy();
@@ -569,14 +581,14 @@ public final class ServerP06 {
         v.add("unit", b.unitRef(s(p, "units_id")));
         v.addProperty("unit_number", s(v.getAsJsonObject("unit"), "unit_number"));
         v.addProperty("valid_pass", validNow(p));
-        if (v.has("visits") && v.get("visits").isJsonArray()) // a visit's days as its pass dates (a specific date's visit: that day), MM/dd/yyyy as the pass page shows them
-            for (JsonElement e : v.getAsJsonArray("visits")) {
-                JsonObject visit = e.getAsJsonObject();
-                String from = "4".equals(s(visit, "scheduling_type")) ? "specific_date_server" : "start_date_server";
-                String[][] dates = {{"pass_valid_start_date", from}, {"pass_valid_end_date", "4".equals(s(visit, "scheduling_type")) ? from : "end_date_server"}};
-                for (String[] d : dates)
-                    if (s(visit, d[1]) != null) visit.addProperty(d[0], java.time.LocalDate.parse(s(visit, d[1])).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")));
-            }
+        // a visit's days as its pass dates (a specific date's visit: that day), MM/dd/yyyy as the pass page shows them
+        String[] passDays = {"pass_valid_start_date", "pass_valid_end_date"};
+        for (JsonElement e : visits(v)) {
+            JsonObject visit = e.getAsJsonObject();
+            String[] days = dayKeys(visit);
+            for (int i = 0; i < 2; i++)
+                if (s(visit, days[i]) != null) visit.addProperty(passDays[i], java.time.LocalDate.parse(s(visit, days[i])).format(PASS_DAY));
+        }
         return v;
     }
 
