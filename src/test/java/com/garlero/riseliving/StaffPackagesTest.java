@@ -70,6 +70,11 @@ public class StaffPackagesTest {
 
     CreateNewPackageActivity form = AppRun.follow(CreateNewPackageActivity.class);
     AppRun.await("the label photo", () -> form.getFilePath().size() == 1);
+    // the taken photo's row shows on the form
+    RecyclerView photoRows = form.findViewById(R.id.rvPhoto);
+    AppRun.await("the photo's row", () -> photoRows.findViewHolderForAdapterPosition(0) != null
+        && photoRows.findViewHolderForAdapterPosition(0).itemView.isShown()
+        && photoRows.findViewHolderForAdapterPosition(0).itemView.getHeight() > 0);
     AppRun.click(AppRun.root(form), R.id.tvSelectResident);
     ResidentByFragment residents = AppRun.await("the resident picker",
         () -> (ResidentByFragment) form.getSupportFragmentManager().findFragmentByTag("RESIDENT_FRAGMENT"));

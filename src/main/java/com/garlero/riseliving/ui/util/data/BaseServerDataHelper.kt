@@ -186,7 +186,6 @@ class BaseServerDataHelper(val context: Context){
                                         .checkValidAccessProfile(mData?.usersData?.dallanexProperty?.hasAccessProfile)
 
                                     val dbListener = dbDataLoadedListener
-                                    dbHelper?.deleteAllFeatures()
                                     dbHelper?.saveHomeCheckResponseToDBAsync(
                                         mData, dbListener
                                     )

@@ -805,6 +805,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
 
             homeCheckResponse.usersData?.let { usersData ->
                 mRealm.executeTransactionAsync(Realm.Transaction { realm ->
+                    realm.where(ServiceCategoryData::class.java).findAll().deleteAllFromRealm()
                     realm.copyToRealmOrUpdate(usersData)
                 }, Realm.Transaction.OnSuccess {
                     dbDataLoadedListener?.onUserDBDataSaved(homeCheckResponse)
