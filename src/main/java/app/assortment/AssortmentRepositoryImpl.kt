@@ -14,6 +14,7 @@ import com.sollarix.core.service.response.AssortmentResponse
 import app.concurrent.ExecutorProvider
 import app.resource.NetworkBoundResource
 import timber.log.Timber
+import java.io.IOException
 import javax.inject.Inject
 
 class AssortmentRepositoryImpl @Inject constructor(
@@ -153,7 +154,13 @@ class AssortmentRepositoryImpl @Inject constructor(
         }
         // This is a synchronous Retrofit call, which blocks the network executor thread until the
         // server replies.
-        val response = submitDeviceFavoritesCall.execute()
+        val response = try {
+            submitDeviceFavoritesCall.execute()
+        } catch (e: IOException) {
+            Timber.e(e, "Error submitting device favorites: ")
+            favoriteAssortmentUpdatedLiveData.postValue(false)
+            return
+        }
         // Persisting the reply goes back to the disk executor, keeping database writes off the
         // network thread.
         executorProvider.diskIO().execute {
@@ -234,7 +241,13 @@ class AssortmentRepositoryImpl @Inject constructor(
             favoriteAssortmentUpdatedLiveData.postValue(false)
             return
         }
-        val response = submitSceneFavoritesCall.execute()
+        val response = try {
+            submitSceneFavoritesCall.execute()
+        } catch (e: IOException) {
+            Timber.e(e, "Error submitting scene favorites: ")
+            favoriteAssortmentUpdatedLiveData.postValue(false)
+            return
+        }
         // Persisting the reply goes back to the disk executor, keeping database writes off the
         // network thread.
         executorProvider.diskIO().execute {
