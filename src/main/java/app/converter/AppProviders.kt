@@ -127,9 +127,9 @@ object AppProviders {
             "sollarix_database")
 
         val encryptionKey = loadEncryptionKey(context = context)
-        val supportFactory = SupportFactory(encryptionKey)
+        val supportFactory = SupportFactory(encryptionKey.copyOf())
         // Zeroes the local key array once SupportFactory has been built, so this copy does not
-        // linger in memory; the factory is given the key before this wipe.
+        // linger in memory; the factory is given its own copy of the key before this wipe.
         encryptionKey.fill(0)
         val intermediateConfig = databaseConfig.openHelperFactory(supportFactory)
         // Migrations run in sequence from whatever version is on disk up to version 44; a gap in
