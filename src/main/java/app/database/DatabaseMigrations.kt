@@ -585,9 +585,9 @@ object DatabaseMigrations {
         object: Migration(30, 31) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("ALTER TABLE `RoutineTrigger` RENAME TO `RoutineTrigger_old`")
-                // feature and operator are now NOT NULL. The copy fails if any old row holds NULL
-                // in either column. Generic triggers, which used the `generic` column, are not
-                // carried over.
+                // feature and operator are now NOT NULL. Rows with a NULL feature are skipped, and
+                // the copy fails if any copied row holds NULL in operator. Generic triggers, which
+                // used the `generic` column, are not carried over.
                 database.execSQL("CREATE TABLE IF NOT EXISTS `RoutineTrigger` " +
                         "(`id` INTEGER NOT NULL, " +
                         "`device` INTEGER NOT NULL, " +
@@ -607,7 +607,7 @@ object DatabaseMigrations {
                 database.execSQL("INSERT INTO `RoutineTrigger` (id, device, room, routine, " +
                         "feature, value, condition, operator) " +
                         "SELECT id, device, room, routine, feature, value, condition, operator " +
-                        "FROM `RoutineTrigger_old`")
+                        "FROM `RoutineTrigger_old` WHERE feature IS NOT NULL")
                 database.execSQL("DROP TABLE `RoutineTrigger_old`")
                 database.execSQL("DROP INDEX IF EXISTS `index_RoutineTrigger_routine`")
 
