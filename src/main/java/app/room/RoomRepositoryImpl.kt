@@ -152,8 +152,8 @@ class RoomRepositoryImpl @Inject constructor(
 	private fun loadRoomsForUnit(unitId: Long, forceRefresh: Boolean): LiveData<Resource<List<RoomWithDevices>>> {
 		return object: NetworkBoundResource<List<RoomWithDevices>, List<RoomResponse>>(executorProvider){
 			override fun saveCallResult(item: List<RoomResponse>) {
-				// Rooms in the response are deleted first so saveRoomResponse's insertIfMissing
-				// writes fresh rows for them; rooms missing from the response are left untouched.
+				// Rooms in the response are deleted first so saveRoomResponse writes fresh rows
+				// for them; rooms missing from the response are left untouched.
 				roomDao.deleteByIds(item.map(RoomResponse::id))
 				item.forEach { saveRoomResponse(it) }
 			}
@@ -171,7 +171,7 @@ class RoomRepositoryImpl @Inject constructor(
 		response.devices.map { it.id }.let { ids ->
 			deviceDao.deleteRoomDevicesExcept(response.id, ids)
 		}
-		roomDao.insertIfMissing(Room(response))
+		roomDao.upsert(Room(response))
 		// Only active devices, and their features, are stored; inactive devices still count in the
 		// id list set above.
 		response.devices.forEach { if (it.active) saveDeviceResponse(it) }
