@@ -71,9 +71,13 @@ internal fun checkFor401Response(
 			// The body of the discarded response is closed before proceeding again so its
 			// connection is released.
 			finalResponse.body?.close()
-			// The retry is built by createDefaultRequestBuilder, so it adds no Authorization
-			// header of its own.
-			finalResponse = chain.proceed(createDefaultRequestBuilder(userAgentBuilder, chain).build())
+			// The retry is built by createDefaultRequestBuilder and carries the latest access
+			// token in its Authorization header.
+			finalResponse = chain.proceed(
+				createDefaultRequestBuilder(userAgentBuilder, chain)
+					.header(AUTH_HEADER, getAuthorizationHeader(latestAccessToken))
+					.build()
+			)
 		}
 	}
 	return finalResponse
@@ -96,7 +100,11 @@ internal fun refreshOAuthToken(
 	// On a failed refresh the original 401 response is returned unchanged.
 	if (refreshSuccessful) {
 		finalResponse.body?.close()
-		finalResponse = chain.proceed(createDefaultRequestBuilder(userAgentBuilder, chain).build())
+		finalResponse = chain.proceed(
+			createDefaultRequestBuilder(userAgentBuilder, chain)
+				.header(AUTH_HEADER, getAuthorizationHeader(oauthTokenProvider.currentAccessToken))
+				.build()
+		)
 	}
 
 	return finalResponse
