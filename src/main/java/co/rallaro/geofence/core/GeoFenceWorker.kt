@@ -49,8 +49,8 @@ class GeoFenceWorker(
 
     private suspend fun destroyAndCleanUp(): Result {
         val result = stopGeoFence()
-        // Stored fences are deleted only after removal succeeded, and stopGeoFence returns success
-        // even when removal fails, so the rows are cleared in that case too.
+        // Stored fences are deleted only after removal succeeded; stopGeoFence returns failure
+        // when removal fails, so the rows are kept in that case.
         if (result is Result.Success) {
             geoFenceRepository.deleteAll()
         }
@@ -90,7 +90,7 @@ class GeoFenceWorker(
         // the stored flags stay unchanged when removal reports failure.
         if (!geoFenceHandler.removeGeoFences(geoFenceRepository.getGeoFenceInfo(), true)) {
             Timber.w("error removing geofences")
-            return Result.success()
+            return Result.failure()
         }
 
         with(geoFenceRepository) {
