@@ -822,6 +822,7 @@ public class ProxySDK {
                         Timber.w("Failed: status=%d", response.code());
                         Timber.w("Failed: %s", ex.getMessage());
                         Timber.e(new Exception(ex));
+                        callback.onFailure(ex);
                     }
                 }
             }
@@ -866,6 +867,7 @@ public class ProxySDK {
                         Timber.w("Failed: status=%d", response.code());
                         Timber.w("Failed: %s", ex.getMessage());
                         Timber.e(new Exception(ex));
+                        callback.onFailure(ex);
                     }
                 }
             }
@@ -926,6 +928,8 @@ public class ProxySDK {
                         throw exception3;
                 }
             }
+        } catch (OAuthException ex) {
+            throw ex;
         } catch (Exception ex) {
             Timber.e(new Exception(ex), "Failed: %s", ex.getMessage());
             throw new OAuthException(3, ex.getMessage());
@@ -1333,8 +1337,14 @@ public class ProxySDK {
                     if (user.cards == null) {
                         user.cards = new ArrayList<>();
                     }
-                    // Entries are appended to the existing user.cards without clearing it, so ids
-                    // already present in the user object can appear twice.
+                    // Cards already held by the user are kept unless the map has the same id, and
+                    // user.cards is rebuilt from the map so each id appears once.
+                    for (Card c: user.cards) {
+                        if (!cardsMap.containsKey(c.id())) {
+                            cardsMap.put(c.id(), c);
+                        }
+                    }
+                    user.cards.clear();
                     user.cards.addAll(cardsMap.values());
 
                     getComponent().invalidateCardsCache();
@@ -1350,12 +1360,15 @@ public class ProxySDK {
                         Timber.w("Failed: status=%d", response.code());
                         Timber.w("Failed: %s", ex.getMessage());
                         Timber.e(new Exception(ex));
+                        callback.onFailure(ex);
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<Card> call, Throwable t) {
+                Timber.e(new Exception(t), "Failed: %s", t.getMessage());
+                callback.onFailure(t);
             }
         });
     }
@@ -1468,6 +1481,9 @@ public class ProxySDK {
                         Timber.w("Failed: status=%d", response.code());
                         Timber.w("Failed: %s", ex.getMessage());
                         Timber.e(new Exception(ex));
+                        if (callback != null) {
+                            callback.onFailure(ex);
+                        }
                     }
                 }
             }
