@@ -33,8 +33,8 @@ public class Fixture {
 
     /**
      * Two fixtures are equal only when the other's id is non-null and matches; a null id never
-     * equals anything, including itself. hashCode is not overridden, so equal fixtures may land in
-     * different hash buckets.
+     * equals anything, including itself. hashCode derives from the id alone, so equal fixtures land
+     * in the same hash bucket.
      */
     @Override
     public boolean equals(Object obj) {
@@ -45,6 +45,11 @@ public class Fixture {
             }
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
     }
 
     @Override
