@@ -111,9 +111,10 @@ public class HealthManager {
                             cb.onFailure(new Exception(error.error));
                         }
                     } catch (Exception e) {
-                        // If converting the error body fails, it is only logged and cb is never
-                        // called, so the caller gets no callback for that response.
+                        // If converting the error body fails, it is logged and cb is told of the
+                        // failure, still as NotFound for a 404.
                         Timber.e(new Exception(e), "Failed to post health: message=%s, code=%d", response.message(), response.code());
+                        cb.onFailure(response.code() == 404 ? new NotFound() : e);
                     }
                 } else {
                     Timber.i("Health posted successfully for presence id=%s", id);
