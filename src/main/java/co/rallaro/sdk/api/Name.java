@@ -121,7 +121,7 @@ public class Name implements Parcelable {
   }
 
   /**
-   * Compares all three fields, null-aware; hashCode is not overridden here.
+   * Compares all three fields, null-aware; hashCode uses the same three fields.
    */
   @Override
   public boolean equals(Object obj) {
@@ -133,6 +133,14 @@ public class Name implements Parcelable {
           (formatted == null ? other.formatted == null : formatted.equals(other.formatted));
     }
     return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = givenName == null ? 0 : givenName.hashCode();
+    result = 31 * result + (familyName == null ? 0 : familyName.hashCode());
+    result = 31 * result + (formatted == null ? 0 : formatted.hashCode());
+    return result;
   }
 
 }
