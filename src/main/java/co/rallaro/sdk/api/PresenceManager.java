@@ -223,7 +223,10 @@ public class PresenceManager implements Observer {
                         // remove expired token(s)
                         c.removeExpiredTokens();
 
-                        if (commandId != null && commandId.equals(c.id) && c.tokens != null) {
+                        if (commandId != null && commandId.equals(c.id)) {
+                            if (c.tokens == null) {
+                                c.tokens = new ArrayList<CommandToken>();
+                            }
                             // For unlock-auto, the whole token list is replaced by the response.
                             // For other commands the response is added to what is already there.
                             if (commandId.equals("unlock-auto")) {
@@ -604,9 +607,8 @@ public class PresenceManager implements Observer {
         Presence current = getImmediateSelf();
 
         // if we are replacing a presence, but with an inferior date, do nothing
-        if (current != null && presence.expiresAt != null) {
-            // This compare assumes current.expiresAt is set. A cached self presence with a null
-            // expiry would make compareTo fail here.
+        if (current != null && presence.expiresAt != null && current.expiresAt != null) {
+            // The compare runs only when both expiry dates are set.
             if (presence.expiresAt.compareTo(current.expiresAt) < 0) {
                 Timber.w("This presence (%s) has a lower expiry date than current %s, not updating", presence.expiresAt, current.expiresAt);
                 return;
@@ -2040,17 +2042,17 @@ public class PresenceManager implements Observer {
     }
 
     /**
-     * The same presenceId is used both as a sticky-id map key and as a cache key. Callers pass
-     * either a sticky id or a presence id into it.
+     * The presenceId is used as a sticky-id map key; the cache entry is deleted under the
+     * presence's device id. Callers pass either a sticky id or a presence id into it.
      */
     private void refreshPresenceCache(String presenceId) {
         Timber.d("Refreshing presence presenceId=%s",presenceId);
         Presence p = presenceTargetMap.get(presenceId);
+        Set<Session> sessionSet = presenceSessionMap.get(presenceId);
 
         if (p != null) {
-            clearPresenceCache(presenceId, p.target.id);
+            clearPresenceCache(p.id, p.target.id);
         }
-        Set<Session> sessionSet = presenceSessionMap.get(presenceId);
         if (sessionSet != null) {
             for (Session session : sessionSet) {
                 if (session != null) {
@@ -2083,11 +2085,15 @@ public class PresenceManager implements Observer {
     }
 
     public synchronized void refreshCardPresencesCache(String cardId) {
+        List<String> stickyIds = new ArrayList<>();
         for (Map.Entry<String, Presence> entry : presenceTargetMap.entrySet()) {
             Presence presence = entry.getValue();
             if (presence != null && presence.target.cardId != null && presence.target.cardId.equals(cardId)) {
-                refreshPresenceCache(presence.id);
+                stickyIds.add(presence.target.id);
             }
+        }
+        for (String stickyId : stickyIds) {
+            refreshPresenceCache(stickyId);
         }
     }
 
