@@ -77,6 +77,9 @@ public class CardsJsonAdapterFactory implements JsonAdapter.Factory {
                     // Reads the whole object into a map first so the schema field can be inspected
                     // before choosing the concrete type.
                     final Map<String, Object> values = (Map<String, Object>) reader.readJsonValue();
+                    if (values == null) {
+                        return null;
+                    }
                     // A card without a schema is logged and returned as null rather than failing
                     // the whole parse.
                     if (values.get("schema") != null) {
