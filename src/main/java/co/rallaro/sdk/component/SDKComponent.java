@@ -233,14 +233,13 @@ public class SDKComponent {
     }
 
     /**
-     * The manager receives a newly created expirables cache, not the instance held by
-     * expirablesCache().
+     * The manager receives the expirables cache instance held by expirablesCache().
      */
     public ExpirableManager expirableManager() {
         if (expirableManager == null) {
             expirableManager = new ExpirableManager(
                 context,
-                createExpirablesCache()
+                expirablesCache()
             );
         }
         return expirableManager;
@@ -409,15 +408,15 @@ public class SDKComponent {
     }
 
     /**
-     * The ExpirableManager got its own cache from createExpirablesCache(), not this field, so
-     * invalidating this one leaves the manager's copy as it is.
+     * The ExpirableManager got its cache from expirablesCache(), so invalidating this one also
+     * clears the entries the manager holds. The instance is kept, so the manager and the services
+     * go on sharing it after an invalidation.
      */
     public void invalidateExpirablesCache() {
         if (expirablesCache() == null) {
             return;
         }
         expirablesCache.invalidate();
-        this.expirablesCache = null;
     }
 
     public DualCache<List<Card>> cardsCache() {
