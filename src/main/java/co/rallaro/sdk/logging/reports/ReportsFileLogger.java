@@ -62,7 +62,7 @@ public class ReportsFileLogger {
                 // write creates a fresh head file.
                 logFile = new File(fullLogFilePath);
             } else {
-                Timber.e("The log file was not copied, we will append to the current one and try later");
+                Log.e(FileLoggingTree.class.getSimpleName(), "The log file was not copied, we will append to the current one and try later");
             }
             // Purging runs even when the rename fails.
             purgeOldReportFiles(logsDirectory);
