@@ -59,8 +59,8 @@ public class LogFilesUploader {
         Timber.i("Starting log files upload process.");
         running = true;
 
-        // When the preconditions fail, preconditionsAreMet has already called the callback. The
-        // flow still reaches logProcessComplete below, so in that case the callback runs twice.
+        // When the preconditions fail, preconditionsAreMet has already called the callback, so the
+        // final completion call is only made inside this branch.
         if (preconditionsAreMet(directory, userWhiteListed, connectivityManager, callback)) {
             List<String> pendingLogFiles = getPendingLogFiles(directory);
             // This early return ends the process itself, so it must not fall through to the final
@@ -76,9 +76,9 @@ public class LogFilesUploader {
                 // finishes first.
                 if (stop) {
                     logProcessComplete("Stopping upload process requested.", callback);
-                    // break still falls through to logProcessComplete below, so the callback fires
-                    // a second time here.
-                    break;
+                    // The process is already complete here, so it must not fall through to the
+                    // final completion call.
+                    return;
                 }
 
                 String logFile = pendingLogFiles.get(i);
@@ -96,9 +96,9 @@ public class LogFilesUploader {
                 // so each file is attempted only once.
                 FileUtil.deleteFile(logFile);
             }
-        }
 
-        logProcessComplete(callback);
+            logProcessComplete(callback);
+        }
     }
 
     public static void stop() {
