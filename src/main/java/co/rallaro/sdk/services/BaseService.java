@@ -52,11 +52,12 @@ public abstract class BaseService extends Service {
     /** True when the message was handled here. */
     public abstract boolean handleMessage(Message msg);
 
-    /** Starts the service (foreground start on Android 8+); null when it could not be started. */
+    /** Starts the service (foreground start on Android 8+ when notification info is set); null when it could not be started. */
     public static ComponentName start(Intent intent) {
         Context context = ProxySDK.getComponent().context();
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                    && ProxySDK.getDefaultNotificationInfo() != null) {
                 return context.startForegroundService(intent);
             }
             return context.startService(intent);
