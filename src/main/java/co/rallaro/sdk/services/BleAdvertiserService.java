@@ -1065,7 +1065,7 @@ public class BleAdvertiserService extends BaseService {
 
                     if (session != null) {
                         presence = presenceManager.getImmediate(session.presenceId);
-                        presenceId = presence.id;
+                        presenceId = presence != null ? presence.id : session.presenceId;
                     }
 
                     // A presence known to be missing answers CHAP_NOT_FOUND without trying to
