@@ -350,6 +350,7 @@ public class BleOtaUpdater {
     } else if (isOutOfSyncError(error)) {
       Timber.e(error, "BLE OTA out of sync error we should be able to recover from offset.");
       // Re-reads the device's stored offset instead of trusting the local one.
+      prepareUpdateLoop();
       startFromDeviceOffset();
     } else {
       notifyError(error);
@@ -377,9 +378,11 @@ public class BleOtaUpdater {
     }
 
     // Resubscribes the loop after 2 seconds; the replayed offset and connection restart writing.
-    Single.just(new Object())
-        .delay(2, TimeUnit.SECONDS)
-        .subscribe(o -> prepareUpdateLoop());
+    updateDisposable.add(
+        Single.just(new Object())
+            .delay(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .subscribe(o -> prepareUpdateLoop())
+    );
   }
 
   private void notifyError(Throwable error) {
