@@ -496,9 +496,9 @@ public class BleScannerService extends BaseService implements PresenceListener {
             Timber.e(new Exception(e));
         }
         try {
-            // signalEnabledChangeListener was registered on signalEnabledSetting but is removed
-            // from logsEnabledSetting here.
-            ProxySDK.getComponent().logsEnabledSetting()
+            // signalEnabledChangeListener is removed from signalEnabledSetting, where it was
+            // registered.
+            ProxySDK.getComponent().signalEnabledSetting()
                     .unregisterOnSettingChangeListener(signalEnabledChangeListener);
         } catch (Exception e) {
             Timber.e(new Exception(e));
@@ -550,6 +550,7 @@ public class BleScannerService extends BaseService implements PresenceListener {
             Timber.i("BLE Scanner Service is already enabled");
         } else {
             try {
+                stopScan(false);
                 startScan(SCAN_MODE_BACKGROUND);
                 sendStatus();
             } catch (SecurityException e) {
