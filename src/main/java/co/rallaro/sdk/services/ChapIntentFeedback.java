@@ -141,6 +141,7 @@ public class ChapIntentFeedback extends BaseChapMessage {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    super.writeToParcel(dest, flags);
     // Enums are written by id and restored with fromId, so unknown ids come back as UNKNOWN.
     dest.writeInt(this.intentResultCode.id);
     dest.writeInt(this.lastTokenStatus);
