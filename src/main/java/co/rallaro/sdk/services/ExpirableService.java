@@ -150,9 +150,9 @@ public class ExpirableService extends JobService {
                                 Math.round(millis / (1000 * 60)),
                                 presence.isExpired());
 
-                        // An already expired presence with a zero or negative remaining time still
-                        // counts, but the reschedule below only runs for a positive value.
-                        if (minMillis == 0 || minMillis > millis)
+                        // An already expired presence with a zero or negative remaining time does
+                        // not count, so the reschedule below still runs for the others.
+                        if (millis > 0 && (minMillis == 0 || minMillis > millis))
                             minMillis = millis;
 
                         if ("self".equals(presence.cacheKey)) {
