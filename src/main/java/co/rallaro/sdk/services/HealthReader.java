@@ -49,6 +49,9 @@ public class HealthReader {
 
     public Observable<HealthReadStatus> readHealth() {
         this.startReadTime = System.currentTimeMillis();
+        if (operationDisposable == null) {
+            operationDisposable = new CompositeDisposable();
+        }
         // A BehaviorSubject replays its last value, so subscribing after the reads have finished
         // still delivers the result.
         operationDisposable.add(readObservable.subscribe(this::notifySuccess, this::notifyHealthReadFailure));
