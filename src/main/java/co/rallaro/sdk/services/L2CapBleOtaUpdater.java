@@ -149,6 +149,12 @@ public class L2CapBleOtaUpdater {
             }
         } catch (IOException e) {
             notifyAndRetryFromBeginning(e);
+        } finally {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                Timber.w(e);
+            }
         }
     }
 
@@ -274,8 +280,11 @@ public class L2CapBleOtaUpdater {
             updateProgressObservable.onNext(BleOtaUpdateProgress.AUTO_RETRY(retryCount));
             // Restarts from reading the characteristic after 2 seconds, on the existing connection
             // subject.
-            Single.just(new Object()).delay(2, TimeUnit.SECONDS).subscribe(trigger ->
-                    runUpdate());
+            CompositeDisposable disposable = updateDisposable;
+            if (disposable != null) {
+                disposable.add(Single.just(new Object()).delay(2, TimeUnit.SECONDS).subscribe(trigger ->
+                        runUpdate()));
+            }
         }
     }
 
@@ -330,12 +339,12 @@ public class L2CapBleOtaUpdater {
         InputStream inputStream = socket.getInputStream();
         byte[] data;
         try {
-            // Blocks until 4 bytes arrive. A read failure is logged and treated as 0 bytes
-            // acknowledged, not as an error.
+            // Blocks until 4 bytes arrive. A read failure is logged and passed on to the caller
+            // as an error.
             data = IOUtils.toByteArray(inputStream, 4);
         } catch (IOException e) {
             Timber.w(e);
-            return 0;
+            throw e;
         }
         return ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN).getInt();
     }
