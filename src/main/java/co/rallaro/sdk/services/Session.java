@@ -136,7 +136,7 @@ public class Session extends Observable {
                 }
             } else {
                 Timber.i("[%s] %d pending command(s), finalizing any without a cached token, rssi=%ddBm", session.getName(), session.pendingCommands.size(), session.getRssi());
-                ListIterator<SessionResult> iter = session.pendingCommands.listIterator();
+                ListIterator<SessionResult> iter = new ArrayList<>(session.pendingCommands).listIterator();
                 List<SessionResult> remove = new ArrayList<>();
                 while (iter.hasNext()) {
                     SessionResult result = iter.next();
@@ -1459,13 +1459,13 @@ public class Session extends Observable {
     }
 
     /**
-     * This returns index 0 of the history, which is the entry that has been in the list the
-     * longest. Because addResult appends, it is not the newest one.
+     * This returns the last entry of the history. Because addResult appends, it is the newest
+     * one.
      */
     public SessionResult getLastResult() {
         synchronized (state) {
             if (previousCommands.size() > 0) {
-                return previousCommands.get(0);
+                return previousCommands.get(previousCommands.size() - 1);
             }
             return null;
         }
@@ -1658,7 +1658,7 @@ public class Session extends Observable {
      * Matching is case-insensitive. Matches are cancelled with -2 and removed after the loop.
      */
     private void removePendingCommands(String type) {
-        ListIterator<SessionResult> iter = pendingCommands.listIterator();
+        ListIterator<SessionResult> iter = new ArrayList<>(pendingCommands).listIterator();
         List<SessionResult> remove = new ArrayList<>();
         while (iter.hasNext()) {
             SessionResult result = iter.next();
@@ -2766,10 +2766,10 @@ public class Session extends Observable {
 
                         if(result.getType().equals("unlock")) {
                             updatedGrant = presence.getUnlockManualGrant();
-                            updatedCap = updatedGrant.getUnlockManualCapability();
+                            updatedCap = updatedGrant != null ? updatedGrant.getUnlockManualCapability() : null;
                         } else if(result.getType().equals("unlock-auto")) {
                             updatedGrant = presence.getUnlockAutoGrant();
-                            updatedCap = updatedGrant.getUnlockAutoCapability();
+                            updatedCap = updatedGrant != null ? updatedGrant.getUnlockAutoCapability() : null;
                         }
 
                         if (updatedGrant != null &&
@@ -2805,6 +2805,7 @@ public class Session extends Observable {
 
                             session.pm.registerPresence(presence, session);
 
+                            session.pendingCommands.remove(result);
                             retried = session.enqueueCommand(command);
                         }
                     }
