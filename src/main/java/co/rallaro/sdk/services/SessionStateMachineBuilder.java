@@ -124,6 +124,7 @@ class SessionStateMachineBuilder extends StateMachineBuilder {
                 .transition(Session.State.READING_INFO, Session.Event.DISCONNECTED, Session.State.IDLE)
                 .transition(Session.State.READING_INFO, Session.Event.ERROR, Session.State.IDLE)
                 .transition(Session.State.READING_INFO, Session.Event.CLOSED, Session.State.LOST)
+                .transition(Session.State.READING_INFO, Session.Event.TIMEOUT, Session.State.LOST)
                 .internal(Session.State.READING_INFO, Session.Event.RETRY, Session.onEnterReadingInfo)
                 .internal(Session.State.READING_INFO, Session.Event.PENDING_WRITE, StateListener.NOOP);
 
