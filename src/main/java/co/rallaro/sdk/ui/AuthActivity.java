@@ -296,10 +296,12 @@ public class AuthActivity extends AppCompatActivity implements AuthFragmentListe
 
     private void checkLocationPermission() {
         String[] missing = missingLocation.getStringArray(MISSING_PERMISSIONS);
-        // When nothing is missing, no request is made and no callback follows, so the flow waits
-        // for the user's next action.
+        // When nothing is missing, no request is made and the flow goes straight on to the
+        // background check.
         if (missing != null && missing.length > 0) {
             ActivityCompat.requestPermissions(this, missing, REQUEST_LOCATION_PERMISSIONS);
+        } else {
+            checkBackgroundLocationPermission();
         }
     }
 
