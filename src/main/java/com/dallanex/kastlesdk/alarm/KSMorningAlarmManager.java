@@ -85,9 +85,11 @@ public class KSMorningAlarmManager {
             int updatedInTime = settingModel.getOfficeStartTime();
             int updatedOutTime = settingModel.getOfficeEndTime();
 
-            // Only a change in working days or either time triggers rescheduling. Otherwise the
-            // alarms already set are left as they are.
-            boolean isFromAlarmNeedsToBeUpdated = (workingDays != updatedWorkingDays) || (inTimeValue != updatedInTime) || (outTimeValue != updatedOutTime);
+            // A change in working days or either time, or no stored alarms, triggers rescheduling.
+            // Otherwise the alarms already set are left as they are.
+            Set<String> existingAlarmIds = KSAppPreference.getMorningAlarmIds();
+            boolean isFromAlarmNeedsToBeUpdated = (workingDays != updatedWorkingDays) || (inTimeValue != updatedInTime) || (outTimeValue != updatedOutTime)
+                    || existingAlarmIds == null || existingAlarmIds.isEmpty();
 
             if (isFromAlarmNeedsToBeUpdated) {
                 scheduleOfficeAlarms(updatedInTime, updatedOutTime);
@@ -107,10 +109,12 @@ public class KSMorningAlarmManager {
             if (alarmIds != null && alarmIds.size() > 0) {
                 for (String alarmId : alarmIds) {
                     try {
-                        // Cancelling relies on matching the original PendingIntent. That one was
-                        // made with getBroadcast, while this lookup uses getActivity, so the two
-                        // PendingIntents are not equal.
-                        PendingIntent pendingIntent = PendingIntent.getActivity(context, Integer.parseInt(alarmId), new Intent(context, KSMorningAlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
+                        // Cancelling relies on matching the original PendingIntent, so the lookup
+                        // uses getBroadcast with the same action that the id prefix stands for.
+                        int requestCode = Integer.parseInt(alarmId);
+                        Intent cancelIntent = new Intent(context, KSMorningAlarmReceiver.class);
+                        cancelIntent.setAction(requestCode >= 200000000 ? "stop_alarm" : "start_alarm");
+                        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, cancelIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                         AlarmManager alarmManager = getAlarmManager();
                         if (null != alarmManager) {
                             alarmManager.cancel(pendingIntent);
