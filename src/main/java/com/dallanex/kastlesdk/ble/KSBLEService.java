@@ -138,8 +138,8 @@ public class KSBLEService extends Service {
             // start ble service processing
             KSBLEServiceEngine.getInstance().startEngine();
         } else {
-            // Each start command made before setup completes creates a new receiver and overwrites
-            // the field, so only the last one is unregistered in onDestroy.
+            // Each start command made before setup completes replaces the previous setup receiver
+            // with a new one, so only the current one is unregistered in onDestroy.
             registerSetupReceiver();
         }
 
@@ -250,6 +250,9 @@ public class KSBLEService extends Service {
      * Register setup completed receiver
      */
     private void registerSetupReceiver() {
+        if (setupReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(setupReceiver);
+        }
         setupReceiver = new KSBLESetupCompletedReceiver();
         LocalBroadcastManager.getInstance(this).registerReceiver(setupReceiver, new IntentFilter("SETUP_BLE_MODEL"));
 
