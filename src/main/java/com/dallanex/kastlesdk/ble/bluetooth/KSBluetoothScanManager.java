@@ -180,11 +180,13 @@ public class KSBluetoothScanManager implements KSBLEDeviceScanCallback,
           }
           stopCount++;
           stoppedPrevious = true;
+        } else {
+          stopCount++;
         }
       }
 
-      // Scanning is marked finished only when every scanner in the list was stopped in this pass;
-      // one skipped or idle scanner leaves the flag set and the result false.
+      // Scanning is marked finished only when every scanner in the list was stopped in this pass
+      // or was already idle; one skipped scanner leaves the flag set and the result false.
       if(model.isScanningInProgress() && (stopCount == scanners.size())) {
         model.setScanningInProgress(false);
         result = true;
