@@ -328,14 +328,10 @@ public class KSBluetoothGattManager {
                     }
                 }
             }
-            // Still pending with a handle present: ask for disconnect and return early. The
-            // pending flag and the timers are reset by the disconnect runnable, or by the later
-            // STATE_DISCONNECTED callback, which takes the non-pending branch and closes the
-            // handle.
+            // Still pending with a handle present: the link is already down, so the handle is
+            // closed here and the pending flag and the timers are reset below.
             if (bluetoothGatt != null) {
-                clearTappedToOpen();
-                disconnectGatt();
-                return;
+                bluetoothGatt.close();
             }
         } else {
             KSLogger.i(null, TAG, "Closing Gatt Connection");
@@ -488,10 +484,13 @@ public class KSBluetoothGattManager {
     }
 
     /**
-     * Posted so the disconnect runs after any GATT work already queued. handler must be non-null
-     * here; after release() it is null.
+     * Posted so the disconnect runs after any GATT work already queued. After release() the
+     * handler is null and nothing is posted.
      */
     private synchronized void disconnectGatt() {
+        if (handler == null) {
+            return;
+        }
         handler.post(new Runnable() {
             @Override
             public void run() {
