@@ -130,7 +130,7 @@ public class KSBLEServiceDataModel {
      * Replaces the list with a new empty one rather than clearing it, so references previously
      * handed out keep their old contents.
      */
-    public void initialize() {
+    public synchronized void initialize() {
         scannedReaderInfoList = new ArrayList<>();
     }
 
@@ -138,7 +138,7 @@ public class KSBLEServiceDataModel {
      * Resets per-session scan and VKK state; lastReaderScanTime, lastStepDetectedTime, major,
      * minor, rssi and the loaded reader data survive a reset.
      */
-    public void clearBLEServiceProperties() {
+    public synchronized void clearBLEServiceProperties() {
         KSLogger.i(null, logTag, "reset called");
         if (scannedReaderInfoList != null) {
             scannedReaderInfoList.clear();
@@ -240,7 +240,7 @@ public class KSBLEServiceDataModel {
      * Order matters: clearing and initializing run first so the flag is set only on fresh state;
      * passing false still wipes all session state.
      */
-    public void setIsInitializationDone(boolean val) {
+    public synchronized void setIsInitializationDone(boolean val) {
         KSLogger.i(null, logTag, "initialization done");
         clearBLEServiceProperties();
         initialize();
