@@ -98,10 +98,10 @@ public class KSBLEServiceHelper {
 	}
 
 	/**
-	 * 35127296 is bits 25, 19 and 11 together; all three must be set.
+	 * 34080768 is bits 25, 19 and 11 together; all three must be set.
 	 */
 	public static boolean isReaderFlagCombo(KSReaderNetworkData reader) {
-		return ((reader.getReaderType() & 35127296) == 35127296);
+		return ((reader.getReaderType() & 34080768) == 34080768);
 	}
 
 	// Description: This function will be used to pick the closest device based on RSSI ranging
@@ -203,10 +203,12 @@ public class KSBLEServiceHelper {
 	private static boolean isTodayUtcDate(String date) {
 		boolean isSameDay = false;
 		if(!TextUtils.isEmpty(date)) {
-			// The calendar is UTC, but formatDayKey formats the instant in the default time zone.
+			// Today's date is formatted in UTC, matching the day the cached key was chosen for.
 			Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 			Date todayUTC = calendar.getTime();
-			String todayUTCDateString = formatDayKey(todayUTC);
+			SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
+			formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+			String todayUTCDateString = formatter.format(todayUTC);
 
 			if(todayUTCDateString.equals(date)) {
 				isSameDay = true;
