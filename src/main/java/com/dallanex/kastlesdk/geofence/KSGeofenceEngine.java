@@ -107,8 +107,7 @@ public class KSGeofenceEngine implements KSGeofenceListener {
         }
         List<Geofence> geofenceList = buildGeofences(buildingLocations);
         try {
-            // An empty or null location list adds nothing and leaves busy set, which blocks every
-            // later add and remove.
+            // An empty or null location list adds nothing and clears busy at once.
             if (geofenceList != null && geofenceList.size() > 0) {
                 KSLogger.i(null, logTag, "Add Geofence to monitor");
 
@@ -150,6 +149,10 @@ public class KSGeofenceEngine implements KSGeofenceListener {
 
                             }
                         });
+            } else {
+                synchronized (lock) {
+                    busy = false;
+                }
             }
         } catch (SecurityException se) {
             synchronized (lock) {
