@@ -60,21 +60,26 @@ public class KSAdvanceSettingApi extends KSVolleyErrorListener implements KSVoll
         // times and an encoded working days value rather than unset markers.
         applyStoredPreferences(model);
         applyOfflineModeDefaults(model);
+        this.settingModel = model;
         if(!token.equals("")) {
-            //API request
-            KSRequestProvider<KSSaveAppPreferencesRequest, KSSetPreferenceNetworkResponse> requestProvider = new KSRequestProvider<>();
-            // Without a security token no request is built, saveRequest stays null, and save()
-            // reports error 9003 instead of sending.
-            requestProvider.setUrl("https://www.building-access.example/MobileSdk/api/Preferences");
-            HashMap<String, String> headers = new HashMap<>();
-            headers.put("SecurityToken", token);
-            requestProvider.setHeaders(headers);
-            requestProvider.setBody(buildSaveRequest(model));
-            requestProvider.setMethodType(KSServiceConstants.MethodType.POST);
-            requestProvider.setResponseClass(KSSetPreferenceNetworkResponse.class);
-
-            saveRequest = new KSGsonRequest<>(requestProvider, this, this);
+            saveRequest = createSaveRequest(token, model);
         }
+    }
+
+    private KSGsonRequest<KSSetPreferenceNetworkResponse, KSSaveAppPreferencesRequest> createSaveRequest(final String token, final KSAdvanceSettingModel model) {
+        //API request
+        KSRequestProvider<KSSaveAppPreferencesRequest, KSSetPreferenceNetworkResponse> requestProvider = new KSRequestProvider<>();
+        // Without a security token no request is built here; save() builds it once a token is
+        // available, or reports error 9003 instead of sending.
+        requestProvider.setUrl("https://www.building-access.example/MobileSdk/api/Preferences");
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("SecurityToken", token);
+        requestProvider.setHeaders(headers);
+        requestProvider.setBody(buildSaveRequest(model));
+        requestProvider.setMethodType(KSServiceConstants.MethodType.POST);
+        requestProvider.setResponseClass(KSSetPreferenceNetworkResponse.class);
+
+        return new KSGsonRequest<>(requestProvider, this, this);
     }
 
     private void applyStoredPreferences(final KSAdvanceSettingModel model) {
@@ -207,6 +212,9 @@ public class KSAdvanceSettingApi extends KSVolleyErrorListener implements KSVoll
         // missing now is reported as 9003.
         String token = Utils.getSecurityToken();
         if(! token.equals("")) {
+            if(saveRequest == null) {
+                saveRequest = createSaveRequest(token, settingModel);
+            }
             // The checks run in order and stop at the first failure, so the callback receives at
             // most one validation error per call.
             if(!validateMode()){
@@ -240,8 +248,7 @@ public class KSAdvanceSettingApi extends KSVolleyErrorListener implements KSVoll
                     " updating advance setting preference data into app storage");
             storeOfflineAndDeliver();
         } else {
-            // Null only when the constructor saw no token, and in that case this method never gets
-            // here.
+            // Built in the constructor or in save(), so it is set whenever this method runs.
             if(saveRequest != null) {
                 saveRequest.execute();
             }
