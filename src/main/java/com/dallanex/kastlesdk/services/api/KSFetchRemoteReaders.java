@@ -57,6 +57,7 @@ public class KSFetchRemoteReaders implements KSServiceCallback {
     private boolean locationTimedOut;
     private boolean locationRetried;
     private boolean geofenceEnabled;
+    private boolean serverAnswered;
 
     public KSFetchRemoteReaders(KSServiceCallback callback) {
         this.callback = callback;
@@ -292,14 +293,17 @@ public class KSFetchRemoteReaders implements KSServiceCallback {
             @Override
             public void run() {
                 // The timeout marks location as timed out. deliverResponse then falls back to
-                // 'Within App' readers only.
+                // 'Within App' readers only. While the readers are still being fetched, the
+                // fetch's answer delivers instead.
                 locationTimer.cancel();
                 //Handle response depending on available data set
                 if (locationManager != null) {
                     locationManager.stopLocationUpdates();
                 }
                 locationTimedOut = true;
-                deliverResponse(null);
+                if (readersFetched || serverAnswered) {
+                    deliverResponse(null);
+                }
             }
         };
         //Set Timer for 10 sec
@@ -436,6 +440,7 @@ public class KSFetchRemoteReaders implements KSServiceCallback {
                 if (hasCachedData()) {
                     readersFetched = true;
                 }
+                serverAnswered = true;
                 // This delivers even when the cache is still empty. resolveFailureError then
                 // reports that no data is available.
                 deliverResponse(null);
