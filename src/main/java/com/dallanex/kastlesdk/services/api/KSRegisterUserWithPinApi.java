@@ -88,9 +88,10 @@ public class KSRegisterUserWithPinApi extends KSVolleyErrorListener implements K
 	@Override
 	public void onResponse(Object response) {
 		KSRegisterUserNetworkResponse responseObj = (KSRegisterUserNetworkResponse) response;
-		// Success needs cardholder details too, since saveUserData and deliverResult read them
-		// without null checks.
-		if (responseObj.isSuccess() && responseObj.getData() != null && responseObj.getData().getCardholderDetails() != null) {
+		// Success needs cardholder and card details too, since saveUserData and deliverResult read
+		// them without null checks.
+		if (responseObj.isSuccess() && responseObj.getData() != null && responseObj.getData().getCardholderDetails() != null
+				&& responseObj.getData().getCardDetails() != null) {
 			saveUserData(responseObj.getData());
 			enableTelmetiaIfSupported();
 			deliverResult(null, responseObj.getData());
@@ -157,8 +158,8 @@ public class KSRegisterUserWithPinApi extends KSVolleyErrorListener implements K
 		KSAppPreference.setBuildingNumber(data.getCardholderDetails().getBuildingNumber());
 		KSAppPreference.setProfileImageUrl(data.getCardholderDetails().getProfileImageUrl());
 		KSAppPreference.setInstId(data.getCardholderDetails().getCardholderInstId());
-		// Card details are read without a null check, so a response without them throws after
-		// earlier fields are stored.
+		// Card details are read without a null check; onResponse only calls this when they are
+		// present.
 		KSAppPreference.setCardId(data.getCardDetails().getCardID());
 		KSAppPreference.setExternalNumber(data.getCardDetails().getExternalNumber());
 		KSTelmetiaCMSData cmsData = data.getTelmetiaCms();
