@@ -305,10 +305,14 @@ public class KSRemoteUnlockApi extends KSVolleyErrorListener implements
         KSLogger.d(null, TAG, "executing checkOfUserLocationInRange with valid data");
 
         // This is set before the coordinate check. If the building has no latitude or longitude,
-        // the method returns with no unlock and no error.
+        // the method posts an error and returns with no unlock.
         rangeChecked = true;
         String errorMessage;
         if (buildingData.getLatitude() == null || buildingData.getLongitude() == null) {
+            errorMessage
+                    = DallanexManager.getInstance().getAppContext().getString(R.string
+                    .error_message_remote_unlock_data_not_found);
+            postErrorAsync(createError(errorMessage, 9006));
             return;
         }
         int unlockRadius;
