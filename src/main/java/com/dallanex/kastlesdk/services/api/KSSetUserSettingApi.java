@@ -43,14 +43,14 @@ public class KSSetUserSettingApi extends KSVolleyErrorListener implements KSVoll
     List<KSUserPreferences> preferences;
 
     /**
-     * The request is built only when a security token exists; otherwise request stays null and
-     * submit() reports error 9003 instead of sending.
+     * The request is built only when a security token and a settings model exist; otherwise
+     * request stays null and submit() reports error 9003 or 9004 instead of sending.
      */
     public KSSetUserSettingApi(KSUserSettingModel userSettingModel, KSServiceCallback callback) {
         this.callback = callback;
         this.settingModel = userSettingModel;
         final String token = Utils.getSecurityToken();
-        if (!token.equals("")) {
+        if (!token.equals("") && userSettingModel != null) {
             KSRequestProvider requestProvider = new KSRequestProvider<>();
             requestProvider.setUrl("https://www.accesscloud.example/MobileSdk/api/Preferences");
             HashMap<String, String> header = new HashMap<>();
