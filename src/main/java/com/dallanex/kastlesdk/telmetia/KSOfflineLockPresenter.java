@@ -152,7 +152,7 @@ public class KSOfflineLockPresenter {
                     .setAccessToken(accessToken)
                     .setIgnoreCache(isIgnoreCache)
                     .setRightId(alRight.getId())
-                    .addPayloadRequests(new AlPayloadsRequest().setPayloadType(alRight.getPayloadTypes()[0]));
+                    .addPayloadRequests(new AlPayloadsRequest().setPayloadType(pickPayloadType(alRight)));
             lRightsManager.setPullAccessPayloadsListener(new IAlListener<AlPullPayloadsResponse>() {
                 // Each pull builds a fresh manager and listener, so a retry's callback only ever
                 // sees the response to its own request.
@@ -175,6 +175,16 @@ public class KSOfflineLockPresenter {
             KSLogger.i(null, TAG, "Null value of Access Token");
             payloadCallback.onError(new NullPointerException("Null value of Access Token"));
         }
+    }
+
+    private static AlDeviceType pickPayloadType(AlRight alRight) {
+        AlDeviceType[] types = alRight.getPayloadTypes();
+        for (AlDeviceType type : types) {
+            if (type == AlDeviceType.BLE_Platinum) {
+                return type;
+            }
+        }
+        return types[0];
     }
 
     public void startScan(KSBLEDeviceScanCallback scanCallback, int timeOut) {
