@@ -87,9 +87,12 @@ object AppRater {
         val uuid = UUID.randomUUID()
         val platform = Build.VERSION.RELEASE
         mailIntent.putExtra(Intent.EXTRA_TEXT, "Hello Nimbus Team, \nSetup Information: \n Model:$model\n UUID: $uuid\n Platform: $platform\n Nimbus App Version: 22.02.200")
-        // No activity check here, so a device without a mail app makes startActivity throw from
-        // the click handler.
-        context.startActivity(mailIntent)
+        // A device without a mail app makes startActivity throw; that is logged instead of crashing.
+        try {
+            context.startActivity(mailIntent)
+        } catch (e: ActivityNotFoundException) {
+            Timber.e("No mail app to send support request %s", e.message)
+        }
     }
 
     private fun showRateUs(context: Context) {
