@@ -217,8 +217,8 @@ fun Bitmap.resizeByWidth(width: Int): Bitmap {
 }
 
 fun Float.dp2px(view: View): Float {
-    // The result is density times 0.5, so on a density-2 screen 10 becomes 10, not 20.
-    return this * view.resources.displayMetrics.density * 0.5f
+    // The result is dp times density, so on a density-2 screen 10 becomes 20.
+    return this * view.resources.displayMetrics.density
 }
 
 fun Bitmap.resizeByHeight(height: Int): Bitmap {
@@ -347,7 +347,7 @@ fun AlertDialog.dismissDialog() {
 }
 
 val AppCompatActivity.app: App
-    get() = app
+    get() = application as App
 
 fun Uri.getFileName(context: Context?): String {
     var result: String?= null
