@@ -316,6 +316,7 @@ public class FragmentTaskDetailsBindingImpl extends FragmentTaskDetailsBinding {
     }
     if ((dirtyFlags & 0xbL) != 0) {
       // the property's name, for a super staff member who sees several properties' tasks
+      taskDetailPropertyName = taskDetail != null && taskDetail.getProperty() != null ? taskDetail.getProperty().getName() : null;
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProperty, taskDetailPropertyName);
       this.llPropertyName.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(isSuperStaff) && taskDetailPropertyName != null ? android.view.View.VISIBLE : android.view.View.GONE);
     }
