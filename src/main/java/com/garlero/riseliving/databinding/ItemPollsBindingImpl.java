@@ -185,8 +185,8 @@ public class ItemPollsBindingImpl extends ItemPollsBinding {
                 newsFeedItemAlreadyVotedTvVoteNowAndroidResourcesGetStringRCommonThanks_for_votingTvVoteNowAndroidResourcesGetStringRCommunityPoll_votenow = tvVoteNow.getResources().getString((newsFeedItemAlreadyVoted) ? (R.string.common_thanks_for_voting) : (R.string.community_poll_votenow));
                 // read newsFeedItem.author != null ? newsFeedItem.author.userDisplayName : null
                 newsFeedItemAuthorUserDisplayName = ((newsFeedItemAuthor) != (null)) ? (newsFeedItemAuthor.getUserDisplayName()) : (null);
-                // read tvUserName.resources.getString(R.string.community_poll_from) + " " + author display name
-                newsFeedItemAuthorUserDisplayNameTvUserNameAndroidStringCommunity_poll_fromTvUserNameAndroidResourcesStringFormat = tvUserName.getResources().getString(R.string.community_poll_from) + " " + (newsFeedItemAuthorUserDisplayName);
+                // read tvUserName.resources.getString(R.string.community_poll_from, author display name or "")
+                newsFeedItemAuthorUserDisplayNameTvUserNameAndroidStringCommunity_poll_fromTvUserNameAndroidResourcesStringFormat = tvUserName.getResources().getString(R.string.community_poll_from, ((newsFeedItemAuthorUserDisplayName) != (null)) ? (newsFeedItemAuthorUserDisplayName) : (""));
         }
         // Bit 0x100 is set only when the item is management news, so management updates is read
         // just in that case.
