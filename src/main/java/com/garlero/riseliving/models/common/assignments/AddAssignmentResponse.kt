@@ -10,16 +10,16 @@ import io.realm.RealmList
  */
 data class AddAssignmentResponse(
     @SerializedName("message")
-    var message: String,
+    var message: String = "",
 
     @SerializedName("status")
-    var status: Boolean,
+    var status: Boolean = false,
 
     @SerializedName("id")
-    var id: String,
+    var id: String = "",
 
     @SerializedName("message_key")
-    var messageKey: String,
+    var messageKey: String = "",
 
     @SerializedName("message_dynamic_chars")
     var messageDynamicChars: RealmList<String?> = RealmList(),
