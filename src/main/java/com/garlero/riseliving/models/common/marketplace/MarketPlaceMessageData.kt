@@ -69,13 +69,11 @@ class MarketPlaceMessageData {
     }
 
     /**
-     * Derived from both ids, so a pending row without commentId and its confirmed copy with
-     * commentId can hash differently even when equals returns true.
+     * Constant, because equals may match rows by either id, so a pending row without commentId
+     * and its confirmed copy with commentId must hash alike.
      */
     override fun hashCode(): Int {
-        var result = if (commentId != null) 21 + commentId.hashCode() else 3
-        result = if (commentPostUniqueId != null) result * 7 + commentPostUniqueId.hashCode() else result
-        return result
+        return 3
     }
 
 }
