@@ -18,7 +18,7 @@ class PaymentSetting :Serializable{
      * An inner class holds a reference to its outer PaymentSetting, and Gson must build it with
      * that instance available.
      */
-    inner class PaymentSettingData{
+    inner class PaymentSettingData : Serializable{
         // property / accessor forms the callers use
         @JvmName("getInstantBankVerificationFee_k") fun getInstantBankVerificationFee() = instantBankVerificationFee
         @Expose
