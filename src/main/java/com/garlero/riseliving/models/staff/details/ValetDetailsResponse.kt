@@ -40,9 +40,9 @@ class ValetDetailsResponse {
     var threadData: RealmList<ThreadDatum>? = null
 
     /**
-     * Inner class, so each instance is tied to an enclosing ValetDetailsResponse.
+     * Nested class, so Gson can build it through its no-argument constructor.
      */
-    inner class ServiceData {
+    class ServiceData {
         @SerializedName("_id")
         @Expose
         var id = ""
