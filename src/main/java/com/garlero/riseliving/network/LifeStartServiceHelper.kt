@@ -21,8 +21,8 @@ class LifeStartServiceHelper {
                 // set your desired log level
                 val httpClient =
                     OkHttpClient.Builder()
-                // BODY level logs full request and response bodies, headers included.
-                logging.level = HttpLoggingInterceptor.Level.BODY
+                // NONE level keeps request and response headers and bodies out of the log.
+                logging.level = HttpLoggingInterceptor.Level.NONE
                 httpClient.addInterceptor(logging)
 
                 // serializeNulls sends null fields as JSON nulls rather than leaving them out, and
