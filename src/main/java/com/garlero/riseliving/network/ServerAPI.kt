@@ -170,6 +170,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.HeaderMap
 import retrofit2.http.Headers
+import retrofit2.http.HTTP
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -1234,7 +1235,7 @@ interface ServerAPI {
         @HeaderMap headers: Map<String,String> = HashMap<String,String>()
     ): Call<JsonElement>
 
-    @DELETE
+    @HTTP(method = "DELETE", hasBody = true)
     fun makeDeleteRequest(
         @Url url: String?,
         @Body deleteBody: JsonElement?,
