@@ -110,12 +110,11 @@ object ApiHelper {
             if (BaseUtil.isValidJsonObject(rawJSON)) {
                 val errorJson = JSONObject(rawJSON)
                 if (errorJson.optString("code") == "bearer_token_expired") {
-                    // If a refresh is already running this returns false, so the caller follows
-                    // its normal retry or error path instead of queueing.
-                    if (!isRequestExecuting) {
+                    // If a refresh is already running no second one is started, and the caller
+                    // still queues the call for replay once that refresh finishes.
+                    if (!isRequestExecuting)
                         executeTokenUpdateRequest(isTokenExpired = true, isPreRequest = false)
-                        return true
-                    }
+                    return true
                 } else if (errorJson.optString("action").equals("logout", true)) {
                     // Clears the flag before cancelling, so no refresh is left marked as running
                     // after logout.
@@ -136,9 +135,8 @@ object ApiHelper {
     }
 
     /**
-     * isTokenExpired decides whether held calls are replayed or failed afterwards. isPreRequest
-     * picks which map to replay: calls held before sending, or calls that were rejected with an
-     * expired token.
+     * Once the refresh finishes, both held maps are handled: calls held before sending and calls
+     * that were rejected with an expired token are replayed on success, or failed on error.
      */
     private fun executeTokenUpdateRequest(isTokenExpired: Boolean, isPreRequest: Boolean) {
         isRequestExecuting = true
@@ -147,21 +145,16 @@ object ApiHelper {
             override fun onTokenUpdateSuccess() {
                 isRequestExecuting = false
 
-                // A proactive refresh (isTokenExpired false) leaves both maps untouched, because
-                // those calls were already sent.
-                if (isTokenExpired) {
-                    if (isPreRequest)
-                        executePreApiRequest()
-                    else
-                        executePendingApiRequest()
-                }
+                // Calls may have been parked or queued while any refresh was running, so both
+                // maps are replayed whichever refresh finished.
+                executePreApiRequest()
+                executePendingApiRequest()
             }
 
             override fun onTokenUpdateError() {
                 isRequestExecuting = false
 
-                if (isTokenExpired)
-                    executeFailedApiRequest()
+                executeFailedApiRequest()
             }
         })
     }
