@@ -171,7 +171,7 @@ public class NotificationHelper {
                     // Convert JSONObject to Map
                     JSONArray keys = jsonObject.names();
 
-                    for (int i = 0; i < keys.length(); ++i) {
+                    for (int i = 0; keys != null && i < keys.length(); ++i) {
                         String key = keys.getString(i); // Here's your key
                         String value = jsonObject.getString(key); // Here's your value
                         data.put(key, value);
@@ -265,7 +265,7 @@ public class NotificationHelper {
                     // Convert JSONObject to Map
                     JSONArray keys = jsonObject.names();
 
-                    for (int i = 0; i < keys.length(); ++i) {
+                    for (int i = 0; keys != null && i < keys.length(); ++i) {
                         String key = keys.getString(i); // Here's your key
                         String value = jsonObject.getString(key); // Here's your value
                         data.put(key, value);
@@ -275,9 +275,9 @@ public class NotificationHelper {
                 }
                 // [ NAVIGATION WHEN NOTIFICATION RECEIVED]
                 Intent launchIntent = GettingIntentHelper.Companion.getLaunchScreenNotificationIntent(jsonStr, context,pushNotificationModel.getMsgList().size());
-                // The request code comes from the clock so each topic's PendingIntent is distinct
-                // and one-shot. The cast truncates the long to an int.
-                PendingIntent pIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), launchIntent, PendingIntent.FLAG_ONE_SHOT);
+                // The request code comes from the clock plus the topic's position in this pass so
+                // each topic's PendingIntent is distinct and one-shot. The cast truncates the long to an int.
+                PendingIntent pIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis() + NOTIFICATION_MAP.size(), launchIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
                 //Build Notification
                 NotificationCompat.Builder bldr = new NotificationCompat.Builder(context, CHANNEL_ID);
@@ -567,7 +567,8 @@ public class NotificationHelper {
             priority = NotificationCompat.PRIORITY_MAX;
         }
 
-        PendingIntent pIntent = PendingIntent.getActivity(context, 0, notifIntent, 0);
+        int notificationId = generateRandomNumber();
+        PendingIntent pIntent = PendingIntent.getActivity(context, notificationId, notifIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         numMessages++;
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setWhen(System.currentTimeMillis())
@@ -591,7 +592,7 @@ public class NotificationHelper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createChannel(context, true, notificationManager);
             }
-            notificationManager.notify(generateRandomNumber(), notificationBuilder.build());
+            notificationManager.notify(notificationId, notificationBuilder.build());
         }
     }
 
