@@ -182,11 +182,12 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
     }
 
     /**
-     * Entries without a name or id are skipped. Each emission appends, so repeated deliveries can
-     * add the same categories again.
+     * Entries without a name or id are skipped. Each successful emission replaces the previous
+     * categories, so repeated deliveries do not add them again.
      */
     private val assignmentsCategoryObserver = Observer { details: CategoriesResponse ->
         if (details.errorMessage.isNullOrEmpty()) {
+            assignmentsCategories.clear()
             details.data?.let {
                 for (i in it) {
                     val name = i.name ?: continue
@@ -249,11 +250,12 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
                         numberOfPages++
                     }
                     checkDataExistOrNot()
-                    // Reset only after a successful list, so an error response leaves the flag set
-                    // and the next response is still treated as a single-item update.
+                    // Reset once the response is handled, so the next response is treated as a
+                    // normal list load.
                     isUpdateSingleItem = false
                 }
             } else {
+                isUpdateSingleItem = false
                 showSnackBarWithAction(errorMessage)
             }
         }
@@ -299,7 +301,10 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
             checkCacheUpdatedAssignment(it, false)
         })
         assignmentsViewModel.assignmentCreatedId?.observe(viewLifecycleOwner, Observer {
-            // -1 makes the created assignment go to the top of the list.
+            // -1 makes the created assignment go to the top of the list. The id is cleared once
+            // handled, as the edit and delete ids are, so a re-delivered value is not added again.
+            if (it.isNullOrEmpty()) return@Observer
+            assignmentsViewModel.mutableAssignmentCreateId.postValue("")
             updateListSingleItem(it, -1)
         })
 
