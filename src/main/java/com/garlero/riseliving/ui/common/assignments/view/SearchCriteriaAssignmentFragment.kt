@@ -84,8 +84,9 @@ class SearchCriteriaAssignmentFragment : SearchCriteriaFragment() {
             categoryIds.add(it.id)
             categoryNames.add(it.name)
         }
-        // Skips the adapter when the view is gone, but the listeners below call requireView and
-        // still throw then.
+        // Stops after storing the lists when the view is gone, as the adapter and listeners below
+        // need it.
+        if (view == null) return
         view?.context?.let {
             val adapter = ArrayAdapter(it, R.layout.simple_list_item_1_black, categoryNames)
             adapter.notifyDataSetChanged()
