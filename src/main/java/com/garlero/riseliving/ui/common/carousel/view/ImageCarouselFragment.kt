@@ -43,6 +43,7 @@ class ImageCarouselFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        pageHeight = arguments?.getInt(PAGE_HEIGHT) ?: 0
         initAdapter()
         observeOnCarouselImages()
         observeOnSelectedCarouselImages()
@@ -76,13 +77,13 @@ class ImageCarouselFragment : BaseFragment() {
                     // so only indexes inside the current list open the viewer.
                     if (position >= 0 && position < carouselImagesList.size) {
                         // Open the full-screen viewer only if its dialog is not already showing
-                        if (fullCarouselImageFragment?.dialog != null && fullCarouselImageFragment?.dialog?.isShowing == false || fullCarouselImageFragment?.dialog == null) {
+                        if (fullCarouselImageFragment?.isAdded != true && (fullCarouselImageFragment?.dialog != null && fullCarouselImageFragment?.dialog?.isShowing == false || fullCarouselImageFragment?.dialog == null)) {
                             fullCarouselImageFragment?.setSelectedImageIndex(position)
                             // The index goes into the viewer's arguments as well as the setter, so
                             // a recreated viewer can read it back; if the viewer has no arguments
                             // this call does nothing.
                             fullCarouselImageFragment?.arguments?.putInt("SELECTED_POSITION", position)
-                            fullCarouselImageFragment?.show(childFragmentManager, "FullCarouselImageViewPagerFragment")
+                            fullCarouselImageFragment?.showNow(childFragmentManager, "FullCarouselImageViewPagerFragment")
                         }
                     }
                 }
