@@ -53,7 +53,7 @@ class FullCarouselImageViewPagerAdapter(
         val pbLoader = myImageLayout.findViewById<View>(R.id.progressBar) as? ProgressBar
         (myImageLayout.findViewById<View>(R.id.ivCarousel) as? AppCompatImageView)?.gone()
         carouselImageView?.visible()
-        if (customPlaceHolder == null && customPlaceHolder == 0) {
+        if (customPlaceHolder == null || customPlaceHolder == 0) {
             ImageLoader.loadResizedImage(
                 carouselImageView, BaseUtil.getBaseUrl(context) + carouselImages[position].imageUrl,
                 screenWidth, screenHeight,
