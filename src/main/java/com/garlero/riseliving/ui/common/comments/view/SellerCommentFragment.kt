@@ -184,10 +184,10 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
 
     private fun removeLoadMoreLoader() {
         //Remove the loading items from the list
-        messageChatList.removeAll { threadMessage -> threadMessage.viewType == 0 }
-        // With an empty list there is nothing to redraw; onContentLoadEnd still runs so the base
-        // class ends its loading state.
-        if (messageChatList.isNotEmpty()) {
+        val loaderRemoved = messageChatList.removeAll { threadMessage -> threadMessage.viewType == 0 }
+        // With an empty list and no loader removed there is nothing to redraw; onContentLoadEnd
+        // still runs so the base class ends its loading state.
+        if (loaderRemoved || messageChatList.isNotEmpty()) {
             recyclerViewAdapter?.notifyDataSetChanged()
         }
         onContentLoadEnd()
@@ -368,7 +368,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
         item?.user?.profileImg?.let { messageItem.setProfileImage(value = it) }
         context?.let { context ->
             item?.created?.let {
-                messageItem.created
+                messageItem.created =
                 TimeUtil.getSleekDateFromLists(context = context, readDate = it)
             }
         }
