@@ -218,12 +218,12 @@ class CommentsListAdapter(
             commentImageAdapter = CommentImageAdapter(itemView.context, imagesList, object : OnItemClickListener {
                 override fun onClick(position: Int) {
                     position.takeIf { it >= 0 && it < imagesList.size }?.also {
-                        if (imagesList[0].isDocument) {
+                        if (imagesList[it].isDocument) {
                             val bundle = Bundle()
-                            if (imagesList[0].isRemoteUrl) {
-                                bundle.putString("pdf_url", imagesList[0].imageUrl)
+                            if (imagesList[it].isRemoteUrl) {
+                                bundle.putString("pdf_url", imagesList[it].imageUrl)
                             } else {
-                                bundle.putString("PDF_CONTENT_URI", imagesList[0].imageUrl)
+                                bundle.putString("PDF_CONTENT_URI", imagesList[it].imageUrl)
                             }
                             BaseUtil.startActivityWhithoutHistory(itemView.context, PdfViewActivity::class.java, bundle)
                         } else {
