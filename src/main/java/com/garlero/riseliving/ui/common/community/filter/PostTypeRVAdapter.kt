@@ -18,7 +18,7 @@ class PostTypeRVAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostTypeRVHolder {
         val binding =
-            ViewPostTypeBinding.inflate(LayoutInflater.from(parent.context))
+            ViewPostTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val holder = PostTypeRVHolder(binding)
         return holder
     }
