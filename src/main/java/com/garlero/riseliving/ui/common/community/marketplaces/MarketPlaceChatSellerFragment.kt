@@ -191,6 +191,7 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
      * Carousel Image module implementation using child fragment
      */
     private fun initCarouselFragment() {
+        if (childFragmentManager.findFragmentByTag("ImageCarouselFragment") != null) return
 
         val carouselFragment = ImageCarouselFragment.newInstance(
             resources.getDimensionPixelSize(R.dimen.dimen_250dp)
