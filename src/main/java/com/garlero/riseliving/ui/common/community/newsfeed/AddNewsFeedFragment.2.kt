@@ -335,8 +335,9 @@ class AddNewsFeedFragment : GettingFileImageWithFragment("NEWS_FEED") {
     private fun isDataExist() {
         var msg:String?=null
         if (arguments?.containsKey("isEdit") == true) {
-            if (newsFeedDetailResponse?.title == addNewsFeedBinding.etTitle.text.toString()) {
-                if (imageList.isNotEmpty() && newsFeedDetailResponse?.images?.size == imageList.size || imageList.isEmpty()) {
+            if (newsFeedDetailResponse?.title == addNewsFeedBinding.etTitle.text.toString() &&
+                (newsFeedDetailResponse?.content ?: "") == addNewsFeedBinding.etDescription.text.toString()) {
+                if ((newsFeedDetailResponse?.images?.size ?: 0) == imageList.size) {
                     activity?.onBackPressed()
                     return
                 }
