@@ -62,8 +62,8 @@ class PollAnswerAdapter(
                 binding.cbAnswer.isEnabled = item.isOptionEnable
                 binding.rbAnswer.isEnabled = item.isOptionEnable
 
-                // Listeners are set only for enabled options and never cleared, so a recycled row
-                // can keep listeners from an earlier enabled option.
+                // Listeners are set for enabled options and cleared otherwise, so a recycled row
+                // does not keep listeners from an earlier enabled option.
                 if (item.isOptionEnable) {
                     binding.rbAnswer.setOnClickListener {
                         // The position is read at click time rather than at bind time, so it still
@@ -76,6 +76,10 @@ class PollAnswerAdapter(
                     binding.mainLayout.setOnClickListener {
                         clickListener.onClick(viewHolder.adapterPosition)
                     }
+                } else {
+                    binding.rbAnswer.setOnClickListener(null)
+                    binding.cbAnswer.setOnClickListener(null)
+                    binding.mainLayout.setOnClickListener(null)
                 }
             }
         }
