@@ -127,9 +127,11 @@ class DoorAccessActivity : BaseActivityToolbarWithBackground() {
         super.initUi()
         val title = intent?.getStringExtra("title") ?: resources.getString(R.string.door_access)
         this.findViewById<Toolbar>(R.id.toolbar).title = title
-        this.supportFragmentManager.beginTransaction().apply {
-            add(R.id.fcvDoorAccessFragment, DoorAccessFragment())
-            commit()
+        if (this.supportFragmentManager.findFragmentById(R.id.fcvDoorAccessFragment) == null) {
+            this.supportFragmentManager.beginTransaction().apply {
+                add(R.id.fcvDoorAccessFragment, DoorAccessFragment())
+                commit()
+            }
         }
 
         this.findViewById<TextView>(R.id.tvEnableBluetooth).setOnClickListener {
