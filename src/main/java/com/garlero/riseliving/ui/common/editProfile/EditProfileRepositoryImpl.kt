@@ -43,9 +43,12 @@ class EditProfileRepositoryImpl @Inject constructor(val context: Context,
                 200 -> {
                     // The picture is uploaded only after the profile update succeeded
                     if (!imageData.isNullOrEmpty()) {
-                        // The picture upload's result is not passed on; the profile response is
-                        // returned whatever the upload outcome.
-                        updateUserProfilePicture(imageData)
+                        // A failed picture upload is returned as a failure; otherwise the profile
+                        // response is returned.
+                        val pictureResult = updateUserProfilePicture(imageData)
+                        if (pictureResult is Result.Failure) {
+                            return Result.Failure(pictureResult.exception)
+                        }
                     }
                 }
                 else -> {
