@@ -129,10 +129,10 @@ class EventAttendingUserFragment : BaseDialogFragment(), SwipeRefreshLayout.OnRe
                     // Number of items up to and including the last visible one
                     val lastVisibleItemCount = firstVisiblePos + (layoutManager.findLastVisibleItemPosition() + 1 - firstVisiblePos)
                     if (lastVisibleItemCount == totalItemCount) {
-                        // Pages hold 20 users, so fewer than 20 rows means there is no next page.
+                        // Rows are filtered, so the row count cannot tell whether a next page exists.
                         // The loader row and isLastPage keep a second request from starting while
                         // one is pending or after the end.
-                        if (lastVisibleItemCount >= 20 && attendingGuestList.size > 0 && !isLoadingInProgress() && !isLastPage) {
+                        if (attendingGuestList.size > 0 && !isLoadingInProgress() && !isLastPage) {
                             // Posted so the adapter is not changed during the scroll callback
                             // itself.
                             binding?.rvData?.post {
@@ -185,9 +185,9 @@ class EventAttendingUserFragment : BaseDialogFragment(), SwipeRefreshLayout.OnRe
         it?.let { eventDetail ->
             if (!eventDetail.isRecurringEvent) {
                 setEventAttendingGuestDetails(eventDetail)
-            } else {
+            } else if (eventOccurrenceId.isEmpty() || numberOfPages > 1) {
                 // A recurring event's RSVP list is per occurrence, so the first page is fetched
-                // again.
+                // again, unless a first page for this occurrence has not arrived yet.
                 resetPagination()
                 getAttendingUserList()
             }
