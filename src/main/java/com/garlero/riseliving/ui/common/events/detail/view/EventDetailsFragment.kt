@@ -734,6 +734,7 @@ class EventDetailsFragment : BaseFragmentWithComment(),
     }
 
     private fun initCarouselFragment() {
+        if (childFragmentManager.findFragmentByTag("ImageCarouselFragment") != null) return
         val imageCarouselFragment =
             ImageCarouselFragment.newInstance(
                 resources.getDimensionPixelSize(R.dimen.dimen_270dp)
@@ -1191,7 +1192,7 @@ class EventDetailsFragment : BaseFragmentWithComment(),
             ) {
                 if (isEventAdd) addEventInCalendar() else updateCalendarIcon()
             } else if (isPermissionAsk) {
-                activity?.let { act -> ActivityCompat.requestPermissions(act, permissions, 1) }
+                requestPermissions(permissions, 1)
             }
         }
     }
