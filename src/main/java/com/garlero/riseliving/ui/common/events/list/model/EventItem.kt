@@ -242,10 +242,10 @@ open class EventItem : RealmObject(), Cloneable {
 
     val isRecurringEvent: Boolean
         get() {
-            // Recurring if either source says so. A null eventRepeats is not equal to "never", so
-            // an event with no repeat fields at all still counts as recurring.
+            // Recurring if either source says so. An event with no repeat fields at all is not
+            // recurring.
             return (!eventRepeatData?.repeatType.isNullOrEmpty()
-                    || eventRepeats != "never")
+                    || (eventRepeats != null && eventRepeats != "never"))
         }
 
     fun getEventStartDateWithDay(context: Context?, format: String = "EEEE, MMM d"): String {
@@ -271,9 +271,8 @@ open class EventItem : RealmObject(), Cloneable {
 
     /**
      * Builds eventRepeatMode as an RRULE-like string, e.g. weekly every 2 weeks on Monday and
-     * Wednesday gives "WEEKLY;INTERVAL=2;BYDAY=MO,WE". The frequency word comes from localized
-     * resources uppercased, so it only matches RRULE keywords under a locale that spells them that
-     * way.
+     * Wednesday gives "WEEKLY;INTERVAL=2;BYDAY=MO,WE". The frequency word is the RRULE keyword;
+     * only the never mode comes from localized resources uppercased.
      */
     fun checkEventRepeatInformation(context: Context) {
         eventRepeatInformation = ""
@@ -286,17 +285,17 @@ open class EventItem : RealmObject(), Cloneable {
                 // falls through to eventRepeatData.repeatType below.
                 when (eventRepeats) {
                     "daily" -> {
-                        eventRepeatMode = context.resources.getString(R.string.common_daily).uppercase(LocaleHelper.getAppLocale()) + ";INTERVAL=1"
+                        eventRepeatMode = "DAILY;INTERVAL=1"
                         eventRepeatInformation = context.resources.getString(R.string.common_daily)
                         return
                     }
                     "weekly" -> {
-                        eventRepeatMode = context.resources.getString(R.string.common_weekly).uppercase(LocaleHelper.getAppLocale()) + ";INTERVAL=1"
+                        eventRepeatMode = "WEEKLY;INTERVAL=1"
                         eventRepeatInformation = context.resources.getString(R.string.common_weekly)
                         return
                     }
                     "monthly" -> {
-                        eventRepeatMode = context.resources.getString(R.string.common_monthly).uppercase(LocaleHelper.getAppLocale())
+                        eventRepeatMode = "MONTHLY"
                         // Without a month interval the mode stays plain MONTHLY and
                         // eventRepeatInformation stays empty.
                         if (eventRepeatData == null || eventRepeatData!!.data == null || eventRepeatData!!.data!!.repeatingMonth == null) return
@@ -310,7 +309,7 @@ open class EventItem : RealmObject(), Cloneable {
                     "every_two_weeks" -> {
                         // Every two weeks is expressed as WEEKLY with interval 2 rather than a
                         // separate frequency.
-                        eventRepeatMode = context.resources.getString(R.string.common_weekly).uppercase(LocaleHelper.getAppLocale()) + ";INTERVAL=2"
+                        eventRepeatMode = "WEEKLY;INTERVAL=2"
                         eventRepeatInformation = context.resources.getString(R.string.event_every_2_weeks)
                         return
                     }
@@ -325,7 +324,7 @@ open class EventItem : RealmObject(), Cloneable {
             if (eventRepeatData == null || eventRepeatData!!.repeatType == null) return
             when (eventRepeatData!!.repeatType) {
                 "daily" -> {
-                    eventRepeatMode = context.resources.getString(R.string.common_daily).uppercase(LocaleHelper.getAppLocale())
+                    eventRepeatMode = "DAILY"
                     if (eventRepeatData!!.data != null && eventRepeatData!!.data!!.repeatingDay != null) {
                         val repeatingDay = eventRepeatData!!.data!!.repeatingDay
                         // e.g. repeatingDay 3 gives "DAILY;INTERVAL=3" and the "every N days"
@@ -338,7 +337,7 @@ open class EventItem : RealmObject(), Cloneable {
                     }
                 }
                 "weekly" -> {
-                    eventRepeatMode = context.resources.getString(R.string.common_weekly).uppercase(LocaleHelper.getAppLocale())
+                    eventRepeatMode = "WEEKLY"
                     if (eventRepeatData!!.data != null) {
                         if (eventRepeatData!!.data!!.repeatingWeek != null) {
                             val repeatingWeek = eventRepeatData!!.data!!.repeatingWeek
@@ -372,7 +371,7 @@ open class EventItem : RealmObject(), Cloneable {
                     }
                 }
                 "monthly" -> {
-                    eventRepeatMode = context.resources.getString(R.string.common_monthly).uppercase(LocaleHelper.getAppLocale())
+                    eventRepeatMode = "MONTHLY"
                     if (eventRepeatData?.data?.repeatingMonth != null) {
                         val monthValue = eventRepeatData?.data?.repeatingMonth
                         eventRepeatMode = eventRepeatMode + ";INTERVAL=" + monthValue + ";BYMONTHDAY=" + eventRepeatData?.data?.repeatingDay
@@ -430,8 +429,7 @@ open class EventItem : RealmObject(), Cloneable {
     }
 
     /**
-     * Any status other than 1 decrements the count, so calling this twice with a non-1 status
-     * lowers it twice; the count is not clamped at zero.
+     * The count changes only when the current user's attending state changes to or from 1.
      */
     fun updateAttendanceStatus(
         context: Context?,
@@ -440,8 +438,9 @@ open class EventItem : RealmObject(), Cloneable {
         dbHelper: DBHelper?,
     ) {
         // increase or decrease event count
-        eventAttendeeCount = if (eventAttendanceStatus == 1) eventAttendeeCount + 1
-        else eventAttendeeCount - 1
+        val wasAttending = rsvpUsers?.firstOrNull { it.rsvpUserInfo?.id == dataManager.userId }?.isAttending == 1
+        if (eventAttendanceStatus == 1 && !wasAttending) eventAttendeeCount += 1
+        else if (eventAttendanceStatus != 1 && wasAttending) eventAttendeeCount -= 1
 
         // change local user info
         val currentUserRsvpInfo = rsvpUsers?.firstOrNull { it.rsvpUserInfo?.id == dataManager.userId }
