@@ -307,7 +307,7 @@ class HelloActivity : BaseActivity() {
         val baseUrl = dataManager.baseUrl
         val baseUri = baseUrl?.let { Uri.parse(it) }
         val baseHost = baseUri?.host
-        if (baseHost != null && host.equals(baseHost, true) && uri.scheme.equals(baseUri.scheme, true)) {
+        if (baseHost != null && host.equals(baseHost, true) && uri.scheme.equals(baseUri?.scheme, true)) {
             return true
         }
         if (!uri.scheme.equals("https", true)) {
