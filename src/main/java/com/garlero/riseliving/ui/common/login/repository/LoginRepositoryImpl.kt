@@ -83,6 +83,9 @@ class LoginRepositoryImpl @Inject constructor(
         email: String
     ): Result<Pair<String, String>> {
         return suspendCoroutine { continuation ->
+            if (activity == null) {
+                continuation.resume(Result.Failure(Exception("Activity is null")))
+            }
             activity?.let { startAct ->
                 val auth0Helper = Auth0Helper.getInstance(context)
                 // The shared helper is given this repository's dataManager before each login.
@@ -95,11 +98,11 @@ class LoginRepositoryImpl @Inject constructor(
                         // pair.
                         override fun onAuth0Result(token: String, message: String) {
                             // Success requires a non-null, empty message; a null or non-empty
-                            // message is treated as the error text and resumes with an exception.
+                            // message is treated as the error text and returned as a failure.
                             if (message != null && message.isEmpty()) {
                                 continuation.resume(Result.Success(Pair(token, message)))
                             } else {
-                                continuation.resumeWithException(Exception(message))
+                                continuation.resume(Result.Failure(Exception(message)))
                             }
                         }
                     }
@@ -117,11 +120,11 @@ class LoginRepositoryImpl @Inject constructor(
             auth0Helper.getProfile(accessToken = accessToken, callback = object : OnAuth0Result {
                 override fun onAuth0Result(token: String, message: String) {
                     // Same rule as the login callback: only a non-null, empty message counts as
-                    // success, and anything else resumes with an exception.
+                    // success, and anything else is returned as a failure.
                     if (message != null && message.isEmpty()) {
                         continuation.resume(Result.Success(Pair(token, message)))
                     } else {
-                        continuation.resumeWithException(Exception(message))
+                        continuation.resume(Result.Failure(Exception(message)))
                     }
                 }
             })
@@ -158,7 +161,7 @@ class LoginRepositoryImpl @Inject constructor(
                 errorModel.msg = context.resources?.getString(R.string.common_unexpected_error) ?: context.resources?.getString(R.string.common_something_went_wrong)
                 // The error is wrapped in ApiException so it matches the type that loginUser
                 // callers already handle.
-                continuation.resumeWithException(ApiException(errorModel))
+                continuation.resume(Result.Failure(ApiException(errorModel)))
             }
         }
     }
