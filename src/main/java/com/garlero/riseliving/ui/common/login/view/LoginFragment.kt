@@ -171,6 +171,7 @@ class LoginFragment : BaseFragmentWithBackground(), View.OnClickListener{
                     args.getString(EXTRA_PASSWORD)?.let { argPassword ->
                         email = argEmail
                         password = argPassword
+                        loggedInViaAuth0 = false
                         // Goes straight to the password path and never reaches the Auth0 check
                         // that loggedInViaAuth0 would trigger.
                         loginViewModel.getInstanceIdFromFirebase()
@@ -608,9 +609,13 @@ class LoginFragment : BaseFragmentWithBackground(), View.OnClickListener{
                 }
 
                 insanceIdResponse is Result.Failure -> {
-                    // Non-ApiException failures show no message; the dialog is only dismissed and
-                    // the button stays disabled.
+                    // Failures without an error model show a generic message; the dialog is
+                    // dismissed and the button enabled again.
+                    binding?.btnLogin?.isEnabled = true
                     val exceptionException = insanceIdResponse.exception as? ApiException
+                    if (exceptionException?.errorModel == null) {
+                        displayError(resources.getString(R.string.common_something_went_wrong))
+                    }
                     exceptionException?.let { error ->
                         error.errorModel?.let {
                             displayError(it.msg)
