@@ -642,7 +642,9 @@ class ChatActivity : BaseActivityWithComment() {
     private fun updateChatDetails() {
         // Starts over from page 1 so detail changes and the message list are reloaded together.
         messageChatList.clear()
+        chatAdapter?.notifyDataSetChanged()
         pageCount = 1
+        isLastPage = false
         isChatListUpdate = true
         isStaffExist = false
         getChatData()
