@@ -279,14 +279,14 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
 
     private fun initWorkTime() {
         val currentDay: Int = Calendar.getInstance()[Calendar.DAY_OF_WEEK]
-        val days = availableReservationsItem?.days ?: return
+        val days: MutableList<Day?> = ArrayList(availableReservationsItem?.days ?: return)
          // Move the last day to the front so index + 1 lines up with Calendar.DAY_OF_WEEK
          if (days.isNotEmpty()) {
              val lastElement: Day? = days[days.size - 1]
              // Rotating the last entry to the front makes index 0 Sunday, matching
              // Calendar.DAY_OF_WEEK where Sunday is 1; with seven days, index i is shown for
-             // calendar day i + 1. This mutates the shared list in place, so each call rotates it
-             // again.
+             // calendar day i + 1. Only a local copy is rotated, so the shared list keeps its
+             // order.
              days.removeAt(days.size - 1)
              days.add(0, lastElement)
          }
@@ -743,12 +743,12 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
     }
 
     private fun initCarouselFragment() {
+        if (childFragmentManager.findFragmentByTag("ImageCarouselFragment") != null) return
         val carouselFragment = ImageCarouselFragment.newInstance(
             resources.getDimensionPixelSize(R.dimen.dimen_270dp),
             R.drawable.concierge_default_image)
 
-        // Added on every view creation; a recreated view adds another carousel fragment to the
-        // same container.
+        // Added once; a recreated view keeps the carousel the child fragment manager restores.
         childFragmentManager.beginTransaction()
             .add(R.id.flCarouselImage, carouselFragment, "ImageCarouselFragment")
             .commit()
