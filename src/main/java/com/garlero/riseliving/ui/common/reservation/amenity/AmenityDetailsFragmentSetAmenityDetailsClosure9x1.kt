@@ -10,18 +10,22 @@ class AmenityDetailsFragmentSetAmenityDetailsClosure9x1(private val finalLayouts
         // image; any other tap does nothing.
         if (position >=0 && position <= finalLayouts.size -1 && finalLayouts[position].images != null && !finalLayouts[position].images.isNullOrEmpty()) {
             val list = arrayListOf<String>()
+            var selectedIndex = 0
 
             // Collects the first image URL of each layout that has images; layouts without images,
             // or with a null URL, add nothing.
-            finalLayouts.forEach {
+            finalLayouts.forEachIndexed { index, it ->
                 if (it.images != null && !it.images.isNullOrEmpty()) {
-                    it.images?.get(0)?.url?.let { it1 -> list.add(it1) }
+                    it.images?.get(0)?.url?.let { it1 ->
+                        if (index == position) selectedIndex = list.size
+                        list.add(it1)
+                    }
                 }
             }
 
             ViewUtil.showBigPhotoListFragment(
                 list,
-                position,
+                selectedIndex,
                 fragment.childFragmentManager
             )
         }
