@@ -373,12 +373,14 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
                         if (it.isEmpty() || it.size < 20) {
                             lastPage = true
                         }
-                        if (numberOfPages == 1) {
-                            amenityList.clear()
+                        if (isSearchViewActive.not()) {
+                            if (numberOfPages == 1) {
+                                amenityList.clear()
+                            }
+                            numberOfPages++
                         }
-                        numberOfPages++
                         dbHelper.saveAmenityListToDBAsync(it)
-                        amenityList.addAll(it)
+                        if (isSearchViewActive.not()) amenityList.addAll(it)
                         // While search is open, the list on screen holds search results, so a late
                         // result from the normal list only updates tempAmenityList. That keeps it
                         // available for when the query is cleared.
@@ -489,6 +491,7 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
 
     private fun loadCacheData() {
         amenityList.clear()
+        amenitiesListViewModel.amenityLocalListLiveData.removeObservers(viewLifecycleOwner)
         amenitiesListViewModel.amenityLocalListLiveData.observe(viewLifecycleOwner) { result ->
             if (result is Result.Success) {
                 removeLoadMoreLoader()
@@ -498,6 +501,9 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
                 // database read never overwrites fresher server data. closeSearchView resets the
                 // flag so the cache can refill the list.
                 if (isServerDataLoaded.not()) {
+                    // The cached rows replace the list, as the last result is delivered again to
+                    // the observer added on each load.
+                    amenityList.clear()
                     amenityListResponse.forEach { listItem ->
                         listItem.searchItem = false
                         amenityList.add(listItem)
