@@ -167,8 +167,10 @@ class CalendarMultiDayDynamicController(
                 // unless it sits at its allowed end. A rejected range clears the widget selection,
                 // the range drawing and the remembered dates before the toast.
                 if(!Collections.disjoint(dates, disabledDays)
-                    || (!Collections.disjoint(dates, checkedInPartial) && !checkedInRangeBook)
-                    || (!Collections.disjoint(dates, checkedOutPartial) && !checkedOutRangeBook)
+                    || dates.withIndex().any { (index, day) ->
+                        (checkedInPartial.contains(day) || checkedOutPartial.contains(day))
+                            && !((index == 0 && checkedInRangeBook) || (index == dates.size - 1 && checkedOutRangeBook))
+                    }
                 ) {
                     mcvCalendar.clearSelection()
                     reservationRangeDecorator.clear(mcvCalendar)
