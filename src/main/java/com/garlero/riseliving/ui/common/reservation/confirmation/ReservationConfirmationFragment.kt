@@ -469,7 +469,9 @@ class ReservationConfirmationFragment : BaseFragment() {
                         isLedgerFetchedIfRequired = true
                         reservationSharedViewModel.isLedgerBalanceFetched = true
                         reservationSharedViewModel.ledgerBalance = result.data?.ledgerBalance.toString()
-                        applyLedger()
+                        if (dataManager.userType != "3" && availableReservationsItem?.isReservationPaymentOn == true) {
+                            applyLedger()
+                        }
                         checkBookingOptionEnable()
                     }
                 }
