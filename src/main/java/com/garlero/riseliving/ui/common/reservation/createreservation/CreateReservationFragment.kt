@@ -148,6 +148,7 @@ class CreateReservationFragment : BaseFragment() {
             }
         }
 
+        reservationSharedViewModel.customBookingQuestions = null
         availableReservationsItem?.customBookingQuestions?.takeIf { it.isNotEmpty() }?.let { customBookingQuestions ->
             var index = 0
             customBookingQuestions.forEach { question ->
