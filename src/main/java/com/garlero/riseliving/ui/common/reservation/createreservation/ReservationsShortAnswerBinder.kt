@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.disposables.Disposable
 import com.garlero.riseliving.databinding.ItemReservationsQuestionShortAnswerBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.forms.Question
@@ -30,6 +31,7 @@ class ReservationsShortAnswerBinder(
 
 
     class ViewHolder(private val bindings: ItemReservationsQuestionShortAnswerBinding) : RecyclerView.ViewHolder(bindings.root) {
+        private var textChangesDisposable: Disposable? = null
         @SuppressLint("UseCompatLoadingForDrawables")
         fun bind(item: Question, itemClickListener: () -> Unit) {
             bindings.executePendingBindings()
@@ -45,13 +47,14 @@ class ReservationsShortAnswerBinder(
                 bindings.tvShortQuestionDescription.text = item.description
                 bindings.tvShortQuestionDescription.visible()
             }
+            textChangesDisposable?.dispose()
                  // prefill the ET with the first String value of the item
             if (!item.options.isNullOrEmpty()) {
                 item.options?.get(0)?.value?.let { bindings.etShortQuestion.setText(it) }
             }
 
             // listen for textChanges inside the ET and set the String value of it to the item's first String value
-            RxTextView.textChanges(bindings.etShortQuestion).subscribe {
+            textChangesDisposable = RxTextView.textChanges(bindings.etShortQuestion).subscribe {
                 if (!item.options.isNullOrEmpty()) {
                     item.options?.get(0)?.value = it.toString()
                     if (item.isRequired == true) {
