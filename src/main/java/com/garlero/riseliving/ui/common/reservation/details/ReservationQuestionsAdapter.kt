@@ -20,6 +20,8 @@ class ReservationQuestionsAdapter(
     class ViewHolder(val context: Context, val binding: ItemReservationQuestionLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultAnswerColors = binding.tvAnswer.textColors
+
         fun bind(customQuestion: CustomQuestion, listener: ViewSignatureListener?) {
 
             // Starts as an empty string rather than null so the multi-select branch can append to
@@ -67,9 +69,8 @@ class ReservationQuestionsAdapter(
             // bound, not on a later frame.
             binding.executePendingBindings()
 
-            // Only the signature type gets the link colour and a click listener; other rows are
-            // left as bound, so a recycled holder that last showed a signature keeps that colour
-            // and listener.
+            // Only the signature type gets the link colour and a click listener; other rows get
+            // the layout's original colour back and no click listener.
             if (customQuestion.type == "5f96afe5ae495c694ba440e7") {
                 binding.tvAnswer.setTextColor(ContextCompat.getColor(context, R.color.dark_sky_blue))
                 binding.tvAnswer.setOnClickListener {
@@ -81,6 +82,9 @@ class ReservationQuestionsAdapter(
                         }
                     }
                 }
+            } else {
+                binding.tvAnswer.setTextColor(defaultAnswerColors)
+                binding.tvAnswer.setOnClickListener(null)
             }
         }
     }
