@@ -577,9 +577,11 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(),
                 actionAlertDialog?.show(object : ActionAlertDialog.OnActionClickListener {
                     override fun onActionClick() {
                         (activity as BaseActivity).showProgAlertDialog()
-                        // enable() is fire-and-forget. The progress alert is hidden by the
-                        // "event_bluetooth_on" bus event.
-                        bluetoothAdapter?.enable()
+                        // The progress alert is hidden by the "event_bluetooth_on" bus event, or
+                        // at once when the request is refused.
+                        if (bluetoothAdapter?.enable() != true) {
+                            (activity as BaseActivity).hideProgAlertDialog()
+                        }
                     }
                 })
             } else {
@@ -616,9 +618,10 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(),
     }
 
     private fun addObservableEventBus() {
-        // Each call registers the receiver again and replaces the disposable without disposing the
-        // old one. This happens on every setDetails where the door depends on a beacon.
+        // Each call registers the receiver again and disposes the old subscription before replacing
+        // it. This happens on every setDetails where the door depends on a beacon.
         addBluetoothReceiver()
+        disposable?.dispose()
         disposable = EventBus.events.subscribe({ event ->
             when (event.event) {
                 "event_bluetooth_off" -> {
@@ -653,9 +656,9 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(),
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 isValidForm(dialogView)
                 amount?.let {
-                    val calculatedDueAmount = if ((s?.length
-                                    ?: 0) > 0) if (s.toString().toDouble() > it) 0.toDouble()
-                    else it - s.toString().toDouble()
+                    val paid = s?.toString()?.toDoubleOrNull()
+                    val calculatedDueAmount = if (paid != null) if (paid > it) 0.toDouble()
+                    else it - paid
                     else it.toDouble()
                     dialogView.findViewById<EditText>(R.id.etAmount_due).setText(calculatedDueAmount.toString())
                 }
@@ -785,7 +788,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(),
                         bookingDetailsViewModel.confirmReservation(
                                 view.findViewById<EditText>(R.id.etAmount_due).text.toString(),
                                 view.findViewById<EditText>(R.id.etAmount_paid).text.toString(),
-                                view.findViewById<EditText>(R.id.etNotes).text.toString(), false, amount!!, amenityId)
+                                view.findViewById<EditText>(R.id.etNotes).text.toString(), false, amount ?: 0.0, amenityId)
                     }
                 }
             } else {
