@@ -26,8 +26,8 @@ class SharedViewModel @Inject constructor(val repo: SharedRepository) : ViewMode
             } catch (e: Exception) {
                 mHomeCheckEvent.value = false
             } finally {
-                // The event is always reset once the check has finished
-                mHomeCheckEvent.value = false
+                // The event always holds a result once the check has finished
+                if (mHomeCheckEvent.value == null) mHomeCheckEvent.value = false
             }
         }
     }
