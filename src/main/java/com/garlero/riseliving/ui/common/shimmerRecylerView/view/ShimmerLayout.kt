@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.common.shimmerRecylerView.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -29,6 +30,8 @@ open class ShimmerLayout @JvmOverloads constructor(
     private var defaultChildVisible = false
     private val originalBackgrounds = HashMap<View, Drawable?>()
     private val originalVisibility = HashMap<View, Int>()
+    private val originalTextColors = HashMap<android.widget.TextView, ColorStateList>()
+    private val originalImages = HashMap<android.widget.ImageView, Drawable?>()
 
     var isMasked: Boolean = false
         private set
@@ -40,6 +43,8 @@ open class ShimmerLayout @JvmOverloads constructor(
             shimmerContainer.removeAllViews()
             originalBackgrounds.clear()
             originalVisibility.clear()
+            originalTextColors.clear()
+            originalImages.clear()
             content = if (value != -1) {
                 LayoutInflater.from(context).inflate(value, shimmerContainer, false).also { shimmerContainer.addView(it) }
             } else null
@@ -86,8 +91,12 @@ open class ShimmerLayout @JvmOverloads constructor(
         stopShimmer()
         originalBackgrounds.forEach { (view, background) -> view.background = background }
         originalVisibility.forEach { (view, visibility) -> view.visibility = visibility }
+        originalTextColors.forEach { (view, colors) -> view.setTextColor(colors) }
+        originalImages.forEach { (view, image) -> view.setImageDrawable(image) }
         originalBackgrounds.clear()
         originalVisibility.clear()
+        originalTextColors.clear()
+        originalImages.clear()
     }
 
     private fun mask(view: View) {
@@ -106,8 +115,14 @@ open class ShimmerLayout @JvmOverloads constructor(
         if (!defaultChildVisible && view.visibility == View.VISIBLE) {
             // The view keeps its size but shows only the block.
             view.visibility = View.VISIBLE
-            if (view is android.widget.TextView) view.setTextColor(Color.TRANSPARENT)
-            if (view is android.widget.ImageView) view.setImageDrawable(null)
+            if (view is android.widget.TextView) {
+                if (!originalTextColors.containsKey(view)) originalTextColors[view] = view.textColors
+                view.setTextColor(Color.TRANSPARENT)
+            }
+            if (view is android.widget.ImageView) {
+                if (!originalImages.containsKey(view)) originalImages[view] = view.drawable
+                view.setImageDrawable(null)
+            }
         }
     }
 }
