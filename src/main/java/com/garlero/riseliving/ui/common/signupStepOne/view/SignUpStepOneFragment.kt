@@ -283,8 +283,12 @@ class SignUpStepOneFragment : BaseFragmentWithBackground(), View.OnClickListener
             unitListId.clear()
             if (unitList.isNotEmpty()) {
                 for (list in unitList) {
-                    list.unitNumber?.let { unitListNumber.add(it) }
-                    list.id?.let { unitListId.add(it) }
+                    list.unitNumber?.let { number ->
+                        list.id?.let { id ->
+                            unitListNumber.add(number)
+                            unitListId.add(id)
+                        }
+                    }
                 }
                 oneCharUnitNumbers = ArrayList(unitListNumber.filter {
                     it.length == 1
