@@ -28,6 +28,7 @@ import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.visible
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.backgroundColor
 
@@ -136,11 +137,14 @@ class SignUpStepTwoFragment : BaseFragmentWithBackground(), View.OnClickListener
         val passwordObservable = RxTextView.textChanges(binding.etPassword).skip(1).map { password ->
             password.length >= 10 && BaseUtil.isValidPasswordPattern(password.toString())
         }
-        // The match is read from both views at emission time, but this stream only fires when the
-        // confirm field changes. Editing the password after the confirmation does not re-evaluate
-        // the match.
+        // The match is read from both views at emission time. This stream fires when the confirm
+        // field changes, and again whenever the password changes after the confirm field was edited.
         val confirmPasswordObservable =
-            RxTextView.textChanges(binding.etConfirmPassword).skip(1).map { confirmPassword ->
+            Observable.combineLatest(
+                RxTextView.textChanges(binding.etConfirmPassword).skip(1),
+                RxTextView.textChanges(binding.etPassword),
+                BiFunction<CharSequence, CharSequence, CharSequence> { confirm, _ -> confirm }
+            ).map { confirmPassword ->
                 confirmPassword.length >= 10 &&   // Confirm password must have at least 10 characters
                         !binding.etPassword.text?.toString().isNullOrEmpty() &&
                         binding.etConfirmPassword.text.toString() == binding.etPassword.text.toString()
