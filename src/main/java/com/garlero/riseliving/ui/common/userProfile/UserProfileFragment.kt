@@ -85,13 +85,20 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener {
     super.onCreate(savedInstanceState)
     sharedViewModel.homeCheckApi()
     // FLAG_SECURE blocks screenshots while the PIN and QR code are on screen. It is cleared again
-    // in onDestroy, or earlier when the view model reports ScreenshotState.Enabled.
+    // in onDestroy, or earlier when the view model reports ScreenshotState.Enabled, and set again
+    // when this fragment is shown again.
     activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
   }
 
   override fun onDestroy() {
     super.onDestroy()
     activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+  }
+
+  override fun onHiddenChanged(hidden: Boolean) {
+    super.onHiddenChanged(hidden)
+    // The screens opened from here are added over this fragment, which is shown again on back.
+    if (!hidden) activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
   }
 
   override fun onCreateView(
