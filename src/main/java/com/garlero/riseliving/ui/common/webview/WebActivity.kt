@@ -94,8 +94,8 @@ class WebActivity : BaseActivity() {
                 // An OAuth redirect to the app scheme carrying a code is handed to the system as a
                 // view intent and this screen closes, so the app receives the code instead of the
                 // web view.
-                if (firstPage?.startsWith("com.garlero.nodeliving://iotasoauth2redirect?",true) == true) {
-                    if (firstPage?.contains("code") == true) {
+                if (request.url.toString().startsWith("com.garlero.nodeliving://iotasoauth2redirect?",true)) {
+                    if (request.url.toString().contains("code")) {
 
                         val intentnextscreen = Intent(Intent.ACTION_VIEW)
                         intentnextscreen.data = Uri.parse(request.url.toString())
@@ -128,7 +128,10 @@ class WebActivity : BaseActivity() {
         webSettings.builtInZoomControls = true
         webSettings.displayZoomControls = false
         Timber.d("url $url")
-        url?.let { webView.loadUrl(it) }
+        url?.let {
+            firstPage = it
+            webView.loadUrl(it)
+        }
         overridePendingTransition(R.anim.bottom_to_up, R.anim.no_animation)
     }
 
