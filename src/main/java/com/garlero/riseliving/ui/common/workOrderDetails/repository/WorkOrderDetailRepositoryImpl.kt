@@ -413,8 +413,8 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
         try {
             val operation = WorkorderOfflineOperation().apply {
                 // The amounts arrive as strings and are parsed here; a non-numeric value throws
-                // NumberFormatException, and the catch below turns that into a logged message, not
-                // a failure result.
+                // NumberFormatException, and the catch below logs it and passes it on to the
+                // caller.
                 this.amountDue = updateClsReq.amountDue?.toFloat()
                 this.amountPaid = updateClsReq.amountPaid?.toFloat()
                 this.notes = updateClsReq.closureNote
@@ -471,16 +471,20 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
             // saved, the offline change exists only in the queued operation and in the returned
             // response.
             if (null != workOrder) {
-                // This write runs outside beginTransaction and commitTransaction; any exception it
-                // raises is caught below and only logged, so the caller still receives a success
-                // response.
+                // This write runs in its own transaction; any exception it raises is caught below,
+                // logged and passed on to the caller.
+                dbHelper.mRealm.beginTransaction()
                 workOrder = dbHelper.mRealm.copyToRealmOrUpdate(workOrderDetailsResponse.data)
+                dbHelper.mRealm.commitTransaction()
             }
         } catch (e: Exception) {
-            // Failures here are swallowed, so the caller cannot tell whether the operation was
-            // queued; the response still holds workOrderItemData as it stood when the failure
-            // happened.
+            // Failures here are logged and passed on, so the caller returns a failure result; an
+            // open transaction is cancelled first.
             Timber.d("Exception " + e.message)
+            if (dbHelper.mRealm.isInTransaction) {
+                dbHelper.mRealm.cancelTransaction()
+            }
+            throw e
         }
         // endregion
         return workOrderDetailsResponse
