@@ -839,6 +839,8 @@ class WorkOrderDetailFragment :
 
             2 -> { // in progress
                 isOpenedWorkOrder = true
+                binding?.btnReopenWorkorder?.gone()
+                binding?.llClosingNote?.gone()
                 binding?.llStartedBy?.visible()
                 binding?.llStartedDate?.visible()
                 binding?.toolbar?.tvStatus?.let {
