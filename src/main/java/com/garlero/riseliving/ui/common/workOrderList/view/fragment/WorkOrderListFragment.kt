@@ -521,6 +521,7 @@ class WorkOrderListFragment : BaseFragmentWithScrollRecyclerView() {
     }
 
     private fun setCompletedWOTab(woTabExistStatus: String) {
+        val previousChipCount = filterList.size
         if (woTabExistStatus == "WO_EMPTY") {
             // With an empty property selection the completed chip follows the global setting; it
             // sits at index 1 between open and closed, so size 3 means present and size 2 means
@@ -537,7 +538,7 @@ class WorkOrderListFragment : BaseFragmentWithScrollRecyclerView() {
         }
         // After the chip set changes, the selection resets to the first chip, so a removed
         // completed chip can never stay selected.
-        resetWOChipFilter(0)
+        if (filterList.size != previousChipCount) resetWOChipFilter(0)
         filterAdapter?.notifyDataSetChanged()
     }
 
