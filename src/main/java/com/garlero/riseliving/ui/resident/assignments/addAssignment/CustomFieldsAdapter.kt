@@ -25,8 +25,9 @@ class CustomFieldsAdapter(
         // Required fields get an asterisk appended to the hint; for example, "Name" becomes
         // "Name*".
         holder.etField?.hint = if (item.isRequired) "${item.name}*" else item.name
+        holder.textWatcher?.let { holder.etField?.removeTextChangedListener(it) }
         holder.etField?.setText(item.value)
-        holder.etField?.addTextChangedListener(object : TextWatcher {
+        holder.textWatcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -38,7 +39,8 @@ class CustomFieldsAdapter(
 
             override fun afterTextChanged(p0: Editable?) {
             }
-        })
+        }
+        holder.textWatcher?.let { holder.etField?.addTextChangedListener(it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -55,6 +57,8 @@ class CustomFieldsAdapter(
          * row then simply shows no field.
          */
         val etField: EditText? = itemView.findViewById<View>(R.id.etField) as? EditText
+
+        var textWatcher: TextWatcher? = null
     }
 
 }
