@@ -109,6 +109,7 @@ class AddAssignmentFragment : GettingImagesFragment() {
                     val categoryAssigments =
                         mRealm.copyFromRealm(categoryAssignmentModel) as? ArrayList<CategoryAssignments>
                     if (categoryAssigments != null) {
+                        customFields.clear()
                         for (item in categoryAssigments) {
                             // Only the category this screen was opened for contributes fields.
                             // Each field is copied with an empty value so the user fills it in.
@@ -299,6 +300,7 @@ class AddAssignmentFragment : GettingImagesFragment() {
         // Server custom fields are copied in with their current values, so the adapter shows and
         // edits them.
         result?.assignmentCustomFields?.let { customFields ->
+            this.customFields.clear()
             for (customField in customFields) {
                 val customField1 = CustomField()
                 customField1.value = customField.value
@@ -349,6 +351,7 @@ class AddAssignmentFragment : GettingImagesFragment() {
         }
 
         val image: ArrayList<AddAssignmentsRequest.Image> = ArrayList()
+        addAssignmentsRequest.images = image
         lifecycleScope.launch {
             context?.let {
                 ViewUtil.prepareSerializedBitmaps(
@@ -359,10 +362,10 @@ class AddAssignmentFragment : GettingImagesFragment() {
                     image.add(AddAssignmentsRequest.Image(it))
                 }
             }
+            addAssignmentsViewModel.addAssignment(addAssignmentsRequest)
         }
 
-        addAssignmentsRequest.images = image
-        addAssignmentsViewModel.addAssignmentLiveData.observe(viewLifecycleOwner) { result ->
+        if (!addAssignmentsViewModel.addAssignmentLiveData.hasObservers()) addAssignmentsViewModel.addAssignmentLiveData.observe(viewLifecycleOwner) { result ->
             when (result) {
                 Result.Loading -> {
                     showProgress()
@@ -407,7 +410,6 @@ class AddAssignmentFragment : GettingImagesFragment() {
                 }
             }
         }
-        addAssignmentsViewModel.addAssignment(addAssignmentsRequest)
     }
 
     private fun editAssignment() {
@@ -461,7 +463,8 @@ class AddAssignmentFragment : GettingImagesFragment() {
             image1.deleted = if (deletedImages.contains(image.id)) true else null
             list.add(image1)
         }
-
+        editAssignmentsRequest.images = list
+        editAssignmentsRequest.deletedImages = deletedImages
 
         lifecycleScope.launch {
             context?.let {
@@ -481,11 +484,10 @@ class AddAssignmentFragment : GettingImagesFragment() {
                 }
 
             }
+            addAssignmentsViewModel.editAssignment(editAssignmentsRequest)
         }
-        editAssignmentsRequest.images = list
-        editAssignmentsRequest.deletedImages = deletedImages
 
-        addAssignmentsViewModel.editAssignmentLiveData.observe(viewLifecycleOwner) { result ->
+        if (!addAssignmentsViewModel.editAssignmentLiveData.hasObservers()) addAssignmentsViewModel.editAssignmentLiveData.observe(viewLifecycleOwner) { result ->
             when (result) {
                 Result.Loading -> {
                     showProgress()
@@ -525,7 +527,6 @@ class AddAssignmentFragment : GettingImagesFragment() {
                 }
             }
         }
-        addAssignmentsViewModel.editAssignment(editAssignmentsRequest)
     }
 
     fun showDialogAlert(alertText: String?, title: String, id: String) {
