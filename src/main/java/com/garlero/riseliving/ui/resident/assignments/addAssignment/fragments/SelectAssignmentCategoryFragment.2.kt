@@ -67,11 +67,13 @@ class SelectAssignmentCategoryFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The observer appends rather than replaces, so a second emission of the cached categories
-        // would duplicate entries in both lists.
+        // The observer replaces the contents of both lists, so a second emission of the cached
+        // categories does not duplicate entries.
         assignmentsViewModel.categoryAssignmentsLiveData.observe(viewLifecycleOwner) { results ->
             val unManagedResults = mRealm.copyFromRealm(results) as? ArrayList<CategoryAssignments>
             unManagedResults?.let {
+                categoryList.clear()
+                searchResult.clear()
                 categoryList.addAll(it)
                 searchResult.addAll(it)
             }
@@ -202,7 +204,7 @@ class SelectAssignmentCategoryFragment : BaseFragment() {
                     customFields.clear()
                     // The check flags live on the shared item objects, so a check set before
                     // filtering survives until another item is tapped.
-                    searchResult.map {
+                    categoryList.map {
                         it.isChecked = false
                     }
                     if (position >= 0 && position < searchResult.size) {
