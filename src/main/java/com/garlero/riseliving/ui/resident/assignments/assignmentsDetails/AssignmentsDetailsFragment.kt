@@ -75,6 +75,8 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
 
     private var imageWidth = 0
 
+    private var isOpeningDocument = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?, ): View {
         activity?.let {
             // Scoped to the activity so the carousel child fragment sees the same instance; reset
@@ -108,6 +110,10 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
         // Registered in onResume and removed in onPause so the receiver is only live while the
         // screen is visible; the two calls must stay paired or unregister throws.
         context?.registerReceiver(downloadBroadCastReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        if (isOpeningDocument) {
+            isOpeningDocument = false
+            assignmentsDetailsBinding.progressBar.gone()
+        }
     }
 
     override fun onPause() {
@@ -212,6 +218,7 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
                                 }
                                 "docx" -> {
                                     assignmentsDetailsBinding.progressBar.visible()
+                                    isOpeningDocument = true
                                     val bundle = Bundle()
                                     bundle.putString("url", fileUrl)
                                     bundle.putString("name", documents[position].title)
@@ -266,6 +273,7 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
     }
 
     private fun initCarouselFragment() {
+        if (childFragmentManager.findFragmentByTag("ImageCarouselFragment") != null) return
         val imageCarouselFragment = ImageCarouselFragment.newInstance( resources.getDimensionPixelSize(
             R.dimen.dimen_250dp))
         childFragmentManager.beginTransaction().apply {
