@@ -126,8 +126,12 @@ class BluboxHelper private constructor(val context: Context){
             updateState("IDEAL")
             stopBluBoxService()
             // Unregistering a receiver that is not registered throws IllegalArgumentException;
-            // this runs only when an SDK instance exists.
-            sdk.context.unregisterReceiver(deviceStateObserver)
+            // it is caught here, since the receiver may not have been registered on this context.
+            try {
+                context.unregisterReceiver(deviceStateObserver)
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+            }
             isRefreshLoginRequired = true
             dataManager?.bluBoxCardNumber = sdk.context.resources.getString(R.string.mka_not_set)
             dataManager?.bluBoxIssuedBy = sdk.context.resources.getString(R.string.mka_not_set)
