@@ -98,11 +98,17 @@ class BluboxRepository @Inject constructor(
     ): Result<BluBoxDeviceInformation> = withContext(Dispatchers.IO) {
         return@withContext try {
             // The SDK returns an error object on failure and null on success
-            val response = BluboxHelper.getInstance(context).bluIdSDK?.transferCredential(
+            val sdk = BluboxHelper.getInstance(context).bluIdSDK
+                ?: return@withContext Result.Failure(
+                    BluboxApiException(
+                        message = context.resources.getString(R.string.common_something_went_wrong),
+                        deviceInformation = deviceInformation
+                    )
+                )
+            val response = sdk.transferCredential(
                 deviceInformation.deviceId
             )
-            // A missing SDK also yields null here, so it is treated as success, the same as a real
-            // success.
+            // A missing SDK is reported as a failure above, so null here means a real success.
             Timber.d("BluboxRepository-transferCredentials-response: $response")
             if (response != null) {
                 // The device information is carried in the exception so a caller can tell which
