@@ -52,17 +52,15 @@ open class AccessLogRepositoryImpl : IAccessLogRepository {
     }
 
     override suspend fun saveAccessLogs(accessLogRequest: AccessLogRequest): Result<AccessLogResponse> {
-        // The coroutine resumes only from the callbacks; if onResponse gets null it never resumes
-        // and the caller stays suspended until cancelled.
+        // The coroutine resumes only from the callbacks; a successful answer without a body
+        // counts as saved.
         return suspendCancellableCoroutine { continuation ->
             val call = App.serverResidentAPI.saveAccessLog(accessLogRequest)
 
             ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AccessLogResponse> {
                 override fun onResponse(response: AccessLogResponse?) {
                     Timber.d("AccessLogRepositoryImpl - saveAccessLog, Success: $accessLogRequest")
-                    response?.let {
-                        continuation.resumeWith(kotlin.Result.success(Result.Success(it)))
-                    }
+                    continuation.resumeWith(kotlin.Result.success(Result.Success(response ?: AccessLogResponse())))
                 }
 
                 override fun onFailure(
