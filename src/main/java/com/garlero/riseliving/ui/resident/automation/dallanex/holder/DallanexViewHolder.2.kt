@@ -155,7 +155,7 @@ class DallanexViewHolder(
                     // openLock only changes the row when the helper reports a logged-in user, so
                     // this is a no-op otherwise.
                     openLock()
-                    if (checkPermission(false)) DallanexHelper.getInstance(itemView.context).initBLE()
+                    if (checkPermission(false)) DallanexHelper.getInstance(itemView.context).initBLE() else showDallanexKeyCard()
                 }
             }
         }
