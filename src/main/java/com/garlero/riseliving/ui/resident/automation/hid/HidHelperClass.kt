@@ -131,7 +131,7 @@ class HidHelper internal constructor(val context: Context) : MobileKeysCallback 
         if (!isHidProperty() || hidState == HidState.INVITATION_CODE_SETUP_PROGRESS) return
         val storedCode = dataManager?.hidInvitationCode
         if (!storedCode.isNullOrEmpty()) {
-            if (dataManager?.isHidJalbeBex != true) setupInvitationCode(storedCode)
+            if (dataManager?.isHidJalbeBex != true) setupInvitationCode(storedCode) else saveHidCardCode()
             return
         }
         hidState = HidState.INVITATION_CODE_SETUP_PROGRESS
@@ -189,6 +189,11 @@ class HidHelper internal constructor(val context: Context) : MobileKeysCallback 
             hidState == HidState.END_POINT_UPDATE_PROGRESS
         ) {
             if (dataManager?.isHidJalbeBex != true) postState(HID_END_POINT_UPDATE_ERROR)
+            return
+        }
+        // A card save that failed is tried again first; it goes on to the update once saved.
+        if (dataManager?.isHidCardSaved != true) {
+            saveHidCardCode()
             return
         }
         initializeSdk()
@@ -405,6 +410,9 @@ class HidHelper internal constructor(val context: Context) : MobileKeysCallback 
             Timber.d("HidHelper: endpoint setup failed: ${mobileKeysException?.errorCode}")
             snackBar?.dismiss()
             activityInstance?.showSnackBarMessage(mobileKeysException?.message)
+            if (mobileKeysException?.errorCode == MobileKeysApiErrorCode.INVALID_INVITATION_CODE) {
+                dataManager?.resetHidData()
+            }
             hidState = HidState.IDEAL
             postState(HID_END_POINT_SETUP_ERROR)
         }
