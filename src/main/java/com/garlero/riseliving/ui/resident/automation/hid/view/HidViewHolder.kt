@@ -112,10 +112,10 @@ class HidViewHolder(
             try {
                 Timber.d("mobileKey.getEndDate().getTime(): ${mobileKey.endDate?.time}")
                 val endDateString = DateUtils.getDateToFormat("MMM d yyyy", mobileKey.endDate?.time)
-                // A date string shorter than 11 characters throws here, as does a null end date,
+                // A date string shorter than 6 characters throws here, as does a null end date,
                 // and the catch below then shows "none" instead of crashing the bind. Example:
                 // "Jan 15 2025" becomes "Jan 15" plus " 2025".
-                tvExpirationDate?.text = endDateString.substring(0, 6) + endDateString.substring(6, 11)
+                tvExpirationDate?.text = endDateString.substring(0, 6) + endDateString.substring(6, minOf(11, endDateString.length))
             } catch (e: Exception) {
                 Timber.d("Exception: ${e.message}")
                 tvExpirationDate?.text = context.resources.getString(com.garlero.riseliving.R.string.none)
