@@ -256,13 +256,14 @@ class OpenPathHelper internal constructor(val context: Context) : OpenpathMobile
     override fun onProvisionResponse(provisionResponse: OpenpathProvisionResponse) {
         Timber.d("$TAG--->onProvisionResponse, provisionResponse.hasError(): ${provisionResponse.hasError()}, ${provisionResponse.error?.code}, ${provisionResponse.error?.message}")
 
-        // The response is cached before it is handled, so the error details are kept for
-        // sendLockFeedback even when unprovisioning follows.
+        // The response is cached before it is handled. On error it is cached again after
+        // unprovisioning, so the error details are kept for sendLockFeedback.
         updateOpenPathCacheData(provisionResponse, null)
         if (provisionResponse.hasError()) {
             // A failed provision clears the stored token, so the next callProvision fetches a new
             // token instead of retrying the rejected one.
             callUnProvision()
+            updateOpenPathCacheData(provisionResponse, null)
 
             dataManager?.setOpenPathMobileAccessToken(null)
             openPathState = "PROVISION_FAILED"
