@@ -42,6 +42,7 @@ class SaltoHelper private constructor(val context: Context) {
 
     private var clayUUID: String? = ""
     private var saltoLockListener: SaltoLockListener? = null
+    private var scanGeneration = 0
     @SaltoState.SaltoStateDef
     private var saltoState: String? = SaltoState.IDEAL
 
@@ -68,7 +69,7 @@ class SaltoHelper private constructor(val context: Context) {
                 // one from the server.
                 saltoMkeyData = TokenHelper.decryptMkeyData()
                 if (claySDK != null && dataManager?.isSaltoUser() == true && !saltoMkeyData.isNullOrEmpty()) {
-                    addSaltoLockListener()
+                    addSaltoLockListener(saltoLockListener)
                     getNewMkeyData()
                 }
             }
@@ -92,6 +93,7 @@ class SaltoHelper private constructor(val context: Context) {
     }
 
     fun stopScanning() {
+        scanGeneration++
         saltoState = SaltoState.IDEAL
         removeSaltoLockListener()
     }
@@ -208,8 +210,8 @@ class SaltoHelper private constructor(val context: Context) {
                 // Guards against starting a second openDoor while one is running; the state
                 // returns to IDEAL in every callback and in the catch.
                 if (saltoState != SaltoState.DOOR_OPEN_PROGRESS) {
-                    initializeSaltoClaySDK()
                     saltoState = SaltoState.DOOR_OPEN_PROGRESS
+                    initializeSaltoClaySDK()
 
                     claySDK?.openDoor(
                         saltoMkeyData,
@@ -236,8 +238,11 @@ class SaltoHelper private constructor(val context: Context) {
                                     // A timeout while the user is still active re-arms scanning
                                     // after 1200 ms without notifying the listener or logging
                                     // access.
+                                    val generation = scanGeneration
                                     Handler().postDelayed({
-                                        addSaltoLockListener(saltoLockListener) // Retry after a timeout
+                                        if (generation == scanGeneration) {
+                                            addSaltoLockListener(saltoLockListener) // Retry after a timeout
+                                        }
                                     }, 1200)
                                 } else if (exception.errorCode != ClayException.ErrorCodes.PROCESS_ALREADY_RUNNING_ERROR) {
                                     saltoLockListener?.onFailure(exception = exception)
