@@ -376,15 +376,16 @@ class SaltoSvnHelper internal constructor(val context: Context) {
                 //Set the isSaltoSvnUser to false
                 dataManager?.setSaltoSvnUser(false)
 
-                // stopSaltoProcess clears the listener, so onUserLoggedOut below reaches no one
-                // unless a listener was added again in between.
+                // stopSaltoProcess clears the listener, so it is kept first for onUserLoggedOut
+                // below.
+                val loggedOutListener = saltoLockListener
                 stopSaltoProcess()
 
                 //Posting the SaltoStatus to State that User is Not Registered With Salto Svn. And He Must Register First
                 saltoSvnViewModel?.mutableSaltoStateLiveData?.postValue("REGISTER_REQUIRED")
 
                 //Inform the Interface
-                saltoLockListener?.onUserLoggedOut()
+                loggedOutListener?.onUserLoggedOut()
             } else {
                 //Show the Salto SnackBar
                 activityInstance?.showSnackBarMessage(saltoMkeyDataResponse?.msg)
