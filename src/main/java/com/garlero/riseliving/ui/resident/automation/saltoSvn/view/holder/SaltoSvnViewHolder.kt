@@ -273,9 +273,11 @@ class SaltoSvnViewHolder(private val context: Context, itemView:View,
 
             override fun onFailure(exception: JustinException?) {
                 Timber.d("SaltoViewHolder, onFailure: $exception")
-                // Every failure closes the opening dialog first, so it does not stay up over the
-                // error message.
-                saltoDoorOpenDialog.dismissAllowingStateLoss()
+                // Every failure closes the opening dialog first when it was shown (the scan button
+                // shows none), so it does not stay up over the error message.
+                if (saltoDoorOpenDialog.fragmentManager != null) {
+                    saltoDoorOpenDialog.dismissAllowingStateLoss()
+                }
                 // Checked in order: 402 offers a key retry; 410 only reports that no lock was
                 // found and leaves the button state as it is; the location code groups show the
                 // scan prompt again with a specific message; any other failure shows the SDK
@@ -305,14 +307,18 @@ class SaltoSvnViewHolder(private val context: Context, itemView:View,
             }
 
             override fun onLockOpenSuccess() {
-                saltoDoorOpenDialog.dismissAllowingStateLoss()
+                if (saltoDoorOpenDialog.fragmentManager != null) {
+                    saltoDoorOpenDialog.dismissAllowingStateLoss()
+                }
                 Toast.makeText(context, context.resources.getString(R.string.salto_lock_open_success), Toast.LENGTH_SHORT).show()
             }
 
             // A logged-out user is treated like a missing account: the UI is reset and setup runs
             // again, which ends at the register prompt.
             override fun onUserLoggedOut() {
-                saltoDoorOpenDialog.dismissAllowingStateLoss()
+                if (saltoDoorOpenDialog.fragmentManager != null) {
+                    saltoDoorOpenDialog.dismissAllowingStateLoss()
+                }
                 resetOnUserNotExist()
             }
         })
