@@ -303,9 +303,14 @@ class SchlageHelper private constructor(val context: Context) {
                 )
         rights.setPullAccessPayloadsListener(object : IAlListener<AlPullPayloadsResponse> {
             override fun onSuccess(alPullPayloadsResponse: AlPullPayloadsResponse?) {
-                // The first payload is the one every later unlock sends. If the response has a
-                // payloads list that is empty, get(0) throws.
-                alPayload = alPullPayloadsResponse?.payloads?.get(0)
+                // The first payload is the one every later unlock sends. If the response has no
+                // payloads, the step ends in FETCH_PAYLOADS_FAILED.
+                alPayload = alPullPayloadsResponse?.payloads?.firstOrNull()
+                if (alPayload == null) {
+                    schlageState = "FETCH_PAYLOADS_FAILED"
+                    schlageViewModel?.observeOnSchlageState()?.postValue("FETCH_PAYLOADS_FAILED")
+                    return
+                }
                 searchDevices()
             }
 
