@@ -78,11 +78,12 @@ open class SchlageDevice() : RealmObject() {
 
     /**
      * Equality is a case-insensitive substring test on deviceId, so "AB12" equals "ab1", and a
-     * null deviceId on the other side matches any non-null deviceId.
+     * null deviceId on the other side matches any non-null deviceId; an object that is no device
+     * matches nothing.
      */
     override fun equals(other: Any?): Boolean {
-        return other != null && deviceId != null && deviceId?.contains(
-            (other as SchlageDevice).deviceId ?: "",
+        return other is SchlageDevice && deviceId != null && deviceId?.contains(
+            other.deviceId ?: "",
             true
         ) == true
     }
