@@ -209,12 +209,13 @@ class SchlageRepository @Inject constructor(
      * cancel, the entry is removed, so a second cancel with the same tag does nothing.
      */
     fun cancelOngoingRequest(tag: String) {
-        // Removing an entry while iterating the map can disturb or break the iteration. This stays
-        // workable because a tag matches at most one key.
+        // A tag matches at most one key, so the loop ends once that entry is removed and never
+        // goes on over the changed map.
         for((key, value) in ongoingApiCalls){
             if(key == tag){
                 value.cancel()
                 ongoingApiCalls.remove(key)
+                break
             }
         }
     }
