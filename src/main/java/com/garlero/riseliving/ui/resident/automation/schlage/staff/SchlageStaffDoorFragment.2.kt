@@ -253,6 +253,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
             // once, so all readers load in a chain without scrolling.
             if (dataSize >= 100) {
                 readerDeviceCurrentLoadedPage++
+                isReaderApiFailed = true
                 getSchlageReaderDevices()
             } else {
                 isReaderAllDataLoaded = true
