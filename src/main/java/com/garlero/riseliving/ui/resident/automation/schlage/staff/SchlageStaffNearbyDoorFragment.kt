@@ -107,13 +107,14 @@ class SchlageStaffNearbyDoorFragment : BaseFragmentWithScrollRecyclerView() {
             fragmentSchlageStaffNearByDoorBinding?.tvHeadingNearBy?.visible()
             fragmentSchlageStaffNearByDoorBinding?.rvData?.visible()
             nearbySchlageDoorList.addAll(schlageDoorList)
-            // Posts the new row count, e.g. 3 for three doors. On a null or empty list nothing is
-            // posted, and the previous count stays.
+            // Posts the new row count, e.g. 3 for three doors. On a null or empty list the count
+            // posted is 0.
             schlageViewModel?.mutableSchlage?.postValue(dataListSize)
             recyclerViewAdapter?.notifyDataSetChanged()
         } else {
             fragmentSchlageStaffNearByDoorBinding?.tvHeadingNearBy?.gone()
             fragmentSchlageStaffNearByDoorBinding?.rvData?.gone()
+            schlageViewModel?.mutableSchlage?.postValue(dataListSize)
         }
     }
 }
