@@ -308,11 +308,11 @@ class SollarixSmartHomeFragment : BaseFragmentWithScrollRecyclerView() {
         sollarixSmartHomeViewModel.updateDeviceStatus(sollarixSmartRoom)
             .observe(viewLifecycleOwner) { result ->
                 Timber.d("SollarixSmartHomeFragment - changeDeviceState - clickedItemPosition: $clickedItemPosition, success: $result")
-                // The in-progress flag is always cleared. activeState is only set to true on
-                // success and is never set back to false here.
+                // The in-progress flag is always cleared. activeState is flipped only on
+                // success.
                 sollarixSmartRoom.sollarixSmartDevice?.deviceStateChangeInProgress = false
                 if (result == true) {
-                    sollarixSmartRoom.sollarixSmartDevice?.activeState = true
+                    sollarixSmartRoom.sollarixSmartDevice?.let { it.activeState = it.activeState != true }
                 }
                 recyclerViewAdapter?.notifyItemChanged(clickedItemPosition)
             }
