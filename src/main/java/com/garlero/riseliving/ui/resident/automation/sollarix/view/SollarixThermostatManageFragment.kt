@@ -367,10 +367,10 @@ class SollarixThermostatManageFragment: BaseFragment() {
             showProgress(
                 context?.resources?.getString(R.string.sollarix_thermostat_temperature_updating),
             )
-            // Order decides which set point is written: a Heat mode always writes heat, then Auto
+            // Order decides which set point is written: a Heat mode that does not name Cool writes heat, then Auto
             // writes the highlighted side, then Cool or Auto with cool highlighted writes cool.
             // Any other mode only clears the progress shown above.
-            if (sollarixRoom?.sollarixSmartDevice?.thermostatCurrentMode?.contains("Heat", true) == true) {
+            if (sollarixRoom?.sollarixSmartDevice?.thermostatCurrentMode?.contains("Heat", true) == true && sollarixRoom?.sollarixSmartDevice?.thermostatCurrentMode?.contains("Cool", true) != true) {
                 updateTemperatureHeatSetPoint(finalTempValue)
             } else if (fragmentSmartHomeThermostatBinding?.tvTargetCoolTemp?.isVisible() == true && isHeatTempSelected) {
                 updateTemperatureHeatSetPoint(finalTempValue)
