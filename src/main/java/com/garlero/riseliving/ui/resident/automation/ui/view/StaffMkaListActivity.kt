@@ -509,10 +509,13 @@ class StaffMkaListActivity: BaseActivityToolbarWithBackground(), TabLayout.OnTab
     private fun enableBluetooth() {
         if (bluetoothAdapter == null || bluetoothAdapter?.isEnabled == false) {
             // With an adapter, Bluetooth is turned on directly behind a progress dialog. The
-            // dialog is closed by the Bluetooth event handler or in onDestroy.
+            // dialog is closed by the Bluetooth event handler, in onDestroy, or at once when the
+            // request is refused.
             if (bluetoothAdapter != null) {
                 showProgAlertDialog()
-                bluetoothAdapter?.enable()
+                if (bluetoothAdapter?.enable() != true) {
+                    hideProgAlertDialog()
+                }
             } else {
                 // Device does not support Bluetooth
                 val intent = Intent()
