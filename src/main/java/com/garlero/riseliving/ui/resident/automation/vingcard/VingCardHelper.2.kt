@@ -198,12 +198,18 @@ class VingCardHelper internal constructor(val context: Context) : MobileKeysCall
             vingCardViewModel?.observeOnVingcardState()?.postValue("VINGCARD_END_POINT_UPDATE_PROGRESS")
             try {
                 if (mobileKeysFactory != null) {
-                    if (!mobileKeysFactory!!.isInitialized) return
+                    if (!mobileKeysFactory!!.isInitialized) {
+                        vingcardState = "END_POINT_SETUP"
+                        snackBar?.dismiss()
+                        return
+                    }
                 }
                 mobileKeysFactory?.mobileKeys?.endpointUpdate(this)
             } catch (e: Exception) {
                 Timber.d("VingCardHelper: updateEndpoint, Exception in updating endpoint: ${e.message}")
                 e.printStackTrace()
+                vingcardState = "END_POINT_SETUP"
+                snackBar?.dismiss()
             }
         }
 
