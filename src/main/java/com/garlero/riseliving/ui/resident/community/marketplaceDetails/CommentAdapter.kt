@@ -185,6 +185,7 @@ class CommentAdapter(var data: MutableList<Message>,
      */
     private fun commentDataForBookedReservationDetail(holder: ViewHolder, item: Message) {
         holder.tvUserName?.text = "${item.firstName} ${item.lastName}"
+        holder.imageCont?.removeAllViews()
         if (item.imageList != null && item.imageList!!.isNotEmpty()) {
             holder.imageCont?.visible()
             item.imageList?.let {
@@ -341,6 +342,9 @@ class CommentAdapter(var data: MutableList<Message>,
             holder.tvTime?.text = item.message
             holder.tvTime?.visible()
             holder.constraintLayoutTop?.gone()
+            holder.ivSignature?.setImageDrawable(null)
+            holder.ivSignature?.setOnClickListener(null)
+            holder.ivSignature?.gone()
             // Every URL is loaded into the same ivSignature view, so the one shown and clicked is
             // the last in the list, and its click opens the list at that last index.
             if (item.imageList != null && item.imageList!!.isNotEmpty()) {
@@ -367,6 +371,7 @@ class CommentAdapter(var data: MutableList<Message>,
             } else if (item.bitmapList != null && item.bitmapList!!.isNotEmpty()) {
                 // As with URLs, each bitmap replaces the previous one in ivSignature, so only the
                 // last bitmap stays visible and clickable.
+                holder.ivSignature?.visible()
                 item.bitmapList?.let { list ->
                     for (bitMap in list) {
                         try {
@@ -388,6 +393,7 @@ class CommentAdapter(var data: MutableList<Message>,
                         val resolver = context.contentResolver
                         val bitMap = ViewUtil.getBitmap(resolver, uri)
                         holder.ivSignature?.setImageBitmap(bitMap)
+                        holder.ivSignature?.visible()
                         holder.ivSignature?.setOnClickListener {
                             adapterListener?.onClickPhoto("", bitMap)
                         }
