@@ -268,6 +268,8 @@ class ConciergeHomeAdapter(
 
             Timber.d("loadVendorNextPageData, numberOfPages :${numberOfPages}")
 
+            val requestItem = bindItem
+
             val vendorRequest = VendorListRequest()
             vendorRequest.propertyId = dataManager.propertyId
             vendorRequest.token = dataManager.token
@@ -290,43 +292,48 @@ class ConciergeHomeAdapter(
                             // example, 7 results turn loadMoreNeeded off, while 10 results raise
                             // vendorPageNumber from 2 to 3.
                             if (data.isNotEmpty() && data.size >= 10) {
-                                bindItem?.let {
+                                requestItem?.let {
                                     it.vendorPageNumber = it.vendorPageNumber + 1
                                 }
                             } else {
-                                bindItem?.let {
+                                requestItem?.let {
                                     it.loadMoreNeeded = false
                                 }
                             }
                             // The placeholder is removed before the new vendors are appended, so
                             // it never ends up between two pages.
-                            if (vendorsList.isNotEmpty() && vendorsList[vendorsList.size - 1].showLoading) {
-                                bindItem?.vendorsList?.remove(loadingItem)
-                                vendorsList.removeAt(vendorsList.size - 1)
+                            removeLoadingItem(requestItem)
+
+                            if (bindItem === requestItem) {
+                                vendorsList.addAll(data)
+                                vendorAdapter?.notifyDataSetChanged()
                             }
 
-                            vendorsList.addAll(data)
-                            vendorAdapter?.notifyDataSetChanged()
-
-                            // The bound item is updated after the holder's list, so that a later
-                            // rebind shows every page loaded so far.
-                            bindItem?.vendorsList?.addAll(data)
+                            // The requesting item is updated after the holder's list, so that a
+                            // later rebind shows every page loaded so far.
+                            requestItem?.vendorsList?.addAll(data)
+                            return
                         }
                     }
-
+                    removeLoadingItem(requestItem)
+                    if (bindItem === requestItem) scrollListener?.clearPage()
                 }
 
                 override fun onFailure(call: Call<VendorListResponse?>, errorModel: ErrorModel?, isRetryOption: Boolean) {
                     // On failure only the placeholder is removed. clearPage lets the scroll
                     // listener ask for the same page again on the next scroll.
-                    if (vendorsList.isNotEmpty() && vendorsList[vendorsList.size - 1].showLoading) {
-                        bindItem?.vendorsList?.remove(loadingItem)
-                        vendorsList.removeAt(vendorsList.size - 1)
-                        vendorAdapter?.notifyDataSetChanged()
-                        scrollListener?.clearPage()
-                    }
+                    removeLoadingItem(requestItem)
+                    if (bindItem === requestItem) scrollListener?.clearPage()
                 }
             })
+        }
+
+        private fun removeLoadingItem(requestItem: ConciergeHomePageResponse?) {
+            requestItem?.vendorsList?.remove(loadingItem)
+            if (bindItem === requestItem && vendorsList.isNotEmpty() && vendorsList[vendorsList.size - 1].showLoading) {
+                vendorsList.removeAt(vendorsList.size - 1)
+                vendorAdapter?.notifyDataSetChanged()
+            }
         }
 
         /**
