@@ -51,13 +51,15 @@ class TransactionsAdapter(var data: List<TransactionHistoryItem>, val context: C
       else -> holder.tvStatus?.text = context.getString(R.string.common_declined)
 
     }
-    // With a null amount the total is left untouched, so a recycled holder can still show the
-    // previous row's value.
+    // With a null amount the total is cleared, so a recycled holder does not show the previous
+    // row's value.
     val price = data.chargeAmount
     if (price != null) {
       // For example, 12.5 is expected to show as "$12.50" with two decimal places.
       val value = "$" + MathUtil.roundAndShowDouble(price.toDouble(), 2)
        holder.tvTotal?.text  = value
+    } else {
+      holder.tvTotal?.text = ""
     }
   }
 
