@@ -48,8 +48,9 @@ class BookedServicesAdapter(
 
         holder.tvTitle?.text = (dbHelper.getObjectById(booking.conciergeServiceId, VendorService()) as? VendorService)?.name
 
-        // With no cost the price view is left untouched, so a recycled row can keep the previous
+        // With no cost the price view is cleared, so a recycled row never keeps the previous
         // booking's price.
+        holder.tvPrice?.text = ""
         booking.cost?.let {
             val price = "$" + MathUtil.roundAndShowDouble(it, 2)
             holder.tvPrice?.text = price
