@@ -68,6 +68,7 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
     private var isProductLoaded = false
     private var totalCost: Double = 0.0
     private var isRequestIsInProgress = false
+    private var isCostRecalculationPending = false
     private var applyCustomPlaidBankVerificationFeeG = false
     private var plaidBankVerificationFeeAmountG = 0.0
     private var isCardAccountsLoaded = false
@@ -301,6 +302,7 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
         // products are loaded are dropped; initList repeats the calculation once isProductLoaded
         // is set, provided accounts have already loaded.
         if (!isProductLoaded || isRequestIsInProgress) {
+            if (isRequestIsInProgress) isCostRecalculationPending = true
             return
         } else {
             // Guards against overlapping cost requests, e.g. a swipe removal arriving while a
@@ -348,11 +350,19 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
                 hideProgress()
                 isRequestIsInProgress = false
                 displayPaymentsInfo()
+                if (isCostRecalculationPending) {
+                    isCostRecalculationPending = false
+                    checkCountAndPriceProducts()
+                }
             }
 
             override fun onFailure(call: Call<CalculateCostWithAmountFeesResponse?>?, errorModel: ErrorModel?, isRetryOption: Boolean) {
                 hideProgress()
                 isRequestIsInProgress = false
+                if (isCostRecalculationPending) {
+                    isCostRecalculationPending = false
+                    checkCountAndPriceProducts()
+                }
             }
         })
 
