@@ -103,13 +103,14 @@ class ProductAdapter(
                 productInCart.quantity = quantity - 1
                 holder.tvCount?.text = product.quantity.toString()
 
-                if (product.offerPrice != null) {
+                val unitPrice = product.offerPrice ?: product.originalPrice
+                if (unitPrice != null) {
                     if (product.quantity != null)
-                        // Line total is quantity times offer price, e.g. 3 x 4.5 gives "$13.50".
+                        // Line total is quantity times offer price (or original price without an offer), e.g. 3 x 4.5 gives "$13.50".
                         holder.tvPrice?.text =
                             "$${
                                 MathUtil.roundAndShowDouble(
-                                    product.quantity!!.toDouble() * product.offerPrice!!, 2
+                                    product.quantity!!.toDouble() * unitPrice, 2
                                 )
                             }"
                 }
@@ -131,12 +132,13 @@ class ProductAdapter(
 
                 holder.tvCount?.text = product.quantity.toString()
 
-                if (product.offerPrice != null) {
+                val unitPrice = product.offerPrice ?: product.originalPrice
+                if (unitPrice != null) {
                     if (product.quantity != null)
                         holder.tvPrice?.text =
                             "$${
                                 MathUtil.roundAndShowDouble(
-                                    product.quantity!!.toDouble() * product.offerPrice!!, 2
+                                    product.quantity!!.toDouble() * unitPrice, 2
                                 )
                             }"
                 }
@@ -153,9 +155,9 @@ class ProductAdapter(
         holder.tvDescription?.setMaxLines(if (isBasket) 2 else 5)
 
         if (isBasket) {
-            // In the basket, the offer price wins over the original price; with no original price
+            // In the basket, the offer price wins over the original price; with neither price
             // the price text is not set and a recycled view keeps its old value.
-            if (product.originalPrice != null) {
+            if (product.originalPrice != null || product.offerPrice != null) {
                 if (product.offerPrice != null) {
                     if (product.quantity != null)
                         holder.tvPrice?.text =
