@@ -722,13 +722,10 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
                     tvBookingTimeRange.text = "$startText - $endDate".lowercase(getAppLocale())
 
                     vendorService?.let { vdrService ->
-                        vdrService.costPerHour?.let { costPerHour ->
-                            vendorService?.additionalFlatPrice?.let { flatPrice ->
-                                totalCost = (minTimeAllowed/60.0) * costPerHour + flatPrice
-                            }
+                        totalCost = (vdrService.costPerHour?.let { costPerHour -> (minTimeAllowed/60.0) * costPerHour } ?: 0.0) +
+                                (vdrService.additionalFlatPrice ?: 0.0)
 
-                            tvBookingAmount.text = "$${roundAndShowDouble(totalCost, 2)}"
-                        }
+                        tvBookingAmount.text = "$${roundAndShowDouble(totalCost, 2)}"
                     }
                 }
             }
