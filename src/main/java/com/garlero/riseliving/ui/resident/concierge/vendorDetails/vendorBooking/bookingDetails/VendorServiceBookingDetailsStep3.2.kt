@@ -574,12 +574,17 @@ class VendorServiceBookingDetailsStep3: BaseActivityToolbarWithBackground() {
         // The cost block stays hidden until a fresh calculation arrives. After a failure it stays
         // hidden.
         clCostsInfo.gone()
+        paymentAmount = 0.0
         val serviceId = vendorService?.conciergeVendorId
 
         val call = App.serverResidentAPI.calculateCostWithAmountFees("Bearer " + dataManager.authToken,
                 serviceId, calculateCostWithAmountFeesRequest)
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<CalculateCostWithAmountFeesResponse> {
             override fun onResponse(response: CalculateCostWithAmountFeesResponse) {
+                if (calculateCostWithAmountFeesRequest.paymentType != paymentType) {
+                    hideProgress()
+                    return
+                }
                 clCostsInfo.visible()
                 calculateCostWithAmountFeesResponse = response
                 calculateCostWithAmountFeesResponse?.amountWithoutFees?.let {
