@@ -225,7 +225,7 @@ open class BookingVendorServiceDailyActivity : BaseActivity() {
                             // A zone ID that is not recognised yields GMT instead of null, so this
                             // null check does not catch bad names; such reservations are left
                             // unshifted.
-                            val timezoneEST: TimeZone? = TimeZone.getTimeZone(vendorService?.timezone?.name)
+                            val timezoneEST: TimeZone? = vendorService?.timezone?.name?.let { TimeZone.getTimeZone(it) }
 
                             if (timezoneEST != null) {
                                 utcFormatter.timeZone = timezoneEST
