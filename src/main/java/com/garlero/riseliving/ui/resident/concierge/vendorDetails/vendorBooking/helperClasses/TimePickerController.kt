@@ -183,13 +183,13 @@ class TimePickerController(
                     ).parse(timers.timeto)
 
                     // At least one slot is always added, and timeto itself is included when it
-                    // lands on a step. Without timeSlotIncrement, start never advances and the
-                    // loop does not end unless timefrom is after timeto. For example, 09:00 to
+                    // lands on a step. Without timeSlotIncrement (null or 0) the step is 15
+                    // minutes, the four slots per hour that the hourly screen prices by. For
+                    // example, 09:00 to
                     // 10:00 with a 30-minute step gives 09:00, 09:30 and 10:00.
                     do {
                         times.add(DateUtils.getDateToFormat(TimeUtil.getTimePostfix(context), start))
-                        if (vendorService?.timeSlotIncrement != null)
-                            start = DateUtils.addMinutes(start, vendorService?.timeSlotIncrement!!.toInt())
+                        start = DateUtils.addMinutes(start, vendorService?.timeSlotIncrement?.takeIf { it > 0 } ?: 15)
                     } while (start!!.compareTo(end) <= 0)
                     for (i in 0..<times.size) {
                         // Time.position is index + 1, which matches the 1-based startTimePosition
@@ -214,8 +214,7 @@ class TimePickerController(
                     val end: Date? = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", LocaleHelper.getAppLocale()).parse(businessSpecificDate.timeto)
                     do {
                         times.add(DateUtils.getDateToFormat(TimeUtil.getTimePostfix(context), start))
-                        if (mVendorService?.timeSlotIncrement != null)
-                            start = DateUtils.addMinutes(start, mVendorService?.timeSlotIncrement!!.toInt())
+                        start = DateUtils.addMinutes(start, mVendorService?.timeSlotIncrement?.takeIf { it > 0 } ?: 15)
                     } while (start!!.compareTo(end) <= 0)
                     for (i in 0..<times.size) {
                         timeList.add(Time(times[i], false, timeList.size + 1, i, false))
