@@ -84,7 +84,7 @@ public class UploadsFilesLogger {
                 // create a new "fresh" file
                 logToFuse = new File(directory + "/" + logFileName);
             } else {
-                Timber.e("The log file was not copied, we will append to the current one and try in the next run");
+                Log.e("UploadsFilesLogger", "The log file was not copied, we will append to the current one and try in the next run");
             }
         }
         return logToFuse;
