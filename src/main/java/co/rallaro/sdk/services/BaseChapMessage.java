@@ -88,8 +88,7 @@ public abstract class BaseChapMessage implements Parcelable {
     }
 
     /**
-     * Reads the fields in the order type, id, length, bytes. writeToParcel writes the type last,
-     * so the two orders do not match.
+     * Reads the fields in the order type, id, length, bytes, the order writeToParcel writes them.
      */
     public BaseChapMessage(Parcel in) {
         this.chapMessageType = ChapMessageType.fromId(in.readInt());
@@ -148,10 +147,10 @@ public abstract class BaseChapMessage implements Parcelable {
     }
 
     @Override public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(chapMessageType.id);
         dest.writeString(deviceId);
         dest.writeInt(challengeData.length);
         dest.writeByteArray(challengeData);
-        dest.writeInt(chapMessageType.id);
     }
 
     public String getDeviceId() {return deviceId;}
