@@ -92,9 +92,8 @@ class NewsFeedListAdapter(
                 ViewUtil.loadAvatarImage(urlProfilePicture, profileSymbolName, ivAvatar, ivAvatar.context, progressBarAvatar)
                 val resources = context.resources
                 val formattedPollName = resources.getString(R.string.community_poll_from)
-                // A null author gives a null name argument, which String.format inserts as the
-                // text "null".
-                tvUserName.text = String.format(formattedPollName, newsFeedItem.author?.userDisplayName)
+                // A missing author leaves the name empty rather than the text "null".
+                tvUserName.text = String.format(formattedPollName, newsFeedItem.author?.userDisplayName ?: "")
             }
         }
     }
