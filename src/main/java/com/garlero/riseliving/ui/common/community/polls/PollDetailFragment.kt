@@ -210,8 +210,8 @@ class PollDetailFragment : BaseFragmentWithComment() {
             ViewUtil.loadAvatarImage(
                 pollDetailResponse?.author?.profileImg, pollDetailResponse?.author?.symbolName,
                 pollsDetailBinding.ivAvatar, this, pollsDetailBinding.progressBarAvatar)
-            // A null author is formatted as the text "null" by String.format.
-            pollsDetailBinding.tvUserName.text = String.format(resources.getString(R.string.community_poll_from), pollDetailResponse?.author?.userDisplayName)
+            // A missing author leaves the name empty rather than the text "null".
+            pollsDetailBinding.tvUserName.text = String.format(resources.getString(R.string.community_poll_from), pollDetailResponse?.author?.userDisplayName ?: "")
         }
         changeSubmitButtonBG()
         initQuestion()
