@@ -186,9 +186,8 @@ public class FragmentPollDetailBindingImpl extends FragmentPollDetailBinding {
                     pollDetailDataAuthorUserDisplayName = pollDetailDataAuthor.getUserDisplayName();
                 }
                 tvSelectMultipleVisibility = isMultiple ? android.view.View.VISIBLE : android.view.View.GONE;
-                // If there is no author, Java string concatenation puts the literal text "null"
-                // after the label, for example "<from> null".
-                userNameText = tvUserName.getResources().getString(R.string.community_poll_from) + " " + pollDetailDataAuthorUserDisplayName;
+                // The author's name fills the label's placeholder; no author leaves it empty.
+                userNameText = tvUserName.getResources().getString(R.string.community_poll_from, pollDetailDataAuthorUserDisplayName != null ? pollDetailDataAuthorUserDisplayName : "");
             }
             java.lang.Boolean pollDetailDataStatistics = null;
             if (pollDetailData != null) {
