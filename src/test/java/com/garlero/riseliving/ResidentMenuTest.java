@@ -15,6 +15,8 @@ import com.garlero.riseliving.ui.resident.discover.view.discoverLink.DiscoverLin
 import com.garlero.riseliving.ui.resident.features.view.FeaturesFragment;
 import com.garlero.riseliving.ui.resident.forms.FormsListActivity;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import server.AppBackend;
 
 /** The resident's services menu and tabs: J08 open a service, J19 discover links, J20 property contacts. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +85,43 @@ public class ResidentMenuTest {
     Features.clickRow(links, 0);
     Intent page = AppRun.await("the link's page", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     assertEquals("https://example.com/market", page.getDataString());
+  }
+
+  /** A link whose action is a DELETE with a body: tapped, the request reaches the server. */
+  @Test
+  public void discoverLinkSendsItsDeleteAction() {
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject category = b.all("discover_categories").get(0);
+    JsonObject link = b.insert("discover_links", AppBackend.obj("category_id", AppBackend.s(category, "_id"),
+        "link_title", "Cancel my parking spot", "link_subtitle", "Parking", "link_type", 1,
+        "images", new JsonArray(), "pdfs", new JsonArray(), "rank", 2));
+    String id = AppBackend.s(link, "_id");
+    try {
+      // the action's address names the link, so it is set once the link has its id
+      b.update("discover_links", id, AppBackend.obj("dynamic_link", AppBackend.obj("url", b.baseUrl() + "api/discover_links/" + id + "/action", "method", "DELETE",
+              "dynamic_link_body", AppBackend.obj("spot", "P12"))));
+      ResidentHostActivity host = AppRun.residentHome();
+      AppRun.settle();
+      AppRun.click(AppRun.root(host), R.id.navigation_discover);
+      DiscoverLinkFragment tab = AppRun.shown(host, DiscoverLinkFragment.class);
+      RecyclerView categories = AppRun.await("the categories", () -> {
+        RecyclerView r = Features.recycler(tab.requireView());
+        return r != null && r.getAdapter().getItemCount() == 1 ? r : null;
+      });
+      Features.clickRow(categories, 0);
+      DiscoverDetailFragment detail = AppRun.shown(host, DiscoverDetailFragment.class);
+      RecyclerView links = AppRun.await("the category's links", () -> {
+        Fragment f = detail.getChildFragmentManager().findFragmentById(R.id.fcvDiscoverLink);
+        RecyclerView r = f == null || f.getView() == null ? null : Features.recycler(f.getView());
+        return r != null && r.getAdapter().getItemCount() == 2 ? r : null;
+      });
+      Features.clickRow(links, 1);
+      JsonObject sent = AppRun.await("the link's action on the server", () ->
+          b.where("discover_actions", a -> id.equals(AppBackend.s(a, "link_id"))).stream().findFirst().orElse(null));
+      assertEquals("DELETE", AppBackend.s(sent, "method"));
+      assertTrue(AppBackend.s(sent, "body"), AppBackend.s(sent, "body").contains("P12"));
+    } finally {
+      b.remove("discover_links", id);
+    }
   }
 }
