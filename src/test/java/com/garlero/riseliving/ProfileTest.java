@@ -120,6 +120,13 @@ public class ProfileTest {
     Intent store = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, store.getAction());
     assertEquals("market://details?id=com.garlero.nodeliving", store.getDataString());
+    // asked again on a phone without a mail app, No (a support mail) closes the dialog and the page stays
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    AppRun.click(about, R.id.clRateTheApp);
+    Dialog again = AppRun.await("the rate dialog again", () -> ShadowDialog.getLatestDialog() != rate ? ShadowDialog.getLatestDialog() : null);
+    AppRun.click(again.getWindow().getDecorView(), R.id.btnNo);
+    assertFalse(again.isShowing());
+    assertTrue(about.isShown());
   }
 
   @Test
