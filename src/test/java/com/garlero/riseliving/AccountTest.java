@@ -1,6 +1,7 @@
 package com.garlero.riseliving;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.view.View;
@@ -63,6 +64,12 @@ public class AccountTest {
     AppRun.type(two, R.id.etEmail, "nia@example.com");
     AppRun.type(two, R.id.etPassword, "Newcomer#2024");
     AppRun.type(two, R.id.etConfirmPassword, "Newcomer#2024");
+    // the password changed after its confirmation no longer matches it: nothing is sent
+    AppRun.type(two, R.id.etPassword, "Newcomer#2025");
+    AppRun.click(two, R.id.btnCreate);
+    AppRun.settle();
+    assertNull(b.userByEmail("nia@example.com"));
+    AppRun.type(two, R.id.etPassword, "Newcomer#2024");
     AppRun.click(two, R.id.btnCreate);
     AppRun.await("the request-sent notice", ShadowDialog::getLatestDialog);
     JsonObject nia = AppRun.await("the new resident on the server", () -> b.userByEmail("nia@example.com"));
