@@ -60,6 +60,38 @@ public class StaffReservationTest {
     AppRun.await("the booking approved on the server", () -> b.find("reservations", id).get("approval_status").getAsInt() == 1);
   }
 
+  /** An amenity without payment: the desk types the amount paid starting with its decimal point, and confirms. */
+  @Test
+  public void staffTypesAmountPaidOnConfirm() throws Exception {
+    AppBackend b = noBookings();
+    JsonObject room = b.where("amenities", a -> "Party room".equals(AppBackend.s(a, "name"))).get(0);
+    room.addProperty("is_reservation_payment_on", false);
+    try {
+      String day = java.time.LocalDate.now().plusDays(5).toString();
+      String id = Reservations.bookAsResident(b, "{\"property_reservation_id\":\"" + AppBackend.s(room, "_id")
+          + "\",\"timefrom\":\"" + day + "T18:00:00.000Z\",\"timeto\":\"" + day + "T20:00:00.000Z\"}");
+      StaffHostActivity host = AppRun.staffHome();
+      Features.openStaff(host, "rsvt");
+      StaffReservationListFragment list = AppRun.await("the reservations", () -> AppRun.fragment(host, StaffReservationListFragment.class));
+      RecyclerView rows = AppRun.await("the booking row", () -> {
+        RecyclerView r = Features.recycler(list.requireView());
+        return r != null && r.getAdapter().getItemCount() == 1 ? r : null;
+      });
+      Features.clickRow(rows, 0);
+      ReservationsBookingDetailsFragment details = AppRun.await("the booking's page", () -> AppRun.fragment(host, ReservationsBookingDetailsFragment.class));
+      View page = details.requireView();
+      AppRun.await("the confirm button", () -> page.findViewById(R.id.btnConfirm).isShown());
+      AppRun.click(page, R.id.btnConfirm);
+      View form = AppRun.await("the confirm form", ShadowDialog::getLatestDialog).getWindow().getDecorView();
+      AppRun.type(form, R.id.etAmount_paid, ".");
+      AppRun.type(form, R.id.etAmount_paid, ".5");
+      AppRun.click(form, R.id.save_confirm);
+      AppRun.await("the booking approved on the server", () -> b.find("reservations", id).get("approval_status").getAsInt() == 1);
+    } finally {
+      room.addProperty("is_reservation_payment_on", true);
+    }
+  }
+
   @Test
   public void staffFiltersByStatus() throws Exception {
     AppBackend b = noBookings();
