@@ -179,6 +179,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
     }
 
     private fun initCarouselFragment() {
+        if (childFragmentManager.findFragmentByTag("ImageCarouselFragment") != null) return
         val imageCarouselFragment =
             ImageCarouselFragment.newInstance(
                 resources.getDimensionPixelSize(R.dimen.dimen_250dp)
