@@ -105,11 +105,11 @@ class DiscoverDetailFragment: BaseFragment() {
      * Initialize the Carousel fragment
      */
     private fun initCarouselFragment() {
+        if (childFragmentManager.findFragmentByTag("ImageCarouselFragment") != null) return
         val newFragment = ImageCarouselFragment.newInstance(
             resources.getDimensionPixelSize(R.dimen.dimen_270dp)
         )
-        // The carousel fragment is added again on each view creation; its images arrive later
-        // through carouselViewModel.
+        // The carousel fragment is added once; its images arrive later through carouselViewModel.
         childFragmentManager.beginTransaction().apply {
             add(R.id.flCarouselImage, newFragment, "ImageCarouselFragment")
             commit()
