@@ -15,7 +15,7 @@ class CategoryTypeRVAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryTypeRVHolder {
         val binding: ViewPostTypeBinding =
-            ViewPostTypeBinding.inflate(LayoutInflater.from(parent.context))
+            ViewPostTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CategoryTypeRVHolder(binding)
     }
 
