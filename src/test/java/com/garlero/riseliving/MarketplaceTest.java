@@ -122,6 +122,9 @@ public class MarketplaceTest {
       return f != null && f != first && f.getView() != null ? f : null;
     });
     AppRun.await("the message from the server", () -> AppRun.withText(again.requireView(), "Is it still available?"));
+    // with the time it was sent, from the server's date
+    android.widget.TextView time = ((View) AppRun.withText(again.requireView(), "Is it still available?").getParent()).findViewById(R.id.tvCommentTime);
+    AppRun.await("the message's time", () -> time.getText().toString().endsWith(" ago"));
   }
 
   /** J24: the filter's categories are drawn; Furniture chosen and "Price: low to high": the $12 shelf first, before the $45 chair. */
