@@ -73,11 +73,25 @@ public class ReservationTest {
     return null;
   }
 
+  /** The time shown on a weekday's row of an amenity's hours (its rows run from Sunday). */
+  private static String hoursOn(AmenityDetailsFragment page, java.time.DayOfWeek day) {
+    android.view.ViewGroup week = page.requireView().findViewById(R.id.clWorkingTime);
+    return ((TextView) ((android.view.ViewGroup) week.getChildAt(day.getValue() % 7)).getChildAt(1)).getText().toString();
+  }
+
   /** J29: Reservations -> an amenity -> book now -> a free slot -> the reservation is stored for the resident. */
   @Test
   public void residentBooksAnAmenitySlot() {
     ResidentHostActivity host = AppRun.residentHome();
     AmenityListFragment amenities = Features.open(host, "rsvt", AmenityListFragment.class);
+    // search opened and closed again: the list holds each of its rows once
+    AppRun.await("the amenity category", () -> AppRun.withText(amenities.requireView(), "Common areas"));
+    AppRun.settle();
+    int rows = amenities.getRecyclerViewAdapter().getItemCount();
+    AppRun.click(amenities.requireView(), R.id.ivSearch);
+    AppRun.click(amenities.requireView(), R.id.ivClose);
+    AppRun.settle();
+    assertEquals(rows, amenities.getRecyclerViewAdapter().getItemCount());
     AppRun.clickOn(AppRun.await("the amenity category", () -> AppRun.withText(amenities.requireView(), "Common areas")));
     AmenityListFragment category = AppRun.await("the category's amenities", () -> amenityList(host, "Tennis court"));
     AppRun.clickOn(AppRun.withText(category.requireView(), "Tennis court"));
@@ -156,13 +170,28 @@ public class ReservationTest {
     String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
     b.insert("payment_sources", AppBackend.obj("users_id", resident, "kind", "card", "object", "card", "brand", "Visa",
         "last4", "4242", "status", "verified", "is_default", true));
+    // the room is closed on the weekday after today's (never the day booked below)
+    java.time.DayOfWeek closed = java.time.LocalDate.now().plusDays(1).getDayOfWeek();
+    b.where("amenities", a -> "Party room".equals(AppBackend.s(a, "name"))).get(0).getAsJsonArray("days")
+        .get(closed.getValue() - 1).getAsJsonObject().addProperty("is_holiday", true);
     ResidentHostActivity host = AppRun.residentHome();
     AmenityListFragment amenities = Features.open(host, "rsvt", AmenityListFragment.class);
     AppRun.clickOn(AppRun.await("the amenity category", () -> AppRun.withText(amenities.requireView(), "Common areas")));
     AmenityListFragment category = AppRun.await("the category's amenities", () -> amenityList(host, "Party room"));
     AppRun.clickOn(AppRun.withText(category.requireView(), "Party room"));
-    AmenityDetailsFragment details = AppRun.await("the amenity's page", () -> AppRun.fragment(host, AmenityDetailsFragment.class));
+    AmenityDetailsFragment first = AppRun.await("the amenity's page", () -> AppRun.fragment(host, AmenityDetailsFragment.class));
     AppRun.settle();
+    assertEquals(host.getString(R.string.common_closed), hoursOn(first, closed));
+    // opened again, each weekday's row still shows that day's hours
+    host.onBackPressed();
+    AppRun.clickOn(AppRun.await("the room again", () -> AppRun.fragment(host, AmenityDetailsFragment.class) == null
+        ? AppRun.withText(category.requireView(), "Party room") : null));
+    AmenityDetailsFragment details = AppRun.await("the amenity's page again", () -> {
+      AmenityDetailsFragment f = AppRun.fragment(host, AmenityDetailsFragment.class);
+      return f != first ? f : null;
+    });
+    AppRun.settle();
+    assertEquals(host.getString(R.string.common_closed), hoursOn(details, closed));
     // its week's hours, opening to closing in the property's zone
     AppRun.click(details.requireView(), R.id.clTitle);
     AppRun.await("the room's hours", () -> AppRun.withText(details.requireView(), "08:00 am - 10:00 pm"));
