@@ -106,6 +106,19 @@ public class AssignmentsListTest {
     });
     android.widget.TextView row = AppRun.await("the new row", () -> AppRun.withText(list.requireView(), "Valet"));
     assertEquals("101", ((android.widget.TextView) ((View) row.getParent()).findViewById(R.id.tvUnit)).getText().toString());
+    // the list left and opened again holds the same rows, the new one once
+    AppRun.settle();
+    int rows = Features.recycler(list.requireView()).getAdapter().getItemCount();
+    host.onBackPressed();
+    Features.openStaff(host, "assignments");
+    AssignmentsListFragment again = AppRun.await("the assignments again", () -> {
+      AssignmentsListFragment f = AppRun.fragment(host, AssignmentsListFragment.class);
+      return f != null && f != list ? f : null;
+    });
+    AppRun.await("the new row again", () -> AppRun.withText(again.requireView(), "Valet"));
+    AppRun.settle();
+    assertEquals(rows, Features.recycler(again.requireView()).getAdapter().getItemCount());
+    row = AppRun.withText(again.requireView(), "Valet");
     AppRun.clickOn(row);
     AssignmentsDetailsFragment details = AppRun.await("its page", () -> AppRun.fragment(host, AssignmentsDetailsFragment.class));
     AppRun.await("its description", () -> AppRun.withText(details.requireView(), "Bring the signed addendum"));
@@ -130,6 +143,6 @@ public class AssignmentsListTest {
     AppRun.clickOn(((AlertDialog) AppRun.await("the notice", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
         && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null)).getButton(DialogInterface.BUTTON_POSITIVE));
     AppRun.await("the list without it", () -> AppRun.fragment(host, AssignmentsDetailsFragment.class) == null
-        && AppRun.withText(list.requireView(), "Valet") == null);
+        && AppRun.withText(again.requireView(), "Valet") == null);
   }
 }
