@@ -263,7 +263,7 @@ class BookingVendorServiceHourlyActivity: BaseActivity() {
 
                         val sdf2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", LocaleHelper.appLocale)
                         // get and set the correct format and timezone
-                        sdf2.timeZone = TimeZone.getTimeZone(vendorService?.timezone?.name)
+                        vendorService?.timezone?.name?.let { sdf2.timeZone = TimeZone.getTimeZone(it) }
                         val formattedStartDate = sdf.parse(sdf2.format(date ?: continue).toString())
                         val formattedEndDate = sdf.parse(sdf2.format(sdf.parse(bookedVendorRequest.timeTo ?: continue) ?: continue))
 
