@@ -21,11 +21,13 @@ import com.garlero.riseliving.utils.BaseUtil;
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.VendorServiceForBookingActivity;
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep1;
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep3;
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.dailyType.BookingVendorServiceDailyActivity;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.garlero.riseliving.ui.resident.rent.cards.addCard.AddCardActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +77,14 @@ public class ConciergeTest {
     AppRun.await("the cart's total", () -> "$51.50".contentEquals(((TextView) cart.findViewById(R.id.tvTotalPrice)).getText()));
     assertEquals("$50.00", ((TextView) cart.findViewById(R.id.tvPriceWithoutFees)).getText().toString());
     assertEquals("$1.50", ((TextView) cart.findViewById(R.id.tvFees)).getText().toString());
+    // the kit has no offer price: its line total follows the count, one more, then back to two
+    View line = ((RecyclerView) cart.findViewById(R.id.rvData)).getChildAt(0);
+    AppRun.click(line, R.id.tvPlus);
+    assertEquals("$75.00", ((TextView) line.findViewById(R.id.tvPrice)).getText().toString());
+    AppRun.click(line, R.id.tvMinus);
+    assertEquals("$50.00", ((TextView) line.findViewById(R.id.tvPrice)).getText().toString());
+    AppRun.settle();
+    AppRun.settle();
     AppRun.click(AppRun.root(cart), R.id.cbTermsConditions);
     AppRun.await("the pay button", () -> cart.findViewById(R.id.btnMakePayment).isEnabled());
     AppRun.click(AppRun.root(cart), R.id.btnMakePayment);
@@ -107,6 +117,8 @@ public class ConciergeTest {
     for (int i = 0; i < 7; i++) week.add(AppBackend.obj("_id", backend.newId(), "timefrom", "2020-01-01T09:00:00.000Z", "timeto", "2020-01-01T17:00:00.000Z", "is_holiday", false));
     sparkle.add("business_hours", week);
     sparkle.addProperty("facebook_link", "https://facebook.com/sparkle");
+    // priced by the hour only, with no flat fee
+    backend.where("vendor_services", v -> "Deep clean".equals(AppBackend.s(v, "name"))).get(0).remove("additional_flat_price");
     ResidentHostActivity home = AppRun.residentHome();
 
     VendorServiceForBookingActivity vendor = Robolectric.buildActivity(VendorServiceForBookingActivity.class, openVendor(home)).setup().get();
@@ -129,6 +141,7 @@ public class ConciergeTest {
       return times == null || times.getChildCount() == 0 ? null : times.getChildAt(0).findViewById(R.id.tvTime);
     });
     AppRun.clickOn(slot);
+    assertEquals("$90.00", ((TextView) service.findViewById(R.id.tvBookingAmount)).getText().toString());
     AppRun.click(AppRun.root(service), R.id.btnBookNow);
     AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btnOk);
 
@@ -176,6 +189,47 @@ public class ConciergeTest {
     AppRun.await("the paid booking", () -> grid.getAdapter().getItemCount() == 1);
     assertEquals(bookings.getString(R.string.common_paid), ((TextView) AppRun.row(grid, 0).findViewById(R.id.tvStatus)).getText().toString());
     assertEquals("$90.00", ((TextView) AppRun.row(grid, 0).findViewById(R.id.tvPrice)).getText().toString());
+  }
+
+  /** J55: a service booked by the day, from a vendor that names no time zone: its calendar blocks a day already booked. */
+  @Test
+  public void dailyServiceBlocksBookedDay() {
+    AppBackend backend = LocalBackendApp.backend();
+    JsonObject user = backend.userByEmail(AppBackend.RESIDENT_EMAIL);
+    String id = backend.newId();
+    user.getAsJsonArray("permissions").add(AppBackend.obj("_id", id, "id", id, "name", "Concierge", "slug", "concierge", "logo", ""));
+    JsonObject sparkle = backend.where("vendors", v -> "Sparkle Cleaning".equals(AppBackend.s(v, "name"))).get(0);
+    JsonArray week = new JsonArray();
+    for (String day : new String[] {"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"})
+      week.add(AppBackend.obj("_id", backend.newId(), "day", day, "timefrom", "2020-01-01T09:00:00.000Z", "timeto", "2020-01-01T17:00:00.000Z", "is_holiday", false));
+    JsonObject sitting = backend.insert("vendor_services", AppBackend.obj("vendor_id", AppBackend.s(sparkle, "_id"),
+        "concierge_vendor_id", AppBackend.s(sparkle, "_id"), "name", "Pet sitting", "price_type", "PRICE_PER_DAY", "cost_per_day", 40.0,
+        "business_hours", week, "is_disabled", false, "status", true));
+    // another resident's booking of it, still pending, on a later day of this month
+    java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+    java.time.LocalDate day = today.plusDays(1).getMonth() == today.getMonth() ? today.plusDays(1) : today;
+    JsonObject taken = backend.insert("concierge_reservations", AppBackend.obj("service_id", AppBackend.s(sitting, "_id"),
+        "vendor_id", AppBackend.s(sparkle, "_id"), "users_id", backend.newId(), "time_from", day + "T10:00:00.000Z",
+        "time_to", day + "T12:00:00.000Z", "status", "pending"));
+    try {
+      ResidentHostActivity home = AppRun.residentHome();
+      VendorServiceForBookingActivity vendor = Robolectric.buildActivity(VendorServiceForBookingActivity.class, openVendor(home)).setup().get();
+      RecyclerView services = vendor.findViewById(R.id.rvServices);
+      AppRun.clickOn(AppRun.await("the daily service", () -> AppRun.withText(services, "Pet sitting")));
+      VendorServiceBookingDetailsStep1 service = AppRun.follow(VendorServiceBookingDetailsStep1.class);
+      AppRun.click(AppRun.root(service), R.id.btnBookNow);
+      BookingVendorServiceDailyActivity daily = AppRun.follow(BookingVendorServiceDailyActivity.class);
+      View calendar = daily.findViewById(R.id.mcvCalendar);
+      CalendarDay booked = CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+      AppRun.await("the booked day blocked", () -> {
+        View cell = AppRun.dayView(calendar, booked);
+        return cell != null && !cell.isEnabled();
+      });
+    } finally {
+      // the class's other tests see the vendor's services and bookings as seeded
+      backend.remove("concierge_reservations", AppBackend.s(taken, "_id"));
+      backend.remove("vendor_services", AppBackend.s(sitting, "_id"));
+    }
   }
 
   /**
