@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.disposables.Disposable
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.forms.Question
@@ -45,12 +46,13 @@ class ParagraphAnswerBinder(val context: Context, private val differentLayout: I
                 gone(view)
             }
         }
+        holder.textChangesDisposable?.dispose()
         // get(0) throws if options is an empty list; only a null list or null value skips the
         // prefill.
         item.options?.get(0)?.value?.let { holder.etParagraphAnswer?.setText(it) }
         // The answer text is kept in the first option
         holder.etParagraphAnswer?.let { view ->
-            RxTextView.textChanges(view)
+            holder.textChangesDisposable = RxTextView.textChanges(view)
                 .subscribe {
                     item.options?.get(0)?.value = it.toString()
                     if (item.isRequired == true) listener?.onDataChanged()
@@ -66,5 +68,6 @@ class ParagraphAnswerBinder(val context: Context, private val differentLayout: I
         val tvParagraphAnswerQuestion = itemView.findViewById<View>(R.id.tvParagraphAnswerQuestion) as? TextView
         val tvParagraphAnswerDescription = itemView.findViewById<View>(R.id.tvParagraphAnswerDescription) as? TextView
         val etParagraphAnswer = itemView.findViewById<View>(R.id.etParagraphAnswer) as? EditText
+        var textChangesDisposable: Disposable? = null
     }
 }
