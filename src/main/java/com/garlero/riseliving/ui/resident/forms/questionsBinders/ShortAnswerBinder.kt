@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.disposables.Disposable
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.visible
@@ -57,6 +58,7 @@ class ShortAnswerBinder(
             holder.tvShortQuestionDescription?.visible()
         }
 
+        holder.textChangesDisposable?.dispose()
         // Only the first option holds the answer; an empty options list throws here rather than
         // giving null, because get(0) is not a safe lookup.
         item.options?.get(0)?.let { option ->
@@ -68,9 +70,7 @@ class ShortAnswerBinder(
         //edit text change listener and storing value on model
         holder.etShortQuestion?.let { editText ->
             val editTextObservable = RxTextView.textChanges(editText)
-            // Each bind adds another subscription to the same EditText and none is disposed, so a
-            // recycled holder keeps writing into every question it was bound to before.
-            editTextObservable.subscribe { textValue ->
+            holder.textChangesDisposable = editTextObservable.subscribe { textValue ->
                 val value = textValue.toString()
                 //Get stored answers of short answer questions
                 val mOptionsObj = item.options?.get(0)
@@ -107,6 +107,7 @@ class ShortAnswerBinder(
         val tvShortQuestionDescription =
             itemView.findViewById<View>(R.id.tvShortQuestionDescription) as? TextView
         val etShortQuestion = itemView.findViewById<View>(R.id.etShortQuestion) as? EditText
+        var textChangesDisposable: Disposable? = null
 
 
     }
