@@ -17,6 +17,7 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.workorders.Questions
 import com.garlero.riseliving.visible
 
+import io.reactivex.disposables.Disposable
 import io.realm.Realm
 
 import me.drakeet.multitype.ItemViewBinder
@@ -37,6 +38,7 @@ class ShortAnswerBinders(val context: Context, val mRealm: Realm) : ItemViewBind
 
         holder.tiShortQuestion.hint = item.questionText
 
+        holder.textChangesDisposable?.dispose()
         // Questions with no options, or an empty list, get no prefilled text and no change
         // listener, so typed text is not stored.
         item.options?.let {
@@ -49,7 +51,7 @@ class ShortAnswerBinders(val context: Context, val mRealm: Realm) : ItemViewBind
                 }
                 // Each emission, including the first one RxTextView gives for the current text,
                 // writes the whole field into option 0, so the stored value tracks the field.
-                RxTextView.textChanges(holder.etShortQuestion as TextView).subscribe { sequence ->
+                holder.textChangesDisposable = RxTextView.textChanges(holder.etShortQuestion as TextView).subscribe { sequence ->
                     try {
                         mRealm.executeTransaction {
                                 item.options?.get(0)?.value = sequence.toString()
@@ -66,6 +68,7 @@ class ShortAnswerBinders(val context: Context, val mRealm: Realm) : ItemViewBind
         val tiShortQuestion: TextInputLayout = itemView.findViewById(R.id.tiShortQuestion)
         val etShortQuestion: EditText = itemView.findViewById(R.id.etShortQuestion)
         val ivRequired: ImageView = itemView.findViewById(R.id.ivRequired)
+        var textChangesDisposable: Disposable? = null
     }
 
 }
