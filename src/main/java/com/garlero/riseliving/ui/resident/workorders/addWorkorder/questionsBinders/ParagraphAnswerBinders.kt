@@ -14,6 +14,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.workorders.Questions
 import com.garlero.riseliving.visible
+import io.reactivex.disposables.Disposable
 import io.realm.Realm
 import me.drakeet.multitype.ItemViewBinder
 
@@ -47,6 +48,7 @@ class ParagraphAnswerBinders (val context: Context, val mRealm: Realm) : ItemVie
              false
         }
 
+        holder.textChangesDisposable?.dispose()
         try {
             mRealm.executeTransaction {
                 // With no options there is nowhere to store the answer, so the field stays
@@ -57,7 +59,7 @@ class ParagraphAnswerBinders (val context: Context, val mRealm: Realm) : ItemVie
                     }
                     // textChanges emits the current text on subscribe, so the just-restored value
                     // is written straight back before any edits arrive.
-                    RxTextView.textChanges(holder.etParagraphQuestion)
+                    holder.textChangesDisposable = RxTextView.textChanges(holder.etParagraphQuestion)
                             .subscribe { sequence ->
                                 item.options?.get(0)?.value =
                                     sequence.toString()
@@ -74,6 +76,7 @@ class ParagraphAnswerBinders (val context: Context, val mRealm: Realm) : ItemVie
         val tiParagraphQuestion: TextInputLayout = rootView.findViewById(R.id.tiParagraphQuestion)
         val etParagraphQuestion: EditText = rootView.findViewById(R.id.etParagraphQuestion)
         val ivRequired: ImageView = rootView.findViewById(R.id.ivRequired)
+        var textChangesDisposable: Disposable? = null
 
     }
 }
