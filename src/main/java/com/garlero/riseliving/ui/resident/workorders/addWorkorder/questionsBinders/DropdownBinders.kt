@@ -16,6 +16,7 @@ import com.garlero.riseliving.hideKeyboard
 import com.garlero.riseliving.models.common.workorders.Questions
 import com.garlero.riseliving.utils.LocaleHelper
 import com.garlero.riseliving.visible
+import io.reactivex.disposables.Disposable
 import io.realm.Realm
 import me.drakeet.multitype.ItemViewBinder
 
@@ -65,11 +66,12 @@ class DropdownBinders (val context: Context, val mRealm: Realm) : ItemViewBinder
             }
         }
         val autocompleteDropdown = holder.autocompleteDropdown
+        holder.textChangesDisposable?.dispose()
         try {
             mRealm.executeTransaction {
 
                 // Marks the option whose name matches the typed text as the selected one
-                RxTextView.textChanges(autocompleteDropdown)
+                holder.textChangesDisposable = RxTextView.textChanges(autocompleteDropdown)
                         .filter { it.isNotEmpty() }
                         .subscribe { sequence ->
                             val index = dropDownListNames.indexOfFirst {
@@ -102,6 +104,7 @@ class DropdownBinders (val context: Context, val mRealm: Realm) : ItemViewBinder
         val autocompleteDropdown: AutoCompleteTextView = rootView.findViewById(R.id.autocompleteDropdown)
         val ivStarDropdown: ImageView = rootView.findViewById(R.id.ivStarDropdown)
         val ivArrowDropdown: ImageView = rootView.findViewById(R.id.ivArrowDropdown)
+        var textChangesDisposable: Disposable? = null
 
     }
 }
