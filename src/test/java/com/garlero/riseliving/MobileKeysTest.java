@@ -446,6 +446,42 @@ public class MobileKeysTest {
   }
 
   /**
+   * J68, the location page's Allow: with location already allowed (also in the background) there is nothing left to ask,
+   * and Allow goes on to the confirmation. Signed out again as the app's logout does, so the class's other tests start
+   * signed out.
+   */
+  @Test
+  public void proxyAllowWithLocationGrantedConfirms() throws Exception {
+    ProxyCloudP11 cloud = new ProxyCloudP11(8072); // R.string.proxy_api_base_url
+    cloud.start();
+    try {
+      MkaListActivity keys = MobileKeys.openKeys("proxy", "{\"enabled\":true}");
+      Shadows.shadowOf(keys.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+      Shadows.shadowOf(keys.getSystemService(android.location.LocationManager.class)).setLocationEnabled(true);
+      TextView action = MobileKeys.row(keys, ProxyViewHolder.class).itemView.findViewById(R.id.tvShowHideDoor);
+      AppRun.await("the sign-in button", () -> "Sign in to Proxy".contentEquals(action.getText()));
+      AppRun.clickOn(action);
+      android.content.Intent signIn = AppRun.await("the SDK's sign-in", () -> Shadows.shadowOf(keys).getNextStartedActivityForResult()).intent;
+      co.rallaro.sdk.ui.AuthActivity auth = org.robolectric.Robolectric.buildActivity(co.rallaro.sdk.ui.AuthActivity.class, signIn).setup().get();
+      androidx.viewpager.widget.ViewPager pages = auth.findViewById(R.id.pager);
+      AppRun.click(AppRun.fragment(auth, co.rallaro.sdk.ui.fragments.WelcomeFragment.class).getView(), R.id.sign_in);
+      String code = AppRun.await("the mailed code", () -> cloud.codeSentTo(AppBackend.RESIDENT_EMAIL));
+      AppRun.await("the code page", () -> pages.getCurrentItem() == 1);
+      View verify = AppRun.fragment(auth, co.rallaro.sdk.ui.fragments.VerifyFragment.class).getView();
+      AppRun.type(verify, R.id.input_code, code);
+      AppRun.click(verify, R.id.done);
+      // no Play services here to confirm the location settings: the location page is offered
+      AppRun.await("the location page", () -> pages.getCurrentItem() == 2);
+      AppRun.click(AppRun.shown(auth, co.rallaro.sdk.ui.fragments.LocationFragment.class).getView(), R.id.allow);
+      AppRun.await("the confirmation page", () -> pages.getCurrentItem() == 4);
+      AppRun.shown(auth, co.rallaro.sdk.ui.fragments.ConfirmationFragment.class);
+    } finally {
+      com.garlero.riseliving.ui.resident.automation.proxy.ProxyHelper.Companion.getInstance(RuntimeEnvironment.getApplication()).logout();
+      cloud.stop();
+    }
+  }
+
+  /**
    * J68: the Proxy row loads the property's Proxy app key; its sign-in opens the Proxy SDK's sign-in with the resident's
    * e-mail: the code mailed by the Proxy cloud (a wrong one refused), signed in, and the row shows the card's building.
    * The SDK's scan hears a reader of the building, whose door the cloud resolves and the row lists; sliding it writes the
