@@ -65,8 +65,8 @@ public class ResidentMenuTest {
     assertTrue(dial.getDataString(), dial.getDataString().startsWith("tel:") && dial.getDataString().endsWith("5550101"));
   }
 
-  @Test
-  public void discoverCategoryLeadsToItsLinkPage() {
+  /** From the resident's home, the Discover tab's only category opened: its links, once it lists that many. */
+  private static RecyclerView discoverLinks(int count) {
     ResidentHostActivity host = AppRun.residentHome();
     AppRun.settle();
     AppRun.click(AppRun.root(host), R.id.navigation_discover);
@@ -77,11 +77,16 @@ public class ResidentMenuTest {
     });
     Features.clickRow(categories, 0);
     DiscoverDetailFragment detail = AppRun.shown(host, DiscoverDetailFragment.class);
-    RecyclerView links = AppRun.await("the category's links", () -> {
+    return AppRun.await("the category's links", () -> {
       Fragment f = detail.getChildFragmentManager().findFragmentById(R.id.fcvDiscoverLink);
       RecyclerView r = f == null || f.getView() == null ? null : Features.recycler(f.getView());
-      return r != null && r.getAdapter().getItemCount() == 1 ? r : null;
+      return r != null && r.getAdapter().getItemCount() == count ? r : null;
     });
+  }
+
+  @Test
+  public void discoverCategoryLeadsToItsLinkPage() {
+    RecyclerView links = discoverLinks(1);
     Features.clickRow(links, 0);
     Intent page = AppRun.await("the link's page", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     assertEquals("https://example.com/market", page.getDataString());
@@ -100,21 +105,7 @@ public class ResidentMenuTest {
       // the action's address names the link, so it is set once the link has its id
       b.update("discover_links", id, AppBackend.obj("dynamic_link", AppBackend.obj("url", b.baseUrl() + "api/discover_links/" + id + "/action", "method", "DELETE",
               "dynamic_link_body", AppBackend.obj("spot", "P12"))));
-      ResidentHostActivity host = AppRun.residentHome();
-      AppRun.settle();
-      AppRun.click(AppRun.root(host), R.id.navigation_discover);
-      DiscoverLinkFragment tab = AppRun.shown(host, DiscoverLinkFragment.class);
-      RecyclerView categories = AppRun.await("the categories", () -> {
-        RecyclerView r = Features.recycler(tab.requireView());
-        return r != null && r.getAdapter().getItemCount() == 1 ? r : null;
-      });
-      Features.clickRow(categories, 0);
-      DiscoverDetailFragment detail = AppRun.shown(host, DiscoverDetailFragment.class);
-      RecyclerView links = AppRun.await("the category's links", () -> {
-        Fragment f = detail.getChildFragmentManager().findFragmentById(R.id.fcvDiscoverLink);
-        RecyclerView r = f == null || f.getView() == null ? null : Features.recycler(f.getView());
-        return r != null && r.getAdapter().getItemCount() == 2 ? r : null;
-      });
+      RecyclerView links = discoverLinks(2);
       Features.clickRow(links, 1);
       JsonObject sent = AppRun.await("the link's action on the server", () ->
           b.where("discover_actions", a -> id.equals(AppBackend.s(a, "link_id"))).stream().findFirst().orElse(null));

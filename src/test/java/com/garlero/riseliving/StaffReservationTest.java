@@ -3,7 +3,6 @@ package com.garlero.riseliving;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,13 +35,8 @@ public class StaffReservationTest {
     return b;
   }
 
-  @Test
-  public void staffConfirmsPendingReservation() throws Exception {
-    AppBackend b = noBookings();
-    JsonObject room = b.where("amenities", a -> "Party room".equals(AppBackend.s(a, "name"))).get(0);
-    String day = java.time.LocalDate.now().plusDays(3).toString();
-    String id = Reservations.bookAsResident(b, "{\"property_reservation_id\":\"" + AppBackend.s(room, "_id")
-        + "\",\"timefrom\":\"" + day + "T18:00:00.000Z\",\"timeto\":\"" + day + "T20:00:00.000Z\"}");
+  /** The desk opens the only booking from its reservations list and taps Confirm: the confirm form. */
+  private static View confirmForm() {
     StaffHostActivity host = AppRun.staffHome();
     Features.openStaff(host, "rsvt");
     StaffReservationListFragment list = AppRun.await("the reservations", () -> AppRun.fragment(host, StaffReservationListFragment.class));
@@ -55,8 +49,17 @@ public class StaffReservationTest {
     View page = details.requireView();
     AppRun.await("the confirm button", () -> page.findViewById(R.id.btnConfirm).isShown());
     AppRun.click(page, R.id.btnConfirm);
-    Dialog confirm = AppRun.await("the confirm form", ShadowDialog::getLatestDialog);
-    AppRun.click(confirm.getWindow().getDecorView(), R.id.save_confirm);
+    return AppRun.await("the confirm form", ShadowDialog::getLatestDialog).getWindow().getDecorView();
+  }
+
+  @Test
+  public void staffConfirmsPendingReservation() throws Exception {
+    AppBackend b = noBookings();
+    JsonObject room = b.where("amenities", a -> "Party room".equals(AppBackend.s(a, "name"))).get(0);
+    String day = java.time.LocalDate.now().plusDays(3).toString();
+    String id = Reservations.bookAsResident(b, "{\"property_reservation_id\":\"" + AppBackend.s(room, "_id")
+        + "\",\"timefrom\":\"" + day + "T18:00:00.000Z\",\"timeto\":\"" + day + "T20:00:00.000Z\"}");
+    AppRun.click(confirmForm(), R.id.save_confirm);
     AppRun.await("the booking approved on the server", () -> b.find("reservations", id).get("approval_status").getAsInt() == 1);
   }
 
@@ -70,19 +73,7 @@ public class StaffReservationTest {
       String day = java.time.LocalDate.now().plusDays(5).toString();
       String id = Reservations.bookAsResident(b, "{\"property_reservation_id\":\"" + AppBackend.s(room, "_id")
           + "\",\"timefrom\":\"" + day + "T18:00:00.000Z\",\"timeto\":\"" + day + "T20:00:00.000Z\"}");
-      StaffHostActivity host = AppRun.staffHome();
-      Features.openStaff(host, "rsvt");
-      StaffReservationListFragment list = AppRun.await("the reservations", () -> AppRun.fragment(host, StaffReservationListFragment.class));
-      RecyclerView rows = AppRun.await("the booking row", () -> {
-        RecyclerView r = Features.recycler(list.requireView());
-        return r != null && r.getAdapter().getItemCount() == 1 ? r : null;
-      });
-      Features.clickRow(rows, 0);
-      ReservationsBookingDetailsFragment details = AppRun.await("the booking's page", () -> AppRun.fragment(host, ReservationsBookingDetailsFragment.class));
-      View page = details.requireView();
-      AppRun.await("the confirm button", () -> page.findViewById(R.id.btnConfirm).isShown());
-      AppRun.click(page, R.id.btnConfirm);
-      View form = AppRun.await("the confirm form", ShadowDialog::getLatestDialog).getWindow().getDecorView();
+      View form = confirmForm();
       AppRun.type(form, R.id.etAmount_paid, ".");
       AppRun.type(form, R.id.etAmount_paid, ".5");
       AppRun.click(form, R.id.save_confirm);
