@@ -40,8 +40,7 @@ class SpecificHolidaysDecorator(
     private fun isDateExistInSpecificDays(dateOfCurrentItem: Date): Boolean {
         var dateExistInSpecificDays = false
 
-        // Each entry overwrites the flag, so the result depends on entry order; a holiday entry
-        // later in the list sets it to true.
+        // The flag is set once any non-holiday entry covers the date; later entries never clear it.
         vendorService?.businessSpecificDates?.forEach { businessSpecificDate ->
             if (businessSpecificDate.isHoliday != true) {
                 val startDateAsString = businessSpecificDate.date
@@ -54,13 +53,13 @@ class SpecificHolidaysDecorator(
                     // For a range, membership uses Date equality against the list of days, so
                     // time-of-day must match exactly; a null list leaves the flag unchanged.
                     TimeUtil.getDaysBetweenDates(start, end)?.let { daysBetweenDates ->
-                        dateExistInSpecificDays = daysBetweenDates.contains(dateOfCurrentItem)
+                        if (daysBetweenDates.contains(dateOfCurrentItem)) dateExistInSpecificDays = true
                     }
-                } else if (!DateUtils.isEqualsTwoDatesWithoutTimes(start, dateOfCurrentItem)) {
+                } else if (DateUtils.isEqualsTwoDatesWithoutTimes(start, dateOfCurrentItem)) {
                     dateExistInSpecificDays = true
                 }
             } else {
-                dateExistInSpecificDays = true
+                // Holiday entries never override a weekly holiday.
             }
         }
 
