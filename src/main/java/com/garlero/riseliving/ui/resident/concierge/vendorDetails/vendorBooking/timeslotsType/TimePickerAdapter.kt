@@ -66,6 +66,7 @@ class TimePickerAdapter(
         when {
             item.isHoliday == true -> {
                 holder.tvTime?.text = context.getString(R.string.common_closed)
+                holder.tvTime?.setOnClickListener(null)
             }
             item.isHoliday == false -> {
                 holder.tvTime?.text = item.time.lowercase(Locale.getDefault())
