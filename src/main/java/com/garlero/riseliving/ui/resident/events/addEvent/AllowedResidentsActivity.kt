@@ -29,6 +29,7 @@ class AllowedResidentsActivity : BaseActivity() {
     var residentList: ArrayList<UserContact> = ArrayList()
     private val loadingItem = UserContact()
     var selectedResidentList: ArrayList<String> = ArrayList()
+    private var initialSelectionRead = false
     var adapter: AllowedResidentsAdapter? = null
     // To handle search feature
     var searchText: String = ""
@@ -105,15 +106,16 @@ class AllowedResidentsActivity : BaseActivity() {
 
         // Marks rows only in searchResult as it stands, so it must run after the sorted residents
         // are added there.
-        val values = intent.getStringArrayListExtra("list")
+        val values = if (initialSelectionRead) null else intent.getStringArrayListExtra("list")
+        initialSelectionRead = true
 
         if (values != null) {
            selectedResidentList = values
-            values.forEach { value ->
-                searchResult.find { it.id == value }?.isSelected = true
-            }
-          adapter?.notifyDataSetChanged()
         }
+        selectedResidentList.forEach { value ->
+            searchResult.find { it.id == value }?.isSelected = true
+        }
+        adapter?.notifyDataSetChanged()
     }
 
     fun search(query: String) {
