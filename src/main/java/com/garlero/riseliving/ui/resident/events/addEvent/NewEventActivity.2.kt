@@ -577,7 +577,7 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
                         isProfile = false
                     }
                 } else {
-                    eventImageList.removeAt(position)
+                    eventImageList.removeAt(eventImageList.indices.filter { !eventImageList[it].isDeleted }[position])
                 }
                 adapterPhoto?.notifyDataSetChanged()
             } catch (_: Exception) {
