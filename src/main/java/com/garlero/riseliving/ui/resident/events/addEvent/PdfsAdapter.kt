@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.disposables.Disposable
 import com.garlero.riseliving.R
 import com.garlero.riseliving.inflate
 import com.garlero.riseliving.models.common.newsfeed.Document
@@ -32,11 +33,12 @@ class PdfsAdapter(val data: List<Document>, val context: Context, private val mL
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         val item = data.get(position)
+        holder.titleDisposable?.dispose()
+        holder.titleDisposable = null
         holder.etTitle?.setText(item.pdfTitle)
-        // A new subscription is added on every bind and never disposed, so a recycled holder can
-        // report edits for an earlier position too. Empty text is filtered out, so clearing a
-        // title is never reported.
-        holder.etTitle?.let { RxTextView.textChanges(it).filter { text -> text.isNotEmpty() }.subscribe { text -> mListener?.onTextChanged(position, text.toString()) } }
+        // The subscription from an earlier bind is disposed before a new one is added, so a
+        // recycled holder reports edits only for its current position, including cleared titles.
+        holder.titleDisposable = holder.etTitle?.let { RxTextView.textChanges(it).subscribe { text -> mListener?.onTextChanged(position, text.toString()) } }
         // The position is captured at bind time and goes stale if items are removed without
         // rebinding.
         holder.delete?.setOnClickListener { mListener?.onBtnDelete(position) }
@@ -51,5 +53,6 @@ class PdfsAdapter(val data: List<Document>, val context: Context, private val mL
 
         val etTitle = itemView.findViewById<View>(R.id.etTitle) as? EditText
         val delete = itemView.findViewById<View>(R.id.delete) as? ImageView
+        var titleDisposable: Disposable? = null
     }
 }
