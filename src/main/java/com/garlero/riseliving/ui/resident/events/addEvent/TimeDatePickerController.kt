@@ -14,6 +14,7 @@ import com.garlero.riseliving.utils.TimeUtilsPropertyTimeZone
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -73,10 +74,11 @@ class TimeDatePickerController(var activity: BaseActivity, var context: Context)
         val calendar = Calendar.getInstance()
 
         if (startDateView.isNotEmpty()) {
-            // The stored view string is parsed with the pattern matching the device clock setting.
-            // If it was written in the other pattern, parse throws.
+            // A picked time is stored in the 12-hour pattern; an edited event's time is loaded in the
+            // 24-hour pattern on a 24-hour clock, which is parsed when the 12-hour one doesn't match.
             inputDate = if (DateFormat.is24HourFormat(context)) {
-                SimpleDateFormat("EEE MMM d, yyyy HH:mm", LocaleHelper.getAppLocale()).parse(startDateView)
+                SimpleDateFormat("EEE MMM d, yyyy hh:mm a", LocaleHelper.getAppLocale()).parse(startDateView, ParsePosition(0))
+                    ?: SimpleDateFormat("EEE MMM d, yyyy HH:mm", LocaleHelper.getAppLocale()).parse(startDateView)
             } else {
                 SimpleDateFormat("EEE MMM d, yyyy hh:mm a", LocaleHelper.getAppLocale()).parse(startDateView)
             }
@@ -205,7 +207,8 @@ class TimeDatePickerController(var activity: BaseActivity, var context: Context)
 
         if (endtDateView.isNotEmpty()) {
             inputDate = if (DateFormat.is24HourFormat(context)) {
-                SimpleDateFormat("EEE MMM d, yyyy HH:mm", LocaleHelper.getAppLocale()).parse(endtDateView)
+                SimpleDateFormat("EEE MMM d, yyyy hh:mm a", LocaleHelper.getAppLocale()).parse(endtDateView, ParsePosition(0))
+                    ?: SimpleDateFormat("EEE MMM d, yyyy HH:mm", LocaleHelper.getAppLocale()).parse(endtDateView)
             } else {
                 SimpleDateFormat("EEE MMM d, yyyy hh:mm a", LocaleHelper.getAppLocale()).parse(endtDateView)
             }
