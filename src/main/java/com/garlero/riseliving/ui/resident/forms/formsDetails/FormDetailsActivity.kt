@@ -310,6 +310,7 @@ class FormDetailsActivity : BaseActivity() {
                             )
                         } else {
                             if (intent.hasExtra("state_id")) {
+                                isSubmittedForm = true
                                 val submittedResponse =
                                     response.result?.submittedResponses?.find { submittedForm ->
                                         submittedForm.id == intent.getStringExtra("state_id")
@@ -654,7 +655,7 @@ class FormDetailsActivity : BaseActivity() {
                 }
                 "5bd007fdb4a34fbfed9d377c" -> {
                     try {
-                        if (it.options?.get(0)?.filesPathOnPhone.isNullOrEmpty() && it.isRequired == true) {
+                        if (it.options?.get(0)?.filesPathOnPhone.isNullOrEmpty() && it.options?.get(0)?.files.isNullOrEmpty() && it.isRequired == true) {
                             checkList[checkList.size - 1] = false
                         }
                     } catch (e: Exception) {
