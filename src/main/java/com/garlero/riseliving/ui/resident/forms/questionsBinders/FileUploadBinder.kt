@@ -44,9 +44,9 @@ class FileUploadBinder(val context: Context, val activity: AppCompatActivity) : 
         if (result != null) {
             activity.lifecycleScope.launch {
                 // The picked file goes only into the first option's filesPathOnPhone; a question
-                // with no options would throw here, because get(0) is not a safe lookup.
-                question?.options?.get(0)?.filesPathOnPhone?.add(result.toString())
-                if (question?.options?.get(0)?.filesPathOnPhone?.isEmpty() == false){
+                // with no options adds nothing.
+                question?.options?.getOrNull(0)?.filesPathOnPhone?.add(result.toString())
+                if (question?.options?.getOrNull(0)?.filesPathOnPhone?.isEmpty() == false){
                     // The count covers every path in the list, including server files that
                     // onBindViewHolder already added.
                     viewHolder?.tvFileUploadFieldAttachments?.text = "${question?.options?.get(0)?.filesPathOnPhone?.size} Attachments"
@@ -115,12 +115,16 @@ class FileUploadBinder(val context: Context, val activity: AppCompatActivity) : 
                 options[0]?.files?.let { files ->
                     files.forEach {
                         // Server paths get the base URL put in front and are added to
-                        // filesPathOnPhone on every bind, so binding the same item again adds the
-                        // same paths again.
-                        options[0]?.filesPathOnPhone?.add(BaseUtil.getBaseUrl(context) + it)
+                        // filesPathOnPhone once, so binding the same item again adds nothing.
+                        val path = BaseUtil.getBaseUrl(context) + it
+                        if (options[0]?.filesPathOnPhone?.contains(path) != true) {
+                            options[0]?.filesPathOnPhone?.add(path)
+                        }
                     }
                     holder.filesCont?.let { filesCont->
-                        initFilesCont(files, filesCont, context)
+                        // Server files are listed by their relative path, as the viewer and
+                        // removeItems expect, followed by the files picked on the phone.
+                        initFilesCont(files + options[0]?.filesPathOnPhone.orEmpty().filterNot { it.startsWith(BaseUtil.getBaseUrl(context)) }, filesCont, context)
                     }
                 }
             }
