@@ -328,19 +328,17 @@ abstract class GettingFileImageWithFragment(private val gettingImageType: String
                     val myContext = context ?: return@forEach
                     ImageCompressor.getInstance(myContext.applicationContext).compressToFileAsObservable(imageFile, imageFile.name).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe({ compressedImageFile ->
-                            if (compressedImageFile != null) {
+                            if (compressedImageFile != null && view != null) {
                                 countPhotos++
                                 val image = Image()
-                                // The list keeps the original file's path, not the compressed
-                                // file's; the compressed result only gates whether the image is
-                                // added.
-                                image.filePath = imageFile.absolutePath
+                                // The list keeps the compressed file's path.
+                                image.filePath = compressedImageFile.absolutePath
+                                resetUriList()
                                 imageList.add(image)
                                 updatePhotos()
-                                // This runs once per compressed file, so in MARKET_PLACE mode a
-                                // placeholder is appended after every image; only the removal
-                                // before a pick takes out one placeholder, and sendImages is
-                                // called once per file.
+                                // This runs once per compressed file; the previous placeholder is
+                                // removed above, so in MARKET_PLACE mode one placeholder stays at
+                                // the end, and sendImages is called once per file.
                                 addImageSelectorIcon()
                             }
                         }, {
