@@ -207,10 +207,10 @@ open class GettingImagesActivity(private val gettingImageType: String = "OTHER")
 
             if (imagesOnService.isNotEmpty()) {
 
-                // Server-side images are matched by the same position as local entries, so their
-                // ids are collected for deletion only while the lists stay aligned.
+                // Server-side images are matched by the same position as local entries and removed
+                // along with them, so the lists stay aligned across deletions.
                 if (position in 0 until imagesOnService.size) {
-                    imagesOnService[position]?.id?.let { deletedImages.add(it) }
+                    imagesOnService.removeAt(position)?.id?.let { deletedImages.add(it) }
                 }
             }
 
@@ -524,6 +524,12 @@ open class GettingImagesActivity(private val gettingImageType: String = "OTHER")
         // Tracks how many images in this batch are still pending compression; results arrive
         // asynchronously on the main thread.
         var totalImageCount = imageFileList.size
+        fun onImageDone() {
+            totalImageCount -= 1
+            if (totalImageCount <= 0) {
+                isLoopComplete()
+            }
+        }
         imageFileList.forEach { imageFile ->
             if (imageFile.length() / (1024 * 1024) > 50.0) {
                 val large = StringBuilder()
@@ -532,6 +538,7 @@ open class GettingImagesActivity(private val gettingImageType: String = "OTHER")
 
                 val title = getString(R.string.common_alert)
                 showDialogAlert(large.toString(), title)
+                onImageDone()
             } else {
                 try {
                     ImageCompressor
@@ -549,24 +556,20 @@ open class GettingImagesActivity(private val gettingImageType: String = "OTHER")
                                         // The list is refreshed per image so thumbnails appear as
                                         // each compression finishes.
                                         updatePhotos()
-                                        totalImageCount -= 1
 
-                                        // The remaining count is decremented only on successful
-                                        // compressions, so if any file in the batch is skipped for
-                                        // size or fails to compress, this stays above zero and the
-                                        // add icon is not re-appended by this path.
-                                        if (totalImageCount <= 0) {
-                                            isLoopComplete()
-                                        }
-
-                                        // The path is added after isLoopComplete runs, so the size
-                                        // posted from addImageSelectorIcon on the last image is
-                                        // one lower than the final filePath size.
+                                        // The path is added before isLoopComplete runs, so the
+                                        // size posted from addImageSelectorIcon matches filePath.
                                         filePath.add(compressedImageFile.absolutePath)
                                     }
                                 }
+                                // The remaining count is decremented for every file in the batch,
+                                // whether it was compressed, skipped or failed.
+                                onImageDone()
                             },
-                            { throwable -> Timber.d("ImageCompressionError : $throwable") })
+                            { throwable ->
+                                Timber.d("ImageCompressionError : $throwable")
+                                onImageDone()
+                            })
 
                 } catch (e: Exception) {
                     // Only errors thrown while setting up the subscription reach these handlers;
@@ -575,11 +578,13 @@ open class GettingImagesActivity(private val gettingImageType: String = "OTHER")
                         getString(R.string.common_image_too_large_message),
                         getString(R.string.common_alert)
                     )
+                    onImageDone()
                 } catch (e: OutOfMemoryError) {
                     showDialogAlert(
                         getString(R.string.common_image_too_large_message),
                         getString(R.string.common_alert)
                     )
+                    onImageDone()
                 }
             }
         }
