@@ -32,6 +32,7 @@ import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.utils.imageCompressor.ImageCompressor
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.realm.RealmList
 
@@ -54,6 +55,8 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
     var workingImageList = RealmList<Image>()
 
     var adapterPhoto: PhotoListAdapter? = null
+
+    private val compressDisposables = CompositeDisposable()
 
 
 
@@ -81,13 +84,17 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
 
         contentView.findViewById<TextView>(R.id.btnGallery).setOnClickListener {
             alertDialog.dismiss()
-            galleryImage()
+            if (countPhotos < 5) {
+                galleryImage()
+            } else {
+                showDialogAlert("Max count photos is 5", "Alert")
+            }
         }
 
         contentView.findViewById<TextView>(R.id.btnCamera).setOnClickListener {
             alertDialog.dismiss()
-            // The limit of 5 is checked only on the camera path. Gallery picks allow multiple
-            // selection and are never counted against it here.
+            // The limit of 5 is checked before opening the camera or the gallery. Gallery picks
+            // allow multiple selection, so the count is only checked before the pick.
             if (countPhotos < 5) {
                 takePicture()
             } else {
@@ -124,8 +131,8 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
             adapterPhoto?.setListener(object : PhotoListAdapter.PhotoListListener {
                 override fun onImageClick(position: Int) {
                     // The "ASSIGNMENT" type opens the thumbnail URI; other types open the
-                    // full-size URI at the same position, which relies on both lists sharing
-                    // indices.
+                    // full-size URI at the same position, falling back to the thumbnail URI when
+                    // there is no full-size URI at that position.
                     if (gettingImageType == "ASSIGNMENT") {
                         it.let { context ->
                             ViewUtil.showBigPhotoFromUriFragment(
@@ -138,7 +145,7 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
                     } else {
                         it.let { context ->
                             ViewUtil.showBigPhotoFromUriFragment(
-                                photoListUri[position],
+                                photoListUri.getOrNull(position) ?: photoListSmallUri[position],
                                 "",
                                 childFragmentManager,
                                 context
@@ -173,14 +180,14 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
         // succeeded.
         alertDialogBuilder.setPositiveButton(resources.getString(R.string.common_ok)) { _, _ ->
             try {
-                // An entry in workingImageList is only recorded in deletedImages and removed when
-                // it has an id. Images added in onImagesPicked carry only a filePath, so they stay
-                // in this list after the other lists drop them.
+                // An entry in workingImageList is only recorded in deletedImages when it has an
+                // id. Images added in onImagesPicked carry only a filePath, and they are removed
+                // from this list as well.
                 if (workingImageList.isNotEmpty()) {
                     workingImageList[position]?.id?.let {
                         deletedImages.add(it)
-                        workingImageList.removeAt(position)
                     }
+                    workingImageList.removeAt(position)
                 }
             } catch (e: Exception) {
 
@@ -311,6 +318,9 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
 
                                     val imageF1: Bitmap? =
                                         BitmapFactory.decodeFile(file.absolutePath)
+                                    if (imageF1 == null) {
+                                        continue
+                                    }
                                     // Thumbnail pass: the bitmap is scaled to a height of 480
                                     // before rotating, so the rotation works on the small bitmap
                                     // rather than the full-size decode.
@@ -331,10 +341,9 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
 
 
                                     }
-                                    // A failed decode leaves both bitmaps null, so nothing is
-                                    // added to the two URI lists, but the file and path lists
-                                    // below are still appended. That case lets the lists fall out
-                                    // of step by index.
+                                    // A file that cannot be decoded is skipped above, so nothing
+                                    // is added to the two URI lists or to the file and path lists
+                                    // below for it.
                                     rotatedBitmapF1?.let {
                                         context?.let { ctx ->
                                             photoListSmallUri.add(
@@ -468,6 +477,11 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
     }
 
 
+    override fun onDestroyView() {
+        compressDisposables.clear()
+        super.onDestroyView()
+    }
+
     private fun updateAdaptorPhotos() {
 
 
@@ -516,7 +530,7 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
                 // shown.
                 try {
                     context?.let { ctx ->
-                        ImageCompressor.getInstance(ctx).compressToFileAsObservable(it,it.name)
+                        compressDisposables.add(ImageCompressor.getInstance(ctx).compressToFileAsObservable(it,it.name)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ file->
@@ -539,7 +553,7 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
                             },{
                                     error->
                                 Timber.d("ImageCompressionError : $error")
-                            })
+                            }))
 
                     }
 
