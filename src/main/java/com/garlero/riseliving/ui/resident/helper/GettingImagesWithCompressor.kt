@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.drawable.ColorDrawable
@@ -157,13 +158,13 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
 
 
                         val orientation = getImageOrientation(it)
-                        // Only the small preview bitmap is rotated; the rotated preview then
-                        // replaces the original file, so photoListUri points at a 200x200-bounded
-                        // copy instead of the full image.
+                        // Both the small preview and the full image are rotated; the rotated full
+                        // image is written to a cache copy that photoListUri then points at.
                         if (orientation != 0f) {
                             val matrix = Matrix()
                             matrix.postRotate(orientation)
                             smallBitmap = smallBitmap?.let { it1 -> Bitmap.createBitmap(it1, 0, 0, it1.width, it1.height, matrix, true) }
+                            val fullBitmap = BitmapFactory.decodeFile(it.absolutePath)?.let { it1 -> Bitmap.createBitmap(it1, 0, 0, it1.width, it1.height, matrix, true) }
 
                             // The file is named with the current time in milliseconds, so two
                             // images handled within the same millisecond would write to the same
@@ -172,7 +173,7 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
                             imageFile.createNewFile()
                             val bos = ByteArrayOutputStream()
                             // PNG is lossless, so the quality argument has no effect.
-                            smallBitmap?.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos)
+                            fullBitmap?.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos)
                             val bitmapdata = bos.toByteArray()
 
                             val fos = FileOutputStream(imageFile)
