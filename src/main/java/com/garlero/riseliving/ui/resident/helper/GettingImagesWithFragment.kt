@@ -130,7 +130,7 @@ abstract class GettingImagesWithFragment : BaseFragment() {
         context?.apply {
             if (ContextCompat.checkSelfPermission(this, getStoragePermission()) != PackageManager.PERMISSION_GRANTED) {
                 activity?.let {
-                    ActivityCompat.requestPermissions(activity as Activity, permissions, 3)
+                    requestPermissions(permissions, 3)
                 }
             } else {
                 // In single-pick mode the document picker is used instead of the gallery.
@@ -167,7 +167,7 @@ abstract class GettingImagesWithFragment : BaseFragment() {
                 EasyImage.openCameraForImage(this@GettingImagesWithFragment, 0)
             } else {
                 activity?.let {
-                    ActivityCompat.requestPermissions(it, permissions, 1)
+                    requestPermissions(permissions, 1)
                 }
             }
         }
@@ -301,8 +301,8 @@ abstract class GettingImagesWithFragment : BaseFragment() {
         val imageCount = imageFileList.size
         // This count is shared by every subscription from this loop, and the success and error
         // callbacks both add one. Completion fires only when it equals imageCount. A file skipped
-        // by the size check or the catch blocks never adds one, so in that case sendImages and
-        // hideProgress are not reached.
+        // by the size check or the catch blocks also adds one, and the count is checked once more
+        // after the loop.
         var imageCompressorCounter = 0
         for (imageFile in imageFileList) {
             // 1048576 bytes is one MiB, and the division is integer division, so the result is
@@ -313,6 +313,7 @@ abstract class GettingImagesWithFragment : BaseFragment() {
                     getString(R.string.common_loading_large_image) + " 50.0 Mb",
                     getString(R.string.common_alert),
                 )
+                imageCompressorCounter++
             } else {
                 try {
                     context?.let { contxt ->
@@ -337,11 +338,13 @@ abstract class GettingImagesWithFragment : BaseFragment() {
                             }
                     }
                 } catch (e: Exception) {
+                    imageCompressorCounter++
                     showDialogAlert(
                         getString(R.string.common_image_too_large_message),
                         getString(R.string.common_alert),
                     )
                 } catch (e: OutOfMemoryError) {
+                    imageCompressorCounter++
                     showDialogAlert(
                         getString(R.string.common_image_too_large_message),
                         getString(R.string.common_alert),
@@ -349,10 +352,11 @@ abstract class GettingImagesWithFragment : BaseFragment() {
                 }
             }
         }
+        checkImageCompressionCompleted(imageCount == imageCompressorCounter)
     }
 
     /**
-     * This is called after every callback. It hides the progress and sends the images only on the
+     * This is called after every callback and once after the loop. It hides the progress and sends the images only on the
      * last one.
      */
     private fun checkImageCompressionCompleted(isCompressionCompleted: Boolean) {
