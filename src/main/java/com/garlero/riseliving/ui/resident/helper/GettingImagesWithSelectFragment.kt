@@ -228,7 +228,7 @@ open class GettingImagesWithSelectFragment(private val gettingAttachmentType : S
             } else {
                 // The camera opens from onRequestPermissionsResult once both permissions are
                 // granted.
-                activity?.let { ActivityCompat.requestPermissions(it, perms, 1) }
+                requestPermissions(perms, 1)
             }
         }
     }
@@ -240,7 +240,7 @@ open class GettingImagesWithSelectFragment(private val gettingAttachmentType : S
         if (context?.let {
                 ContextCompat.checkSelfPermission(it, getStoragePermission())
             } != PackageManager.PERMISSION_GRANTED) {
-            activity?.let { ActivityCompat.requestPermissions(it, pers, 3) }
+            requestPermissions(pers, 3)
         } else {
             EasyImage.openGallery(this@GettingImagesWithSelectFragment, 0)
         }
@@ -281,6 +281,7 @@ open class GettingImagesWithSelectFragment(private val gettingAttachmentType : S
                                         // which may differ from the order they were picked.
                                         selectedPhotoItem.add(imageObj)
                                         adapterPhoto?.updatePhotoList(selectedPhotoItem)
+                                        view?.findViewById<View>(R.id.rvPhoto)?.let { rv -> visible(rv) }
                                     }
                                 }, { error ->
                                     Timber.d("ImageCompressionError : $error")
