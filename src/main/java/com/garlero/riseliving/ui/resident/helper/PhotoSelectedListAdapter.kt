@@ -75,15 +75,17 @@ class PhotoSelectedListAdapter(
                     holder.rbSelect?.isChecked = image.isProfile
                     holder.rbSelect?.setOnClickListener {
                         context.currentFocus?.clearFocus()
-                        // Reads the live adapter position, yet line 100 writes to the bound
-                        // position, so the two can differ after items move without a rebind.
-                        if (!data[holder.adapterPosition].isProfile) {
+                        // Reads and writes the live adapter position, which is unset while a
+                        // refresh is pending layout.
+                        val currentPosition = holder.adapterPosition
+                        if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                        if (!data[currentPosition].isProfile) {
                             // Clearing every flag first keeps at most one item marked as profile,
                             // making the radio buttons act as one group.
                             data.forEach {
                                 it.isProfile = false
                             }
-                            data[position].isProfile = true
+                            data[currentPosition].isProfile = true
                         }
                         // Full refresh is needed because unchecking the previous profile item
                         // changes a row other than the clicked one.
