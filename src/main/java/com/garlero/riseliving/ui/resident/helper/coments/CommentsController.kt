@@ -136,7 +136,7 @@ open class CommentsController {
         etComment.addTextChangedListener(CommentsControllerInitControllerClosure(etComment, ivSend, context))
         ivSend.setOnClickListener {
             val text = etComment.text?.toString()?.trim().orEmpty()
-            if (text.isNotEmpty()) {
+            if (text.isNotEmpty() && activity.isOnline(true)) {
                 activity.hideKeyboard(etComment)
                 etComment.setText("")
                 addMessageItem(null, text)
