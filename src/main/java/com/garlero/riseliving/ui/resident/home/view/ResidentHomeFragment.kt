@@ -642,13 +642,12 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
     }
 
     private fun checkForSocialFeedAndWeather() {
-        // Social items are merged only while the list holds none, so a second call after the news
-        // list was already merged does not append the social feed twice.
-        if (homeFeedItemList.none { it.isSocialFeed }) {
-            // socialFeedItems may still be empty if the social response has not arrived yet; the
-            // social observer calls this again once isResponseFetched is true.
-            homeFeedItemList.addAll(socialFeedItems)
-        }
+        // Social items already in the list are removed before the current social feed is merged,
+        // so a second call after the news list was already merged does not append it twice.
+        homeFeedItemList.removeAll { it.isSocialFeed }
+        // socialFeedItems may still be empty if the social response has not arrived yet; the
+        // social observer calls this again once isResponseFetched is true.
+        homeFeedItemList.addAll(socialFeedItems)
         // Drops entries matching ResidentHomeFragmentCheckForSocialFeedAndWeatherClosure2 before
         // the weather card is re-added, so repeated calls do not stack duplicates of the same
         // item.
