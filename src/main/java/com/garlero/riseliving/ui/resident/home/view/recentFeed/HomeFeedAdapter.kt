@@ -62,13 +62,15 @@ class HomeFeedAdapter(private var feedList: OrderedRealmCollection<HomeNewsFeedI
             viewTypeFeedList -> {
                 (holder as ViewHolder).bind(item)
                 holder.itemView.setOnClickListener {
-                    // The position is read again at click time from the live Realm list, so it
-                    // must still be in range when the listener fires.
-                    holder.onFeedClick(feedList[position])
+                    // The holder's current position is read at click time from the live Realm
+                    // list; a holder that is no longer placed ignores the click.
+                    val current = holder.adapterPosition
+                    if (current != RecyclerView.NO_POSITION) holder.onFeedClick(feedList[current])
                 }
 
                 holder.listHomeFeedItemBinding.tvFeedDescription.setOnClickListener {
-                    holder.onFeedClick(feedList[position])
+                    val current = holder.adapterPosition
+                    if (current != RecyclerView.NO_POSITION) holder.onFeedClick(feedList[current])
                 }
             }
             viewTypeWeather -> {
