@@ -304,6 +304,7 @@ class ResidentHostActivity : BaseActivity() ,OnDBDataLoadedListener{
     override fun onDestroy() {
         super.onDestroy()
         checkBeaconAutomationService()
+        removeBluetoothAndLocationReceiver()
     }
 
     /** onRequestPermissionsResult Call */
@@ -500,10 +501,12 @@ class ResidentHostActivity : BaseActivity() ,OnDBDataLoadedListener{
     private fun addMessageMenu() {
         // The isChatMenuAdded guard stops a second MessagesFragment from being registered on
         // repeated configuration updates.
-        if (isChatEnabled && !isChatMenuAdded) {
-            isChatMenuAdded = true
-            messagesFragment = MessagesFragment()
-           HandleBackStack.addOtherFragmentInTab(messagesFragment, "messages", R.id.navigation_message)
+        if (isChatEnabled) {
+            if (!isChatMenuAdded) {
+                isChatMenuAdded = true
+                messagesFragment = MessagesFragment()
+               HandleBackStack.addOtherFragmentInTab(messagesFragment, "messages", R.id.navigation_message)
+            }
             if (findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.menu?.findItem(R.id.navigation_message)== null) {
                 findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.menu?.add(0, R.id.navigation_message, 4, resources.getString(R.string.common_messages_title))?.setIcon(R.drawable.ic_message_inactive)
             }
@@ -520,10 +523,12 @@ class ResidentHostActivity : BaseActivity() ,OnDBDataLoadedListener{
     private fun addDiscoverMenu(positionInBottomTabs: Int) {
         // Each first add creates a fresh DiscoverLinkFragment, which replaces the instance created
         // with the activity.
-        if (isDiscoverEnabled && !isDiscoverMenuAdded) {
-            isDiscoverMenuAdded = true
-            discoverFragment = DiscoverLinkFragment()
-            HandleBackStack.addOtherFragmentInTab(discoverFragment, "discover", R.id.navigation_discover)
+        if (isDiscoverEnabled) {
+            if (!isDiscoverMenuAdded) {
+                isDiscoverMenuAdded = true
+                discoverFragment = DiscoverLinkFragment()
+                HandleBackStack.addOtherFragmentInTab(discoverFragment, "discover", R.id.navigation_discover)
+            }
             if (findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.menu?.findItem(R.id.navigation_discover)== null) {
                 findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.menu?.add(
                     0,
@@ -539,10 +544,8 @@ class ResidentHostActivity : BaseActivity() ,OnDBDataLoadedListener{
      * Check for which feature need to be added on UI like Discover, Concierge, Chat, General, Event, Poll and Market place
      */
     private fun getEnableMenus() {
-        // The added flags are reset along with the feature flags, so that a rebuild can add the
-        // chat and discover tabs again.
-        isChatMenuAdded = false
-        isDiscoverMenuAdded = false
+        // The added flags are kept, so that a rebuild re-adds missing chat and discover menu
+        // items without registering their fragments again.
         // A feature counts as enabled when its slug row is in the local database, and a missing
         // row disables it.
         isChatEnabled = dbHelper.getFeatureBySlugFromDB("chat") != null
