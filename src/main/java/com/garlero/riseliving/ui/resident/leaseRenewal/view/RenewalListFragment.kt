@@ -106,6 +106,7 @@ class RenewalListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     private fun setOfferListData(renewalOfferListResponse: RenewalOfferListResponse) {
         // The list is cleared before any branch runs, so error and empty responses leave it empty.
         offerItemList.clear()
+        leaseRenewalAdapter?.notifyDataSetChanged()
         if (renewalOfferListResponse.errorMessage.isNullOrEmpty()) {
             if (renewalOfferListResponse.renewalData?.renewalList.isNullOrEmpty().not()) {
                 binding?.tvNoResults?.gone()
