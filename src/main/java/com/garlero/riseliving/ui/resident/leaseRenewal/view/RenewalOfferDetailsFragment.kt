@@ -44,6 +44,7 @@ class RenewalOfferDetailsFragment : BaseFragment() {
     private val rentableItemFragment = RentableItemFragment.newInstance()
     private var contentUpdateListener: ContentUpdateListener? = null
     private var totalAmount = 0.0
+    private val sectionTotals: HashMap<LinearLayout?, Double> = HashMap()
     var termId: String = ""
     var selectedItemsMap: HashMap<String, ArrayList<String>> = HashMap()
 
@@ -204,9 +205,10 @@ class RenewalOfferDetailsFragment : BaseFragment() {
                 mTotal += rent
             }
         }
-        // The sum covers only this section's selected items, so with several add-on sections the
-        // price shown reflects the last section changed, not every section combined.
-        setTotalAmount(mTotal)
+        // The sum of each section is kept per section, and the price shown combines every
+        // section's selected items.
+        sectionTotals[rentableItemView] = mTotal
+        setTotalAmount(sectionTotals.values.sum())
     }
 
     // Set observables on the data variables
@@ -242,6 +244,7 @@ class RenewalOfferDetailsFragment : BaseFragment() {
         // The spinner is hidden on every emission, including a null response.
         binding?.progressBar?.gone()
         this.rentableItemsResponse = rentableItemsResponse
+        sectionTotals.clear()
 
         // rentableItemsResponse?.rentableData has items
         if (rentableItemsResponse?.rentableData.isNullOrEmpty().not()) {
