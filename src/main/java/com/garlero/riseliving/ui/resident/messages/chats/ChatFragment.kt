@@ -470,7 +470,7 @@ class ChatFragment: BaseFragmentWithScrollRecyclerView(), SwipeRefreshLayout.OnR
                                 }
 
                                 // Any other selected row is unselected before the chat opens.
-                                if(selectedPosition != -1)
+                                if(selectedPosition != -1 && selectedPosition < chatList.size)
                                 {
                                     chatList[selectedPosition].isItemSelected = false
                                     recyclerViewAdapter?.notifyItemChanged(selectedPosition)
