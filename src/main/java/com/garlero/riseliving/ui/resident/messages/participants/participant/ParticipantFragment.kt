@@ -97,7 +97,7 @@ class ParticipantFragment : BaseFragment() {
             override fun onUserDataFailed() {}
 
             override fun onUsersLoaded(result: ArrayList<UserContact>?) {
-                result?.let { displayUsersList(it) }
+                result?.let { if (view != null) displayUsersList(it) }
             }
         })
 
@@ -134,7 +134,7 @@ class ParticipantFragment : BaseFragment() {
             }
             if (index != -1) {
                 searchResult[index].isSelected = true
-                participantAdapter?.notifyItemInserted(index)
+                participantAdapter?.notifyItemChanged(index)
                 selectedItem.add(participantList[index])
             }
         }
