@@ -236,10 +236,10 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
                             && packagesItems[headerIndex].isHeaderCbCheck
                         ) {
                             if (packageList[i].isSigned == true) {
-                                packageList[i].id?.let { packageSelectViewModel?.selectedPickedPackages?.add(it) }
+                                packageList[i].id?.let { if (packageSelectViewModel?.selectedPickedPackages?.contains(it) == false) packageSelectViewModel?.selectedPickedPackages?.add(it) }
 
                             } else {
-                                packageList[i].id?.let { packageSelectViewModel?.selectedUnpickedPackages?.add(it) }
+                                packageList[i].id?.let { if (packageSelectViewModel?.selectedUnpickedPackages?.contains(it) == false) packageSelectViewModel?.selectedUnpickedPackages?.add(it) }
 
                             }
                         }
@@ -261,10 +261,10 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
                         packagesItems[i].isHeader = false
                         if (packagesItems[headerIndex].pacakgeRoom?.id.equals(packageList[i].pacakgeRoom?.id) && packagesItems[headerIndex].isHeaderCbCheck) {
                             if (packageList[i].isSigned == true) {
-                                packageList[i].id?.let { packageSelectViewModel?.selectedPickedPackages?.add(it) }
+                                packageList[i].id?.let { if (packageSelectViewModel?.selectedPickedPackages?.contains(it) == false) packageSelectViewModel?.selectedPickedPackages?.add(it) }
 
                             } else {
-                                packageList[i].id?.let { packageSelectViewModel?.selectedUnpickedPackages?.add(it) }
+                                packageList[i].id?.let { if (packageSelectViewModel?.selectedUnpickedPackages?.contains(it) == false) packageSelectViewModel?.selectedUnpickedPackages?.add(it) }
 
                             }
                         }
@@ -288,12 +288,12 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
 
     /**
      * Shows cached packages immediately while the server request runs. The status-to-is_signed
-     * mapping here is 0 to true and anything else to false.
+     * mapping here is 1 to true and anything else to false.
      */
     private fun setDataFromLocal() {
         dbHelper.getObjectListsAsync(
             "is_signed",
-            arguments?.getInt("packageStatus") == 0,
+            arguments?.getInt("packageStatus") == 1,
             AdditionalPackageItem(),
             this
         )
@@ -310,7 +310,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
                 if (pkgs != null && pkgs.isNotEmpty()) {
                     shimmerViewContainer?.gone()
                     val pkpList: List<AdditionalPackageItem> =
-                        pkgs.filter { it.isSigned == (arguments?.getInt("packageStatus") == 0) }
+                        pkgs.filter { it.isSigned == (arguments?.getInt("packageStatus") == 1) }
                     try {
                         showList((pkpList as ArrayList<AdditionalPackageItem>?), pkpList.size)
                     } catch (e: Exception) {
@@ -441,7 +441,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
             val roomId = selectedItem.pacakgeRoom?.id
             if (isChecked) {
 
-                packagesItems.filter { it.pacakgeRoom?.id.equals(roomId) && selectPackages.none { it1-> it1==roomId } }
+                packagesItems.filter { it.pacakgeRoom?.id.equals(roomId) && selectPackages.none { it1-> it1==it.id } }
                     .forEach {
                         it.isHeaderCbCheck = isChecked
                         it.isPackageCheck = isChecked
