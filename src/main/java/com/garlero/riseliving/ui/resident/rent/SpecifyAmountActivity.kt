@@ -68,6 +68,10 @@ class SpecifyAmountActivity : BaseActivity() {
      * after edits, and is sent as chargeAmount.
      */
     private var totalAmountBase: Double  = 0.0
+    /**
+     * The base that the last successful fee response was requested for.
+     */
+    private var feeAmountBase: Double = -1.0
     private var paymentType = 0
     private var paymentsPropertySettings = PaymentsPropertySettings()
     private var bankId = ""
@@ -151,6 +155,19 @@ class SpecifyAmountActivity : BaseActivity() {
                 val title = resources.getString(R.string.common_alert)
                 showDialogAlert(alertText, title)
                 return@setOnClickListener
+            }
+
+            // For rent, refresh the fees first when the entered amount is not the one they were
+            // calculated for.
+            if (intent.getStringExtra("PAY_FROM") == "rent") {
+                val enteredAmount = etAmount.text.toString().toDoubleOrNull() ?: 0.0
+                if (enteredAmount != totalAmountBase || feeAmountBase != totalAmountBase) {
+                    totalAmountBase = enteredAmount
+                    if (totalAmountBase > 0) {
+                        getProcessingFee()
+                        return@setOnClickListener
+                    }
+                }
             }
 
             // Proceed with the payment process if all validation fields are valid
@@ -671,6 +688,7 @@ class SpecifyAmountActivity : BaseActivity() {
         }
 
         showProgress()
+        val requestedAmountBase = totalAmountBase
         val call = App.serverResidentAPI.getProcessingFee(totalAmountBase.toString(), paymentSource, paymentTypeCategory, dataManager.propertyId, dataManager.userId, dataManager.userType, cardBankId)
 
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<GetProcessingFeeResponse> {
@@ -690,11 +708,12 @@ class SpecifyAmountActivity : BaseActivity() {
                     }
                     totalAmount = totalAmountBase + processingFee
                     totalAmount = MathUtil.roundTo100Double(totalAmount)
+                    feeAmountBase = requestedAmountBase
                     tvNote.setVisible(processingFee != 0.0)
                     response.processingFee?.let {
-                        // This throws if the field no longer parses, such as when it was cleared
-                        // before the response came back.
-                        val amount = etAmount.text.toString().toDouble()
+                        // A field that no longer parses, such as when it was cleared before the
+                        // response came back, is shown as 0.
+                        val amount = etAmount.text.toString().toDoubleOrNull() ?: 0.0
                         val baseFees = resources.getString(R.string.common_charges) + ": $" + MathUtil.roundAndShowDouble(amount, 2)
                         var fees = (baseFees + "\n" + getProcessFeeLabel() + ": $" + MathUtil.roundAndShowDouble(it, 2) + "\n" + getTotalPaymentLabel() + ": $" + MathUtil.roundAndShowDouble(totalAmount, 2))
 
