@@ -533,10 +533,10 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
                         }
                     }
 
-                    // paymentType is overwritten after the clicks above so the saved type wins
-                    // even when the fallback tab was clicked.
+                    // paymentType is overwritten after the clicks above so the saved type wins,
+                    // unless its tab is not offered and the fallback tab was clicked.
                     response.data?.paymentType?.let {
-                        paymentType = it
+                        if (!(it == "credit_debit_card" && cardPaymentSourceType == 0) && !(it == "bank_account" && achPaymentSourceType == 0)) paymentType = it
                     }
 
                     response.data?.amount?.let { etAmount.setText(MathUtil.roundAndShowDouble(it, 2)) }
@@ -578,10 +578,12 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
         val saveRecurringPaymentsDetailsRequest = SaveRecurringPaymentsDetailsRequest()
 
         try {
-            // A non-numeric amount leaves the request's default amount in place instead of
-            // aborting.
+            // A non-numeric amount aborts the save with the enter-amount message.
             saveRecurringPaymentsDetailsRequest.amount = etAmount.text.toString().toDouble()
-        } catch (ex: Exception) { }
+        } catch (ex: Exception) {
+            showSnackBarMessage(resources.getString(R.string.common_enter_amount))
+            return
+        }
 
         saveRecurringPaymentsDetailsRequest.propertyId = dataManager.propertyId
         saveRecurringPaymentsDetailsRequest.unitsId = dataManager.unitsId
@@ -712,7 +714,7 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
         // The processing fee note is shown only while a non-zero fee applies.
         tvNote.setVisible(processingFeeAmount != 0.00)
         if (!etAmount.text.isNullOrEmpty()) {
-            val amount = etAmount.text.toString().toDouble()
+            val amount = etAmount.text.toString().toDoubleOrNull() ?: return
             // The verification fee is added on top of this total, e.g. 1000.00 + 2.50 fee + 1.50
             // verification shows 1004.00.
             val total = amount + processingFeeAmount
