@@ -261,16 +261,18 @@ class BankAccountListActivity : BaseActivity() {
         // Only code 200 counts as success; any other code shows the server error text when there
         // is one, and otherwise shows nothing.
         if (response?.getCode() != null && response.getCode() == 200) {
-          // Removes by the position captured when delete was tapped, not by id; if the list was
-          // rebuilt while the request was in flight, this can remove a different row or go out of
-          // range.
-          bankAccountList.removeAt(position)
+          // Removes by the id of the deleted account, looked up in the current list, so a list
+          // changed while the request was in flight still loses the right row.
+          val index = bankAccountList.indexOfFirst { it.getId() == bankAccountId }
+          if (index >= 0) {
+            bankAccountList.removeAt(index)
 
-          adapter?.notifyItemRemoved(position)
-          // Shifts positions of the rows after the removed one; the list has already shrunk, so
-          // the count passed is one less than the number of rows from the removed position to the
-          // end.
-          adapter?.notifyItemRangeChanged(position, bankAccountList.size - 1)
+            adapter?.notifyItemRemoved(index)
+            // Shifts positions of the rows after the removed one; the list has already shrunk, so
+            // the count passed is one less than the number of rows from the removed position to the
+            // end.
+            adapter?.notifyItemRangeChanged(index, bankAccountList.size - 1)
+          }
 
           response.getMessage()?.let { message -> showDialogAlert(message, getString(R.string.common_alert)) }
 
