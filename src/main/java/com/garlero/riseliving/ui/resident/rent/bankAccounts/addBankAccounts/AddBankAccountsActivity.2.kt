@@ -235,9 +235,9 @@ class AddBankAccountsActivity : BaseActivity() {
             showProgress()
         }
 
-        // A new observer is added on every call, so after a submit with no key, each later
-        // emission from this LiveData runs every observer registered so far; observers with
-        // justGetKey false each call submitStripeAccountRequest again.
+        // Each call fetches into a new LiveData; the observer of the previous call's one is removed
+        // first, so only the latest call's observer calls submitStripeAccountRequest.
+        stripeViewModel?.mutableStripePublicKeyResponseLiveData?.removeObservers(this)
         stripeViewModel?.stripePublicKey?.observe(this, { response ->
             if (response?.data.isNullOrEmpty().not()) {
                 // The null check above already ran, so the elvis return is only a smart-cast guard
