@@ -96,6 +96,7 @@ class AddBankController(val activity: BaseActivity, val view: AddBankContract.IV
                         }
                     }
                 }else {
+                    activity.hideProgress()
                     // A non-200 response with a null message shows no dialog and sends no log
                     // entry.
                     response?.message?.let { msg ->
@@ -182,9 +183,10 @@ class AddBankController(val activity: BaseActivity, val view: AddBankContract.IV
                     }
                 }
             }
-            // Unlike the response path, progress is not hidden here.
+            // As on the response path, progress is hidden here.
             override fun onFailure(call: Call<AddNewBankAccountResponse>?, t: ErrorModel?, isRetryOption: Boolean) {
                 Timber.d("Throwable ${t?.msg}")
+                activity.hideProgress()
                 view.onPlaidEnvVariableFailed()
                 val apiResponse = t?.msg
                 val requestUrl = call?.request()?.url
