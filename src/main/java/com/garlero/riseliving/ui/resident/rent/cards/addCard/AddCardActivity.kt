@@ -291,8 +291,8 @@ class AddCardActivity : BaseActivity() {
             zip = etZip.text.toString(),
             street = etStreet.text.toString(),
             name = etHolderName.text.toString(),
-            month = etExpiryDate.text.substring(0, 2),
-            year = "20" + etExpiryDate.text.substring(3, etExpiryDate.text.length),
+            month = etExpiryDate.text.toString().take(2),
+            year = "20" + etExpiryDate.text.toString().drop(3),
             unit = etApartment.text.toString()
         )
 
