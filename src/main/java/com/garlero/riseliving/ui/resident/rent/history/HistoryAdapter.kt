@@ -66,8 +66,9 @@ class HistoryAdapter(
         val adminFeeAmount = curObj.adminFeeAmount
         val propertyFeeAmount = curObj.propertyFeeAmount
         val gatewayFeeAmount = curObj.gatewayFeeAmount
-        // The fee line is set only when all three amounts exist; otherwise the recycled view keeps
-        // its previous text.
+        // The fee line is set only when all three amounts exist; otherwise the recycled view is
+        // cleared.
+        holder.tvProcessingFee?.text = ""
         if (adminFeeAmount != null && propertyFeeAmount != null && gatewayFeeAmount != null) {
             try {
                 // Admin 1.50, property 2.00 and gateway 0.75 give a displayed fee of $4.25.
