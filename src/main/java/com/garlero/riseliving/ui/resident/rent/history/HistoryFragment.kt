@@ -47,6 +47,7 @@ class HistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     private val filterList: ArrayList<FilterDateItem> = arrayListOf()
     val searchFragment: SearchCriteriaLedgersFragment = SearchCriteriaLedgersFragment()
     private var loading = true
+    private var requestCount = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -229,9 +230,8 @@ class HistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                         totalItemCount = linearLayoutManager.itemCount
                         pastVisibleItems = linearLayoutManager.findFirstVisibleItemPosition()
 
-                        // loading is initialised to true and never changed here, so this check
-                        // never blocks a request; a second bottom scroll while a page is in flight
-                        // can issue another call for the same page index.
+                        // loading is false while a page request is in flight, so a second bottom
+                        // scroll does not issue another call for the same page index.
                         if (loading) {
                             // Only the last rows being on screen allows a load: with 10 items, 4
                             // visible and the first visible at index 6, 4 + 6 >= 10 triggers the
@@ -252,10 +252,14 @@ class HistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     fun loadTransactions() {
         view?.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)?.isRefreshing = true
+        loading = false
+        val requestId = ++requestCount
         // Requests the page at index numberOfPages; the counter only advances after a successful
         // result, so a failed request is retried with the same page index on the next load.
         paymentsViewModel?.getTransactions(numberOfPages, fromDate, toDate)
             ?.observe(viewLifecycleOwner) { result ->
+                if (requestId != requestCount) return@observe
+                loading = true
                 hideProgress()
                 if (result.err.isNullOrEmpty()) {
                     // Results are appended, never replaced, so every path that restarts from page
@@ -332,6 +336,7 @@ class HistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
             // Refreshing always starts over: the list is cleared and the page index is reset
             // before the first page is requested.
             list.clear()
+            adapter?.notifyDataSetChanged()
             numberOfPages = 0
             loadTransactions()
         } else {
