@@ -35,20 +35,23 @@ class LedgersAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Fields that are null leave the recycled view's previous text in place, so a reused row
-        // can show values from an earlier entry.
+        // Cells are cleared first, so fields that are null leave their cell empty on a reused row.
+        holder.tvDate.text = ""
+        holder.tvDescription.text = ""
+        holder.tvCharges.text = ""
+        holder.tvPayments.text = ""
         data[position].apply {
             this.date?.let {
                 holder.tvDate.text = TimeUtil.convertFormatToFormatWithTimezone("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMM d, yyyy", it)
             }
             this.notes?.let { holder.tvDescription.text = it }
-            // Types other than "charge" or "payment" leave both amount cells untouched.
+            // Types other than "charge" or "payment" leave both amount cells empty.
             this.type?.let {
                 when (it) {
                     "charge" -> {
                         try {
                             // A non-numeric amount throws on toFloat and is swallowed, leaving the
-                            // charges cell unchanged; the amount passes through Float, so it keeps
+                            // charges cell empty; the amount passes through Float, so it keeps
                             // only about seven significant digits.
                             this.amount?.toFloat()?.let { it1 -> holder.tvCharges.text = "$" + MathUtil.roundAndShowDouble(it1.toDouble(), 2) }
                         } catch (_: Exception) {
