@@ -99,10 +99,11 @@ class LedgersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                         totalItemCount = manager.itemCount
                         pastVisibleItems = manager.findFirstVisibleItemPosition()
 
-                        // loading is never set false, so this check always passes and each scroll
-                        // to the bottom can start another page request.
+                        // loading is cleared while a page request is in flight, so another scroll
+                        // to the bottom cannot start a second request for the same page.
                         if (loading) {
                             if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
+                                loading = false
                                 view?.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)?.isRefreshing = true
                                 loadLedgers()
                             }
@@ -136,6 +137,7 @@ class LedgersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
             } else {
                 displayError(it.errorMessage)
             }
+            loading = true
             onContentLoadEnd()
         })
     }
@@ -220,9 +222,10 @@ class LedgersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     override fun onContentLoadStart() {
         if (checkConnection(context)) {
-            // The list is cleared without notifying the adapter; the following loadLedgers inserts
+            // The list is cleared and the adapter notified; the following loadLedgers inserts
             // start from index 0.
             list.clear()
+            adapter?.notifyDataSetChanged()
             numberOfPages = 0
             ledgerBalance = 0f
             loadLedgers()
