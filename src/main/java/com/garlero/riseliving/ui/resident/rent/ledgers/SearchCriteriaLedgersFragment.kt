@@ -76,7 +76,7 @@ class SearchCriteriaLedgersFragment: BaseDialogFragment() {
 
         btnApply.setOnClickListener {
             // isTimeValid is only ever changed by checkTimeLowerMaximum, so an invalid range stays
-            // blocked until a later end date is picked.
+            // blocked until a valid start or end date is picked.
             if (!isTimeValid) {
                 showDialogAlert(getString(R.string.common_invalid_date), getString(R.string.common_alert))
             } else {
@@ -134,6 +134,8 @@ class SearchCriteriaLedgersFragment: BaseDialogFragment() {
                     // carries no real timezone offset; it is local midnight labelled as UTC.
                     startDate = sdfServerFormat.format(dateDate)
 
+                    checkTimeLowerMaximum()
+
                     val displayFormat = "MMM d, yyyy"
                     tvStartDate.text =
                         TimeUtil.convertFormatToFormatWithoutAnyTimezones("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", displayFormat, startDate)
@@ -143,7 +145,7 @@ class SearchCriteriaLedgersFragment: BaseDialogFragment() {
             // Opens the picker on the stored start date when there is one. The shared "now"
             // calendar is overwritten here, so the other picker may open on this date too.
             if (startDate.isNotEmpty()) {
-                val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", LocaleHelper.getAppLocale())
+                val sdf = SimpleDateFormat(if (startDate.contains('T')) "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'" else "yyyy-MM-dd", LocaleHelper.getAppLocale())
                 sdf.parse(startDate)?.let {
                     now.time = it
                 }
@@ -182,8 +184,7 @@ class SearchCriteriaLedgersFragment: BaseDialogFragment() {
                 dateDate?.let {
                     endDate = sdfServerFormat.format(dateDate)
 
-                    // Validity is checked only when an end date is picked, so changing the start
-                    // date afterwards does not re-run the comparison.
+                    // Validity is checked whenever either date is picked.
                     checkTimeLowerMaximum()
 
                     val displayFormat = "MMM d, yyyy"
@@ -193,7 +194,7 @@ class SearchCriteriaLedgersFragment: BaseDialogFragment() {
             }
 
             if (endDate.isNotEmpty()) {
-                val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", LocaleHelper.getAppLocale())
+                val sdf = SimpleDateFormat(if (endDate.contains('T')) "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'" else "yyyy-MM-dd", LocaleHelper.getAppLocale())
                 sdf.parse(endDate)?.let {
                     now.time = it
                 }
