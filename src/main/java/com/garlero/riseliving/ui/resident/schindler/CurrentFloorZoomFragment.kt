@@ -84,7 +84,7 @@ class CurrentFloorZoomFragment : BaseDialogFragment() {
                 val picker = fragmentLargeElevatorBinding?.mvpCurrentFloor?.value ?: return@Runnable
                 // The picker value is used as a list index, matching the 0..size-1 range set in
                 // initCurrentFloorPicker.
-                val value = floorNameList?.get(picker)
+                val value = floorNameList?.getOrNull(picker)
                 value?.let { selectedFloorListener?.onSetValue(it, picker) }
             }
         }
@@ -103,9 +103,8 @@ class CurrentFloorZoomFragment : BaseDialogFragment() {
     }
 
     private fun initCurrentFloorPicker() {
-        floorNameList?.let { list ->
+        floorNameList?.takeIf { it.isNotEmpty() }?.let { list ->
             fragmentLargeElevatorBinding?.mvpCurrentFloor?.minValue = 0
-            // An empty list gives a maximum of -1.
             fragmentLargeElevatorBinding?.mvpCurrentFloor?.maxValue = list.size - 1
 
             fragmentLargeElevatorBinding?.mvpCurrentFloor?.setFormatter { picker -> list[picker] }
