@@ -138,11 +138,14 @@ class ElevatorFragment : BaseFragment() {
                     // terminals start at index 1. Every position check uses 1..<size so the
                     // placeholder is never sent.
                     terminalIdList.add("-1")
-                    context?.resources?.getString(R.string.elevator_access_select_current_floor)
-                        ?.let { terminalNameList.add(it) }
+                    terminalNameList.add(context?.resources?.getString(R.string.elevator_access_select_current_floor) ?: "")
                     terminalList.forEach { terminalData ->  // Loop using forEach
-                        terminalData.id?.let { terminalIdList.add(it) }
-                        terminalData.name?.let { terminalNameList.add(it) }
+                        val terminalId = terminalData.id
+                        val terminalName = terminalData.name
+                        if (terminalId != null && terminalName != null) {
+                            terminalIdList.add(terminalId)
+                            terminalNameList.add(terminalName)
+                        }
                     }
                     fragmentCallElevatorBinding?.mvpCurrentFloor?.minValue = 0
                     if (arguments?.containsKey("terminal_id") == true) {
@@ -216,11 +219,14 @@ class ElevatorFragment : BaseFragment() {
                 //show floor list
                 if (!floorList.isNullOrEmpty()) {
                     onGoingFloorIdList.add("-1")
-                    context?.resources?.getString(R.string.elevator_select_going_to_floor)
-                        ?.let { onGoingFloorNameList.add(it) }
+                    onGoingFloorNameList.add(context?.resources?.getString(R.string.elevator_select_going_to_floor) ?: "")
                     floorList.forEach { floorData ->  // Loop using forEach
-                        floorData.id?.let { onGoingFloorIdList.add(it) }
-                        floorData.name?.let { onGoingFloorNameList.add(it) }
+                        val floorId = floorData.id
+                        val floorName = floorData.name
+                        if (floorId != null && floorName != null) {
+                            onGoingFloorIdList.add(floorId)
+                            onGoingFloorNameList.add(floorName)
+                        }
                     }
                     fragmentCallElevatorBinding?.mvpGoingTo?.setOnScrollListener { _, _ ->
                         if (!gotoFloorZoomFragment.isAdded && !gotoFloorZoomFragment.isVisible) {
