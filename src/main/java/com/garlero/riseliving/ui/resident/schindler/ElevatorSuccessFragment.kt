@@ -19,6 +19,8 @@ class ElevatorSuccessFragment(
     private val fragmentListener: FragmentListener?
 ) : BottomSheetDialogFragment() {
 
+    constructor() : this("", "", "", null)
+
 
     interface FragmentListener {
         fun onConfirm()
