@@ -217,6 +217,12 @@ class BulkGuestsActivity : BaseActivity() {
         finish()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // The current list is kept so a recreated activity shows it again.
+        DBGuestsHelper.setBulkGuestList(guests)
+    }
+
     override fun onBackPressed() {
         // Leaving without submitting keeps the typed guests for the next visit.
         DBGuestsHelper.setBulkGuestList(guests)
