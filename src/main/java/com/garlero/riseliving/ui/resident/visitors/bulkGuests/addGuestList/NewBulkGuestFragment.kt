@@ -30,6 +30,7 @@ class NewBulkGuestFragment : BaseDialogFragment() {
     var email: String? = null
     var phoneNumber: String? = null
     var isVerificationNeeded: Boolean = false
+    private var fieldsPrepared = false
 
     companion object {
         const val TAG = "newBulkGuestFragment"
@@ -54,6 +55,7 @@ class NewBulkGuestFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        fieldsPrepared = savedInstanceState != null
 
         ivBack.setOnClickListener {
             isVerificationNeeded = false
@@ -78,6 +80,10 @@ class NewBulkGuestFragment : BaseDialogFragment() {
             dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             context?.let { context -> dialog.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.themeBackgroundColor))) }
         }
+
+        // Fields are prepared once per new view; later starts keep what the user typed.
+        if (fieldsPrepared) return
+        fieldsPrepared = true
 
         // Clear old values
         etFirstName.setText("")
