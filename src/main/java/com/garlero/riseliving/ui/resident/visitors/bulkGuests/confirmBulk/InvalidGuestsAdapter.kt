@@ -36,10 +36,12 @@ class InvalidGuestsAdapter (
         val data = data[position]
 
         holder.tvFirstName?.text = data.firstname
-        // Last name is only set when present, so a recycled row keeps the previous guest's last
-        // name when this one has none.
+        // Last name is set when present and cleared otherwise, so a recycled row never shows the
+        // previous guest's last name.
         if (data.lastname != null) {
             holder.tvLastName?.text = data.lastname
+        } else {
+            holder.tvLastName?.text = ""
         }
         // Empty and null phone numbers both show the "not entered" text.
         if (data.phoneNo != null && data.phoneNo!!.isNotEmpty()) {
