@@ -177,7 +177,7 @@ class ValidGuestsActivity : BaseActivity() {
                 // The lists go through DBGuestsHelper rather than the bundle. Only ids and flags
                 // travel as extras.
                 DBGuestsHelper.setValidGuestList(validList)
-                DBGuestsHelper.setInValidGuestList(validList)
+                DBGuestsHelper.setInValidGuestList(invalidList)
                 bundle.putString(
                     "unit_id_extra", intent.getStringExtra("unit_id_extra")
                 )
