@@ -168,19 +168,18 @@ class GuestDetailsActivity : BaseActivity() {
         llEmail.setOnClickListener {
             BaseUtil.sendVisitorInviteMail(this,tvEmail.text.toString(),firstName,profileLink,guestDetailsResponse?.results?.visits)
         }
-        // The secondary email row sends to the primary address read from tvEmail, not to the
-        // secondary one.
+        // The secondary email row sends to the secondary address read from tvEmailSecond.
         llEmailSecond.setOnClickListener {
-            BaseUtil.sendVisitorInviteMail(this,tvEmail.text.toString(),firstName,profileLink,guestDetailsResponse?.results?.visits)
+            BaseUtil.sendVisitorInviteMail(this,tvEmailSecond.text.toString(),firstName,profileLink,guestDetailsResponse?.results?.visits)
         }
 
         llPhone.setOnClickListener {
             runCall(phone)
 
         }
-        // Both phone rows dial the primary number held in phone.
+        // Each phone row dials the number it displays.
         llPhoneSecond.setOnClickListener {
-            runCall(phone)
+            runCall(tvPhoneSecond.text.toString())
         }
 
         ivEdit.setOnClickListener {
@@ -351,17 +350,17 @@ class GuestDetailsActivity : BaseActivity() {
                         }
                         // The host name, address and profile link come only from the first visit's
                         // SMS data; later visits in the list do not affect these fields.
-                        if (guestDetailsResponse?.results?.visits?.get(0)?.smsData?.residentAddress != null) {
-                            residentAddress = guestDetailsResponse?.results?.visits?.get(0)?.smsData?.residentAddress!!
+                        if (guestDetailsResponse?.results?.visits?.getOrNull(0)?.smsData?.residentAddress != null) {
+                            residentAddress = guestDetailsResponse?.results?.visits?.getOrNull(0)?.smsData?.residentAddress!!
                         }
-                        if (guestDetailsResponse?.results?.visits?.get(0)?.smsData?.profileLink != null) {
-                            profileLink = guestDetailsResponse?.results?.visits?.get(0)?.smsData?.profileLink!!
+                        if (guestDetailsResponse?.results?.visits?.getOrNull(0)?.smsData?.profileLink != null) {
+                            profileLink = guestDetailsResponse?.results?.visits?.getOrNull(0)?.smsData?.profileLink!!
                         }
-                        if (guestDetailsResponse?.results?.visits?.get(0)?.smsData?.residentFirstName != null) {
-                            residentFirstName = guestDetailsResponse?.results?.visits?.get(0)?.smsData?.residentFirstName!!
+                        if (guestDetailsResponse?.results?.visits?.getOrNull(0)?.smsData?.residentFirstName != null) {
+                            residentFirstName = guestDetailsResponse?.results?.visits?.getOrNull(0)?.smsData?.residentFirstName!!
                         }
-                        if (guestDetailsResponse?.results?.visits?.get(0)?.smsData?.residentLastName != null) {
-                            residentLastName = guestDetailsResponse?.results?.visits?.get(0)?.smsData?.residentLastName!!
+                        if (guestDetailsResponse?.results?.visits?.getOrNull(0)?.smsData?.residentLastName != null) {
+                            residentLastName = guestDetailsResponse?.results?.visits?.getOrNull(0)?.smsData?.residentLastName!!
                         }
                         // The host row appears when at least one part of the name is present, and
                         // a space is added only when a last name exists.
@@ -436,10 +435,11 @@ class GuestDetailsActivity : BaseActivity() {
                 } else handleError()
             }
 
-            // A failure here only hides the progress indicator, and the scroll view stays
-            // invisible. This differs from the other requests, which also display the error.
+            // A failure here hides the progress indicator and displays the error, and the scroll
+            // view stays invisible.
             override fun onFailure(call: Call<GuestDetailsResponse>?, errorModel: ErrorModel?, isRetryOption: Boolean) {
                 hideProgress()
+                displayErrorFromErrorModel(errorModel)
             }
         })
     }
