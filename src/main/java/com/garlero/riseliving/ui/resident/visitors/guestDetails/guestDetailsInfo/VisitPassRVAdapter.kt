@@ -91,17 +91,19 @@ class VisitPassRVAdapter(private val visitList: ArrayList<VisitInfo>
                 // "null".
                 visitPassTime = startTime + " - " + endTime
             }
-            // The pass date is hidden for today, weekly and indefinite passes but never shown
-            // again here, so a recycled row can keep a hidden date.
+            // The pass date is hidden for today, daily and indefinite passes and shown again by
+            // the weekly, monthly and specific-day helpers.
             binding.tvPassDate.setVisible(false)
         }
 
         private fun setVisitPassInfoForWeeklyPass(visitInfo: VisitInfo) {
+            binding.tvPassDate.setVisible(true)
+            binding.tvPassTime.setVisible(true)
             val stringBuilder = StringBuilder()
             val days = visitInfo.days
-            if (days != null) {
+            if (days != null && days.isNotEmpty()) {
                 // Joins the days with ", ", e.g. [Mon, Wed, Fri] gives "Mon, Wed, Fri". An empty
-                // list would read index -1 and throw.
+                // list gives an empty label.
                 for (i in 0 until days.size - 1) {
                     stringBuilder.append("${days[i]}, ")
                 }
@@ -115,6 +117,8 @@ class VisitPassRVAdapter(private val visitList: ArrayList<VisitInfo>
         }
 
         private fun setVisitPassInfoForMonthlyPass(visitInfo: VisitInfo) {
+            binding.tvPassDate.setVisible(true)
+            binding.tvPassTime.setVisible(true)
             visitInfo.apply {
                 // A missing day of month is passed on as 0.
                 visitLabel = TimeUtil.getDayOfMonthSuffix(dayOfMonth?.toInt() ?: 0)
@@ -144,6 +148,8 @@ class VisitPassRVAdapter(private val visitList: ArrayList<VisitInfo>
         }
 
         private fun setVisitPassInfoForSpecificDayPass(visitInfo: VisitInfo) {
+            binding.tvPassDate.setVisible(true)
+            binding.tvPassTime.setVisible(true)
             visitInfo.apply {
                 visitLabel = binding.root.context.resources.getString(R.string.common_specific_day_pass)
                 visitPassDate = startDate + " - " + endDate
