@@ -417,9 +417,9 @@ class GuestDetailsScheduleActivity : BaseActivity() {
                             // The created dialog is always shown here, and it can be followed by a
                             // second dialog or the invite snackbar below.
                             showDialogAlert(this@GuestDetailsScheduleActivity.resources.getString(R.string.visitor_created_message), resources.getString(R.string.common_alert), true)
-                            // get(0) throws when smsData is an empty list. The email and phone
+                            // The first entry is used when smsData has one. The email and phone
                             // checks only act when both are present.
-                            val eachData = response.smsData?.get(0)
+                            val eachData = response.smsData?.firstOrNull()
                             if (eachData != null && eachData.guestEmail != null && eachData.guestPhone != null) {
                                 if (eachData.guestEmail.isNullOrEmpty() && eachData.guestPhone.isNullOrEmpty()) {
                                     showDialogAlert(this@GuestDetailsScheduleActivity.resources.getString(R.string.visitor_created_message), resources.getString(R.string.common_alert), true)
@@ -632,6 +632,10 @@ class GuestDetailsScheduleActivity : BaseActivity() {
                             Toast.makeText(this@GuestDetailsScheduleActivity, response.results, Toast.LENGTH_SHORT).show()
                             closeDialog()
                         }
+                    } else if (validList.isNullOrEmpty()) {
+                        hideProgress()
+                        btnSaveChanges.isEnabled = true
+                        if (response == null) handleError() else response.message?.let { displayErrorSnackBar(it) }
                     }
                 }
 
@@ -988,10 +992,10 @@ class GuestDetailsScheduleActivity : BaseActivity() {
             val index = hostResidentList.indexOfFirst { eachResident ->
                 eachResident.id == hostResidentId
             }
-            // indexOfFirst returns -1 when the host is not in the list, and indexing with -1
-            // throws.
-            hostResidentItem = hostResidentList[index]
-            actHost.setText(hostResidentItem?.userDisplayName.toString())
+            // indexOfFirst returns -1 when the host is not in the list, and then no host is
+            // preselected.
+            hostResidentItem = hostResidentList.getOrNull(index)
+            hostResidentItem?.let { actHost.setText(it.userDisplayName.toString()) }
         }
     }
 
