@@ -14,6 +14,7 @@ import com.garlero.riseliving.utils.TimeUtil
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -91,7 +92,7 @@ class TimeDatePickerController(baseActivity: BaseActivity, var context: Context,
             }
         }
         // When the current clock text doesn't parse, the picker opens at the present time.
-        val parsedDate = format.parse(getClockTime())
+        val parsedDate = format.parse(getClockTime(), ParsePosition(0))
         if (parsedDate != null) {
             calender.time = parsedDate
         }
@@ -109,7 +110,7 @@ class TimeDatePickerController(baseActivity: BaseActivity, var context: Context,
         val calendarForSyncingMinDate = Calendar.getInstance()
         // A null or unparseable minimum leaves the picker unrestricted.
         if(minimumTime != null){
-            val parsedDate = format.parse(minimumTime)
+            val parsedDate = format.parse(minimumTime, ParsePosition(0))
             if (parsedDate != null) {
                 calendarForSyncingMinDate.time = parsedDate
                 tpd.setMinTime(calendarForSyncingMinDate.get(Calendar.HOUR_OF_DAY),
