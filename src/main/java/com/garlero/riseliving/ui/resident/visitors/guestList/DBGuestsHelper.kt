@@ -19,8 +19,9 @@ class DBGuestsHelper {
          * Copies the given items, so later changes to the caller's list do not show up here.
          */
         fun setBulkGuestList(addBulkGuestList: ArrayList<AddBulkGuestData>) {
+            val items = ArrayList(addBulkGuestList)
             this.addBulkGuestList.clear()
-            this.addBulkGuestList.addAll(addBulkGuestList)
+            this.addBulkGuestList.addAll(items)
         }
 
         /**
