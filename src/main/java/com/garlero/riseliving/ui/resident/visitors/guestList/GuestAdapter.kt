@@ -149,8 +149,8 @@ class GuestAdapter(
             if (adapterPosition >= 0 && adapterPosition <= data.size - 1) {
                 val item = data[adapterPosition]
                 // Only the first visit's smsData is used for the address and name; a null or empty
-                // visits list sends nothing, but an empty non-null list makes get(0) throw.
-                val smsData = item.visits?.get(0)?.smsData
+                // visits list sends nothing.
+                val smsData = item.visits?.firstOrNull()?.smsData
                 if (smsData != null) {
                     BaseUtil.sendVisitorInviteMail(
                         context,
