@@ -4,6 +4,7 @@ package com.twilio.video;
 
 abstract class LocalTrack {
   private boolean enabled;
+  private boolean released;
   Room room;
 
   LocalTrack(boolean enabled) {
@@ -15,8 +16,14 @@ abstract class LocalTrack {
   }
 
   public void enable(boolean enabled) {
-    if (this.enabled == enabled) return;
+    if (released || this.enabled == enabled) return;
     this.enabled = enabled;
     if (room != null) room.trackEnabled(this, enabled);
+  }
+
+  /** Gives the microphone or camera back: the track goes off and stays off. */
+  public void release() {
+    enable(false);
+    released = true;
   }
 }

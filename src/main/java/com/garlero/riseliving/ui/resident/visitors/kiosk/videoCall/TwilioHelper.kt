@@ -119,7 +119,23 @@ class TwilioHelper(
     override fun onParticipantConnected(room: Room, remoteParticipant: RemoteParticipant) {
         Timber.d("TwilioHelper, onParticipantConnected")
         Timber.d("TwilioHelper, onParticipantConnected room?.remoteParticipants?: ${room.remoteParticipants.size}")
+        remoteParticipant.setListener(ParticipantListenerHelper(object : VideoCallsContract.ParticipantListener {
+            override fun onVideoTrackSubscribed(
+                remoteParticipant: RemoteParticipant,
+                remoteVideoTrackPublication: RemoteVideoTrackPublication,
+                remoteVideoTrack: RemoteVideoTrack
+            ) {
+                Timber.d("TwilioHelper, onVideoTrackSubscribed")
+                view.attachDeliveryToVideoView(remoteVideoTrack)
+            }
+        }))
+    }
 
+    private fun releaseLocalTracks() {
+        localAudioTrack?.release()
+        localAudioTrack = null
+        localVideoTrack?.release()
+        localVideoTrack = null
     }
 
     private fun isFrontCameraAvailable(): Boolean {
@@ -151,8 +167,8 @@ class TwilioHelper(
 
         val participants = room.remoteParticipants
         Timber.d("TwilioHelper, onConnected, participants: " + participants.size)
-        // Only the first participant gets a listener; someone who joins later through
-        // onParticipantConnected never has their video attached.
+        // Only the first participant present at connect gets a listener here; someone who joins
+        // later gets one in onParticipantConnected.
         if (participants.isNotEmpty()) {
             val participant = participants[0]
             participant.setListener(ParticipantListenerHelper(object : VideoCallsContract.ParticipantListener {
@@ -173,6 +189,7 @@ class TwilioHelper(
     override fun onDisconnected(room: Room, twilioException: TwilioException?) {
         Timber.d("TwilioHelper, onDisconnected, room: $room, twilioException : $twilioException")
         Timber.d("TwilioHelper, onDisconnected, twilioExceptioncode : " + twilioException?.code)
+        releaseLocalTracks()
         // Code 53205 gets its own message for a duplicate participant; any other error shows the
         // generic one, and a clean disconnect passes no message.
         if (twilioException != null && twilioException.code == 53205)
@@ -260,6 +277,7 @@ class TwilioHelper(
 
     fun disconnect() {
         room?.disconnect()
+        releaseLocalTracks()
     }
 
     /**
