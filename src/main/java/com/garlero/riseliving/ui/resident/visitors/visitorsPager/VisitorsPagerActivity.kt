@@ -113,9 +113,11 @@ class VisitorsPagerActivity : BaseActivity(), VisitorsOwner {
         RxTextView.textChanges(etSearchQuery)
             .debounce(1000, TimeUnit.MILLISECONDS)
             .subscribe {
-                // Search runs only while the search bar is open, which is when ivSearch is hidden.
-                if (!ivSearch.isVisible() && isSearchCall)
-                    guestListFragment.search(etSearchQuery.text.toString())
+                runOnUiThread {
+                    // Search runs only while the search bar is open, which is when ivSearch is hidden.
+                    if (!ivSearch.isVisible() && isSearchCall)
+                        guestListFragment.search(etSearchQuery.text.toString())
+                }
             }
 
         ivVoiceSearch.setOnClickListener {
