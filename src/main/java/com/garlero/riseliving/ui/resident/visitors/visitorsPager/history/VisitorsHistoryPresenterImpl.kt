@@ -215,6 +215,7 @@ class VisitorsHistoryPresenterImpl(
             // Rows are added only when every result is a NotificationsResidentItem; one row of
             // another type drops the whole batch instead of adding a partial list.
             realmObject.filterIsInstance<NotificationsResidentItem>().takeIf { it.size == realmObject.size }?.let {
+                visitorsItems.clear()
                 visitorsItems.addAll(it)
             }
             view?.hideShimmer()
