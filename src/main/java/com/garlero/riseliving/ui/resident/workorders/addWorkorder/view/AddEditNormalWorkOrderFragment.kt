@@ -1565,8 +1565,9 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
   }
 
   private fun addEditNormalWorkOrder() {
-    // The observer is re-added on every send; the progress dialog is hidden first for every state,
+    // The observer is replaced on every send; the progress dialog is hidden first for every state,
     // then shown again for Loading.
+    addEditWOViewModel.workOrderDataLiveData.removeObservers(viewLifecycleOwner)
     addEditWOViewModel.workOrderDataLiveData.observe(viewLifecycleOwner) {
       hideProgress()
       when (it) {
@@ -1643,10 +1644,12 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
       workOrderDataItem?.let { model ->
         model.suite?.id?.let { suiteId ->
           if (!addEditWOViewModel.suiteIdList.isNullOrEmpty()) {
-            // Throws if the stored suite id is not in the loaded list, since indexOf then returns
-            // -1.
+            // The text is left unset if the stored suite id is not in the loaded list, since
+            // indexOf then returns -1.
             val index = addEditWOViewModel.suiteIdList.indexOf(suiteId)
-            binding?.edSuit?.setText(addEditWOViewModel.suiteNameList[index])
+            if (index in 0..addEditWOViewModel.suiteNameList.size - 1) {
+              binding?.edSuit?.setText(addEditWOViewModel.suiteNameList[index])
+            }
           }
         }
       }
