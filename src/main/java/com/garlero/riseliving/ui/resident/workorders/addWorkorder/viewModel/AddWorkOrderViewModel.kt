@@ -19,12 +19,13 @@ open class AddWorkOrderViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Private mutable holders; only the read-only suites stream is exposed, so observers cannot
+     * Private mutable holders; only read-only streams are exposed, so observers cannot
      * post values.
      */
     private var mutableSuitesListLiveData = MutableLiveData<Result<SuitesListResponse>>()
     private var mutableEntrataLocationListLiveData = MutableLiveData<Result<GetRiseLocationsRespose>>()
     val suitesListLiveData: LiveData<Result<SuitesListResponse>> get() = mutableSuitesListLiveData
+    val entrataLocationListLiveData: LiveData<Result<GetRiseLocationsRespose>> get() = mutableEntrataLocationListLiveData
 
     /**
      * Delegates cancellation to the repository; coroutines already launched here keep running.
@@ -51,7 +52,7 @@ open class AddWorkOrderViewModel @Inject constructor(
     }
 
     /**
-     * Same Loading-then-result pattern as getSuites, but this stream has no public LiveData.
+     * Same Loading-then-result pattern as getSuites, exposed through entrataLocationListLiveData.
      */
     fun getEntrataLocation(problemId: String) {
         viewModelScope.launch {
