@@ -69,8 +69,10 @@ class QuestionAnswerAdapter(
 
         var value = ""
         val options = data.options
-        // With null or empty options the loop never runs, so the holder's earlier text and
-        // visibility remain.
+        // With null or empty options the loop never runs, so the row starts cleared and hidden.
+        holder.tvAnswer.text = ""
+        holder.tvAnswer.gone()
+        holder.tvQuestion.gone()
         options?.forEachIndexed { index, item ->
             if (data.type.equals(
                     "5bd007fdb4a34fbfed9d377a"
