@@ -103,8 +103,8 @@ class SearchCriteriaActivitiesFragment : BaseDialogFragment(){
         }
 
         tvDone.setOnClickListener {
-            // isTimeValid changes only when an end date is picked, so a later change to the start
-            // date alone is not re-checked here.
+            // isTimeValid is refreshed from the current dates before it is read.
+            checkTimeLowerMaximum()
             if(!isTimeValid) {
                 val message = getString(R.string.common_invalid_date)
                 val title = getString(R.string.common_alert)
@@ -137,8 +137,9 @@ class SearchCriteriaActivitiesFragment : BaseDialogFragment(){
         // clear; only local state is reset.
         btnClearAll.setOnClickListener{
             tvType.text = ""
-            // isTimeValid is left as it was, so an earlier failed check still blocks "Done" after
-            // a clear.
+            // isTimeValid is reset, so an earlier failed check no longer blocks "Done" after a
+            // clear.
+            isTimeValid = true
             type = 0
 
             etTitle.setText("")
@@ -282,8 +283,8 @@ class SearchCriteriaActivitiesFragment : BaseDialogFragment(){
                         endDate = backendFormat.format(it)
                     }
 
-                    // Runs before the end label updates. Only picking an end date refreshes
-                    // isTimeValid.
+                    // Runs before the end label updates. Picking an end date and tapping "Done"
+                    // refresh isTimeValid.
                     this.checkTimeLowerMaximum()
 
                     tvEndDate.text = TimeUtil.convertFormatToFormat(
