@@ -171,9 +171,9 @@ class ActivityAddActivity : GettingImagesActivity() {
                 for (i in unitList) {
                     if (i.lowercase(LocaleHelper.appLocale) == s.toString().lowercase(LocaleHelper.appLocale)) {
                         val index = unitList.indexOf(i)
-                        // unitIdList is assumed to line up with unitList by position. Units
-                        // lacking a number or an id would shift the pairing, or throw if ids run
-                        // short. With duplicate names, indexOf always takes the first match.
+                        // unitIdList lines up with unitList by position, since only units with both
+                        // a number and an id are listed. With duplicate names, indexOf always takes
+                        // the first match.
                         unitId = unitIdList[index]
                     }
                 }
@@ -189,8 +189,8 @@ class ActivityAddActivity : GettingImagesActivity() {
                 for (i in staffList) {
                     if (i.lowercase(LocaleHelper.appLocale) == s.toString().lowercase(LocaleHelper.appLocale)) {
                         val index = staffList.indexOf(i)
-                        // staffIdList is filled only for contacts with an id while staffList takes
-                        // every matching contact, so the positions can drift apart.
+                        // staffList and staffIdList are filled together, only for contacts with an
+                        // id, so the positions line up.
                         staffId = staffIdList[index]
                     }
                 }
@@ -311,16 +311,16 @@ class ActivityAddActivity : GettingImagesActivity() {
         val dialog = PickerTypeActivityFragment(typeActivity)
         dialog.setListener(object : PickerTypeActivityFragment.FragmentListener {
             override fun onSetValue(value: String) {
-                tvActivityType.text = value
                 // The choice is matched on the displayed text "Incident". Any other value,
                 // including a translated label, falls back to normal.
                 if (value == "Incident") {
-                    switchToIncident()
                     typeActivity = 1
+                    switchToIncident()
                 } else {
                     typeActivity = 0
                     switchToNormal()
                 }
+                tvActivityType.text = value
             }
 
         })
@@ -398,9 +398,12 @@ class ActivityAddActivity : GettingImagesActivity() {
         if (unitNumbersList != null) {
 
             for (i in unitNumbersList) {
-                i.unitNumber?.let { unitList.add(it) }
-
-                i.id?.let { unitIdList.add(it) }
+                val number = i.unitNumber
+                val id = i.id
+                if (number != null && id != null) {
+                    unitList.add(number)
+                    unitIdList.add(id)
+                }
             }
             val adapter = ArrayAdapter(this, R.layout.simple_list_item_1_black, unitList)
             etUnitNumber.setAdapter(adapter)
@@ -432,9 +435,11 @@ class ActivityAddActivity : GettingImagesActivity() {
             // Only contacts belonging to one of the user's associated properties are offered as
             // staff. With no user data, the list stays empty.
             if (propertiesIdList.contains(i.propertyId)) {
-                staffList.add(i.userDisplayName)
-
-                i.id?.let { staffIdList.add(it) }
+                val id = i.id
+                if (id != null) {
+                    staffList.add(i.userDisplayName)
+                    staffIdList.add(id)
+                }
             }
         }
 
@@ -444,8 +449,9 @@ class ActivityAddActivity : GettingImagesActivity() {
 
     private fun initValidationsForm() {
         val validations1: Observable<Boolean> = RxTextView.textChanges(tvActivityType)
-            .map { charSequence -> charSequence!!.isNotEmpty() }
+            .map { charSequence -> charSequence!!.toString() }
             .distinctUntilChanged()
+            .map { text -> text.isNotEmpty() }
         val validations2: Observable<Boolean> = RxTextView.textChanges(etEnterTitle)
                 .map { charSequence -> charSequence!!.isNotEmpty() }
                 .distinctUntilChanged()
@@ -461,10 +467,10 @@ class ActivityAddActivity : GettingImagesActivity() {
 
         val combinedValidations: Observable<Boolean> =
                 Observable.combineLatest(validations1, validations2, validations3, validations4,  validations5, Function5() {
-            // The combiner reads typeActivity when any field changes, not when the type changes.
-            // typeActivity 0 (normal) needs type, title and description. Incident also needs
-            // category and unit number. A switch of type alone does not re-run this until some
-            // text changes, and switchToNormal clears category and unit, which re-runs it.
+            // The combiner reads typeActivity when any field changes, including the type text,
+            // which is set after typeActivity. typeActivity 0 (normal) needs type, title and
+            // description. Incident also needs category and unit number. A switch of type
+            // re-runs this, and switchToNormal clears category and unit, which re-runs it too.
             val1: Boolean, val2: Boolean, val3: Boolean, val4: Boolean, val5: Boolean -> if(typeActivity+1 == 1) val1 && val2 && val3 else val1 && val2 && val3 && val4 && val5
         })
 
