@@ -97,7 +97,7 @@ open class SelectUnitFragment : BaseFragment() {
         RvItemClickSupport.addTo(b.rvData).setOnItemClickListener { _, position, _ ->
             if (position in 0 until searchResult.size) {
                 val wasSelected = searchResult[position].isSelected
-                searchResult.forEach { it.isSelected = false }
+                unitList.forEach { it.isSelected = false }
                 searchResult[position].isSelected = !wasSelected
                 adapter?.notifyDataSetChanged()
             }
