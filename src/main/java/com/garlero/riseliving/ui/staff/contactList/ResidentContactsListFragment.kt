@@ -320,12 +320,11 @@ class ResidentContactsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
         searchResult.clear()
         for (user in contactsList) {
             val name = user.userDisplayName.lowercase(LocaleHelper.getAppLocale())
-            // The trailing space keeps a null email from matching a query like "null" only when
-            // the space is part of the match; phone and unit are compared with the raw query, so
-            // only name and email are case-insensitive.
-            val email = "${user.email?.lowercase(LocaleHelper.getAppLocale())} "
-            val phone = "${user.phoneNo} "
-            val unit = "${user.unit?.unitNumber} "
+            // A missing field is searched as empty text; phone and unit are compared with the
+            // raw query, so only name and email are case-insensitive.
+            val email = "${user.email?.lowercase(LocaleHelper.getAppLocale()) ?: ""} "
+            val phone = "${user.phoneNo ?: ""} "
+            val unit = "${user.unit?.unitNumber ?: ""} "
             val queryLowercase = query.lowercase(LocaleHelper.getAppLocale())
             if (name.contains(queryLowercase)
                 || email.contains(queryLowercase)
