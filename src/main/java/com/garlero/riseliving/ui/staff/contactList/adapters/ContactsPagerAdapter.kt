@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.staff.contactList.adapters
 
 import android.content.Context
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -17,8 +18,9 @@ class ContactsPagerAdapter(fm: FragmentManager, val context: Context) :
     private val tabCount = 2
 
     /**
-     * Both fragments are created once and reused. getItem and getFragment therefore return the
-     * same instances, so callers reach the page actually shown. The arguments match the adapter's
+     * Both fragments are created once and reused, and replaced by the instances the fragment
+     * manager restores in instantiateItem. getFragment therefore returns the instances actually
+     * attached, so callers reach the page actually shown. The arguments match the adapter's
      * user types: 4 for residents and 3 for staff.
      */
     private var residentInstance = ResidentContactsListFragment().newInstance(4)
@@ -29,6 +31,17 @@ class ContactsPagerAdapter(fm: FragmentManager, val context: Context) :
             0 -> residentInstance
             else -> staffInstance
         }
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position)
+        (fragment as? ResidentContactsListFragment)?.let {
+            when (position) {
+                0 -> residentInstance = it
+                else -> staffInstance = it
+            }
+        }
+        return fragment
     }
 
     override fun getCount(): Int {
