@@ -674,14 +674,14 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
         additionalPackageList.forEach { residentPackage ->
             residentPackage.packageCheck = selectAllPackage
             val residentPayment = residentPackage.id
-            if (selectAllPackage && packageSelectViewModel?.selectedUnpickedPackages?.contains(residentPayment) == false) {
+            if (selectAllPackage && packageSelectViewModel?.selectedUnpickedDetailPackages?.contains(residentPayment) == false) {
                 // check for add in list
                 if (residentPayment != null) {
-                    packageSelectViewModel?.selectedUnpickedPackages?.add(residentPayment)
+                    packageSelectViewModel?.selectedUnpickedDetailPackages?.add(residentPayment)
                 }
-            } else {
+            } else if (!selectAllPackage) {
                 // check for remove from list
-                packageSelectViewModel?.selectedUnpickedPackages?.clear()
+                packageSelectViewModel?.selectedUnpickedDetailPackages?.clear()
             }
         }
         adapter?.updatePackageList(additionalPackageList)
