@@ -29,10 +29,15 @@ class PackageListAdapter(
         notifyDataSetChanged()
     }
 
+    private val livePackageItemList = object : AbstractList<AdditionalPackageItem>() {
+        override val size: Int get() = packageItemList.size
+        override fun get(index: Int): AdditionalPackageItem = packageItemList[index]
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(
             PackageListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-            packageItemList,
+            livePackageItemList,
             packageSelectViewModel,
             dataManager,
             packageAdapterBase,
