@@ -152,7 +152,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
             if (isFragmentInitialized()) {
                 dbHelper.getObjectListsAsync(
                     "is_signed",
-                    arguments?.getInt("packageStatus") == 0,
+                    arguments?.getInt("packageStatus") == 1,
                     AdditionalPackageItem(),
                     this
                 )
@@ -552,14 +552,14 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
                 // this tab is cleared.
                 if (isSelectAllPackage && packageSelectViewModel?.selectedPickedPackages?.contains(pkgId) == false) {
                     pkgId?.let { it1 -> packageSelectViewModel?.selectedPickedPackages?.add(it1) }
-                } else {
+                } else if (!isSelectAllPackage) {
                     packageSelectViewModel?.selectedPickedPackages?.clear()
                 }
                 packageSelectViewModel?.mutableButtonMarkedSignOffVisible?.postValue(true)
             } else {
                 if (isSelectAllPackage && packageSelectViewModel?.selectedUnpickedPackages?.contains(pkgId) == false) {
                     pkgId?.let { it1 -> packageSelectViewModel?.selectedUnpickedPackages?.add(it1) }
-                } else {
+                } else if (!isSelectAllPackage) {
                     packageSelectViewModel?.selectedUnpickedPackages?.clear()
                 }
                 packageSelectViewModel?.mutableButtonMarkedSignOffVisible?.postValue(false)
