@@ -710,9 +710,12 @@ class PackagesListActivity : BaseActivityToolbarWithBackground() {
                 fragmentItem?.onActivityResult(requestCode, resultCode, imageReturnedIntent)
             }
         } else if (resultCode == 1027) {
+            takePhotoCode = 0
             if (requestCode == 1011) {
                 takePicture()
             }
+        } else {
+            takePhotoCode = 0
         }
     }
 
