@@ -177,11 +177,11 @@ class ResidentByFragment(val enumType: String = "OTHER") : BaseDialogFragment() 
     private fun setInUnitPackageLocationEnable(position: Int) {
         if (isUnitPackageEnableList.size > 0 && dataManager.isInUnitPackageEnable == true) {
             // isUnitPackageEnableList is filled by filterResidentList, which skips contacts
-            // missing a unit id, unit number or enable flag. It is also indexed by residentList
-            // order, not searchResult order, so an index from a filtered search can point at a
-            // different contact; the range check only prevents an out-of-bounds read.
-            if (position in 0 until isUnitPackageEnableList.size) {
-                val isUnitEnable = isUnitPackageEnableList[position]
+            // missing a unit id, unit number or enable flag. It is index-aligned with residentsId,
+            // so the tapped contact's flag is found through its id, not its search position.
+            val index = residentsId.indexOf(searchResult[position].id.toString())
+            if (index in 0 until isUnitPackageEnableList.size) {
+                val isUnitEnable = isUnitPackageEnableList[index]
                 if (isUnitEnable) {
                     isSetInUnitPackageLocation = true
                 }
@@ -230,6 +230,7 @@ class ResidentByFragment(val enumType: String = "OTHER") : BaseDialogFragment() 
         lastSelectedResidentId = ""
         residentsId.clear()
         residentNameList.clear()
+        isUnitPackageEnableList.clear()
         searchResult.clear()
         recipientAdapter?.notifyDataSetChanged()
     }
