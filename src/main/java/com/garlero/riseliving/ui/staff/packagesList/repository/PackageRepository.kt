@@ -92,10 +92,10 @@ class PackageRepository @Inject constructor(
             override fun onResponse(response: ArrayList<AddSignatureResponse>?) {
                 // A null body posts nothing, so observers get no value at all in that case.
                 if (response != null) {
-                    // Every id in packageId is marked signed = true in the local DB, whatever
-                    // isSigned() says, so an unpick request also stores true locally.
+                    // Every id in packageId gets the request's signed state in the local DB;
+                    // anything other than an explicit 0 stores true.
                     for (item in addSignatureRequest.packageId) {
-                        updateStatusInDb(item, true)
+                        updateStatusInDb(item, addSignatureRequest.addSignatureData.isSigned != 0)
                     }
                     val packagePickedUnPickedResponse = PackagePickedUnPickedResponse()
                     val signed = addSignatureRequest.addSignatureData.isSigned
