@@ -12,8 +12,8 @@ fun bindCreateDateFormatText(
     createdDate: String?,
     dataManager: DataManager,
 ) {
-    // Null and empty dates both hide the view, but a valid date never sets it visible again, so
-    // recycled rows stay hidden.
+    // Null and empty dates both hide the view, and a valid date sets it visible again, so
+    // recycled rows show their date.
     createdDate?.let {
         if (it.isNotEmpty()) {
             // The same server time is formatted twice, date on the first line and 12-hour time on
@@ -32,6 +32,7 @@ fun bindCreateDateFormatText(
                 )
             }"
             view.text = packagesDate
+            view.visibility = View.VISIBLE
         } else {
             view.visibility = View.GONE
         }
