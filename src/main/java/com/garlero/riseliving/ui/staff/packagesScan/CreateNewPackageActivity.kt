@@ -325,14 +325,17 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
         if (packageRoomList.isEmpty()) return
         // An "In Unit" match stops the loop. Default rooms do not stop it, so when several rooms
         // are marked default, the last one stays selected unless an "In Unit" room comes after it.
+        var position = -1
         for (i in packageRoomList.indices) {
+            if (packageRoomList[i].name == null || packageRoomList[i].id == null) continue
+            position++
             if (!packageRoomList[i].id.isNullOrEmpty() && isSetInUnitPackageLocation && packageRoomList[i].name == "In Unit") {
-                packageRoomId = locationList[i].id
-                resetDefaultPackageLocation(i)
+                packageRoomId = locationList[position].id
+                resetDefaultPackageLocation(position)
                 break
             } else if (!packageRoomList[i].id.isNullOrEmpty() && packageRoomList[i].isDefaultRoom) {
-                packageRoomId = locationList[i].id
-                resetDefaultPackageLocation(i)
+                packageRoomId = locationList[position].id
+                resetDefaultPackageLocation(position)
             }
         }
     }
@@ -417,13 +420,14 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
         residentList.clear()
         residentList.addAll(userContactList)
 
-        var index = 0
+        isUnitPackageEnableList.clear()
+        var index = -1
         for (i in 0..residentList.size - 1) {
             val unit  = residentList[i].unit
             // Residents with incomplete unit data are skipped, so this list can be shorter than
             // residentList.
             if (unit == null || unit.id == null || unit.unitNumber == null || unit.isUnitEnable == null) continue
-            if (residentList[i].id == residentId && unit.id == unitId) index = i
+            if (residentList[i].id == residentId && unit.id == unitId) index = isUnitPackageEnableList.size
             isUnitPackageEnableList.add(unit.isUnitEnable ?: false)
         }
 
@@ -436,9 +440,8 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
             unitNumber.isNotEmpty() &&
             dataManager.isInUnitPackageEnable() == true
         ) {
-            // The check index < size guards against an index taken from residentList that falls
-            // past the shorter enable list.
-            if (index < isUnitPackageEnableList.size && isUnitPackageEnableList[index]) {
+            // The range check covers the case where the passed resident was not found.
+            if (index in isUnitPackageEnableList.indices && isUnitPackageEnableList[index]) {
                 isSetInUnitPackageLocation = true
             }
         }
