@@ -117,9 +117,9 @@ class DetailsNonCalendarAmenityActivity : BaseActivity() {
                 )
             }
             ivImage.setOnClickListener {
-                // The cast assumes the loaded image is a BitmapDrawable; a placeholder or other
-                // drawable type would throw here.
-                val imgSample: BitmapDrawable = ivImage.drawable as BitmapDrawable
+                // The full-size view opens only for a loaded BitmapDrawable; a tap on a placeholder
+                // or other drawable type is ignored.
+                val imgSample: BitmapDrawable = ivImage.drawable as? BitmapDrawable ?: return@setOnClickListener
                 ViewUtil.showBigPhotoFragment(
                     imgSample.bitmap,
                     "",
