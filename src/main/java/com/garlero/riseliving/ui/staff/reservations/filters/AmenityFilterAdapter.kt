@@ -29,7 +29,7 @@ class AmenityFilterAdapter(
         // Items with a null id ignore taps entirely.
         holder.itemView.setOnClickListener {
             val id = item.id
-            if (id != null)
+            if (id != null && holder.adapterPosition != RecyclerView.NO_POSITION)
                 // adapterPosition is read at tap time, not the bound position, so it stays right
                 // after inserts or removals shifting rows.
                 clickListener.onItemClick(holder.adapterPosition, id)
