@@ -105,12 +105,13 @@ class StatusFilterFragment : BaseFragment() {
     }
 
     /**
-     * Each id in the row is toggled on its own, so a row whose ids are only partly selected ends
-     * up with mixed ids and the last id decides the checkbox.
+     * A row counts as selected if any of its ids is selected, as in initAdapter, so a click
+     * clears all of its ids or adds all of them.
      */
     fun handleClick(position: Int, idList: ArrayList<String>) {
+        val wasSelected = idList.any { selectedList.contains(it) }
         for (element in idList) {
-            if (selectedList.contains(element)) {
+            if (wasSelected) {
                 selectedList.remove(element)
                 statusFilterAdapter?.updateItem(position, false)
             } else {
