@@ -87,7 +87,7 @@ class CalendarMultiDayController(
 
             // If there is no primary selection, the tapped date is used so that dateFrom and
             // dateTo are always set.
-            if (mcvCalendar.selectedDate == null){
+            if (mcvCalendar.selectedDate == null && selected){
                 mcvCalendar.selectedDate = date
             }
 
@@ -178,6 +178,11 @@ class CalendarMultiDayController(
                     // dateTo.
                     checkedOutPartiallyReservedDates = checkedOutPartialDates.contains(dateFrom)
                     checkedInPartiallyReservedDates = checkedInPartialDates.contains(dateTo)
+                    // A partially reserved day inside the range is also blocked.
+                    val middleDays = dates.subList(1, maxOf(1, dates.size - 1))
+                    if (middleDays.any { checkedInPartial.contains(it) || checkedOutPartial.contains(it) }) {
+                        checkedInPartiallyReservedDates = true
+                    }
                 }
             }
 
