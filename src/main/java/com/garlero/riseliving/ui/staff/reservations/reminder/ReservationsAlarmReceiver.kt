@@ -141,7 +141,7 @@ class ReservationsAlarmReceiver : Hilt_ReservationsAlarmReceiver() {
             // extras.
             intent.action = serviceId
             val pendingIntent = PendingIntent.getBroadcast(
-                context, 0, intent, 0
+                context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT
             )
             val alarmManager =
                 (context.getSystemService(Context.ALARM_SERVICE)) as AlarmManager
