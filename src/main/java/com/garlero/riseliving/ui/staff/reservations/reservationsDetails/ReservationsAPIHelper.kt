@@ -78,15 +78,12 @@ class ReservationsAPIHelper(val serviceId: String) {
                 override fun onResponse(response: BookingItemResponse?) {
                     if (response != null) {
                         val message = response.message
-                        // A non-null response with a null message reaches neither callback, so the
-                        // caller gets no answer at all in that case.
-                        if (message != null) {
-                            if (response.code == 200) {
-                                listener.onProcessSuccess(message, response.data?.id)
-                            } else {
-                                listener.onProcessFail(message)
-                            }
-
+                        // A non-null response reaches one callback by its code, even when the
+                        // message is null.
+                        if (response.code == 200) {
+                            listener.onProcessSuccess(message, response.data?.id)
+                        } else {
+                            listener.onProcessFail(message)
                         }
                     } else {
                         listener.onProcessFail(null)
@@ -155,8 +152,8 @@ class ReservationsAPIHelper(val serviceId: String) {
             for ((i, it) in request.customBookingQuestions.orEmpty().withIndex()) {
                 // Only the first option's value is read, as a local file path; questions of this
                 // type with no options or an empty value add no part.
-                if (it.type == "5f96afe5ae495c694ba440e7" && !it.options?.get(0)?.value.isNullOrEmpty()) {
-                    val fileUploadValue = it.options?.get(0)?.value
+                if (it.type == "5f96afe5ae495c694ba440e7" && !it.options?.getOrNull(0)?.value.isNullOrEmpty()) {
+                    val fileUploadValue = it.options?.getOrNull(0)?.value
                     val file: File = File(fileUploadValue)
                     // The MIME type comes from the text after the last dot, and falls back to
                     // "image/jpeg" when the extension is unknown or absent; for a path without a
