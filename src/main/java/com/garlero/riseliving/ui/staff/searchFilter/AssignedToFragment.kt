@@ -249,6 +249,7 @@ open class AssignedToFragment : BaseDialogFragment() {
                             )
                         }
                     }
+                    searchResult.addAll(staffList)
                 }
             }
         } else {
