@@ -97,10 +97,10 @@ open class CreatedByFragment : BaseDialogFragment() {
                     }
                 }
 
-                // Unlike the success path, this runs without a visibility check and needs the view
-                // to still exist.
+                // Unlike the success path, this runs without a visibility check and does nothing
+                // once the view is gone.
                 override fun onUserDataFailed() {
-                    this@CreatedByFragment.view!!.findViewById<View>(R.id.pbCreatedBy).gone()
+                    this@CreatedByFragment.view?.findViewById<View>(R.id.pbCreatedBy)?.gone()
                 }
             })
         }
