@@ -249,10 +249,11 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
 
         val propertyIdsList = arrayListOf<String>()
 
-        // Dialog checks are not changed here, so the next checkSelectedAssociatedProperties call
-        // reads whatever the dialog still holds.
-        associatedProperties.forEachIndexed { _, property ->
+        // Every dialog item is checked as well, so the next checkSelectedAssociatedProperties call
+        // reads the reset selection.
+        associatedProperties.forEachIndexed { index, property ->
             property.isSelected = true
+            dialogChoiceProperty?.checkItem(index)
             property.propertyId?.let { propertyId ->
                 propertyIdsList.add(propertyId)
             }
