@@ -123,6 +123,7 @@ class AddEditTaskFragment : BaseFragment() {
             addEditTaskRequest.title = it.title
             addEditTaskRequest.privateNote = it.privateNote
             addEditTaskRequest.assignedTo = it.assignedTo
+            isAssignedToStaff = it.assignedToUser != null && it.assignedToGroup == null
             // Keeps the existing group when the task is assigned to staff; otherwise the task's
             // assignedTo id is copied into the group field as well.
             addEditTaskRequest.assignedToGroup = if (!isAssignedToStaff) it.assignedTo
@@ -321,8 +322,8 @@ class AddEditTaskFragment : BaseFragment() {
 
     private fun observeAddEditTaskResponse() {
         // Observed with the fragment as owner, so events stop when the fragment is destroyed;
-        // initUi can register this again on a later call.
-        addEditTaskViewModel.taskDetailsEvent.observe(this) {
+        // it is registered only once even if initUi runs again.
+        if (!addEditTaskViewModel.taskDetailsEvent.hasObservers()) addEditTaskViewModel.taskDetailsEvent.observe(this) {
             when (it) {
                 is Result.Loading -> {
                     showProgress()
