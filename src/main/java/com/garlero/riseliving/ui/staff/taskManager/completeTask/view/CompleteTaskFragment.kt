@@ -153,14 +153,14 @@ class CompleteTaskFragment : GettingImagesWithSelectFragment(), View.OnClickList
         selectedPhotoItem.clear()
         // When neither closure nor estimation has images, the list is refilled from itself, which
         // was just cleared, so it stays empty.
-        selectedPhotoItem.addAll(taskItem?.closure?.first()?.images?:taskItem?.estimation?.first()?.images?:selectedPhotoItem)
+        selectedPhotoItem.addAll(taskItem?.closure?.firstOrNull()?.images?:taskItem?.estimation?.firstOrNull()?.images?:selectedPhotoItem)
         adapterPhoto?.updatePhotoList(selectedPhotoItem)
 
-        // The fallback calls toString() on a value that may be null, so a missing estimation note
-        // can come through as the text "null". The same applies to parts and cost below.
-        completeTaskRequest.notes = taskItem?.closure?.first()?.notes?:taskItem?.estimation?.first()?.notes.toString()
-        completeTaskRequest.partsUsed = taskItem?.closure?.first()?.parts?:taskItem?.estimation?.first()?.parts.toString()
-        completeTaskRequest.cost = taskItem?.closure?.first()?.cost?:taskItem?.estimation?.first()?.cost.toString()
+        // When neither closure nor estimation has a note, the request keeps its current value.
+        // The same applies to parts and cost below.
+        completeTaskRequest.notes = taskItem?.closure?.firstOrNull()?.notes?:taskItem?.estimation?.firstOrNull()?.notes?:completeTaskRequest.notes
+        completeTaskRequest.partsUsed = taskItem?.closure?.firstOrNull()?.parts?:taskItem?.estimation?.firstOrNull()?.parts?:completeTaskRequest.partsUsed
+        completeTaskRequest.cost = taskItem?.closure?.firstOrNull()?.cost?:taskItem?.estimation?.firstOrNull()?.cost?:completeTaskRequest.cost
     }
     private fun initHoursAndMins() {
         binding?.let {
@@ -291,8 +291,8 @@ class CompleteTaskFragment : GettingImagesWithSelectFragment(), View.OnClickList
         completeTaskRequest.serviceId = taskItem?.serviceId.toString()
         completeTaskRequest.propertyId = taskItem?.propertyId.toString()
         completeTaskRequest.taskCompleteDate = TimeUtil.msToServerFormatCompleteTask(System.currentTimeMillis())
-        // Photos are added onto whatever images the request already has. Submitting a second time
-        // in the same view appends the same photos again.
+        // The request's images are replaced by the selected photos on each submit.
+        completeTaskRequest.images?.clear()
         completeTaskRequest.images?.addAll(selectedPhotoItem)
         if (taskItem?.meterReadings != null && taskItem?.meterReadings?.isNotEmpty() == true){
             completeTaskRequest.meterReadings = arrayListOf()
@@ -309,10 +309,11 @@ class CompleteTaskFragment : GettingImagesWithSelectFragment(), View.OnClickList
                 feedBackRequest?.let { completeTaskRequest.meterReadings?.add(it) }
             }
         }
-        // A new observer is registered on every submit, so a failed submit followed by a retry
-        // leaves several observers reacting to each result. On success the shared task item is
+        // Earlier observers are removed before one is registered on each submit, so only one
+        // reacts to each result. On success the shared task item is
         // replaced and the task id is pushed, so the detail screen refreshes before this screen is
         // popped.
+        completeTaskViewModel.completeTaskEvent.removeObservers(viewLifecycleOwner)
         completeTaskViewModel.completeTaskEvent.observe(viewLifecycleOwner, Observer { result ->
             hideProgress()
             when(result){
