@@ -133,8 +133,8 @@ class TaskListAdapter(
                     Utils.getStringLabelWithColon(context, R.string.common_before_date)
             }
 
-            // Statuses other than 1, 2 and 3 leave the text and colour unchanged. A recycled row
-            // then keeps the status of the task it showed before.
+            // Statuses other than 1, 2 and 3 clear the text, so a recycled row never shows the
+            // status of the task it showed before.
             when (data.taskStatus) {
                 1 -> {
                     binding.tvStatusDescription.text = context.resources.getString(R.string.common_in_progress)
@@ -148,6 +148,7 @@ class TaskListAdapter(
                     binding.tvStatusDescription.text = context.resources.getString(R.string.common_closed)
                     binding.tvStatusDescription.textColor(android.R.color.holo_red_dark)
                 }
+                else -> binding.tvStatusDescription.text = ""
 
             }
 
