@@ -85,9 +85,9 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
     }
 
     private fun initUi() {
-        // The callback can arrive after the fragment has been detached. isAdded guards the child
-        // fragment manager and viewLifecycleOwner use below.
-        if (isAdded) {
+        // The callback can arrive after the fragment has been detached or its view destroyed.
+        // isAdded and the view check guard the child fragment manager and viewLifecycleOwner use below.
+        if (isAdded && view != null) {
             parentTaskFragment = getParentFragment()
 
             // When hosted in TasksFragment (or with no parent), the filter dialogs are shared with
@@ -202,7 +202,7 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
         val bundle = Bundle()
         bundle.putString("service_id", item.id)
         bundle.putString("property_id", item.propertyId)
-        bundle.putInt("myTasks", arguments?.getInt("myTasks") ?: 0)
+        bundle.putInt("myTasks", if (arguments?.getBoolean("isMyTasks", false) == true) 1 else 0)
         bundle.putString("toolbarType", "toolbarWithBackIcon")
         bundle.putBoolean("isDefaultToolbarVisible", false)
         bundle.putBoolean("isVisibleBottomTabs", false)
@@ -399,13 +399,13 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
     fun showSearchCriteriaDialog(){
         searchFragment?.let{searchFragment ->
             if (!searchFragment.isAdded) {
-                // The listener is attached only when the dialog is not added and not showing. show
-                // is still called afterwards in every case.
+                // The listener is attached and the dialog shown only when it is not added and not
+                // showing.
                 if (searchFragment.dialog ==null ||searchFragment.dialog?.isShowing==false) {
                     searchFragment.setListener(searchFragmentListener)
+                    searchFragment.show(childFragmentManager, "search_criteria_search")
                 }
             }
-            searchFragment.show(childFragmentManager, "search_criteria_search")
         }
     }
 
