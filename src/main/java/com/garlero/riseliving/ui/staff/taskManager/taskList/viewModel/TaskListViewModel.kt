@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.tasks.ResultTasks
 import com.garlero.riseliving.models.staff.lists.TaskListResponse
@@ -17,6 +18,8 @@ class TaskListViewModel @Inject constructor(
 ) : AndroidViewModel(context) {
 
     private var mutableTaskList: MutableLiveData<Result<TaskListResponse>> = MutableLiveData()
+    private var taskListSource: LiveData<Result<TaskListResponse>>? = null
+    private var taskListObserver: Observer<Result<TaskListResponse>>? = null
     fun getTaskListFromLocal(isMyTask: Boolean, priority: Int) =
         repo.getTaskListFromLocalCache(isMyTask, priority)
 
@@ -37,9 +40,11 @@ class TaskListViewModel @Inject constructor(
         // seen.
         checkAssignee(repo.getUserID(), priority, isMyTask, requestHelper)
         try {
-            // observeForever is never removed here, so each call adds another observer that keeps
-            // posting into mutableTaskList.
-            repo.getTaskListFromServer(requestHelper.url,numberOfPages)?.observeForever {
+            // The previous observer is removed first, so only the latest request posts into
+            // mutableTaskList.
+            clearTaskListObserver()
+            val source = repo.getTaskListFromServer(requestHelper.url,numberOfPages)
+            val observer = Observer<Result<TaskListResponse>> {
                 when (it) {
                     is Result.Loading -> mutableTaskList.value = Result.Loading
 
@@ -53,9 +58,23 @@ class TaskListViewModel @Inject constructor(
                     }
                 }
             }
+            source?.observeForever(observer)
+            taskListSource = source
+            taskListObserver = observer
         } catch (e: Exception) {
             mutableTaskList.value = Result.Failure(e)
         }
+    }
+
+    private fun clearTaskListObserver() {
+        taskListObserver?.let { taskListSource?.removeObserver(it) }
+        taskListSource = null
+        taskListObserver = null
+    }
+
+    override fun onCleared() {
+        clearTaskListObserver()
+        super.onCleared()
     }
 
     /**
