@@ -164,9 +164,11 @@ class TaskDetailRepositoryImpl @Inject constructor(
             val result = realm.where(ResultTasks::class.java)
                 .equalTo("taskId", tasksOfflineHelperModel.tasksId).findFirst()
             result?.let { taskDetailsResponse ->
-                taskDetailsResponse.taskStatus = 3
-                // The update is written through dbHelper.mRealm, not through the realm passed in
-                // by the caller.
+                realm.executeTransaction {
+                    taskDetailsResponse.taskStatus = 3
+                }
+                // The status is set through the realm passed in by the caller, and the task is
+                // then also written through dbHelper.mRealm.
                 dbHelper.mRealm.executeTransaction {
                     // copyToRealmOrUpdate overwrites the stored task with the same primary key, so
                     // the other fields are saved along with the new status.
