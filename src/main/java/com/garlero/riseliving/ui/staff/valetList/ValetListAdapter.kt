@@ -67,8 +67,8 @@ class ValetListAdapter(
             holder.tvStatus?.text = context.resources.getString(R.string.valet_request_canceled)
             holder.tvStatus?.setTextColor(ContextCompat.getColor(context, R.color.redTheme))
         } else {
-            // When isSigned is null the status view is left untouched, so a recycled row can still
-            // show the previous item's status and colour.
+            // When isSigned is null the status text is cleared, so a recycled row does not show the
+            // previous item's status.
             if (item.isSigned != null && item.isSigned == true) {
                 holder.tvStatus?.text = context.resources.getString(R.string.common_picked)
                 holder.tvStatus?.setTextColor(ContextCompat.getColor(context, R.color.greenTheme))
@@ -76,6 +76,9 @@ class ValetListAdapter(
             else if (item.isSigned != null && item.isSigned == false) {
                 holder.tvStatus?.text = context.resources.getString(R.string.valet_status_awaiting_pickup)
                 holder.tvStatus?.setTextColor(ContextCompat.getColor(context, R.color.yellowTheme))
+            }
+            else {
+                holder.tvStatus?.text = ""
             }
         }
     }
