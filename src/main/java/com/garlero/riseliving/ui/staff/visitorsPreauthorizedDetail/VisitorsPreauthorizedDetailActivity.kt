@@ -588,10 +588,10 @@ class VisitorsPreauthorizedDetailActivity: BaseActivity() {
     fun deleteVisitor() {
         showProgress()
         val deleteGuestAuthorizationRequest = DeleteGuestAuthorizationRequest()
-        // Deletion always uses the intent's service_id, not the scheduleId resolved from a
-        // barcode.
+        // Deletion uses the intent's service_id, or the scheduleId resolved from a barcode when
+        // one was given.
         deleteGuestAuthorizationRequest.setScheduleId(
-            intent.getStringExtra(
+            if (!barcode.isNullOrEmpty()) scheduleId else intent.getStringExtra(
                 "service_id"
             )
         )
