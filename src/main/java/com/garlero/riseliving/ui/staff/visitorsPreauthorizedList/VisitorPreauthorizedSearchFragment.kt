@@ -121,22 +121,21 @@ open class VisitorPreauthorizedSearchFragment : BaseDialogFragment() {
 
             val pref = context?.getSharedPreferences("loginData", Context.MODE_PRIVATE)
 
-            // The picked day is read in the property's time zone and stored as a UTC date
+            // The picked day is read and stored in the property's time zone
             val timeZone = pref?.getString("property_timezone", "")
 
             serverFormat.timeZone = TimeZone.getTimeZone(timeZone)
-            postFormater.timeZone = TimeZone.getTimeZone("UTC")
+            postFormater.timeZone = serverFormat.timeZone
 
-            // The picked day is parsed as midnight in the property zone and then written as a UTC
-            // date. In a zone two hours ahead of UTC, midnight of day D is 22:00 of day D-1 in
-            // UTC, so selectedDate ends up one day earlier than the shown day.
+            // The picked day is parsed as midnight in the property zone and written in the same
+            // zone, so selectedDate matches the shown day.
             serverFormat.parse("$dayOfMonth/$month/$year")?.let { parsedDate ->
                 val newDateStr = postFormater.format(parsedDate)
 
                 selectedDate = newDateStr
             }
 
-            // The label is built from the picked day in the local form, not from the converted UTC
+            // The label is built from the picked day in the local form, not from the stored
             // value.
             requireView().findViewById<TextView>(R.id.tvSelectedDate).text = TimeUtil.convertFormatToFormat("dd/MM/yyyy", "MMM d, yyyy", "$dayOfMonth/$month/$year")
         }
