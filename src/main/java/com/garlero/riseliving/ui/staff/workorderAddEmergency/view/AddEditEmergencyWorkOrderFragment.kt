@@ -39,6 +39,7 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
   private var workOrderDataItem: WorkOrderItemData? = null
   private val unitModelList: ArrayList<UnitModel> = arrayListOf()
   private val sharedWorkOrderViewModel: SharedWorkOrderViewModel by activityViewModels()
+  private var disposeUnitListEvents: (() -> Unit)? = null
 
 
   override fun onCreateView(
@@ -64,6 +65,12 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
   override fun onResume() {
     super.onResume()
     sendFirebaseAnalyticsScreenView(analyticsNames.staffSubmitEmergencyWorkOrder)
+  }
+
+  override fun onDestroyView() {
+    disposeUnitListEvents?.invoke()
+    disposeUnitListEvents = null
+    super.onDestroyView()
   }
 
   // MARK -- Initialisation & Gets
@@ -196,11 +203,13 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
     addEditEmergencyWOViewModel.verifyAndUpdateUnitList()
     val propertyId = addEditEmergencyWOViewModel.addEditEmergencyWORequest.propertyId
     if (!propertyId.isNullOrEmpty()) {
-      EventBus.events.subscribe { event ->
+      disposeUnitListEvents?.invoke()
+      val unitListSubscription = EventBus.events.subscribe { event ->
         if (event.event == "EVENT_UNIT_LIST_LOADED" && unitModelList.isEmpty()) {
           addEditEmergencyWOViewModel.getUnitList()
         }
       }
+      disposeUnitListEvents = { unitListSubscription.dispose() }
     }
   }
 
@@ -394,6 +403,7 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
    * Function to call add edit emergency API
    */
   private fun addEditEmergencyWorkOrder() {
+    addEditEmergencyWOViewModel.workOrderDataLiveData.removeObservers(viewLifecycleOwner)
     addEditEmergencyWOViewModel.workOrderDataLiveData.observe(viewLifecycleOwner) {
       hideProgress()
       when (it) {
