@@ -105,10 +105,16 @@ class AddEditEmergencyWorkOrderViewModel @Inject constructor(
     }
 
     /**
-     * Errors here are not caught and no result is posted.
+     * No result is posted on success; an exception is posted as Failure on the unit list.
      */
     fun verifyAndUpdateUnitList() {
-        viewModelScope.launch { unitListRepo.verifyAndUpdateDBList(addEditEmergencyWORequest.propertyId) }
+        viewModelScope.launch {
+            try {
+                unitListRepo.verifyAndUpdateDBList(addEditEmergencyWORequest.propertyId)
+            } catch (e: Exception) {
+                mutableUnitList.value = Result.Failure(e)
+            }
+        }
     }
 
     /**
