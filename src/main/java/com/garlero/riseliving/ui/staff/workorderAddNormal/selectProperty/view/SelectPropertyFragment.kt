@@ -142,7 +142,7 @@ class SelectPropertyFragment : BaseFragment(), View.OnClickListener {
         if (pos >= 0 && pos <= searchResult.size - 1) {
             // Only one property may be selected at a time, so all others are cleared before the
             // tapped one is toggled.
-            searchResult.forEach {
+            propertyList.forEach {
                 it.isSelected = false
             }
             // The tapped item was just cleared above, so this always ends with it selected;
