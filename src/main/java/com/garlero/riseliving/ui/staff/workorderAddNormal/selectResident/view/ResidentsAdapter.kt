@@ -46,7 +46,7 @@ class ResidentsAdapter(
         val item     = data[position]
         val viewType = getItemViewType(position)
         when {
-            viewType == viewTypeListItem -> (viewHolder as ViewHolder).bindItem(item, clickListener = clickListener)
+            viewType == viewTypeListItem -> (viewHolder as ViewHolder).bindItem(item, activity, clickListener)
             viewType == viewTypeLoader   -> viewHolder as ViewHolderLoaderItem
         }
     }
