@@ -331,10 +331,10 @@ open class SelectResidentActivity : BaseActivityWithBackground() {
             b.putString("amenityId", intent.getStringExtra("service_id"))
             b.putString("amenity_non_calendar_sub_item_id", intent.getStringExtra("amenity_non_calendar_sub_item_id"))
             b.putBoolean("NON_CALENDAR_AMENITY", true)
-            // unitId and NOTIFY_USER_ID both carry the selected resident's id, and UNIT_NUMBER
-            // carries the unit id extra.
-            b.putString("unitId", searchResult.firstOrNull{ it.isSelected }?.id)
-            b.putString("UNIT_NUMBER", intent.getStringExtra("unit_id_extra"))
+            // unitId and UNIT_NUMBER carry the unit id and unit number extras, and NOTIFY_USER_ID
+            // carries the selected resident's id.
+            b.putString("unitId", intent.getStringExtra("unit_id_extra"))
+            b.putString("UNIT_NUMBER", intent.getStringExtra("unit_number_extra"))
             b.putString("NOTIFY_USER_ID", searchResult.firstOrNull{ it.isSelected }?.id)
 
             addFragment(CreateReservationFragment.newInstance(b), 0)
