@@ -24,6 +24,7 @@ class AdditionalNotifyAdapter(val data: List<String>, val context: Context) : Re
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val editText: EditText? = itemView.findViewById<View>(R.id.editText) as? EditText
         val delItem: ImageView? = itemView.findViewById<View>(R.id.del_item) as? ImageView
+        var textWatcher: TextWatcher? = null
     }
 
     fun setListener(listener: GuestAdapterListener) {
@@ -37,14 +38,15 @@ class AdditionalNotifyAdapter(val data: List<String>, val context: Context) : Re
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         Timber.d("position ${data[position]}")
-        // setText runs before this bind's watcher is attached. Any watchers left from earlier
-        // binds fire here with their own captured positions.
+        // setText runs before this bind's watcher is attached. The watcher from an earlier bind
+        // is removed first, so it does not fire here.
+        holder.textWatcher?.let { holder.editText?.removeTextChangedListener(it) }
         holder.editText?.setText(data[position])
         holder.editText?.hint = context.resources.getString(R.string.common_to)
 
-        // A new watcher is added on every bind and none is removed. A recycled EditText keeps
-        // earlier watchers, which still report their old positions.
-        holder.editText?.addTextChangedListener(object : TextWatcher {
+        // A new watcher is added on every bind and kept on the holder, so the next bind can
+        // remove it.
+        holder.textWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -59,7 +61,8 @@ class AdditionalNotifyAdapter(val data: List<String>, val context: Context) : Re
                 }
             }
 
-        })
+        }
+        holder.editText?.addTextChangedListener(holder.textWatcher)
 
         holder.editText?.setOnKeyListener { v, keyCode, event ->
             if ((event.action == KeyEvent.ACTION_DOWN) && keyCode == KeyEvent.KEYCODE_ENTER) {
