@@ -39,6 +39,7 @@ class LaborsFragment :
     private var workOrderStatus = 0
     private var adapter: LaborsAdapter? = null
     private var position: Int = 0
+    private var isDeletePending = false
 
     companion object {
         /**
@@ -217,6 +218,7 @@ class LaborsFragment :
             this.position = position
             labors[position]?.run {
                 id?.let {
+                    isDeletePending = true
                     workOrderManagerViewModel.deleteLabor(
                         arguments?.getString("service_id"),
                         it
@@ -238,8 +240,11 @@ class LaborsFragment :
                     showProgress()
                 }
                 is Result.Success -> {
+                    // Only a response to a delete started here is applied.
+                    if (!isDeletePending) return@observe
+                    isDeletePending = false
                     // Remove item from list
-                    labors.removeAt(position)
+                    if (position in labors.indices) labors.removeAt(position)
                     adapter?.notifyDataSetChanged()
                     hideProgress()
 
@@ -252,6 +257,7 @@ class LaborsFragment :
                     binding?.run { tvInfo.setVisible(labors.isEmpty()) }
                 }
                 is Result.Failure -> {
+                    isDeletePending = false
                     // Failures with no message show nothing.
                     it.exception.message?.let { errorMessage ->
                         showSnackBarMessage(errorMessage)
