@@ -198,9 +198,8 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
 
     /** Sends the labor to the api and goes back once it is saved **/
     private fun addEditLabor() {
-        // A new observer is added on each save tap, so tapping twice leaves two observers on the
-        // same event.
-        addEditLaborViewModel.addEditLaborEvent.observe(viewLifecycleOwner) { result ->
+        // The observer is added on the first save tap only; later taps reuse it.
+        if (!addEditLaborViewModel.addEditLaborEvent.hasObservers()) addEditLaborViewModel.addEditLaborEvent.observe(viewLifecycleOwner) { result ->
             hideProgress()
             when (result) {
                 is Result.Loading -> {
