@@ -100,7 +100,7 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
             hideKeyboard(view)
             // A category the user typed by hand counts only if it matches a loaded name exactly.
             // The material counts only once a name from the list has set materialId.
-            if (!etQuantity.text.isNullOrEmpty() && !addEditMaterialRequest.materialId.isNullOrEmpty() && !etMaterialCategory.text.isNullOrEmpty() && materialCategoryNameList.contains(
+            if (etQuantity.text.toString().toFloatOrNull() != null && !addEditMaterialRequest.materialId.isNullOrEmpty() && !etMaterialCategory.text.isNullOrEmpty() && materialCategoryNameList.contains(
                     etMaterialCategory.text.toString()
                 )
             ) {
@@ -270,12 +270,11 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
         binding?.apply {
             material = sharedWorkOrderViewModel.materialData
             material?.apply {
-                materialId?.also { addEditMaterialRequest.materialId = it }
                 etMaterialCategory.setText(
                     materialCategoryList?.find { material?.materialCategoryId == it.id }?.name
                 )
-                // Setting the quantity fires quantityTextWatcher, which uses the materialId set
-                // just above.
+                // Setting the quantity fires quantityTextWatcher, which skips the totals while
+                // materialId is empty; the material watcher below computes them.
                 etQuantity.setText(quantity.toString())
                 switchMarkupTaxRate.isChecked = isMarkupTaxApplicable == true
                 switchBasicTax.isChecked = isBasicTaxApplicable == true
@@ -284,6 +283,8 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
                 // This runs after the category text is set, because that watcher clears the
                 // material field.
                 etMaterial.setText(material?.name)
+                // The saved id is set last, because the text watchers above may clear it.
+                materialId?.also { addEditMaterialRequest.materialId = it }
                 //disable field
                 disableFieldEditing(etMaterialCategory)
                 disableFieldEditing(etMaterial)
@@ -323,7 +324,7 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
             positionMaterial = materialNameList.indexOf(s)
             materialList.find { s == it.name }?.id?.also {
                 addEditMaterialRequest.materialId = it
-            }
+            } ?: run { addEditMaterialRequest.materialId = "" }
             // Totals are computed only when a quantity exists, because calculateData needs it to
             // get the cost.
             if (binding?.etQuantity?.text.toString().isNotEmpty()) {
@@ -421,8 +422,7 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
             // Only the total is rounded before sending. materialCost and the tax amounts go out
             // exactly as computed.
             totalCost = MathUtil.roundToDigit(this@AddEditMaterialFragment.totalCost).toFloat()
-            // The quantity was already checked as not empty, but text that is not a number, such
-            // as ".", makes toFloat throw here.
+            // The quantity was already checked as a number, so toFloat does not throw here.
             quantity = binding?.etQuantity?.text.toString().toFloat()
         }
 
