@@ -438,6 +438,7 @@ class SearchCriteriaWorkordersFragment: SearchCriteriaFragment() {
             view?.findViewById<TextView>(R.id.tvProperties)?.text = "${dataManager.propertyName?.trim()}"
             dialogChoiceProperty?.checkItem(associatedPropertyIds.indexOf(dataManager.propertyName?.trim()))
         }
+        updateArrovalStatus()
         searchFragmentListener?.onPropertySelected(approvalStatusSelectedProperties)
     }
 }
