@@ -128,9 +128,9 @@ class ImageLoader {
                                         }
                                     }
                                 }
-                                imageView.background = bitmapDrawable
+                                imageView.post { imageView.background = bitmapDrawable }
                                 // Returning false lets Glide also deliver the bitmap to its
-                                // submit() target after the background is set here.
+                                // submit() target after the background is posted here.
                                 return false
                             }
                         }
