@@ -18,7 +18,7 @@ class MathUtil {
         fun roundTo100(value: Float): String {
             val decimalFormat = DecimalFormat("#.##")
             decimalFormat.roundingMode = RoundingMode.CEILING
-            return decimalFormat.format(value)
+            return decimalFormat.format(if (value.isFinite()) value.toString().toBigDecimal() else value)
         }
 
         fun roundToDigit(value: Float): String {
