@@ -48,7 +48,7 @@ class BaseServerDataHelperGetUnitListClosure4(
                 // active.
                 response.unitListData?.timeStamp?.let { dataManager.unitListApiTimeStamp = it }
             }
-        }
+        } ?: run { dataManager.isUnitListLoading = false }
     }
 
     /**
