@@ -348,8 +348,8 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
 
     /**
      * Picks a query shape from which values are non-empty: both values filter on both fields; only
-     * value2 filters on field2; value1 alone filters on field1 only when a sort field is given;
-     * anything else, such as value1 without a sort field, loads every row. mClass only supplies
+     * value2 filters on field2; value1 alone filters on field1, sorted when a sort field is given;
+     * with neither value every row loads. mClass only supplies
      * the type.
      */
     fun getAllResidents(
@@ -363,14 +363,14 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
     ) {
         try {
             val query: RealmQuery<RealmObject>
-            // Note that value1 with no fieldNameForSort falls through to the unfiltered query
-            // below.
+            // Note that value1 with no fieldNameForSort filters on field1 without sorting.
             if (value1.isNotEmpty() && value2.isNotEmpty()) {
                 query = mRealm.where(mClass.javaClass).equalTo(field1, value1).equalTo(field2, value2)
             } else if (value1.isEmpty() && value2.isNotEmpty()) {
                 query = mRealm.where(mClass.javaClass).equalTo(field2, value2)
-            } else if (value1.isNotEmpty() && value2.isEmpty() && fieldNameForSort.isNotEmpty() ) {
-                query = mRealm.where(mClass.javaClass).equalTo(field1, value1).sort(fieldNameForSort)
+            } else if (value1.isNotEmpty() && value2.isEmpty()) {
+                query = mRealm.where(mClass.javaClass).equalTo(field1, value1)
+                    .let { if (fieldNameForSort.isNotEmpty()) it.sort(fieldNameForSort) else it }
             } else {
                 query = mRealm.where(mClass.javaClass)
             }
@@ -540,9 +540,8 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
             // Only rows whose workOrderStatus is in ids are kept, on top of the equality on each
             // fieldsMap entry. A null map value matches null fields.
             query?.`in`("workOrderStatus",ids)
-            // addChangeListener returns Unit, so the cast gives null and this method always
-            // returns null even when the query succeeds.
-            results = query?.findAllAsync()?.let { realmResult ->
+            // The async results are returned so the caller can keep a reference to them.
+            results = query?.findAllAsync()?.also { realmResult ->
                 query.let {
                     realmResult.addChangeListener(RealmChangeListener(DBHelperGetWOListByClassAndParameterAsyncClosure(dbDataLoadedListener, this)))
                 }
@@ -568,9 +567,8 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
                     query?.equalTo(fieldName, it)
                 }
             }
-            // addChangeListener returns Unit, so the safe cast makes results null; the listener is
-            // the only way the data comes back.
-            results = query?.findAllAsync()?.let { realmResult ->
+            // The async results are returned; the listener is how the data comes back.
+            results = query?.findAllAsync()?.also { realmResult ->
                 query.let {
                     realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListByClassAndParameterAsyncClosure(dbDataLoadedListener, this)))
                 }
@@ -592,9 +590,9 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
         var results: RealmResults<RealmObject>? = null
         try {
             val query = mRealm.where(mClass.javaClass).equalTo(field1, value1).equalTo(field2, value2)
-            // As with the other async lookups, the value returned is null from the cast; the data
+            // As with the other async lookups, the async results are returned; the data
             // arrives through the listener.
-            results = query?.findAllAsync()?.let { realmResult ->
+            results = query?.findAllAsync()?.also { realmResult ->
                 query.let {
                     realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListByClassAndFieldsAsyncClosure(dbDataLoadedListener, this)))
                 }
@@ -609,7 +607,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
 
         try {
             val query = mRealm.where(mClass.javaClass)
-            results = query?.findAllAsync()?.let { realmResult ->
+            results = query?.findAllAsync()?.also { realmResult ->
                 query.let {
                     realmResult.addChangeListener(RealmChangeListener(DBHelperGetAllUnitClosure(dbDataLoadedListener, this)))
                 }
@@ -631,7 +629,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
             var query = mRealm.where(mClass.javaClass)
             if (field1.isNotEmpty() && field2.isNotEmpty())
                 query = mRealm.where(mClass.javaClass).equalTo(field1, value1).equalTo(field2, value2)
-            results = query?.findAllAsync()?.let { realmResult ->
+            results = query?.findAllAsync()?.also { realmResult ->
                 query.let {
                     realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListByClassAndFieldsAsyncClosure2(dbDataLoadedListener, this)))
                 }
@@ -646,7 +644,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
         var results: RealmResults<RealmObject>? = null
         try {
             val query = mRealm.where(mClass.javaClass).equalTo(field, value)
-            results = query?.findAllAsync()?.let { realmResult ->
+            results = query?.findAllAsync()?.also { realmResult ->
                 query.let {
                     realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListByClassAndFieldsAsyncClosure3(dbDataLoadedListener, this)))
                 }
@@ -667,7 +665,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
 
         try {
             val query = mRealm.where(mClass.javaClass).equalTo(field, value)
-            results = query?.findAllAsync()?.let { realmResult ->
+            results = query?.findAllAsync()?.also { realmResult ->
                 query.let {
                     realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListsAsyncClosure(dbDataLoadedListener, this)))
                 }
@@ -686,7 +684,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
 
         try {
             val query = mRealm.where(mClass.javaClass)
-            results = query?.findAllAsync()?.let { realmResult ->
+            results = query?.findAllAsync()?.also { realmResult ->
                 query.let {
                     realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListAsyncClosure(dbDataLoadedListener, this)))
                 }
@@ -706,7 +704,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
 
             val query: RealmQuery<RealmObject> = if (fieldName.isEmpty()) mRealm.where(mClass.javaClass) else mRealm.where(mClass.javaClass).equalTo(fieldName, value)
 
-            results = query.findAllAsync()?.let { realmResult ->
+            results = query.findAllAsync()?.also { realmResult ->
                 query.let {
                     realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListByClassAndFieldAsyncClosure(dbDataLoadedListener, this)))
                 }
