@@ -410,7 +410,7 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
 
     val pincode: String?
         get() {
-            return loginSharedPreferences?.getString("pincode", "")
+            return loginSharedPreferences?.getString("pinCode", "")
         }
 
     val baseUrl: String?
@@ -822,8 +822,7 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
     }
 
     /**
-     * Writes "pinCode", while the pincode property reads "pincode". Preference keys are
-     * case-sensitive, so these are two separate entries.
+     * Writes "pinCode", the same key that the pincode property reads.
      */
     fun setPinCode(PIN_CODE: String) {
         editor?.putString("pinCode", PIN_CODE)
@@ -1050,6 +1049,7 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
         pref?.remove("validateApiLastTimeStamp")
 
         //salto reset
+        pref?.remove("IS_SALTO_LOGIN_REQUIRED")
         resetSalto()
 
         // OpenPath
