@@ -134,7 +134,8 @@ class BaseUtil {
                 intent.putExtras(b)
             }
             intent.flags =
-                intent.flags or Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.flags or Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                        (if (requestCode == 0) Intent.FLAG_ACTIVITY_NEW_TASK else 0)
             // A request code of 0 means no result is wanted and the activity is started normally.
             if (requestCode == 0)
                 ContextCompat.startActivity(activity, intent, null)
