@@ -36,8 +36,7 @@ object LocalizationUtil {
             }
             "messages_participant_removed_from_admin" -> {
                 if (isMessageDynamicCharExist(messageDynamicChars, 2))
-                    // The check accepts one or two values, so with a single value get(1) is
-                    // reached on a one-element list.
+                    // The check accepts exactly two values, so get(1) stays within the list.
                     context?.resources?.getString(
                         R.string.messages_participant_removed_from_admin, messageDynamicChars?.get(0), messageDynamicChars?.get(
                             1
@@ -109,7 +108,7 @@ object LocalizationUtil {
                     context?.resources?.getString(R.string.messages_made_you_admin_of_a_group, messageDynamicChars?.get(0)) else message
             }
             "messages_made_you_admin_of_a_group_name" -> {
-                // Passes when the list has one or two values; get(1) is read either way.
+                // Passes only when the list has two values, so get(1) is always present.
                 if (isMessageDynamicCharExist(messageDynamicChars, 2))
                     context?.resources?.getString(
                         R.string.messages_made_you_admin_of_a_group_name, messageDynamicChars?.get(0), messageDynamicChars?.get(
@@ -159,9 +158,9 @@ object LocalizationUtil {
         }
     }
 
-    // True when the list is present and its size lies within 1..maxSize
+    // True when the list is present and its size equals maxSize
     private fun isMessageDynamicCharExist(
         messageDynamicChars: RealmList<String>?,
         maxSize: Int
-    ) = (1..maxSize).contains(messageDynamicChars?.size)
+    ) = messageDynamicChars?.size == maxSize
 }
