@@ -14,10 +14,9 @@ object TimeUtilsPropertyTimeZone {
     fun getCurrentTimeWithDate(propertyTimezone: String?): String {
         // The literal 'Z' is correct only because every value is first shifted to UTC.
         val dateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-        // The wall clock is read in the device zone but labelled with the property zone before
-        // conversion, so the instant differs from the true current time whenever the two zones
-        // differ.
-        return LocalDateTime.now().atZone(getTimeZone(propertyTimezone))
+        // The wall clock is read and labelled in the property zone before conversion, so the
+        // instant matches the true current time.
+        return LocalDateTime.now(getTimeZone(propertyTimezone)).atZone(getTimeZone(propertyTimezone))
             .toOffsetDateTime().withOffsetSameInstant(ZoneOffset.UTC)
             .format(dateTimeFormatter)
     }
