@@ -1293,7 +1293,7 @@ class ViewUtil {
          * number cannot be formatted for that region.
          */
         fun formatPhoneNumber(phoneNumber: String): String {
-            return PhoneNumberUtils.formatNumber(phoneNumber, LocaleHelper.getAppLocale().country)
+            return PhoneNumberUtils.formatNumber(phoneNumber, LocaleHelper.getAppLocale().country) ?: phoneNumber
         }
 
         /**
