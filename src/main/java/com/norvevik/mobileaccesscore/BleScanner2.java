@@ -95,7 +95,7 @@ class BleScanner2 {
     private final Context context;
 
     boolean restartingAdapter = false;
-    // Tells the adapter state receiver to ignore the next "on" report after a restart.
+    // Marks the next "on" report as part of our own adapter restart.
     boolean awaitingAdapterReenable = false;
 
     private String environment;
@@ -318,13 +318,20 @@ class BleScanner2 {
                 if (result.getScanRecord() != null) {
                     ScanRecord record = result.getScanRecord();
                     // Results with more than one service-data entry that are also connectable are
-                    // dropped. All other results with a scan record are reported, whether or not
-                    // the name passes isValidForEnvironment.
+                    // dropped. All other results with a scan record and a decodable name are
+                    // reported, whether or not the name passes isValidForEnvironment.
                     if (record != null && record.getServiceData() != null && record.getServiceData().size() > 1
                             && result.isConnectable()) {
                         return;
                     }
-                    listener.onBeaconFound(new ParsedBeacon(result));
+                    ParsedBeacon beacon;
+                    try {
+                        beacon = new ParsedBeacon(result);
+                    } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
+                        // the name payload could not be decoded
+                        return;
+                    }
+                    listener.onBeaconFound(beacon);
                 }
             }
         };
@@ -521,7 +528,7 @@ class BleScanner2 {
             if (adapter != null) {
                 if (adapter.isEnabled()) {
                     // These two flags tell the receiver to re-enable the adapter on STATE_OFF and
-                    // to skip startScan on the matching STATE_ON.
+                    // to mark the matching STATE_ON.
                     restartingAdapter = true;
                     awaitingAdapterReenable = false;
                     OpenpathLogging.v("stopping bluetooth adapter");
@@ -546,8 +553,7 @@ class BleScanner2 {
                 switch (state) {
                     case BluetoothAdapter.STATE_OFF:
                         if (restartingAdapter) {
-                            // This marks the next STATE_ON as part of our own restart, so it does
-                            // not trigger startScan.
+                            // This marks the next STATE_ON as part of our own restart.
                             awaitingAdapterReenable = true;
                             restartingAdapter = false;
                             BluetoothAdapter adapter = null;
@@ -566,12 +572,10 @@ class BleScanner2 {
                         }
                         break;
                     case BluetoothAdapter.STATE_ON:
-                        // Any STATE_ON that is not the first one after our own restart starts
-                        // scanning. The flag is cleared afterwards either way.
-                        if (!awaitingAdapterReenable) {
-                            OpenpathLogging.v("starting scanner");
-                            startScan();
-                        }
+                        // Every STATE_ON, including the one after our own restart, starts
+                        // scanning. The flag is cleared afterwards.
+                        OpenpathLogging.v("starting scanner");
+                        startScan();
                         awaitingAdapterReenable = false;
                         break;
                 }
