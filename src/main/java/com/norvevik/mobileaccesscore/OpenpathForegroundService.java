@@ -1051,7 +1051,7 @@ public class OpenpathForegroundService extends Service {
                     if (entryState.equals("")) {
                         entryState = entryDefaultStates.get(entryId);
                     }
-                    JSONObject data = entryStatePermissions.getJSONObject(entryState);
+                    JSONObject data = entryStatePermissions.optJSONObject(entryState);
                     if (data != null) {
                         unlocked &= data.getBoolean("isUnlocked");
                         locked &= data.getBoolean("isNoAccess");
@@ -1112,7 +1112,7 @@ public class OpenpathForegroundService extends Service {
                 if (state.equals("")) {
                     state = entryDefaultStates.get(entryId);
                 }
-                JSONObject data = entryStatePermissions.getJSONObject(state);
+                JSONObject data = entryStatePermissions.optJSONObject(state);
                 boolean unlocked = data != null && data.getBoolean("isUnlocked");
                 boolean locked = data != null && data.getBoolean("isNoAccess");
                 boolean remote = data != null && data.getBoolean("allowsRemoteUnlock");
@@ -2193,12 +2193,12 @@ public class OpenpathForegroundService extends Service {
     }
 
     private ArrayList<Integer> getEntryPlanIds(int entryId) {
-        ArrayList<Integer> idList = childIds.get(entryId);
+        ArrayList<Integer> idList = entryToPlans.get(entryId);
         ArrayList<Integer> planList = new ArrayList<>();
-        // Throws if entryId has no childIds list, or if any child has no entryToPlans list. The
+        // Throws if entryId has no entryToPlans list, or if any zone has no childIds list. The
         // result keeps first-seen order without duplicates.
         for (Integer id : idList) {
-            for (Integer plan : entryToPlans.get(id)) {
+            for (Integer plan : childIds.get(id)) {
                 if (!planList.contains(plan)) { planList.add(plan); }
             }
         }
@@ -2807,7 +2807,7 @@ public class OpenpathForegroundService extends Service {
             // A token age of -1 means the reader has no token; among the rest, the reader with the
             // smallest age (freshest token) wins. If none qualifies, minAgeReaderId stays -1 and
             // is passed on unchanged.
-            if (nextReader.getTokenAgeMillis() != -1 && (minAge == -1 || nextReader.getTokenAgeMillis() < minAge)) {
+            if (nextReader != null && nextReader.getTokenAgeMillis() != -1 && (minAge == -1 || nextReader.getTokenAgeMillis() < minAge)) {
                 minAge = nextReader.getTokenAgeMillis();
                 minAgeReaderId = readerId;
             }
@@ -3938,7 +3938,7 @@ public class OpenpathForegroundService extends Service {
             // A reader with no ACU entry maps to ACU 0.
             int acu = readerToAcu.get(reader.getReaderId());
             boolean needsToken = pendingResponses.indexOfKey(acu) >= 0;
-            boolean sentToken = isTokenSent(acu);
+            boolean sentToken = needsToken && isTokenSent(acu);
 
             boolean isBusy = reader.isBusy();
             boolean hasOnePending = reader.isAddOnePending();
@@ -4282,8 +4282,8 @@ public class OpenpathForegroundService extends Service {
                             // below does not handle.
                             int tmpOpalIndex = Integer.parseInt(extractField(opal));
                             JSONObject shadow = thing.getJSONObject("shadow");
-                            entrySchedules.put(tmpOpalIndex, shadow);
                             updateScheduleItems(shadow);
+                            entrySchedules.put(tmpOpalIndex, shadow);
                         }
 
                         // A fresh credential set needs a reconnect; with unchanged credentials it
