@@ -331,10 +331,14 @@ public class OpenpathLogging {
             // are touched from one thread. The file buffer only fills once openLogFile has run.
             handler.post(() -> {
                 if (started) {
-                    pendingWrites.add(message + "\n");
+                    synchronized (this) {
+                        pendingWrites.add(message + "\n");
+                    }
                 }
 
-                pendingEntries.add(new LogEntry(message, level));
+                if (pendingEntries.size() < MAX_PENDING_LOGS) {
+                    pendingEntries.add(new LogEntry(message, level));
+                }
                 lastLogTime = System.currentTimeMillis();
                 flushIfReady();
             });
@@ -476,8 +480,10 @@ public class OpenpathLogging {
                     buffer += pendingWrites.remove(0);
                 }
 
-                logWriter.write(buffer);
-                logWriter.flush();
+                if (logWriter != null) {
+                    logWriter.write(buffer);
+                    logWriter.flush();
+                }
             } catch (IOException ex) {
                 OpenpathLogging.e("error flushing logs", ex);
             }
