@@ -40,7 +40,7 @@ class ReaderManager implements BleScanner2.ScanListener, ManagerCallbacks {
   private BleScanner2 scanner;
   private HashMap<Integer, TitaniumBleReader> readers = new HashMap<>();
 
-  private Thread timeoutThread;
+  private volatile Thread timeoutThread;
   private ReaderDispatcher dispatcher;
 
   private ReaderEnvironment environment;
@@ -72,7 +72,7 @@ class ReaderManager implements BleScanner2.ScanListener, ManagerCallbacks {
    * range.
    */
   private Runnable timeoutRunnable = () -> {
-    while (timeoutActive) {
+    while (timeoutActive && Thread.currentThread() == timeoutThread) {
       synchronized (lock) {
         for (TitaniumBleReader reader: readers.values()) {
           if (reader.isInRange() && !scanner.isEnabled()) {
@@ -89,9 +89,10 @@ class ReaderManager implements BleScanner2.ScanListener, ManagerCallbacks {
         Thread.sleep(3000);
       }
       catch (InterruptedException e) {
-        // An interrupt while still active starts a fresh thread. If stop cleared the flag first,
-        // the loop just ends.
-        if (timeoutActive) {
+        // An interrupt while still active starts a fresh thread, but only from the current
+        // timeout thread. If stop cleared the flag first, or a newer thread took over, the loop
+        // just ends.
+        if (timeoutActive && Thread.currentThread() == timeoutThread) {
           startTimeoutThread();
         }
       }
