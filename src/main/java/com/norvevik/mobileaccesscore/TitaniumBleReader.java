@@ -444,10 +444,10 @@ public class TitaniumBleReader implements TitaniumBleManager.BleManagerListener 
                 } while (pendingBytes.size() > 0 && result.bytesConsumed() != 0);
 
                 if (sslEngine.getHandshakeStatus() == SSLEngineResult.HandshakeStatus.NOT_HANDSHAKING) {
-                    if (result.bytesProduced() > 0) {
-                        // Only bytesProduced bytes from the start of the buffer are read, decoded
-                        // with the platform charset.
-                        String response = new String(clientHelloBin.array()).substring(0, result.bytesProduced());
+                    if (clientHelloBin.position() > 0) {
+                        // Only the bytes produced by all unwraps, from the start of the buffer,
+                        // are read, decoded with the platform charset.
+                        String response = new String(clientHelloBin.array()).substring(0, clientHelloBin.position());
                         String[] headers = response.split("\r\n");
                         int requestId = -1;
 
