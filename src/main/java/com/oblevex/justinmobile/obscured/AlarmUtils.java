@@ -9,9 +9,9 @@ public class AlarmUtils {
 	
 	public static void setAlarm(Context context, int delay, PendingIntent pendingIntent) {
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-		// RTC_WAKEUP reads delay as wall-clock milliseconds since the epoch, not as an offset from
-		// now. A time already past fires at once.
-		am.set(AlarmManager.RTC_WAKEUP, delay, pendingIntent);
+		// RTC_WAKEUP reads wall-clock milliseconds since the epoch, so delay is added to the current
+		// time. A time already past fires at once.
+		am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, pendingIntent);
 	}
 	
 	public static void cancelAlarm(Context context, PendingIntent pendingIntent) {
