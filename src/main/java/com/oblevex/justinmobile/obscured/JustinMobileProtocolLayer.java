@@ -124,8 +124,8 @@ public class JustinMobileProtocolLayer {
                 // key retrieved without an OPEN command, enabling R/W
                 readWriteEnabled = true;
             } catch (Exception e) {
-                // On failure the layer still ends up CONNECTED but has no key. Later READ, WRITE
-                // and CLOSE commands then throw MobileProtocolException.
+                // On failure the layer still ends up CONNECTED but has no key. Later READ and
+                // WRITE commands then throw MobileProtocolException, and CLOSE gets an error status.
                 logger.debug("Failed retrieving Key: " + e.getLocalizedMessage());
                 mobileKey = null;
             }
@@ -473,7 +473,8 @@ public class JustinMobileProtocolLayer {
      */
     private ResultCode applyCloseCommand(byte[] command) {
         if (mobileKey == null) {
-            throw new MobileProtocolException("No key is present");
+            logger.debug("JustIN Mobile Protocol layer, CLOSE received with no key present");
+            return ResultCode.GENERIC_ERROR;
         }
 
         //update opResult in audit tag
