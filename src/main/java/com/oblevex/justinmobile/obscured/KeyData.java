@@ -91,10 +91,10 @@ public abstract class KeyData {
             return 0;
         }
 
-        // Depends on key iteration order, which may differ between maps holding equal key sets.
+        // Independent of key iteration order, so maps holding equal key sets hash alike.
         int acc = 0;
         for( KeyTag tag : this.keyTags.keySet() ){
-            acc = acc * 17 + tag.hashCode();
+            acc += tag.hashCode();
         }
 
         return acc;
