@@ -137,17 +137,35 @@ public class MapTileUtils {
 		try {
 			InputStream in = context.getAssets().open(
 					TILES_DIR + File.separator + tileId);
-			// The directory is created if needed, and an existing tile file is overwritten.
-			File tileFile = getTileFile(context, tileId);
-			FileOutputStream out = new FileOutputStream(tileFile);
-
-			// Transfer bytes from in to out
-			byte[] buf = new byte[1024];
-			int len;
-			while ((len = in.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try {
+				// The directory is created if needed, and an existing tile file is overwritten.
+				File tileFile = getTileFile(context, tileId);
+				FileOutputStream out = new FileOutputStream(tileFile);
+				boolean copied = false;
+				try {
+					// Transfer bytes from in to out
+					byte[] buf = new byte[1024];
+					int len;
+					while ((len = in.read(buf)) > 0) {
+						out.write(buf, 0, len);
+					}
+					out.close();
+					copied = true;
+				} finally {
+					if (!copied) {
+						try {
+							out.close();
+						} catch (IOException ignored) {
+						}
+						tileFile.delete();
+					}
+				}
+			} finally {
+				try {
+					in.close();
+				} catch (IOException ignored) {
+				}
 			}
-			out.close();
 			return true;
 		} catch (IOException e) {
 			// copy failed, nothing to do here
