@@ -135,6 +135,7 @@ public final class AccountDaoImpl extends AccountDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
+      __insertionAdapterOfAccount.insert(list);
       __updateAdapterOfAccount.handleMultiple(list);
       __db.setTransactionSuccessful();
     } finally {
