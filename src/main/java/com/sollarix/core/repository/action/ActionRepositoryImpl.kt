@@ -348,11 +348,11 @@ class ActionRepositoryImpl @Inject constructor(
                     if (actionSuccess && actionResponse != null && feature != null) {
                         val updatedPendingRoutineActions = _pendingRoutineActions
                             .value?.toMutableList() ?: mutableListOf()
-                        // Keeps only entries whose featureId equals the returned feature, so every
-                        // other pending action is dropped from the posted list, not just the one
-                        // that was submitted. The loop still iterates the snapshot taken before
+                        // Removes only entries whose featureId equals the returned feature, so the
+                        // other pending actions stay in the posted list and only the one that was
+                        // submitted is dropped. The loop still iterates the snapshot taken before
                         // the loop, so later items in this run are still sent.
-                        updatedPendingRoutineActions.removeAll { it.featureId != feature }
+                        updatedPendingRoutineActions.removeAll { it.featureId == feature }
                         _pendingRoutineActions.postValue(updatedPendingRoutineActions)
                         routineActionDao.insert(RoutineAction(actionResponse))
                     }
@@ -451,10 +451,10 @@ class ActionRepositoryImpl @Inject constructor(
                     if (actionSuccess && actionResponse != null && feature != null) {
                         val updatedPendingSceneActions = _pendingSceneActions
                             .value?.toMutableList() ?: mutableListOf()
-                        // Keeps only entries whose featureId equals the returned feature, so every
-                        // other pending scene action is dropped from the posted list. The loop
+                        // Removes only entries whose featureId equals the returned feature, so the
+                        // other pending scene actions stay in the posted list. The loop
                         // keeps iterating the snapshot read before the loop started.
-                        updatedPendingSceneActions.removeAll { it.featureId != feature }
+                        updatedPendingSceneActions.removeAll { it.featureId == feature }
                         _pendingSceneActions.postValue(updatedPendingSceneActions)
                         sceneActionDao.insert(SceneAction(actionResponse))
                     }
