@@ -119,7 +119,7 @@ public final class AuthPairDaoImpl extends AuthPairDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfAuthPair.handleMultiple(list);
+      __insertionAdapterOfAuthPair.insert(list);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
