@@ -154,6 +154,7 @@ public final class BuildingDaoImpl extends BuildingDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
+      __insertionAdapterOfBuilding.insert(list);
       __updateAdapterOfBuilding.handleMultiple(list);
       __db.setTransactionSuccessful();
     } finally {
