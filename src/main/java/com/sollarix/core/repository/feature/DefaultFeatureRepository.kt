@@ -442,7 +442,7 @@ class DefaultFeatureRepository @Inject constructor(
         // only be populated if we run into errors.
         val dummyFeaturesLiveData: MutableLiveData<Resource<Unit>> = MutableLiveData()
         // Shared by every unit-id emission of this switchMap, so the same unit is not set up
-        // twice; it is cleared only when the topics change while connected.
+        // twice; it is cleared when the topics change.
         var unitIdLoaded = false
         return Transformations.switchMap(unitRepository.getCurrentUnitId()) { unitId ->
             // Populate the raw data from our resource.
@@ -471,11 +471,10 @@ class DefaultFeatureRepository @Inject constructor(
                 "unit/$rawUnitId/door_code"
 
 
-            // Make sure we switch to the new topic url if the manager is already connected
+            // Make sure we switch to the new topic url whatever the connection state
             if (::featureTopicUrl.isInitialized && newFeatureTopicUrl != featureTopicUrl &&
                 ::hubTopicUrl.isInitialized && newHubTopicUrl != hubTopicUrl &&
-                ::doorCodeTopicUrl.isInitialized && newDoorCodeTopicUrl != doorCodeTopicUrl &&
-                managerConnected) {
+                ::doorCodeTopicUrl.isInitialized && newDoorCodeTopicUrl != doorCodeTopicUrl) {
                 unitIdLoaded = false
                 disconnectAndUnsubscribeFromMqtt()
             }
