@@ -13,7 +13,7 @@ import java.util.List;
  * stored with valuePending set until the hub confirms it.
  */
 public abstract class FeatureDao extends MissingIdInserter<Feature> {
-    /** Clears the pending flag of the feature; its value stays. */
+    /** Deletes the feature's row. */
     public abstract void deleteFeature(long id);
 
     public abstract void updateFeature(Feature feature);

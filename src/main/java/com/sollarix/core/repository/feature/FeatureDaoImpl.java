@@ -195,8 +195,8 @@ public final class FeatureDaoImpl extends FeatureDao {
     this.clearValuePendingStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Touches only the pending flag. The value and all other columns stay as they are.
-        final String _query = "UPDATE feature SET valuePending = 0 WHERE id = ?";
+        // Removes the single row with this id.
+        final String _query = "DELETE FROM feature WHERE id = ?";
         return _query;
       }
     };
@@ -340,8 +340,9 @@ public final class FeatureDaoImpl extends FeatureDao {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      // Each entity is matched by id, and entities with no matching row are skipped. An empty list
-      // commits an empty transaction.
+      // Each entity is inserted, and entities whose id already exists are then updated by id. An
+      // empty list commits an empty transaction.
+      this.insertionAdapter.insert(features);
       this.updateAdapter.handleMultiple(features);
       this.database.setTransactionSuccessful();
     } finally {
