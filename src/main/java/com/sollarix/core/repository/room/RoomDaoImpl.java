@@ -131,6 +131,7 @@ public final class RoomDaoImpl extends RoomDao {
     __db.beginTransaction();
     try {
       __updateAdapterOfRoom.handleMultiple(rooms);
+      __insertionAdapterOfRoom.insert(rooms);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
