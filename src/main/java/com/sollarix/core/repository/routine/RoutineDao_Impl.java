@@ -618,7 +618,7 @@ public final class RoutineDao_Impl extends RoutineDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionOrUpdateAdapterOfRoutine.handle(item);
+      removeById(item.getId());
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -630,6 +630,7 @@ public final class RoutineDao_Impl extends RoutineDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
+      __insertionAdapterOfRoutine.insert(items);
       __deletionOrUpdateAdapterOfRoutine.handleMultiple(items);
       __db.setTransactionSuccessful();
     } finally {
