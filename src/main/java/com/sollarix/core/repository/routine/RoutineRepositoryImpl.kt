@@ -2019,8 +2019,7 @@ class RoutineRepositoryImpl @Inject constructor(
 
     /**
      * Runs on the network executor and blocks on each call. Existing device triggers are deleted
-     * one by one; a later successful delete resets the error flag to false, so only the outcome of
-     * the last delete decides whether the new trigger is created.
+     * one by one; any failed delete sets the error flag, and then the new trigger is not created.
      */
     private fun createDeviceTriggers(
         routineId: Long,
@@ -2047,7 +2046,6 @@ class RoutineRepositoryImpl @Inject constructor(
                 }
 
                 if (deleteExistingRoutineTriggersResponse.isSuccessful) {
-                    wasTriggerSubmissionError.element = false
                     routineTriggerDao.deleteById(trigger.id)
                 } else {
                     wasTriggerSubmissionError.element = true
@@ -2111,10 +2109,17 @@ class RoutineRepositoryImpl @Inject constructor(
                     )
                 ).execute()
             } catch (e: Exception) {
-                // This path returns without posting to triggerSubmissionFinished, so an observer
-                // of setDeviceTriggerForRoutine gets no final result when the create call throws.
+                // The error is posted so an observer of setDeviceTriggerForRoutine gets a final
+                // result when the create call throws.
                 Timber.e(e, "Error creating routine trigger: ")
                 wasTriggerSubmissionError.element = true
+                triggerSubmissionFinished.postValue(
+                    Resource.error(
+                        e.message,
+                        routineId,
+                        SollarixErrorCode.UNKNOWN_ERROR_CODE
+                    )
+                )
                 return
             }
 
