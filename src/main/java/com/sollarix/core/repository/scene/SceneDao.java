@@ -125,6 +125,7 @@ public final class SceneDao extends BaseDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
+      __insertionAdapterOfScene.insert(list);
       __updateAdapterOfScene.handleMultiple(list);
       __db.setTransactionSuccessful();
     } finally {
