@@ -328,6 +328,7 @@ public final class UnitDaoImpl extends UnitWithHubsDao {
     __database.assertNotSuspendingTransaction();
     __database.beginTransaction();
     try {
+      __insertionAdapterOfUnit.insert(objects);
       __updateAdapterOfUnit.handleMultiple(objects);
       __database.setTransactionSuccessful();
     } finally {
