@@ -49,6 +49,7 @@ public class AlDeviceSearchUtility {
   @SuppressLint("MissingPermission")
   public void searchForDevices(AlDeviceType[] types, int timeoutSeconds) {
     try {
+      stop();
       Context context = AlSdkConfiguration.getCurrentConfiguration().getApplication();
       BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
       BluetoothAdapter adapter = manager == null ? null : manager.getAdapter();
