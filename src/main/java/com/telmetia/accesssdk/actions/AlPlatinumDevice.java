@@ -154,6 +154,10 @@ public class AlPlatinumDevice implements IAlAccessDevice {
       } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
         ready = false;
         handler.post(() -> {
+          if (gatt == g) {
+            g.close();
+            gatt = null;
+          }
           if (listener != null) {
             listener.onConnectionStateChange(newState);
           }
@@ -171,9 +175,22 @@ public class AlPlatinumDevice implements IAlAccessDevice {
         BluetoothGattDescriptor ccc = statusChar.getDescriptor(CCC_DESCRIPTOR);
         if (ccc != null) {
           ccc.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-          g.writeDescriptor(ccc);
+          if (g.writeDescriptor(ccc)) {
+            return;
+          }
         }
       }
+      markReady();
+    }
+
+    @Override
+    public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+      if (CCC_DESCRIPTOR.equals(descriptor.getUuid())) {
+        markReady();
+      }
+    }
+
+    private void markReady() {
       handler.post(() -> {
         ready = true;
         if (listener != null) {
