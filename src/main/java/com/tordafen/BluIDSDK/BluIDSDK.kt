@@ -198,10 +198,7 @@ class BluIDSDK(
 
     suspend fun updateDeviceKeys(deviceID: String, key: String): BluIDSDKError? = suspendCoroutine { continuation ->
         withConnectedDevice(deviceID, continuation, { it }) { api, _ ->
-            CoroutineScope(Dispatchers.IO).launch {
-                m_isAPIRequested.remove(deviceID)
-                BluIDSDKUpdateDeviceKeysClosure3x1x1x1(api, key, continuation).invoke(this)
-            }
+            CoroutineScope(Dispatchers.IO).launch(block = BluIDSDKUpdateDeviceKeysClosure3x1x1x1(api, this, deviceID, key, continuation))
         }
     }
 

@@ -8,15 +8,22 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Bridges updateKeys into a suspended caller by resuming the continuation with its result; a
- * Continuation may be resumed only once.
+ * Continuation may be resumed only once. The device stays marked busy until the key write ends.
  */
 internal class BluIDSDKUpdateDeviceKeysClosure3x1x1x1(
     private val bluPOINTAPI: BluPOINTAPI,
+    private val sdk: BluIDSDK,
+    private val deviceId: String,
     private val key: String,
     private val continuation: Continuation<BluIDSDKError?>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        continuation.resume(bluPOINTAPI.updateKeys(key))
+        val error = try {
+            bluPOINTAPI.updateKeys(key)
+        } finally {
+            sdk.m_isAPIRequested.remove(deviceId)
+        }
+        continuation.resume(error)
     }
 }
