@@ -612,10 +612,10 @@ class BluPOINTAPI(private val m_activity: Activity, var m_gatt: BluetoothGatt,
             m_asyncCallbacks.put(uuid) { error, updateMode ->
                 m_asyncCallbacks.remove(uuid)
                 if (error == null) {
-                    updateMode?.let { um ->
-                        if (um.isNotEmpty()) {
-                            c.resume(SwitchToUpdateModeResponse(null, um))
-                        }
+                    if (updateMode != null && updateMode.isNotEmpty()) {
+                        c.resume(SwitchToUpdateModeResponse(null, updateMode))
+                    } else {
+                        c.resume(SwitchToUpdateModeResponse(BluIDSDKError(BluIDSDKErrorType.DEVICE_INVALID_RESPONSE), null))
                     }
                 } else {
                     PrintLogger.logError(TAG, "Error: $error")
