@@ -455,7 +455,7 @@ class AutoAuthenticator(
                             PrintLogger.logFile(TAG, "calling preTransferCredentials, Type: Yaw")
                             // The device is read again when the coroutine runs, so a newer scan
                             // may have replaced it by then.
-                            val result = preTransferCredentials(currentHighestPowerDevice!!)
+                            val result = preTransferCredentials(currentHighestPowerDevice ?: return@launch)
                             PrintLogger.logDebug(twistTag, "Twist Transfer Response: $result")
                         }
                         m_motionDataSamples = ArrayList()
@@ -491,7 +491,7 @@ class AutoAuthenticator(
                         val dispatchers = CoroutineScope(Dispatchers.Default)
                         dispatchers.launch {
                             PrintLogger.logFile(TAG, "calling preTransferCredentials, Type: Roll")
-                            val result =preTransferCredentials(currentHighestPowerDevice!!)
+                            val result =preTransferCredentials(currentHighestPowerDevice ?: return@launch)
                             PrintLogger.logDebug(twistTag, "Twist Transfer Response: $result")
                         }
                         m_motionDataSamples = ArrayList()
