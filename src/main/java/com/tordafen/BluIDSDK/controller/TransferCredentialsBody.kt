@@ -63,6 +63,7 @@ internal suspend fun AutoAuthenticator.transferCredentialsBody(
                 val error: BluIDSDKError = BluIDSDKError(type = BluIDSDKErrorType.NOT_FOUND, message = "Cards not found")
                 PrintLogger.logDebug(TAG, "Keyset Empty. Error: $error")
                 m_lastAuthenticated = System.currentTimeMillis()
+                m_isTransferringCredentials = false
                 return
             }
 
@@ -229,11 +230,15 @@ internal suspend fun AutoAuthenticator.transferCredentialsBody(
                         context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
 
                     if (m_gestureSettings.enableVibrate) {
-                        // Unlike the failure branch, this path calls VibrationEffect without an
-                        // API-level check.
-                        val vibrationEffect =
-                            VibrationEffect.createOneShot(70, VibrationEffect.DEFAULT_AMPLITUDE)
-                        vibrator!!.vibrate(vibrationEffect)
+                        // As in the failure branch, VibrationEffect is used only from API 26 (O);
+                        // older releases fall back to the duration-only call.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            val vibrationEffect =
+                                VibrationEffect.createOneShot(70, VibrationEffect.DEFAULT_AMPLITUDE)
+                            vibrator!!.vibrate(vibrationEffect)
+                        } else {
+                            vibrator!!.vibrate(100)
+                        }
                     }
                     return
                 }
