@@ -29,12 +29,12 @@ class AccessLogsDB(context: Context) : DBManager<ArrayList<AccessLogItem>>(conte
         delete()
     }
 
-    // Drops the last entry once the roll-over threshold is reached
+    // Drops the oldest entry once the roll-over threshold is reached
     fun rollbackAccessLogs(logs: ArrayList<AccessLogItem>) : ArrayList<AccessLogItem> {
         var listToBeReturned = logs
         // Removes at most one entry, so a list already above the threshold stays above it.
         if (listToBeReturned.size >= GlobalProperties.accessLogRollOverThreshold) {
-            listToBeReturned.removeLast()
+            listToBeReturned.removeAt(0)
         }
         return listToBeReturned
     }
