@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 enum class GestureType{
     @SerializedName("tap")
     tap,
-    @SerializedName("tap")
+    @SerializedName("twist")
     twist,
     @SerializedName("inRange")
     inRange,
