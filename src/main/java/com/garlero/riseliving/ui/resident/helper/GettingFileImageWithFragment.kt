@@ -97,7 +97,7 @@ abstract class GettingFileImageWithFragment(private val gettingImageType: String
         context?.let { myContext ->
             if (ContextCompat.checkSelfPermission(myContext, getStoragePermission()) != PackageManager.PERMISSION_GRANTED) {
                 activity?.let { myActivity ->
-                    ActivityCompat.requestPermissions(myActivity, permissionList, 3)
+                    requestPermissions(permissionList, 3)
                 }
             } else {
                 // With single-pick turned off, the document picker is used instead of the
@@ -123,7 +123,7 @@ abstract class GettingFileImageWithFragment(private val gettingImageType: String
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 activity?.let { myActivity ->
-                    ActivityCompat.requestPermissions(myActivity, permissionList, 1)
+                    requestPermissions(permissionList, 1)
                 }
             } else {
                 EasyImage.openCameraForImage(this@GettingFileImageWithFragment, 0)
