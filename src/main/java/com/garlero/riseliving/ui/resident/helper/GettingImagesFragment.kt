@@ -240,8 +240,7 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
                     getStoragePermission()
                 ) != PackageManager.PERMISSION_GRANTED
                 -> activity?.let {
-                    ActivityCompat.requestPermissions(
-                        it,
+                    requestPermissions(
                         permissions,
                         3
                     )
@@ -276,7 +275,7 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
                     it,
                     getStoragePermission()
                 ) != PackageManager.PERMISSION_GRANTED
-                -> activity?.let { ActivityCompat.requestPermissions(it, permissions, 1) }
+                -> activity?.let { requestPermissions(permissions, 1) }
                 else -> EasyImage.openCameraForImage(
                     this,
                     0
