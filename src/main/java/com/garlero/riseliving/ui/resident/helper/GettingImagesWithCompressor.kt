@@ -322,10 +322,14 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
                     val message = this.getString(R.string.common_image_too_large_message)
                     val attention = this.getString(R.string.common_alert)
                     showDialogAlert(message, attention)
+                    imageCompressorCounter++
+                    checkImageCompressionCompleted(imageCompressorCount == imageCompressorCounter)
                 } catch (e: OutOfMemoryError) {
                     val message = this.getString(R.string.common_image_too_large_message)
                     val attention = this.getString(R.string.common_alert)
                     showDialogAlert(message, attention)
+                    imageCompressorCounter++
+                    checkImageCompressionCompleted(imageCompressorCount == imageCompressorCounter)
                 }
             }
         }
