@@ -31,6 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -143,6 +144,44 @@ public class NewEventTest {
     AppRun.clickOn(menu);
     AppRun.clickText(options(details).requireView(), host.getString(R.string.common_delete));
     AppRun.await("the event deleted on the server", () -> event.get("is_deleted").getAsBoolean());
+  }
+
+  @Test
+  public void startPickerReopensAtThePickedTimeOnA24HourClock() {
+    ShadowSettings.set24HourTimeFormat(true);
+    ResidentHostActivity host = AppRun.residentHome();
+    ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_community);
+    AppRun.await("the events tab", () -> AppRun.fragment(host, EventListFragment.class));
+    ViewPager pager = AppRun.await("the community pager", () -> host.findViewById(R.id.vpPager));
+    pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+    AppRun.settle();
+    AppRun.click(AppRun.root(host), R.id.ivAdd);
+    NewEventActivity form = AppRun.follow(NewEventActivity.class);
+    View root = AppRun.root(form);
+    // the start: tomorrow at 14:30
+    AppRun.click(root, R.id.llStartDate);
+    DatePickerDialog date = AppRun.await("the date picker",
+        () -> (DatePickerDialog) form.getSupportFragmentManager().findFragmentByTag("Datepickerdialog"));
+    Calendar tomorrow = Calendar.getInstance();
+    tomorrow.add(Calendar.DATE, 1);
+    date.onDayOfMonthSelected(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE));
+    date.notifyOnDateListener();
+    date.dismiss();
+    TimePickerDialog time = AppRun.await("the time picker",
+        () -> (TimePickerDialog) form.getSupportFragmentManager().findFragmentByTag("Timepickerdialog"));
+    time.getOnTimeSetListener().onTimeSet(null, 14, 30, 0);
+    time.dismiss();
+    AppRun.settle();
+    // opened again, the time picker starts at 14:30, not 02:30
+    AppRun.click(root, R.id.llStartDate);
+    DatePickerDialog again = AppRun.await("the date picker again",
+        () -> (DatePickerDialog) form.getSupportFragmentManager().findFragmentByTag("Datepickerdialog"));
+    again.notifyOnDateListener();
+    again.dismiss();
+    TimePickerDialog reopened = AppRun.await("the time picker again",
+        () -> (TimePickerDialog) form.getSupportFragmentManager().findFragmentByTag("Timepickerdialog"));
+    assertEquals(14, reopened.getSelectedTime().getHour());
+    assertEquals(30, reopened.getSelectedTime().getMinute());
   }
 
   private static BottomSheetOptionsFragment options(EventDetailsFragment details) {
