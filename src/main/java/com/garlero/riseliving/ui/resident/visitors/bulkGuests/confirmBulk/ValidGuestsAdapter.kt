@@ -31,9 +31,12 @@ class ValidGuestsAdapter (
         val data = data[position]
 
         holder.tvFirstName?.text = data.firstname
-        // Without a last name the view keeps whatever a recycled row showed before.
+        // Without a last name the view is cleared, so a recycled row never shows the previous
+        // guest's last name.
         if (data.lastname != null) {
             holder.tvLastName?.text = data.lastname
+        } else {
+            holder.tvLastName?.text = ""
         }
         // Null and empty values fall back to the "not entered" string.
         if (data.phoneNo != null && data.phoneNo!!.isNotEmpty()) {
