@@ -616,9 +616,8 @@ class BaseUtil {
             profileLink: String?,
             visits: RealmList<VisitInfo>?,
         ): String {
-            // Address and resident names come only from the first visit; an empty list makes
-            // get(0) throw.
-            val sms = visits?.get(0)?.getSmsData()
+            // Address and resident names come only from the first visit; an empty list gives none.
+            val sms = visits?.firstOrNull()?.getSmsData()
             val mailBodyBuilder = StringBuilder()
 
             mailBodyBuilder.append(
