@@ -73,6 +73,36 @@ public class VisitorsTest {
     assertTrue(b.find("guests", AppBackend.s(guest, "_id")) != null);
   }
 
+  /** J41: a guest whose pass has no visits yet opens to the guest's page. */
+  @Test
+  public void residentOpensGuestWithoutVisits() {
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject resident = b.userByEmail(AppBackend.RESIDENT_EMAIL);
+    JsonObject guest = b.insert("guests", AppBackend.obj("firstname", "Lise", "lastname", "Meitner", "email", "lise@example.com",
+        "resident_id", AppBackend.s(resident, "_id"), "units_id", AppBackend.s(resident, "units_id"), "property_id", AppBackend.PROPERTY_ID));
+    JsonObject pass = b.insert("guest_passes", AppBackend.obj("guest_id", AppBackend.s(guest, "_id"), "resident_id", AppBackend.s(resident, "_id"),
+        "units_id", AppBackend.s(resident, "units_id"), "property_id", AppBackend.PROPERTY_ID, "qr_code", b.newId(), "visits", AppBackend.arr(List.of())));
+    try {
+      Features.tap(AppRun.residentHome(), "bgfd");
+      VisitorsPagerActivity visitors = AppRun.follow(VisitorsPagerActivity.class);
+      RecyclerView guests = AppRun.await("the guest row", () -> {
+        RecyclerView r = visitors.findViewById(R.id.rvGuests);
+        return r != null && r.getAdapter() instanceof GuestAdapter ? r : null;
+      });
+      List<Guest> rows = AppRun.await("the guest listed", () -> {
+        List<Guest> l = ((GuestAdapter) guests.getAdapter()).getData();
+        for (Guest g : l) if ("Lise".equals(g.getFirstname())) return l;
+        return null;
+      });
+      for (int i = 0; i < rows.size(); i++) if ("Lise".equals(rows.get(i).getFirstname())) Features.clickRow(guests, i);
+      GuestDetailsActivity details = AppRun.follow(GuestDetailsActivity.class);
+      AppRun.await("the guest's name on the details", () -> "Lise Meitner".equals(((android.widget.TextView) details.findViewById(R.id.tvUserName)).getText().toString()));
+    } finally {
+      b.remove("guest_passes", AppBackend.s(pass, "_id"));
+      b.remove("guests", AppBackend.s(guest, "_id"));
+    }
+  }
+
   /** J41: a guest let in at the front desk is a visit in the resident's visitor history, listed once, opened to its details. */
   @Test
   public void residentOpensVisitFromHistory() {
