@@ -158,16 +158,20 @@ public class VisitorsTest {
     AppRun.await("the add guest button", () -> visitors.findViewById(R.id.fabGuestsAdd).isShown());
     AppRun.click(AppRun.root(visitors), R.id.fabGuestsAdd);
     AppRun.click(AppRun.await("the add guest choices", () -> dialog(visitors, AddGuestFragment.class)), R.id.llAddMultiply);
-    BulkGuestsActivity bulk = AppRun.follow(BulkGuestsActivity.class);
+    BulkGuestsActivity typed = AppRun.follow(BulkGuestsActivity.class);
     for (String[] g : new String[][] {{"Ada", "Byron"}, {"Grace", "Murray"}}) {
-      if (dialog(bulk, AddBulkGuestFragment.class) == null) AppRun.click(AppRun.root(bulk), R.id.btnBulkGuestsAdd);
-      AppRun.click(AppRun.await("the add choices", () -> dialog(bulk, AddBulkGuestFragment.class)), R.id.llAdd);
-      android.view.View form = AppRun.await("the guest form", () -> dialog(bulk, NewBulkGuestFragment.class));
+      if (dialog(typed, AddBulkGuestFragment.class) == null) AppRun.click(AppRun.root(typed), R.id.btnBulkGuestsAdd);
+      AppRun.click(AppRun.await("the add choices", () -> dialog(typed, AddBulkGuestFragment.class)), R.id.llAdd);
+      android.view.View form = AppRun.await("the guest form", () -> dialog(typed, NewBulkGuestFragment.class));
       AppRun.type(form, R.id.etFirstName, g[0]);
       AppRun.type(form, R.id.etLastName, g[1]);
       AppRun.type(form, R.id.etEmail, g[0].toLowerCase() + "@example.org");
       AppRun.click(form, R.id.tvNext);
     }
+    // the phone is turned: the screen is made again from its saved state, with both guests
+    android.os.Bundle state = new android.os.Bundle();
+    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(typed, state);
+    BulkGuestsActivity bulk = org.robolectric.Robolectric.buildActivity(BulkGuestsActivity.class, typed.getIntent()).setup(state).get();
     // a guest's row: its edit and delete actions lie behind its card, shown as the row is swiped open
     android.view.ViewGroup behind = AppRun.await("the guest rows", () -> {
       RecyclerView r = bulk.findViewById(R.id.rvBulkGuests);
