@@ -428,14 +428,14 @@ class BookingVendorServiceHourlyActivity: BaseActivity() {
                 tvBookingTimeRange.text = timeRange
             }
 
-             // maxHours and minHours are only set when a date is picked; until then both are 0.0,
-             // so any positive slot count fails the maximum check.
+             // maxHours and minHours are only set when a date is picked; until then both are 0.0.
+             // A service with no maximum set skips the maximum check.
              val maxTimeAllowedInUnits = (maxHours * numberSlotsPerHour) // maximum time allowed in the service, in the proper time unit, not rounded
              val minTimeAllowedInUnits = (minHours * numberSlotsPerHour)
 
             // Maximum is checked first, so a pick that fails both limits shows only the maximum
             // message; both messages share tvMaxTime.
-            if (maxTimeAllowedInUnits < consecutiveTimesNumber) {
+            if (vendorService?.maxTimeAllowed != null && maxTimeAllowedInUnits < consecutiveTimesNumber) {
                 vendorService?.maxTimeAllowed?.let { maxTime ->
                     tvMaxTime.text =  getString(R.string.reservation_max_time) + " " +
                             TimeUtil.getHoursAndMinutesFromMinutes(baseContext, maxTime)
