@@ -39,6 +39,7 @@ class ShortAnswerBinders(val context: Context, val mRealm: Realm) : ItemViewBind
         holder.tiShortQuestion.hint = item.questionText
 
         holder.textChangesDisposable?.dispose()
+        holder.etShortQuestion.setText("")
         // Questions with no options, or an empty list, get no prefilled text and no change
         // listener, so typed text is not stored.
         item.options?.let {
