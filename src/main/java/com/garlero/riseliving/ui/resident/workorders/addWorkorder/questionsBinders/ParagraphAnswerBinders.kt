@@ -49,6 +49,7 @@ class ParagraphAnswerBinders (val context: Context, val mRealm: Realm) : ItemVie
         }
 
         holder.textChangesDisposable?.dispose()
+        holder.etParagraphQuestion.setText("")
         try {
             mRealm.executeTransaction {
                 // With no options there is nowhere to store the answer, so the field stays
