@@ -59,6 +59,7 @@ class ShortAnswerBinder(
         }
 
         holder.textChangesDisposable?.dispose()
+        holder.etShortQuestion?.setText("")
         // Only the first option holds the answer; an empty options list throws here rather than
         // giving null, because get(0) is not a safe lookup.
         item.options?.get(0)?.let { option ->
