@@ -47,6 +47,7 @@ class ParagraphAnswerBinder(val context: Context, private val differentLayout: I
             }
         }
         holder.textChangesDisposable?.dispose()
+        holder.etParagraphAnswer?.setText("")
         // get(0) throws if options is an empty list; only a null list or null value skips the
         // prefill.
         item.options?.get(0)?.value?.let { holder.etParagraphAnswer?.setText(it) }
