@@ -48,6 +48,7 @@ class ReservationsShortAnswerBinder(
                 bindings.tvShortQuestionDescription.visible()
             }
             textChangesDisposable?.dispose()
+            bindings.etShortQuestion.setText("")
                  // prefill the ET with the first String value of the item
             if (!item.options.isNullOrEmpty()) {
                 item.options?.get(0)?.value?.let { bindings.etShortQuestion.setText(it) }
