@@ -49,6 +49,7 @@ class ReservationsParagraphAnswerBinder(
             }
 
             textChangesDisposable?.dispose()
+            bindings.etParagraphAnswer.setText("")
 
             // prefill the ET with the first String value of the item
             if (!item.options.isNullOrEmpty()) {
