@@ -89,4 +89,32 @@ public class MaintenanceRequestTest {
     for (JsonObject n : LocalBackendApp.backend().where("notifications", n -> server.AppBackend.s(wo, "_id").equals(server.AppBackend.s(n, "service_id"))))
       n.addProperty("read", true);
   }
+
+  /** J33: a category's own question starts blank after the resident answered another category's question and changed the category. */
+  @Test
+  public void changedCategoryShowsItsOwnQuestionBlank() {
+    List<JsonObject> categories = LocalBackendApp.backend().all("wo_categories");
+    for (JsonObject c : categories)
+      c.add("custom_form", server.AppBackend.obj("_id", c.get("_id").getAsString() + "-form", "questions", server.AppBackend.arr(List.of(
+          server.AppBackend.obj("_id", c.get("_id").getAsString() + "-q", "question_text", "Where exactly?", "type", "5bd007fdb4a34fbfed9d377a",
+              "is_required", false, "options", server.AppBackend.arr(List.of(server.AppBackend.obj("_id", c.get("_id").getAsString() + "-o", "key", ""))))))));
+    try {
+      ResidentHostActivity host = AppRun.residentHome();
+      WorkOrderFragment orders = Features.open(host, "wom", WorkOrderFragment.class);
+      AppRun.await("the new work order button", () -> orders.requireView().findViewById(R.id.btnAddNewEntry).isShown());
+      AppRun.click(orders.requireView(), R.id.btnAddNewEntry);
+      AddEditNormalWorkOrderFragment form = AppRun.await("the work order form", () -> AppRun.fragment(host, AddEditNormalWorkOrderFragment.class));
+      View v = form.requireView();
+      AppRun.settle(); // the categories arrive
+      androidx.recyclerview.widget.RecyclerView questions = v.findViewById(R.id.rvCustomQuestion);
+      AppRun.type(v, R.id.edCategory, "Electrical");
+      AppRun.type(AppRun.await("Electrical's question", () -> questions.getChildAt(0)), R.id.etShortQuestion, "Behind the fridge");
+      AppRun.type(v, R.id.edCategory, "Plumbing");
+      AppRun.settle();
+      assertEquals("", ((android.widget.TextView) questions.getChildAt(0).findViewById(R.id.etShortQuestion)).getText().toString());
+    } finally {
+      // the class's other tests see the categories as seeded
+      for (JsonObject c : categories) c.remove("custom_form");
+    }
+  }
 }
