@@ -22,6 +22,7 @@ import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep1;
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep3;
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.dailyType.BookingVendorServiceDailyActivity;
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.hourlyType.BookingVendorServiceHourlyActivity;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.garlero.riseliving.ui.resident.rent.cards.addCard.AddCardActivity;
 
@@ -229,6 +230,45 @@ public class ConciergeTest {
       // the class's other tests see the vendor's services and bookings as seeded
       backend.remove("concierge_reservations", AppBackend.s(taken, "_id"));
       backend.remove("vendor_services", AppBackend.s(sitting, "_id"));
+    }
+  }
+
+  /** J55: a service booked by the hour with no maximum time set: a two-hour pick can be booked. */
+  @Test
+  public void hourlyServiceWithoutMaximumBooks() {
+    AppBackend backend = LocalBackendApp.backend();
+    JsonObject user = backend.userByEmail(AppBackend.RESIDENT_EMAIL);
+    String id = backend.newId();
+    user.getAsJsonArray("permissions").add(AppBackend.obj("_id", id, "id", id, "name", "Concierge", "slug", "concierge", "logo", ""));
+    JsonObject sparkle = backend.where("vendors", v -> "Sparkle Cleaning".equals(AppBackend.s(v, "name"))).get(0);
+    JsonArray week = new JsonArray();
+    for (String day : new String[] {"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"})
+      week.add(AppBackend.obj("_id", backend.newId(), "day", day, "timefrom", "2020-01-01T09:00:00.000Z", "timeto", "2020-01-01T17:00:00.000Z", "is_holiday", false));
+    JsonObject washing = backend.insert("vendor_services", AppBackend.obj("vendor_id", AppBackend.s(sparkle, "_id"),
+        "concierge_vendor_id", AppBackend.s(sparkle, "_id"), "name", "Window washing", "cost_per_hour", 40.0, "min_time_allowed", 60,
+        "time_slot_increment", 60, "business_hours", week, "is_disabled", false, "status", true, "timezone", AppBackend.obj("name", "UTC")));
+    java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+    java.time.LocalDate day = today.plusDays(1).getMonth() == today.getMonth() ? today.plusDays(1) : today;
+    try {
+      ResidentHostActivity home = AppRun.residentHome();
+      VendorServiceForBookingActivity vendor = Robolectric.buildActivity(VendorServiceForBookingActivity.class, openVendor(home)).setup().get();
+      RecyclerView services = vendor.findViewById(R.id.rvServices);
+      AppRun.clickOn(AppRun.await("the hourly service", () -> AppRun.withText(services, "Window washing")));
+      VendorServiceBookingDetailsStep1 service = AppRun.follow(VendorServiceBookingDetailsStep1.class);
+      AppRun.click(AppRun.root(service), R.id.btnBookNow);
+      BookingVendorServiceHourlyActivity hourly = AppRun.follow(BookingVendorServiceHourlyActivity.class);
+      CalendarDay picked = CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+      AppRun.clickOn(AppRun.await("the day", () -> AppRun.dayView(hourly.findViewById(R.id.mcvCalendar), picked)));
+      // 9 am to 11 am
+      android.widget.GridView times = hourly.findViewById(R.id.gvTime);
+      AppRun.await("the day's times", () -> times.getChildCount() > 2);
+      times.performItemClick(times.getChildAt(0), 0, 0);
+      times.performItemClick(times.getChildAt(2), 2, 2);
+      AppRun.settle();
+      assertEquals("$80.00", ((TextView) hourly.findViewById(R.id.tvBookingAmount)).getText().toString());
+      assertTrue(hourly.findViewById(R.id.btnBookNow).isEnabled());
+    } finally {
+      backend.remove("vendor_services", AppBackend.s(washing, "_id"));
     }
   }
 
