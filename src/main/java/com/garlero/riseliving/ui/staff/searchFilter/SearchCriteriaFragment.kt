@@ -159,6 +159,7 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
     }
 
     btnApply.setOnClickListener {
+      checkTimeLowerMaximum()
       if (!isTimeValid) {
         showDialogAlert(
           getString(R.string.common_invalid_date),
@@ -238,6 +239,7 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
     mcvPackageDateCalendar?.clearSelection()
     startDate = ""
     endDate = ""
+    isTimeValid = true
     serviceId = ""
     yardiWorkOrderId = ""
     residentName = ""
@@ -418,8 +420,7 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
         val formattedDate = date?.let { outputFormat.format(it) }
         formattedDate?.run {
           endDate = this
-          // Validation runs only when the end date is picked, so picking a new start date
-          // afterwards does not re-check the range that btnApply relies on.
+          // Validation runs when the end date is picked and again when btnApply is tapped.
           checkTimeLowerMaximum()
           tvEndDate.text = getConvertedDate(endDate)
         }
