@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.staff.packagesList
 
 import android.content.Context
+import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -20,6 +21,16 @@ class PackagePagerAdapter(fm: FragmentManager, val context: Context) : FragmentP
      */
     override fun getItem(position: Int): Fragment {
         return mFragmentList[position]
+    }
+
+    /**
+     * After a recreate the fragment manager restores the pages without getItem, so the restored
+     * instances replace the added ones and getFragment reaches the pages actually shown.
+     */
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position)
+        (fragment as? PackageListFragment)?.let { mFragmentList[position] = it }
+        return fragment
     }
 
     override fun getCount(): Int {
