@@ -99,7 +99,7 @@ open class SelectUnitActivity : BaseActivityToolbarWithBackground() {
         RvItemClickSupport.addTo(binding.rvData)
             .setOnItemClickListener { _, position, _ ->
                 if (position in 0..(searchResult.size - 1)) {
-                    for (unit in searchResult) {
+                    for (unit in unitList) {
                         unit.isSelected = false
                     }
                     // Every unit was cleared just above, so this toggle always ends with the
