@@ -224,8 +224,12 @@ open class VisitorPreauthorizedSearchFragment : BaseDialogFragment() {
         // Only an ArrayList result is read. Any other result leaves both unit lists empty.
         if (list is ArrayList<UnitModel>) {
             for (unitModel in list) {
-                unitModel.unitNumber?.let { unitList.add(it) }
-                unitModel.id?.let { unitIdList.add(it) }
+                val number = unitModel.unitNumber
+                val id = unitModel.id
+                if (number != null && id != null) {
+                    unitList.add(number)
+                    unitIdList.add(id)
+                }
             }
         }
     }
