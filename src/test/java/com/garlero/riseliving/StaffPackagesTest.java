@@ -133,7 +133,10 @@ public class StaffPackagesTest {
     Features.clickRow(roomRows, 1);
     AppRun.await("the package moved on the server", () -> "Front desk".equals(AppBackend.s(pkg.getAsJsonObject("package_room"), "name")));
 
-    // handed over: the resident signs on the pad
+    // handed over with the other package, both chosen by "Select all": the resident signs on the pad
+    JsonObject ups = b.where("services", s -> "pckg".equals(AppBackend.s(s, "cat_slug")) && "UPS".equals(AppBackend.s(s, "carrier"))).get(0);
+    JsonObject upsBefore = ups.deepCopy();
+    AppRun.click(AppRun.root(details), R.id.tvSelectAll);
     AppRun.click(AppRun.root(details), R.id.btnSignOff);
     PackageSignatureFragment sign = AppRun.await("the signature pad", () ->
         (PackageSignatureFragment) details.getSupportFragmentManager().findFragmentByTag("PackageSignatureFragment"));
@@ -143,6 +146,10 @@ public class StaffPackagesTest {
     AppRun.click(sign.requireView(), R.id.tvDone);
     AppRun.await("the package signed for on the server", () -> pkg.get("is_signed").getAsBoolean());
     assertTrue(pkg.get("is_closed").getAsBoolean() && pkg.has("signature"));
+    assertTrue(ups.get("is_signed").getAsBoolean());
+    // waiting again, as the other test counts the packages waiting
+    for (String k : new String[]{"is_signed", "is_closed", "signature"})
+      if (upsBefore.has(k)) ups.add(k, upsBefore.get(k)); else ups.remove(k);
   }
 
   @Test
