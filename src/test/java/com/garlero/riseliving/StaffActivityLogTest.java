@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.garlero.riseliving.network.notifications.FirebaseMessageListenerService;
@@ -93,6 +94,28 @@ public class StaffActivityLogTest {
     AppRun.await("the entry found", () -> rows.getAdapter().getItemCount() > 0 && AppRun.withText(rows, "Package room light out") != null);
     AppRun.settle();
     assertEquals(null, AppRun.withText(rows, "Old boiler check"));
+  }
+
+  /** Incident picked after the title and description are typed: with no category or unit, Submit sends nothing. */
+  @Test
+  public void anIncidentWithoutCategoryOrUnitIsNotSent() {
+    AppBackend b = LocalBackendApp.backend();
+    StaffHostActivity home = AppRun.staffHome();
+    Features.openStaff(home, "actl");
+    ActivitiesListActivity list = AppRun.follow(ActivitiesListActivity.class);
+    AppRun.click(AppRun.root(list), R.id.btnAddNewEntry);
+    ActivityAddActivity add = AppRun.follow(ActivityAddActivity.class);
+    View form = AppRun.root(add);
+    AppRun.type(form, R.id.etEnterTitle, "Water on the stairs");
+    AppRun.type(form, R.id.etEnterDescription, "Mopped it up");
+    AppRun.click(form, R.id.llActivityType);
+    PickerTypeActivityFragment type = AppRun.await("the type picker", () ->
+        (PickerTypeActivityFragment) add.getSupportFragmentManager().findFragmentByTag("PickerTypeActivityFragment"));
+    ((NumberPicker) type.requireView().findViewById(R.id.picker)).setValue(1);
+    AppRun.click(type.requireView(), R.id.btnSet); // Incident
+    AppRun.click(form, R.id.btnSubmit);
+    AppRun.settle();
+    assertEquals(0, b.where("activities", a -> "Water on the stairs".equals(AppBackend.s(a, "title"))).size());
   }
 
   /** A push about an activity, its notice tapped: the details from the server, a comment added to it. */
