@@ -415,10 +415,11 @@ class SearchCriteriaWorkordersFragment: SearchCriteriaFragment() {
 
         val approvalStatusSelectedProperties: ArrayList<String> = arrayListOf()
 
-        // A reset checks every associated property, but the dialog's own checks are not changed
-        // here.
-        associatedProperties.forEach { property ->
+        // A reset checks every associated property, and every dialog item as well, so the next
+        // checkSelectedAssociatedProperties call reads the reset selection.
+        associatedProperties.forEachIndexed { index, property ->
             property.isSelected = true
+            dialogChoiceProperty?.checkItem(index)
             property.propertyId?.let { approvalStatusSelectedProperties.add(it) }
             if (view?.findViewById<TextView>(R.id.tvProperties)?.text.toString()
                     .isNotEmpty()
