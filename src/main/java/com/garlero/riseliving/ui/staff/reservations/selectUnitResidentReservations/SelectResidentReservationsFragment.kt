@@ -207,11 +207,10 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
             bundle.putString("amenityId", arguments?.getString("service_id"))
             bundle.putString("amenity_non_calendar_sub_item_id", arguments?.getString("amenity_non_calendar_sub_item_id"))
             bundle.putBoolean("NON_CALENDAR_AMENITY",true)
-            // Both "unitId" and "NOTIFY_USER_ID" are filled with the selected resident's id, and
-            // "UNIT_NUMBER" gets the unit id argument; the keys are used here exactly as they
-            // stand.
-            bundle.putString("unitId", getSearchResult().firstOrNull { it.isSelected }?.id)
-            bundle.putString("UNIT_NUMBER", arguments?.getString("unit_id_extra"))
+            // "unitId" and "UNIT_NUMBER" carry the unit id and unit number arguments, and
+            // "NOTIFY_USER_ID" carries the selected resident's id.
+            bundle.putString("unitId", arguments?.getString("unit_id_extra"))
+            bundle.putString("UNIT_NUMBER", arguments?.getString("unit_number_extra"))
             bundle.putString("NOTIFY_USER_ID", getSearchResult().firstOrNull { it.isSelected }?.id)
             redirectToMakeAmenityFragment(bundle)
         } else {
