@@ -46,6 +46,7 @@ class MaterialsFragment : BaseFragment() {
      */
     private val materials = RealmList<Material>()
     private var position = 0
+    private var isDeletePending = false
 
     private var binding: FragmentMaterialsBinding? = null
     private var workOrderStatus = 0
@@ -184,6 +185,7 @@ class MaterialsFragment : BaseFragment() {
             this.position = position
             val materialId = materials[position]?.id
             materialId?.let {
+                isDeletePending = true
                 workOrderManagerViewModel.deleteMaterial(arguments?.getString("service_id"), it)
             }
         }
@@ -202,10 +204,13 @@ class MaterialsFragment : BaseFragment() {
     private fun observeDeleteMaterialResponse(result: Result<*>?) {
         when (result) {
             is Result.Success<*> -> {
+                // Only a response to a delete started here is applied.
+                if (!isDeletePending) return
+                isDeletePending = false
                 // Uses the index saved by deleteItemFromServer, so only one delete should be in
                 // flight; a second delete started first overwrites it and the earlier success
                 // removes the wrong row.
-                materials.removeAt(position)
+                if (position in 0..materials.size - 1) materials.removeAt(position)
                 adapter?.notifyDataSetChanged()
                 hideProgress()
                 binding?.tvInfo?.setVisible(materials.isEmpty())
@@ -219,6 +224,7 @@ class MaterialsFragment : BaseFragment() {
                 sharedWorkOrderViewModel.workOrderListUpdate.value = true
             }
             is Result.Failure -> {
+                isDeletePending = false
                 // On failure only a message is shown; if the exception has no message, nothing is
                 // shown.
                 result.exception.message?.let {
