@@ -244,7 +244,7 @@ public class StaffWorkOrderTest {
     AppRun.clickOn(AppRun.await("the resident-facing question", ShadowAlertDialog::getLatestAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE));
     AppRun.settle();
     Fragment residents = AppRun.await("the residents", () -> AppRun.fragment(host, SelectResidentFragment.class));
-    AppRun.clickOn(AppRun.await("the resident", () -> { // the row reads "<unit> - <name>"
+    AppRun.clickOn(AppRun.await("the resident", () -> { // the row reads the resident's name
       java.util.ArrayList<View> found = new java.util.ArrayList<>();
       residents.requireView().findViewsWithText(found, "Ada Lane", View.FIND_VIEWS_WITH_TEXT);
       return found.isEmpty() ? null : found.get(0);
