@@ -99,6 +99,31 @@ public class StaffTasksTest {
     });
   }
 
+  /** J37: a completed task whose report is an estimate (no closure yet): Edit entry opens its form with the estimate's values. */
+  @Test
+  public void staffEditsEstimatedTaskEntry() {
+    AppBackend b = LocalBackendApp.backend();
+    String staff = AppBackend.s(b.userByEmail("staff@example.com"), "_id");
+    b.insert("tasks", AppBackend.obj("title", "Quote the gate hinges", "users_id", staff, "assigned_by", staff, "assigned_by_user", b.userRef(staff),
+        "assigned_to", staff, "assigned_to_user", b.userRef(staff), "property_id", AppBackend.PROPERTY_ID, "task_status", 2, "state", "completed",
+        "priority", 1, "task_type", 2, "service_number", "TK-1", "estimation", AppBackend.arr(java.util.List.of(AppBackend.obj("notes", "Two new hinges", "hours", "01:30")))));
+    StaffHostActivity host = AppRun.staffHome();
+    AppRun.settle();
+    AppRun.click(AppRun.root(host), R.id.navigation_my_task);
+    TasksFragment tasks = AppRun.await("my tasks", () -> AppRun.fragment(host, TasksFragment.class));
+    RecyclerView rows = AppRun.await("the task list", () -> Features.recycler(tasks.requireView()));
+    AppRun.clickOn(AppRun.await("the task row", () -> {
+      rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the newest task is listed last
+      return AppRun.withText(rows, "Quote the gate hinges");
+    }));
+    TaskDetailFragment detail = AppRun.await("the task details", () -> AppRun.fragment(host, TaskDetailFragment.class));
+    AppRun.await("the edit entry button", () -> detail.getView() != null && detail.requireView().findViewById(R.id.btnEditEntry).isShown());
+    AppRun.click(detail.requireView(), R.id.btnEditEntry);
+    View form = AppRun.await("the entry form", () -> AppRun.fragment(host, CompleteTaskFragment.class)).requireView();
+    assertEquals("Two new hinges", ((TextView) form.findViewById(R.id.etEnterDetails)).getText().toString());
+    assertEquals("", ((TextView) form.findViewById(R.id.etEnterParts)).getText().toString()); // the estimate names no parts
+  }
+
   /** J37: a work order's Tasks tab -> Add: its type, priority, staff member and deadline picked on their rows; the task is stored. */
   @Test
   public void staffAddsTaskToWorkOrder() throws Exception {
