@@ -13,6 +13,7 @@ import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFra
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderListFragment;
 import com.garlero.riseliving.ui.staff.common.selectUnit.views.SelectUnitFragment;
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
+import com.garlero.riseliving.ui.staff.searchFilter.AssignedToFragment;
 import com.garlero.riseliving.ui.staff.workorderAddEmergency.view.AddEditEmergencyWorkOrderFragment;
 import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SelectResidentFragment;
 import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors.LaborsFragment;
@@ -207,6 +208,11 @@ public class StaffWorkOrderTest {
     AppRun.await("the older order listed", () -> AppRun.withText(orders.requireView(), "Tap drips"));
     AppRun.click(AppRun.root(host), R.id.ivSearch);
     View filter = AppRun.shown(host, SearchCriteriaWorkordersFragment.class).requireView();
+    // its assigned-to list shows the staff before any search
+    AppRun.click(filter, R.id.rlAssignegTo);
+    View staff = AppRun.await("the staff list", () -> AppRun.fragment(host, AssignedToFragment.class)).requireView();
+    AppRun.await("the staff member's row", () -> AppRun.withText(staff, "Sam Stone"));
+    AppRun.click(staff, R.id.ivClose);
     pickDay(host, filter, R.id.clStartDate, -7);
     pickDay(host, filter, R.id.clEndDate, 1);
     AppRun.click(filter, R.id.btnApply);
