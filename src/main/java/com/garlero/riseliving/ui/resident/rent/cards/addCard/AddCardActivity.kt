@@ -163,8 +163,9 @@ class AddCardActivity : BaseActivity() {
         if (!onlyFetchKey)
             showProgress()
 
-        // A new observer is added on each call, so after a retry from the submit button every
-        // earlier observer also fires when a key arrives.
+        // Each call fetches into a new LiveData; the observer of the previous call's one is removed
+        // first, so a retry from the submit button runs initAddCard() once when a key arrives.
+        stripeViewModel?.mutableStripePublicKeyResponseLiveData?.removeObservers(this)
         stripeViewModel?.stripePublicKey?.observe(this) { response ->
             if (response?.data.isNullOrEmpty()) {
                 if (!onlyFetchKey) {
