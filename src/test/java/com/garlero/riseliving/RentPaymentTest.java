@@ -119,6 +119,38 @@ public class RentPaymentTest {
     assertEquals("Rent", ((TextView) AppRun.row(ledger, 1).findViewById(R.id.tvDescription)).getText().toString());
   }
 
+  @Test
+  public void residentPaysEditedAmount() {
+    AppBackend backend = LocalBackendApp.backend();
+    String resident = AppBackend.s(backend.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
+    backend.insert("payment_sources", AppBackend.obj("users_id", resident, "kind", "card", "object", "card", "brand", "Visa",
+        "last4", "4242", "status", "verified", "is_default", true));
+    int before = backend.where("transactions", t -> resident.equals(AppBackend.s(t, "users_id")) && t.has("source_id")).size();
+    ResidentHostActivity home = AppRun.residentHome();
+
+    Features.tap(home, "pay");
+    RentListActivity rent = AppRun.follow(RentListActivity.class);
+    AppRun.await("the balance", () -> ((TextView) rent.findViewById(R.id.tvPrice)).getText().toString().startsWith("$"));
+    AppRun.click(AppRun.root(rent), R.id.btnMakePayment);
+    SpecifyAmountActivity pay = AppRun.follow(SpecifyAmountActivity.class);
+    View screen = AppRun.root(pay);
+    AppRun.click(screen, R.id.cbTermsConditions);
+    TextView total = pay.findViewById(R.id.tvAmountToPay);
+    AppRun.await("the fees of the balance", () -> total.getText().toString().contains("$"));
+    // another amount, paid at once: the fees are brought up to date first, then that amount is paid
+    AppRun.type(screen, R.id.etAmount, "1000.00");
+    AppRun.click(screen, R.id.btnMakePayment);
+    AppRun.await("the fees of the amount", () -> total.getText().toString().contains("$1030.00"));
+    AppRun.click(screen, R.id.btnMakePayment);
+
+    List<JsonObject> paid = AppRun.await("the payment", () -> {
+      List<JsonObject> l = backend.where("transactions", t -> resident.equals(AppBackend.s(t, "users_id")) && t.has("source_id"));
+      return l.size() > before ? l.subList(before, l.size()) : null;
+    });
+    assertEquals(1, paid.size());
+    assertEquals(1000.0, paid.get(0).get("amount").getAsDouble(), 0.001);
+  }
+
   /** Confirms the shown date picker on the given day (else on its own choice, today). */
   private static void pickDate(RentListActivity rent, Calendar day) {
     DatePickerDialog date = AppRun.await("the date picker", () -> (DatePickerDialog) rent.getSupportFragmentManager().findFragmentByTag("Datepickerdialog"));
