@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.staff.taskManager
 
 import android.content.Context
+import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -19,6 +20,12 @@ class TasksPagerAdapter(
     private val mFragmentList: MutableList<TaskListFragment> = ArrayList()
     override fun getItem(position: Int): TaskListFragment {
         return mFragmentList[position]
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position)
+        (fragment as? TaskListFragment)?.let { mFragmentList[position] = it }
+        return fragment
     }
 
     override fun getCount(): Int {
