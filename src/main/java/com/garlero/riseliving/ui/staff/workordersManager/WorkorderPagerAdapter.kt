@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.staff.workordersManager
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -20,6 +21,12 @@ class WorkorderPagerAdapter(
     override fun getCount(): Int = fragmentList.size
 
     override fun getItem(position: Int): Fragment = fragmentList[position]
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as Fragment
+        fragmentList[position] = fragment
+        return fragment
+    }
 
     fun addFragment(fragment: Fragment) {
         // Appending alone does not refresh the pager. Count and pages change on the next adapter
