@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.staff.workordersManager.workorderDetails
 
 import android.content.Context
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -15,6 +16,12 @@ class DetailsViewPagerAdapter(fm: FragmentManager, val context: Context) : Fragm
     override fun getCount(): Int = mFragmentList.size
 
     override fun getItem(position: Int): Fragment = mFragmentList[position]
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as Fragment
+        mFragmentList[position] = fragment
+        return fragment
+    }
 
     /**
      * Titles are chosen by page count. Exactly two pages means materials and labor. Any other
