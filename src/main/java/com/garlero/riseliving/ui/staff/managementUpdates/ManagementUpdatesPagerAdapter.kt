@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.staff.managementUpdates
 
 import android.content.Context
+import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -20,6 +21,12 @@ class ManagementUpdatesPagerAdapter(
         // Fragments are stored up front and returned by position; an index outside the list
         // throws.
         return fragmentList[position]
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as Fragment
+        fragmentList[position] = fragment
+        return fragment
     }
 
     fun addFragment(fragment: Fragment) {
