@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.community
 
 import android.content.Context
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -20,6 +21,12 @@ class CommunityPagerAdapter(val context: Context, fm: FragmentManager) :
     }
     override fun getItem(position: Int): Fragment {
         return fragmentList[position]
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as Fragment
+        fragmentList[position] = fragment
+        return fragment
     }
 
     fun getFragment(position: Int): Fragment {
