@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.packages
 
 import android.content.Context
+import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -18,6 +19,12 @@ class PackagePagerAdapter(fm: FragmentManager, val context: Context): FragmentPa
     private val fragmentList = ArrayList<PackageListFragment>()
 
     override fun getItem(position: Int): Fragment = fragmentList[position]
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position)
+        (fragment as? PackageListFragment)?.let { fragmentList[position] = it }
+        return fragment
+    }
 
     override fun getCount(): Int = fragmentList.size
 
