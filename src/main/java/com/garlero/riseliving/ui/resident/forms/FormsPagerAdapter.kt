@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.forms
 
 import android.content.Context
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -20,6 +21,12 @@ class FormsPagerAdapter (fm: FragmentManager, val context: Context) : FragmentPa
 
     override fun getItem(position: Int): Fragment {
         return mFragmentList[position]
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as Fragment
+        mFragmentList[position] = fragment
+        return fragment
     }
 
     fun getFragment(position: Int): Fragment {
