@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.messages
 
 import android.content.Context
+import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -15,8 +16,8 @@ class MessagesPageAdapter(fm: FragmentManager, val context: Context) :
     @get:JvmName("fragments_k") val fragments get() = getFragments()
 
     /**
-     * The adapter keeps its own references, so getFragment returns these instances even after the
-     * pager has destroyed or restored its pages.
+     * The adapter keeps its own references, replaced in instantiateItem by the instances the
+     * fragment manager restores, so getFragment returns the pages shown.
      */
     private val mFragmentList = java.util.ArrayList<Fragment>()
 
@@ -26,6 +27,12 @@ class MessagesPageAdapter(fm: FragmentManager, val context: Context) :
 
     override fun getItem(position: Int): Fragment {
         return mFragmentList[position]
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as Fragment
+        mFragmentList[position] = fragment
+        return fragment
     }
 
     /**
