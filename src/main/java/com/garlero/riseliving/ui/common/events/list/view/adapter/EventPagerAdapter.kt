@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.common.events.list.view.adapter
 
 import android.content.Context
+import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -19,6 +20,12 @@ class EventPagerAdapter(
 
     override fun getItem(position: Int): BaseFragment {
         return fragmentList[position]
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position)
+        (fragment as? BaseFragment)?.let { fragmentList[position] = it }
+        return fragment
     }
 
     override fun getPageTitle(position: Int): String {
