@@ -303,7 +303,8 @@ public final class TriggerDaoImpl extends RoutineTriggerDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Runs the UPDATE for each element; elements whose id has no row change nothing.
+      // Inserts the elements whose id has no row, then runs the UPDATE for each element.
+      __insertionAdapterOfRoutineTrigger.insert(values);
       __updateAdapterOfRoutineTrigger.handleMultiple(values);
       __db.setTransactionSuccessful();
     } finally {
