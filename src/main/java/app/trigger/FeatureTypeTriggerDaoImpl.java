@@ -286,7 +286,8 @@ public final class FeatureTypeTriggerDaoImpl extends FeatureTypeTriggerDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Runs the UPDATE for each element; elements whose id has no row change nothing.
+      // Inserts the elements whose id has no row, then runs the UPDATE for each element.
+      __insertionAdapterOfFeatureTypeTrigger.insert(values);
       __updateAdapterOfFeatureTypeTrigger.handleMultiple(values);
       __db.setTransactionSuccessful();
     } finally {
