@@ -106,4 +106,38 @@ public class PlatinumUnlockTest {
 
         assertEquals(List.of("connected", "ACCESS_SUCCESS", "ACCESS_FAIL", "timeout"), events);
     }
+
+    @Test
+    public void afterTheLockDropsTheLinkTheNextPayloadConnectsAgain() {
+        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        BluetoothDevice lock = adapter.getRemoteDevice("00:11:22:33:44:77");
+        AlPlatinumDevice device = new AlPlatinumDevice(context,
+                new AlBleDevice(lock, "Front door", "AQID", -60, AlDeviceType.BLE_Platinum));
+        device.setAccessDeviceListener(listener);
+        AlPayload payload = new Gson().fromJson("{\"type\":\"BLE_Platinum\",\"data\":\"CgsM\"}", AlPayload.class);
+
+        device.sendPayload(new AlAccessRequest().setPayload(payload));
+        BluetoothGatt first = lockAnswers(lock, 0);
+        // the resident walks away: the lock drops the link
+        shadowOf(first).notifyDisconnection(lock.getAddress());
+        idle();
+        // the next open connects again and its payload reaches the lock
+        device.sendPayload(new AlAccessRequest().setPayload(payload));
+        assertEquals(2, shadowOf(lock).getBluetoothGatts().size());
+        assertEquals("[10, 11, 12]", java.util.Arrays.toString(shadowOf(lockAnswers(lock, 1)).getLatestWrittenBytes()));
+    }
+
+    /** The lock's side of the n-th connection: it offers the access service and accepts the link. */
+    private BluetoothGatt lockAnswers(BluetoothDevice lock, int n) {
+        BluetoothGatt gatt = shadowOf(lock).getBluetoothGatts().get(n);
+        BluetoothGattService service = new BluetoothGattService(AlPlatinumDevice.SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(AlPlatinumDevice.ACCESS_CHARACTERISTIC,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        service.addCharacteristic(new BluetoothGattCharacteristic(AlPlatinumDevice.STATUS_CHARACTERISTIC,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0));
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).notifyConnection(lock.getAddress());
+        idle();
+        return gatt;
+    }
 }
