@@ -1332,8 +1332,8 @@ class BaseUtil {
             messageDynamicCharList: RealmList<String>?,
             size: Int,
         ): Boolean {
-            // True when the list holds between 1 and size items; a null or empty list gives false.
-            return (1..size).contains(messageDynamicCharList?.size)
+            // True when the list holds exactly size items; a null or empty list gives false.
+            return messageDynamicCharList?.size == size
         }
 
         fun checkIfHostActivities(activity: Activity?): Boolean {
