@@ -151,8 +151,16 @@ public class CommunityTest {
   @Test
   public void residentRepliesInAChat() {
     ResidentHostActivity host = AppRun.residentHome();
+    // a conversation whose last message has a two-value key but came with one value keeps the server's text
+    AppBackend backend = LocalBackendApp.backend();
+    JsonObject desk = backend.all("chats").get(0);
+    backend.insert("chats", AppBackend.obj("chat_type", "1", "kind", "group", "property_id", AppBackend.s(desk, "property_id"),
+        "chat_groupname", "Lobby", "chat_users", desk.get("chat_users"), "chat_admin_users", desk.get("chat_admin_users"),
+        "unread_users", new com.google.gson.JsonArray(), "last_message", "Sam Stone removed a member.",
+        "message_key", "messages_removed_participant", "message_dynamic_chars", List.of("Sam Stone"), "last_updated", AppBackend.isoNow()));
     ((BottomNavigationView) host.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_message);
     ChatFragment chats = AppRun.await("the conversations", () -> AppRun.fragment(host, ChatFragment.class));
+    AppRun.await("the group's last message", () -> AppRun.withText(chats.requireView(), "Sam Stone removed a member."));
     AppRun.clickOn(AppRun.await("the desk's chat", () -> AppRun.withText(chats.requireView(), "Your parcel is at the front desk.")));
     ChatActivity chat = AppRun.follow(ChatActivity.class);
     AppRun.await("the conversation", () -> AppRun.withText(AppRun.root(chat), "Your parcel is at the front desk."));
