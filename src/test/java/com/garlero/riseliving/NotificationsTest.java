@@ -28,6 +28,7 @@ import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -69,12 +70,18 @@ public class NotificationsTest {
   @Test
   public void inboxListsMyNoticesNewestFirst() {
     ResidentHostActivity home = AppRun.residentHome();
+    // a notice whose four-value message key came with one value keeps the server's text
+    AppBackend b = LocalBackendApp.backend();
+    b.insert("notifications", AppBackend.obj("users_id", AppBackend.s(b.userByEmail("resident@example.com"), "_id"),
+        "message", "Your package was picked up.", "message_key", "package_picked_up", "message_dynamic_chars", List.of("Ada"),
+        "services_category_id", PACKAGES, "service_category_label", "pckg", "read", true, "created", "2020-01-01T00:00:00.000Z"));
     RecyclerView list = inbox(home);
     AppRun.await("the rows", () -> list.getChildCount() >= 2);
     ArrayList<View> found = new ArrayList<>();
     list.getChildAt(0).findViewsWithText(found, "pin code has been updated", View.FIND_VIEWS_WITH_TEXT);
     assertEquals(1, found.size());
     assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tvDate)).getText().toString().matches("\\w{3} \\w{3} \\d{1,2}, \\d{4}")); // "Mon Dec 14, 2026"
+    AppRun.await("the picked-up notice", () -> { list.scrollBy(0, 300); return AppRun.withText(list, "Your package was picked up."); });
   }
 
   @Test
