@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -118,12 +117,7 @@ class MessagesFragment : BaseFragment() {
             // Direct chats are on the first tab, group chats on the second
             val index = if (newChatIndex == 1) 0 else 1
             viewPager.currentItem = index
-            val fragment = adapter?.let { pager ->
-                pager.startUpdate(viewPager)
-                val page = pager.instantiateItem(viewPager, index) as? Fragment
-                pager.finishUpdate(viewPager)
-                page
-            }
+            val fragment = adapter?.getFragment(index)
             // Forwarded by hand so the chat list on the selected tab can react to the new chat.
             fragment?.onActivityResult(requestCode, resultCode, data)
         }
