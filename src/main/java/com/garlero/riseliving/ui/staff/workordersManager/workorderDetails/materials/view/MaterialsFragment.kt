@@ -210,7 +210,7 @@ class MaterialsFragment : BaseFragment() {
                 // Uses the index saved by deleteItemFromServer, so only one delete should be in
                 // flight; a second delete started first overwrites it and the earlier success
                 // removes the wrong row.
-                if (position in 0..materials.size - 1) materials.removeAt(position)
+                if (position in materials.indices) materials.removeAt(position)
                 adapter?.notifyDataSetChanged()
                 hideProgress()
                 binding?.tvInfo?.setVisible(materials.isEmpty())
