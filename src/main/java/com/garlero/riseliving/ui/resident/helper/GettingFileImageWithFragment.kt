@@ -96,7 +96,7 @@ abstract class GettingFileImageWithFragment(private val gettingImageType: String
         val permissionList = arrayOf(getStoragePermission())
         context?.let { myContext ->
             if (ContextCompat.checkSelfPermission(myContext, getStoragePermission()) != PackageManager.PERMISSION_GRANTED) {
-                activity?.let { myActivity ->
+                activity?.let {
                     requestPermissions(permissionList, 3)
                 }
             } else {
@@ -122,7 +122,7 @@ abstract class GettingFileImageWithFragment(private val gettingImageType: String
                     myContext, getStoragePermission()
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                activity?.let { myActivity ->
+                activity?.let {
                     requestPermissions(permissionList, 1)
                 }
             } else {
