@@ -222,6 +222,7 @@ public final class ApduBuffer2 {
 		// expecting 10 and sending 4 leaves 6 and state 5.
 		bytes[P_FOUR] = ok ? P_SIX : P_FIVE;
 		bytes[P_ONE] = bytes[0] = (byte) (available - inLength);
+		stateFlags[P_TWO] = false;
 	}
 
 	public short receiveBytes() throws ApduException {
