@@ -42,8 +42,8 @@ public class ApduCommand2 implements ProtocolParams {
 
     @Override
     public short getLength() {
-        // The Le byte is sign-extended, so values above 0x7F come back negative.
-        return (short) leByte;
+        // The Le byte is read as unsigned, so values above 0x7F stay positive.
+        return (short) (leByte & 0xFF);
     }
 
     @Override
