@@ -69,7 +69,10 @@ public class CardContext implements CardRuntime {
 
     @Override
     public void flushRegistry() {
-        // Throws NullPointerException if getStateRegistry has never created the registry.
-        stateRegistry.releaseResources();
+        // Does nothing if getSession has never created the registry.
+        CardSession registry = stateRegistry;
+        if (registry != null) {
+            registry.releaseResources();
+        }
     }
 }
