@@ -180,6 +180,7 @@ public class DsaKeyHolder2 extends AbstractCipherSpec implements CipherOps2 {
                 (short)keyParameters.getParameters().getP().bitLength()
         );
         init(keyParameters);
+        privateKeyPresent = keyParameters.isPrivate();
     }
 
     /**
