@@ -306,9 +306,9 @@ public final class TlvLength implements StatusWords {
             }
             try {
                 short n2 = (short) (len - n1);
-                // All but the last two blocks are finished in place; the returned count says how
+                // All but the last two blocks are processed in place; the returned count says how
                 // many output bytes that produced.
-                short processed = eng.doFinal(in, inOffset, n1, in, inOffset);
+                short processed = eng.update(in, inOffset, n1, in, inOffset);
                 // The last two blocks are handled in the work buffer, zero-padded
                 short nPos = ByteArrayUtil.moveBytes(in, (short) (inOffset + n1), out, outOffset, n2);
                 // The work buffer in out must hold at least two blocks plus the tail, because the

@@ -124,4 +124,26 @@ public class KeyContainerTest {
             assertEquals(CipherException.ERROR_CIPHER_FAILURE, e.getReason());
         }
     }
+
+    @Test
+    public void partialLastBlockIsStolenAfterCbcOverEveryBlock() throws Exception {
+        byte[] keyBytes = new byte[16];
+        byte[] plain = new byte[40];
+        for (int i = 0; i < 40; i++) plain[i] = (byte) i;
+        // CBC over the input zero-padded to 48 bytes, the last block written over the padding
+        // (as AesCtsCipher.encrypt does)
+        Cipher reference = Cipher.getInstance("AES/CBC/NoPadding");
+        reference.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyBytes, "AES"), new IvParameterSpec(new byte[16]));
+        byte[] expected = reference.doFinal(Arrays.copyOf(plain, 48));
+        System.arraycopy(expected, 32, expected, 24, 16);
+        expected = Arrays.copyOf(expected, 40);
+
+        BlockCipherAdapter key = new BlockCipherAdapter((byte) 15, (short) 128);
+        key.processInput(keyBytes, (short) 0);
+        AlgorithmId engine = AlgorithmId.create(AlgorithmId.ALG_13, false);
+        engine.initialize(key, (byte) 2);
+        byte[] data = plain.clone();
+        TlvLength.cipherWithPadding(engine, (short) 16, data, (short) 0, (short) 40, new byte[64], (short) 0);
+        assertArrayEquals(expected, data);
+    }
 }
