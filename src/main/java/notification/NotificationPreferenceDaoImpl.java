@@ -253,8 +253,9 @@ public final class NotificationPreferenceDaoImpl extends NotificationPreferenceD
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Updates each preference in one transaction and inserts none, despite the method's name.
+      // Updates each existing preference and inserts the missing ones, in one transaction.
       __updateAdapterOfNotificationPreference.handleMultiple(notificationPreferences);
+      __insertionAdapterOfNotificationPreference.insert(notificationPreferences);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
