@@ -166,8 +166,14 @@ public final class OAuthDaoImpl extends OAuthDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            // This goes through the update adapter, so it runs the UPDATE, not a DELETE.
-            __updateAdapterOfOAuthCredentials.handle(oAuthCredentials);
+            // Deletes the row matching the clientId; a null clientId matches no row.
+            final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM `OAuthCredentials` WHERE `clientId` = ?");
+            if (oAuthCredentials.getClientId() == null) {
+                _stmt.bindNull(1);
+            } else {
+                _stmt.bindString(1, oAuthCredentials.getClientId());
+            }
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -179,9 +185,10 @@ public final class OAuthDaoImpl extends OAuthDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            // Also runs UPDATE statements for each item in one transaction; rows whose clientId is
-            // not stored are left out, nothing is inserted.
+            // Runs UPDATE statements for each item in one transaction, then inserts the items whose
+            // clientId is not stored yet.
             __updateAdapterOfOAuthCredentials.handleMultiple(oAuthCredentials);
+            __insertionAdapterOfOAuthCredentials.insert(oAuthCredentials);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
