@@ -19,6 +19,8 @@ public final class RecentDaoImpl extends RecentDao {
 
     private final EntityDeletionOrUpdateAdapter<Recent> __updateAdapterOfRecent;
 
+    private final EntityDeletionOrUpdateAdapter<Recent> __deletionAdapterOfRecent;
+
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     public RecentDaoImpl(RoomDatabase __db) {
@@ -80,6 +82,17 @@ public final class RecentDaoImpl extends RecentDao {
                 stmt.bindLong(4, value.getTableId());
                 // Same tableId as the SET value, so the row keeps its key.
                 stmt.bindLong(5, value.getTableId());
+            }
+        };
+        this.__deletionAdapterOfRecent = new EntityDeletionOrUpdateAdapter<Recent>(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `Recent` WHERE `tableId` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, Recent value) {
+                stmt.bindLong(1, value.getTableId());
             }
         };
         // These two statements are created but never kept or used.
@@ -156,9 +169,8 @@ public final class RecentDaoImpl extends RecentDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            // Uses the update adapter, so the row is overwritten with its own values rather than
-            // removed.
-            __updateAdapterOfRecent.handle(recent);
+            // Uses the deletion adapter, so the row matching tableId is removed.
+            __deletionAdapterOfRecent.handle(recent);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -170,7 +182,8 @@ public final class RecentDaoImpl extends RecentDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            // Applies the UPDATE to each item in one transaction; unsaved items add no rows.
+            // Inserts the unsaved items, then runs the UPDATE for each item, in one transaction.
+            __insertionAdapterOfRecent.insert(recent);
             __updateAdapterOfRecent.handleMultiple(recent);
             __db.setTransactionSuccessful();
         } finally {
