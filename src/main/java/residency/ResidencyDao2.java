@@ -162,6 +162,7 @@ public final class ResidencyDao2 extends ResidencyDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
+      __insertionAdapterOfResidency.insert(list);
       __updateAdapterOfResidency.handleMultiple(list);
       __db.setTransactionSuccessful();
     } finally {
