@@ -408,7 +408,7 @@ public class BufferedCipher extends AbstractSession implements CardAppletApi {
             short bulkLength = (short)((short)(length & -16) - 16);
             short remainder = (short)(length - bulkLength);
             byte[] data = (byte[])this.buffers[slot];
-            short processed = this.primaryEngine.doFinal(data, offset, bulkLength, data, offset);
+            short processed = this.primaryEngine.update(data, offset, bulkLength, data, offset);
             ByteArrayUtil.fillBytes(out, ByteArrayUtil.moveBytes((byte[])this.buffers[slot], (short)(offset + bulkLength), out, outOffset, remainder), (short)16, (byte)0);
             short lastBlock = (short)(this.primaryEngine.update(out, outOffset, (short)32, out, outOffset) + outOffset - 16);
             byte[] target = (byte[])this.buffers[slot];

@@ -138,6 +138,15 @@ public class KeyContainerTest {
         System.arraycopy(expected, 32, expected, 24, 16);
         expected = Arrays.copyOf(expected, 40);
 
+        // the file system applet encrypting a slot in place
+        BufferedCipher applet = new BufferedCipher((short) 1);
+        applet.loadKey(keyBytes, (short) 0);
+        applet.copyToBuffer(plain, (short) 0, (short) 0, (short) 0, (short) 40);
+        applet.storeData((short) 0, (short) 0, (short) 40, new byte[64], (short) 0);
+        byte[] stored = new byte[40];
+        applet.moveToArray((short) 0, (short) 0, stored, (short) 0, (short) 40);
+        assertArrayEquals(expected, stored);
+
         BlockCipherAdapter key = new BlockCipherAdapter((byte) 15, (short) 128);
         key.processInput(keyBytes, (short) 0);
         AlgorithmId engine = AlgorithmId.create(AlgorithmId.ALG_13, false);
