@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.visible
+import com.garlero.riseliving.models.common.forms.Option
 import com.garlero.riseliving.models.common.forms.Question
 import com.garlero.riseliving.ui.resident.forms.formsDetails.FileAdapter
 import com.garlero.riseliving.ui.resident.forms.formsDetails.FormDetailsActivity
@@ -53,9 +54,9 @@ class FileUploadBinder(val context: Context, val activity: AppCompatActivity) : 
                     viewHolder?.tvFileUploadFieldAttachments?.visible()
                     question?.options?.let {
                         if (it.isNotEmpty()) {
-                            it[0]?.filesPathOnPhone?.let { attach ->
+                            it[0]?.let { option ->
                                 viewHolder?.filesCont?.let {  filesCont ->
-                                    initFilesCont(attach, filesCont, context)
+                                    initFilesCont(listedFiles(option), filesCont, context)
                                 }
                             }
                         }
@@ -122,9 +123,7 @@ class FileUploadBinder(val context: Context, val activity: AppCompatActivity) : 
                         }
                     }
                     holder.filesCont?.let { filesCont->
-                        // Server files are listed by their relative path, as the viewer and
-                        // removeItems expect, followed by the files picked on the phone.
-                        initFilesCont(files + options[0]?.filesPathOnPhone.orEmpty().filterNot { it.startsWith(BaseUtil.getBaseUrl(context)) }, filesCont, context)
+                        initFilesCont(listedFiles(options[0]), filesCont, context)
                     }
                 }
             }
@@ -169,6 +168,15 @@ class FileUploadBinder(val context: Context, val activity: AppCompatActivity) : 
         val tvFileUploadFieldAttachments: TextView? = itemView.findViewById<View>(R.id.tvFileUploadFieldAttachments) as? TextView
         val filesCont: RecyclerView? = itemView.findViewById<View>(R.id.filesCont) as? RecyclerView
         val btnFileUploadField: Button? = itemView.findViewById<View>(R.id.btnFileUploadField) as? Button
+    }
+
+    /**
+     * Server files by their relative path, as the viewer and removeItems expect, followed by the
+     * files picked on the phone.
+     */
+    private fun listedFiles(option: Option): List<String> {
+        val baseUrl = BaseUtil.getBaseUrl(context)
+        return option.files.orEmpty() + option.filesPathOnPhone.filterNot { it.startsWith(baseUrl) }
     }
 
     private fun initFilesCont(files: List<String>, filesCont: RecyclerView, context: Context) {
