@@ -7,6 +7,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.TemporalAdjusters
 
@@ -14,9 +15,8 @@ object TimeUtilsPropertyTimeZone {
     fun getCurrentTimeWithDate(propertyTimezone: String?): String {
         // The literal 'Z' is correct only because every value is first shifted to UTC.
         val dateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-        // The wall clock is read and labelled in the property zone before conversion, so the
-        // instant matches the true current time.
-        return LocalDateTime.now(getTimeZone(propertyTimezone)).atZone(getTimeZone(propertyTimezone))
+        // The current time in the property zone, so the instant is the true current time.
+        return ZonedDateTime.now(getTimeZone(propertyTimezone))
             .toOffsetDateTime().withOffsetSameInstant(ZoneOffset.UTC)
             .format(dateTimeFormatter)
     }
