@@ -12,15 +12,9 @@ public class OpenpathProvisionResponse extends OpenpathResponse {
     public Credential credential;
     public Environment environment;
     public int entryCount;
-    /**
-     * Declared here as well as in the parent, so the error passed to the error constructor is stored
-     * in both the parent's field and this one.
-     */
-    public OpenpathError error;
 
     OpenpathProvisionResponse(OpenpathError error) {
         super(error);
-        this.error = error;
     }
 
     private OpenpathProvisionResponse(User user, Credential credential, Environment environment, int entryCount) {

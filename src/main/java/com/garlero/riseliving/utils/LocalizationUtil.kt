@@ -3,6 +3,7 @@ package com.garlero.riseliving.utils
 import android.content.Context
 import com.garlero.riseliving.R
 import com.garlero.riseliving.models.common.DynamicTranslation
+import com.garlero.riseliving.utils.BaseUtil.Companion.isMessageDynamicCharExist
 import io.realm.RealmList
 
 /**
@@ -157,10 +158,4 @@ object LocalizationUtil {
             else -> message
         }
     }
-
-    // True when the list is present and its size equals maxSize
-    private fun isMessageDynamicCharExist(
-        messageDynamicChars: RealmList<String>?,
-        maxSize: Int
-    ) = messageDynamicChars?.size == maxSize
 }

@@ -92,12 +92,7 @@ public abstract class KeyData {
         }
 
         // Independent of key iteration order, so maps holding equal key sets hash alike.
-        int acc = 0;
-        for( KeyTag tag : this.keyTags.keySet() ){
-            acc += tag.hashCode();
-        }
-
-        return acc;
+        return this.keyTags.keySet().hashCode();
     }
 
     /**

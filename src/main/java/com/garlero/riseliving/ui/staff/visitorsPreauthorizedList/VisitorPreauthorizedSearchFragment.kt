@@ -1,6 +1,5 @@
 package com.garlero.riseliving.ui.staff.visitorsPreauthorizedList
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,9 +23,7 @@ import com.garlero.riseliving.utils.DateUtils
 import com.garlero.riseliving.utils.LocaleHelper
 import com.garlero.riseliving.utils.TimeUtil
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.TimeZone
 import org.jetbrains.anko.support.v4.alert
 
 open class VisitorPreauthorizedSearchFragment : BaseDialogFragment() {
@@ -115,25 +112,8 @@ open class VisitorPreauthorizedSearchFragment : BaseDialogFragment() {
 
             val month = monthOfYear + 1
 
-            val postFormater = SimpleDateFormat("yyyy-MM-dd", LocaleHelper.getAppLocale())
-            val serverFormat = SimpleDateFormat("dd/MM/yyyy", LocaleHelper.getAppLocale())
-
-
-            val pref = context?.getSharedPreferences("loginData", Context.MODE_PRIVATE)
-
-            // The picked day is read and stored in the property's time zone
-            val timeZone = pref?.getString("property_timezone", "")
-
-            serverFormat.timeZone = TimeZone.getTimeZone(timeZone)
-            postFormater.timeZone = serverFormat.timeZone
-
-            // The picked day is parsed as midnight in the property zone and written in the same
-            // zone, so selectedDate matches the shown day.
-            serverFormat.parse("$dayOfMonth/$month/$year")?.let { parsedDate ->
-                val newDateStr = postFormater.format(parsedDate)
-
-                selectedDate = newDateStr
-            }
+            // The picked day is stored as it is shown, in the backend's date form.
+            selectedDate = TimeUtil.convertFormatToFormat("dd/MM/yyyy", "yyyy-MM-dd", "$dayOfMonth/$month/$year")
 
             // The label is built from the picked day in the local form, not from the stored
             // value.

@@ -119,7 +119,12 @@ class TwilioHelper(
     override fun onParticipantConnected(room: Room, remoteParticipant: RemoteParticipant) {
         Timber.d("TwilioHelper, onParticipantConnected")
         Timber.d("TwilioHelper, onParticipantConnected room?.remoteParticipants?: ${room.remoteParticipants.size}")
-        remoteParticipant.setListener(ParticipantListenerHelper(object : VideoCallsContract.ParticipantListener {
+        attachVideoListener(remoteParticipant)
+    }
+
+    /** The participant's video goes to the delivery view once it is subscribed. */
+    private fun attachVideoListener(participant: RemoteParticipant) {
+        participant.setListener(ParticipantListenerHelper(object : VideoCallsContract.ParticipantListener {
             override fun onVideoTrackSubscribed(
                 remoteParticipant: RemoteParticipant,
                 remoteVideoTrackPublication: RemoteVideoTrackPublication,
@@ -170,19 +175,7 @@ class TwilioHelper(
         // Only the first participant present at connect gets a listener here; someone who joins
         // later gets one in onParticipantConnected.
         if (participants.isNotEmpty()) {
-            val participant = participants[0]
-            participant.setListener(ParticipantListenerHelper(object : VideoCallsContract.ParticipantListener {
-                override fun onVideoTrackSubscribed(
-                    remoteParticipant: RemoteParticipant,
-                    remoteVideoTrackPublication: RemoteVideoTrackPublication,
-                    remoteVideoTrack: RemoteVideoTrack
-                ) {
-                    Timber.d("TwilioHelper, onVideoTrackSubscribed")
-                    remoteVideoTrack?.let {
-                        view.attachDeliveryToVideoView(it)
-                    }
-                }
-            }))
+            attachVideoListener(participants[0])
         }
     }
 
