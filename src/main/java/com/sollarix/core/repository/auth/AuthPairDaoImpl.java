@@ -2,7 +2,6 @@ package com.sollarix.core.repository.auth;
 
 import android.database.Cursor;
 import androidx.lifecycle.LiveData;
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -25,8 +24,6 @@ public final class AuthPairDaoImpl extends AuthPairDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<AuthPair> __insertionAdapterOfAuthPair;
-
-  private final EntityDeletionOrUpdateAdapter<AuthPair> __updateAdapterOfAuthPair;
 
   public AuthPairDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -53,33 +50,6 @@ public final class AuthPairDaoImpl extends AuthPairDao {
         } else {
           stmt.bindString(3, value.getRefresh());
         }
-      }
-    };
-    this.__updateAdapterOfAuthPair = new EntityDeletionOrUpdateAdapter<AuthPair>(__db) {
-      @Override
-      public String createQuery() {
-        return "UPDATE OR ABORT `AuthPair` SET `username` = ?,`jwt` = ?,`refresh` = ?,`id` = ? WHERE `id` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, AuthPair value) {
-        if (value.getUsername() == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindString(1, value.getUsername());
-        }
-        if (value.getJwt() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getJwt());
-        }
-        if (value.getRefresh() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getRefresh());
-        }
-        stmt.bindLong(4, value.getId());
-        stmt.bindLong(5, value.getId());
       }
     };
   }

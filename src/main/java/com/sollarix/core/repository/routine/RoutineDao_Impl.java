@@ -615,14 +615,7 @@ public final class RoutineDao_Impl extends RoutineDao {
 
   @Override
   public void delete(final Routine item) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      removeById(item.getId());
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+    removeById(item.getId());
   }
 
   @Override

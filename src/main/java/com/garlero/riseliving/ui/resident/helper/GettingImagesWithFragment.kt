@@ -1,7 +1,6 @@
 package com.garlero.riseliving.ui.resident.helper
 
 import android.Manifest.permission.CAMERA
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -16,7 +15,6 @@ import android.view.Window
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 

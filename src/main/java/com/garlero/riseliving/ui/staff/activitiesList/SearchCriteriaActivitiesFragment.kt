@@ -283,10 +283,6 @@ class SearchCriteriaActivitiesFragment : BaseDialogFragment(){
                         endDate = backendFormat.format(it)
                     }
 
-                    // Runs before the end label updates. Picking an end date and tapping "Done"
-                    // refresh isTimeValid.
-                    this.checkTimeLowerMaximum()
-
                     tvEndDate.text = TimeUtil.convertFormatToFormat(
                         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                         "MMM d, yyyy",

@@ -545,7 +545,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
                 query.let {
                     realmResult.addChangeListener(RealmChangeListener(DBHelperGetWOListByClassAndParameterAsyncClosure(dbDataLoadedListener, this)))
                 }
-            } as? RealmResults<RealmObject>
+            }
         } catch (e: Exception) {
             Timber.d("getWOListByClassAndParameterAsync Exception ${e.message}")
         }
@@ -572,7 +572,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
                 query.let {
                     realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListByClassAndParameterAsyncClosure(dbDataLoadedListener, this)))
                 }
-            } as? RealmResults<RealmObject>
+            }
         } catch (e: Exception) {
             Timber.d("getObjectListByClassAndParameterAsync Exception ${e.message}")
         }
@@ -596,7 +596,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
                 query.let {
                     realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListByClassAndFieldsAsyncClosure(dbDataLoadedListener, this)))
                 }
-            } as? RealmResults<RealmObject>
+            }
         } catch (e: Exception) {
             Timber.d("getObjectListByClassAndFieldsAsync Exception ${e.message}")
         }
@@ -611,7 +611,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
                 query.let {
                     realmResult.addChangeListener(RealmChangeListener(DBHelperGetAllUnitClosure(dbDataLoadedListener, this)))
                 }
-            } as? RealmResults<RealmObject>
+            }
         } catch (e: Exception) {
             Timber.d("getAllUnit Exception ${e.message}")
         }
@@ -633,7 +633,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
                 query.let {
                     realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListByClassAndFieldsAsyncClosure2(dbDataLoadedListener, this)))
                 }
-            } as? RealmResults<RealmObject>
+            }
         } catch (e: Exception) {
             Timber.d("getObjectListByClassAndFieldsAsync Exception ${e.message}")
         }
@@ -648,7 +648,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
                 query.let {
                     realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListByClassAndFieldsAsyncClosure3(dbDataLoadedListener, this)))
                 }
-            } as? RealmResults<RealmObject>
+            }
         } catch (e: Exception) {
             Timber.d("getObjectListByClassAndFieldsAsync Exception ${e.message}")
         }
@@ -669,7 +669,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
                 query.let {
                     realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListsAsyncClosure(dbDataLoadedListener, this)))
                 }
-            } as? RealmResults<RealmObject>
+            }
         } catch (e: Exception) {
             Timber.d("getObjectListByClassAndParameterAsync Exception ${e.message}")
         }
@@ -688,7 +688,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
                 query.let {
                     realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListAsyncClosure(dbDataLoadedListener, this)))
                 }
-            } as? RealmResults<RealmObject>
+            }
         } catch (e: Exception) {
             Timber.d("getObjectListAsync Exception ${e.message}")
         }
@@ -708,7 +708,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
                 query.let {
                     realmResult.addChangeListener(RealmChangeListener(DBHelperGetObjectListByClassAndFieldAsyncClosure(dbDataLoadedListener, this)))
                 }
-            } as? RealmResults<RealmObject>
+            }
         } catch (e: Exception) {
             Timber.d("getObjectListByClassAndFieldAsync Exception ${e.message}")
         }

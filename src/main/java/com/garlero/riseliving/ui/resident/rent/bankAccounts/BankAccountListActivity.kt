@@ -253,7 +253,7 @@ class BankAccountListActivity : BaseActivity() {
     catch (e: Exception) { }
   }
 
-  fun deleteBankAccount(bankAccountId: String?, position: Int) {
+  fun deleteBankAccount(bankAccountId: String?) {
     progressBar.visible()
     val call = App.serverResidentAPI.deleteBankAccount(getDataManager().getPropertyId(), getDataManager().getUserId(), bankAccountId)
     ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<DeleteBankAccountResponse?> {
@@ -423,7 +423,7 @@ class BankAccountListActivity : BaseActivity() {
 
       override fun onClickDelete(position: Int) {
         if (position >= 0 && position < bankAccountList.size) {
-          deleteBankAccount(bankAccountList[position].getId(), position)
+          deleteBankAccount(bankAccountList[position].getId())
         }
       }
 

@@ -92,16 +92,13 @@ class QuestionAnswerAdapter(
                     }
                 }
             }
-            // Visibility is set once after the last option; an empty answer hides both question
-            // and answer.
+            // Visibility is set once after the last option; an empty answer leaves both question
+            // and answer hidden.
             if (index == options.size - 1) {
                 if (value.isNotEmpty()) {
                     holder.tvAnswer.text = value
                     holder.tvAnswer.visible()
                     holder.tvQuestion.visible()
-                } else {
-                    holder.tvAnswer.gone()
-                    holder.tvQuestion.gone()
                 }
 
             }

@@ -38,11 +38,7 @@ class InvalidGuestsAdapter (
         holder.tvFirstName?.text = data.firstname
         // Last name is set when present and cleared otherwise, so a recycled row never shows the
         // previous guest's last name.
-        if (data.lastname != null) {
-            holder.tvLastName?.text = data.lastname
-        } else {
-            holder.tvLastName?.text = ""
-        }
+        holder.tvLastName?.text = data.lastname
         // Empty and null phone numbers both show the "not entered" text.
         if (data.phoneNo != null && data.phoneNo!!.isNotEmpty()) {
             holder.tvNumber?.text = data.phoneNo

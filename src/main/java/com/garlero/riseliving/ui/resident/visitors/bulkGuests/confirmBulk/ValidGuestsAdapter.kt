@@ -33,11 +33,7 @@ class ValidGuestsAdapter (
         holder.tvFirstName?.text = data.firstname
         // Without a last name the view is cleared, so a recycled row never shows the previous
         // guest's last name.
-        if (data.lastname != null) {
-            holder.tvLastName?.text = data.lastname
-        } else {
-            holder.tvLastName?.text = ""
-        }
+        holder.tvLastName?.text = data.lastname
         // Null and empty values fall back to the "not entered" string.
         if (data.phoneNo != null && data.phoneNo!!.isNotEmpty()) {
             holder.tvNumber?.text = data.phoneNo

@@ -58,8 +58,6 @@ class SpecificHolidaysDecorator(
                 } else if (DateUtils.isEqualsTwoDatesWithoutTimes(start, dateOfCurrentItem)) {
                     dateExistInSpecificDays = true
                 }
-            } else {
-                // Holiday entries never override a weekly holiday.
             }
         }
 
