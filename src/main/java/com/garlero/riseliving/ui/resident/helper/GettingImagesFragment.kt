@@ -382,9 +382,10 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
                                         }
                                     }
 
-                                    // These appends run once per accepted file whatever happened
-                                    // to the bitmaps, which keeps photoListFiles, filePath and
-                                    // workingImageList at the same length as each other.
+                                    // These appends run once per file decoded above, whatever
+                                    // happened to the full-size bitmap, which keeps
+                                    // photoListFiles, filePath and workingImageList at the same
+                                    // length as each other.
                                     photoListFiles.add(file)
                                     filePath.add(file.absolutePath)
 

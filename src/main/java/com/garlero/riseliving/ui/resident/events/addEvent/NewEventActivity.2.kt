@@ -557,8 +557,8 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
     /**
      * Images with a server id are only flagged deleted (and stripped of profile status) so the
      * server can remove them; images without an id exist only locally and are dropped from the
-     * list. The position is assumed to index both lists the same way; any index error is
-     * swallowed.
+     * list. The position indexes selectedPhotoProfileItem, which lines up with eventImageList's
+     * entries not flagged deleted; any index error is swallowed.
      */
     override fun showAlertDialogDeleteImage(position: Int, imageId: String) {
         val alert = AlertDialog.Builder(this)
