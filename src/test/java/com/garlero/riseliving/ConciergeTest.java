@@ -200,12 +200,9 @@ public class ConciergeTest {
     String id = backend.newId();
     user.getAsJsonArray("permissions").add(AppBackend.obj("_id", id, "id", id, "name", "Concierge", "slug", "concierge", "logo", ""));
     JsonObject sparkle = backend.where("vendors", v -> "Sparkle Cleaning".equals(AppBackend.s(v, "name"))).get(0);
-    JsonArray week = new JsonArray();
-    for (String day : new String[] {"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"})
-      week.add(AppBackend.obj("_id", backend.newId(), "day", day, "timefrom", "2020-01-01T09:00:00.000Z", "timeto", "2020-01-01T17:00:00.000Z", "is_holiday", false));
     JsonObject sitting = backend.insert("vendor_services", AppBackend.obj("vendor_id", AppBackend.s(sparkle, "_id"),
         "concierge_vendor_id", AppBackend.s(sparkle, "_id"), "name", "Pet sitting", "price_type", "PRICE_PER_DAY", "cost_per_day", 40.0,
-        "business_hours", week, "is_disabled", false, "status", true));
+        "business_hours", nineToFiveAllWeek(backend), "is_disabled", false, "status", true));
     // another resident's booking of it, still pending, on a later day of this month
     java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
     java.time.LocalDate day = today.plusDays(1).getMonth() == today.getMonth() ? today.plusDays(1) : today;
@@ -213,12 +210,7 @@ public class ConciergeTest {
         "vendor_id", AppBackend.s(sparkle, "_id"), "users_id", backend.newId(), "time_from", day + "T10:00:00.000Z",
         "time_to", day + "T12:00:00.000Z", "status", "pending"));
     try {
-      ResidentHostActivity home = AppRun.residentHome();
-      VendorServiceForBookingActivity vendor = Robolectric.buildActivity(VendorServiceForBookingActivity.class, openVendor(home)).setup().get();
-      RecyclerView services = vendor.findViewById(R.id.rvServices);
-      AppRun.clickOn(AppRun.await("the daily service", () -> AppRun.withText(services, "Pet sitting")));
-      VendorServiceBookingDetailsStep1 service = AppRun.follow(VendorServiceBookingDetailsStep1.class);
-      AppRun.click(AppRun.root(service), R.id.btnBookNow);
+      bookNow("Pet sitting");
       BookingVendorServiceDailyActivity daily = AppRun.follow(BookingVendorServiceDailyActivity.class);
       View calendar = daily.findViewById(R.id.mcvCalendar);
       CalendarDay booked = CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
@@ -241,21 +233,13 @@ public class ConciergeTest {
     String id = backend.newId();
     user.getAsJsonArray("permissions").add(AppBackend.obj("_id", id, "id", id, "name", "Concierge", "slug", "concierge", "logo", ""));
     JsonObject sparkle = backend.where("vendors", v -> "Sparkle Cleaning".equals(AppBackend.s(v, "name"))).get(0);
-    JsonArray week = new JsonArray();
-    for (String day : new String[] {"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"})
-      week.add(AppBackend.obj("_id", backend.newId(), "day", day, "timefrom", "2020-01-01T09:00:00.000Z", "timeto", "2020-01-01T17:00:00.000Z", "is_holiday", false));
     JsonObject washing = backend.insert("vendor_services", AppBackend.obj("vendor_id", AppBackend.s(sparkle, "_id"),
         "concierge_vendor_id", AppBackend.s(sparkle, "_id"), "name", "Window washing", "cost_per_hour", 40.0, "min_time_allowed", 60,
-        "time_slot_increment", 60, "business_hours", week, "is_disabled", false, "status", true, "timezone", AppBackend.obj("name", "UTC")));
+        "time_slot_increment", 60, "business_hours", nineToFiveAllWeek(backend), "is_disabled", false, "status", true, "timezone", AppBackend.obj("name", "UTC")));
     java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
     java.time.LocalDate day = today.plusDays(1).getMonth() == today.getMonth() ? today.plusDays(1) : today;
     try {
-      ResidentHostActivity home = AppRun.residentHome();
-      VendorServiceForBookingActivity vendor = Robolectric.buildActivity(VendorServiceForBookingActivity.class, openVendor(home)).setup().get();
-      RecyclerView services = vendor.findViewById(R.id.rvServices);
-      AppRun.clickOn(AppRun.await("the hourly service", () -> AppRun.withText(services, "Window washing")));
-      VendorServiceBookingDetailsStep1 service = AppRun.follow(VendorServiceBookingDetailsStep1.class);
-      AppRun.click(AppRun.root(service), R.id.btnBookNow);
+      bookNow("Window washing");
       BookingVendorServiceHourlyActivity hourly = AppRun.follow(BookingVendorServiceHourlyActivity.class);
       CalendarDay picked = CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
       AppRun.clickOn(AppRun.await("the day", () -> AppRun.dayView(hourly.findViewById(R.id.mcvCalendar), picked)));
@@ -331,6 +315,24 @@ public class ConciergeTest {
       for (String key : new String[] {"is_lifestart_integration", "hide_lifestart_tile", "lifestart_information_text", "lifestart_clubcode"})
         property.remove(key);
     }
+  }
+
+  /** Every day of the week open 9 am to 5 pm, as a vendor service's business hours. */
+  private static JsonArray nineToFiveAllWeek(AppBackend backend) {
+    JsonArray week = new JsonArray();
+    for (String day : new String[] {"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"})
+      week.add(AppBackend.obj("_id", backend.newId(), "day", day, "timefrom", "2020-01-01T09:00:00.000Z", "timeto", "2020-01-01T17:00:00.000Z", "is_holiday", false));
+    return week;
+  }
+
+  /** From the resident's home, the named service of the vendor's page, and its "Book now". */
+  private static void bookNow(String serviceName) {
+    ResidentHostActivity home = AppRun.residentHome();
+    VendorServiceForBookingActivity vendor = Robolectric.buildActivity(VendorServiceForBookingActivity.class, openVendor(home)).setup().get();
+    RecyclerView services = vendor.findViewById(R.id.rvServices);
+    AppRun.clickOn(AppRun.await("the service", () -> AppRun.withText(services, serviceName)));
+    VendorServiceBookingDetailsStep1 service = AppRun.follow(VendorServiceBookingDetailsStep1.class);
+    AppRun.click(AppRun.root(service), R.id.btnBookNow);
   }
 
   /** The concierge tab, then the vendor's row in its category: the vendor's page the app starts. */
