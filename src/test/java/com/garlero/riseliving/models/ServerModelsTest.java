@@ -9,7 +9,7 @@ import com.garlero.riseliving.models.common.SavedCardKt;
 import com.garlero.riseliving.models.common.forms.Question;
 import com.garlero.riseliving.models.resident.payments.CountryItem;
 import com.garlero.riseliving.models.resident.payments.GetCountriesDto;
-import com.garlero.riseliving.models.resident.payments.GetCountriesDto_2Kt;
+import com.garlero.riseliving.models.resident.payments.GetCountriesDtoKt;
 import com.garlero.riseliving.ui.resident.rent.cards.Card;
 import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.data.local.GetCountries;
 import com.google.gson.Gson;
@@ -30,7 +30,7 @@ public class ServerModelsTest {
         GetCountriesDto dto = gson.fromJson(
                 "{\"code\":200,\"data\":[{\"_id\":\"1\",\"name\":\"Canada\",\"code\":\"CA\"},"
                         + "{\"_id\":\"2\",\"name\":\"Spain\",\"code\":\"ES\"}]}", GetCountriesDto.class);
-        GetCountries countries = GetCountriesDto_2Kt.toGetCountries(dto);
+        GetCountries countries = GetCountriesDtoKt.toGetCountries(dto);
         assertEquals(Integer.valueOf(200), countries.getCode());
         List<String> codes = new ArrayList<>();
         for (CountryItem item : countries.getData()) {
@@ -39,7 +39,7 @@ public class ServerModelsTest {
         assertEquals(Arrays.asList("CA", "ES"), codes);
 
         // a reply without data still gives a list, empty
-        GetCountries empty = GetCountriesDto_2Kt.toGetCountries(gson.fromJson("{\"code\":404}", GetCountriesDto.class));
+        GetCountries empty = GetCountriesDtoKt.toGetCountries(gson.fromJson("{\"code\":404}", GetCountriesDto.class));
         assertTrue(empty.getData().isEmpty());
     }
 

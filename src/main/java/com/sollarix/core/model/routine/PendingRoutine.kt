@@ -5,6 +5,11 @@ import com.sollarix.core.model.trigger.PendingFeatureTypeTrigger
 import com.sollarix.core.model.trigger.PendingRoutineTrigger
 import com.sollarix.core.model.trigger.RoutineTriggerType
 
+/**
+ * Placeholder name given to a routine before the user names it.
+ */
+const val PENDING_ROUTINE_TEMPORARY_NAME = "New routine"
+
 data class PendingRoutine (
     var name: String = "New routine",
     var description: String? = null,

@@ -30,6 +30,27 @@ import com.garlero.riseliving.utils.views.SnackbarUtil
 import com.garlero.riseliving.visible
 import timber.log.Timber
 
+/**
+ * Error codes are pairs for fine and coarse location: denied versus not enabled.
+ */
+const val FINE_LOCATION_PERMISSION_DENIED_ERROR = 504
+
+const val COARSE_LOCATION_PERMISSION_DENIED_ERROR = 501
+
+const val FINE_LOCATION_NOT_ENABLED_ERROR = 505
+
+const val COARSE_LOCATION_NOT_ENABLED_ERROR = 502
+
+const val TAG_GET_SDK_KEY = "TAG_GET_SDK_KEY"
+
+const val TAG_REGISTER = "register"
+
+const val TAG_LOGIN = "login"
+
+const val TAG_OPEN_LOCK = "open_lock"
+
+const val TAG_RETRY = "retry"
+
 class SaltoViewHolder(
     private val context: Context,
     itemView: View,

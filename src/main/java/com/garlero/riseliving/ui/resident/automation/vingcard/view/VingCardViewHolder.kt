@@ -35,6 +35,21 @@ import org.jetbrains.anko.imageResource
 
 import timber.log.Timber
 
+/**
+ * Tags are compared as plain strings, so each value must stay distinct from the others.
+ */
+const val TAG_INVITATION_CODE = "invitation_code"
+
+const val TAG_RETRY = "retry"
+
+const val TAG_SAVE_CARD = "save_card"
+
+const val TAG_REVOKE = "revoke"
+
+const val TAG_RESET = "reset"
+
+const val TAG_REGISTER = "register"
+
 class VingCardViewHolder(
     private val context: Context,
     itemView: View,
