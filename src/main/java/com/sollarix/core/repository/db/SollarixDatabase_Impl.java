@@ -46,7 +46,7 @@ import oauth.OAuthDaoImpl;
 import recent.RecentDao;
 import recent.RecentDaoImpl;
 import residency.ResidencyDao;
-import residency.ResidencyDao2;
+import residency.ResidencyDaoImpl;
 import app.retention.RetentionPeriodDao;
 import app.retention.RetentionPeriodDaoImpl;
 import app.retention.UnitDataRetentionDao;
@@ -1256,9 +1256,9 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     _typeConvertersMap.put(HubDao.class, HubDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RecentDao.class, RecentDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RecentRoutineDao.class, RecentRoutineDaoImpl.getRequiredConverters());
-    // ResidencyDao is backed by ResidencyDao2, matching residencyDao(). The converter list has to
+    // ResidencyDao is backed by ResidencyDaoImpl, matching residencyDao(). The converter list has to
     // come from the same class that is constructed.
-    _typeConvertersMap.put(ResidencyDao.class, ResidencyDao2.getRequiredConverters());
+    _typeConvertersMap.put(ResidencyDao.class, ResidencyDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RoomDao.class, RoomDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RoutineActionDao.class, RoutineActionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RoutineDao.class, RoutineDao_Impl.getRequiredConverters());
@@ -1462,7 +1462,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // Backed by ResidencyDao2, which matches the converter entry for ResidencyDao.
+  // Backed by ResidencyDaoImpl, which matches the converter entry for ResidencyDao.
   @Override
   public ResidencyDao residencyDao() {
     if (residencyDao != null) {
@@ -1470,7 +1470,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     } else {
       synchronized(this) {
         if(residencyDao == null) {
-          residencyDao = new ResidencyDao2(this);
+          residencyDao = new ResidencyDaoImpl(this);
         }
         return residencyDao;
       }

@@ -21,14 +21,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ResidencyDao2 extends ResidencyDao {
+public final class ResidencyDaoImpl extends ResidencyDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Residency> __insertionAdapterOfResidency;
 
   private final EntityDeletionOrUpdateAdapter<Residency> __updateAdapterOfResidency;
 
-  public ResidencyDao2(RoomDatabase __db) {
+  public ResidencyDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfResidency = new EntityInsertionAdapter<Residency>(__db) {
       @Override
