@@ -49,7 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.ProxyCloudP11;
+import server.ProxyCloud;
 
 /**
  * The mobile key SDK against a local stand-in of its cloud: e-mail code sign-in, token storage
@@ -62,12 +62,12 @@ public class ProxySdkTest {
     private static final String EMAIL = "resident@example.com";
 
     private Application app;
-    private ProxyCloudP11 server;
+    private ProxyCloud server;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = new ProxyCloudP11(0);
+        server = new ProxyCloud(0);
         server.start();
         ProxySDKEnv.setLocalBaseUrl(server.baseUrl());
         NotificationInfo info = new NotificationInfo.Builder()

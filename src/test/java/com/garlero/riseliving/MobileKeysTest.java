@@ -48,8 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 import server.AppBackend;
 import server.DallanexCloud;
 import server.SchlageAccessHub;
-import server.BluSkyCloudP13;
-import server.ProxyCloudP11;
+import server.BluSkyCloud;
+import server.ProxyCloud;
 
 /** J61 and the lock integrations it hosts: the resident's mobile keys screen, from the features menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -327,7 +327,7 @@ public class MobileKeysTest {
    */
   @Test
   public void bluboxLoginAndOpenDoor() throws Exception {
-    BluSkyCloudP13 cloud = new BluSkyCloudP13(0);
+    BluSkyCloud cloud = new BluSkyCloud(0);
     cloud.start();
     BluSKY_Constants.QA_URL = cloud.baseUrl();
     try {
@@ -452,7 +452,7 @@ public class MobileKeysTest {
    */
   @Test
   public void proxyAllowWithLocationGrantedConfirms() throws Exception {
-    ProxyCloudP11 cloud = new ProxyCloudP11(8072); // R.string.proxy_api_base_url
+    ProxyCloud cloud = new ProxyCloud(8072); // R.string.proxy_api_base_url
     cloud.start();
     try {
       MkaListActivity keys = MobileKeys.openKeys("proxy", "{\"enabled\":true}");
@@ -489,7 +489,7 @@ public class MobileKeysTest {
    */
   @Test
   public void proxySignInAndOpenDoor() throws Exception {
-    ProxyCloudP11 cloud = new ProxyCloudP11(8072); // R.string.proxy_api_base_url
+    ProxyCloud cloud = new ProxyCloud(8072); // R.string.proxy_api_base_url
     cloud.start();
     try {
       MkaListActivity keys = MobileKeys.openKeys("proxy", "{\"enabled\":true}");

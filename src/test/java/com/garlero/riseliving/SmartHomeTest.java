@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import server.AppBackend;
-import server.SmartHomeCloudP12;
+import server.SmartHomeCloud;
 
 /** J71: a resident links the smart-home account from the features menu and sees the unit's rooms and devices. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +40,7 @@ public class SmartHomeTest {
   @Test
   public void residentLinksSmartHomeAndSeesRooms() throws Exception {
     // the smart-home SDK's cloud, at the address its base-URL setting names
-    SmartHomeCloudP12 cloud = new SmartHomeCloudP12(8071);
+    SmartHomeCloud cloud = new SmartHomeCloud(8071);
     cloud.start();
     try {
       // the property offers smart home to this resident

@@ -37,7 +37,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import server.AppBackend;
-import server.ServerP06;
+import server.FrontDeskRoutes;
 
 /**
  * J45: a staff member scans a package label; with no name read off it the manual form opens and the package is
@@ -158,7 +158,7 @@ public class StaffPackagesTest {
     // besides the UPS package waiting, one by FedEx in the mail room (gone again after, as the other test counts the packages)
     b.property(AppBackend.PROPERTY_ID).addProperty("is_risereceive_property", true);
     JsonObject mail = b.where("package_rooms", r -> "Mail room".equals(AppBackend.s(r, "name"))).get(0);
-    JsonObject fedEx = ServerP06.newService(b, "pckg", AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"),
+    JsonObject fedEx = FrontDeskRoutes.newService(b, "pckg", AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"),
         AppBackend.obj("carrier", "FedEx", "package_room_id", AppBackend.s(mail, "_id"), "package_room", mail));
     try {
       StaffHostActivity host = AppRun.staffHome();

@@ -39,7 +39,7 @@ public class StaffValetTest {
   @Test
   public void staffDeliversRequestedCar() throws Exception {
     AppBackend b = LocalBackendApp.backend();
-    JsonObject request = server.ServerP06.newService(b, "cl", AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"),
+    JsonObject request = server.FrontDeskRoutes.newService(b, "cl", AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"),
         AppBackend.obj("valet_status", "requested", "cab_light_min", 15));
     StaffHostActivity host = AppRun.staffHome();
     Features.openStaff(host, "cl");

@@ -108,7 +108,7 @@ public class VisitorsTest {
   public void residentOpensVisitFromHistory() {
     AppBackend b = LocalBackendApp.backend();
     String resident = AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id");
-    server.ServerP06.newService(b, "bgfd", resident, AppBackend.obj("message", "Marie Curie checked in."));
+    server.FrontDeskRoutes.newService(b, "bgfd", resident, AppBackend.obj("message", "Marie Curie checked in."));
     Features.tap(AppRun.residentHome(), "bgfd");
     VisitorsPagerActivity visitors = AppRun.follow(VisitorsPagerActivity.class);
     ((androidx.viewpager.widget.ViewPager) visitors.findViewById(R.id.vpPager)).setCurrentItem(1);
@@ -130,7 +130,7 @@ public class VisitorsTest {
   public void staffMakesLiftCode() {
     AppBackend b = LocalBackendApp.backend();
     b.find("properties", AppBackend.PROPERTY_ID).addProperty("is_lift_enabled", true);
-    JsonObject visit = server.ServerP06.newService(b, "bgfd", AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"),
+    JsonObject visit = server.FrontDeskRoutes.newService(b, "bgfd", AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id"),
         AppBackend.obj("message", "Marie Curie checked in.", "is_visitor_approved", true));
     com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity host = AppRun.staffHome();
     Features.openStaff(host, "bgfd");

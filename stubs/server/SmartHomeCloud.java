@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class SmartHomeCloudP12 extends AppBackend.Cloud {
+public class SmartHomeCloud extends AppBackend.Cloud {
     private static final Pattern PATH = Pattern.compile("/(\\w+)(?:/(\\w+))?(?:/(\\w+))?");
 
     private final Gson gson = new Gson();
@@ -39,7 +39,7 @@ public class SmartHomeCloudP12 extends AppBackend.Cloud {
     private final Map<Long, Map<String, Object>> features = new LinkedHashMap<>();
     private final long unitId = 7;
 
-    public SmartHomeCloudP12(int port) throws IOException {
+    public SmartHomeCloud(int port) throws IOException {
         super(port);
         account.putAll(Map.of("id", 1, "email", "resident@example.com", "hasPassword", true, "firstName", "Ada",
                 "lastName", "Lane", "phoneNumber", "5550100", "onboardingComplete", true));
@@ -251,7 +251,7 @@ public class SmartHomeCloudP12 extends AppBackend.Cloud {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = new SmartHomeCloudP12(args.length > 0 ? Integer.parseInt(args[0]) : 8071).start();
+        int port = new SmartHomeCloud(args.length > 0 ? Integer.parseInt(args[0]) : 8071).start();
         System.out.println("smart-home cloud stand-in on http://127.0.0.1:" + port + "/");
     }
 }

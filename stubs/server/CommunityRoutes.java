@@ -15,8 +15,8 @@ import java.util.Set;
 
 import static server.AppBackend.*;
 
-final class ServerP03 {
-    private ServerP03() {
+final class CommunityRoutes {
+    private CommunityRoutes() {
     }
 
     /** path segment of the comment routes -> collection of the item commented on */
@@ -189,7 +189,7 @@ final class ServerP03 {
                 && !r.userId().equals(s(n, "users_id")));
         // ordered as the app asks (sort_field: _id, published_date, likes_count, price), then by creation
         String field = r.q("sort_field");
-        Comparator<JsonObject> by = "price".equals(field) ? Comparator.comparingDouble(n -> ServerP05.num(n, "price"))
+        Comparator<JsonObject> by = "price".equals(field) ? Comparator.comparingDouble(n -> WorkOrderRoutes.num(n, "price"))
                 : "likes_count".equals(field) ? Comparator.comparingInt(n -> n.getAsJsonArray("like_users_arr").size())
                 : Comparator.comparing(n -> String.valueOf(s(n, field == null || field.isEmpty() ? "created" : field)));
         all.sort(by.thenComparing(n -> String.valueOf(s(n, "created"))));
@@ -238,8 +238,8 @@ final class ServerP03 {
             if ("true".equals(r.q("filters[status]"))) all.removeIf(e -> !e.has("status") || !e.get("status").getAsBoolean());
             // the dates come as instants (a day's start and end in the property's zone); a repeating event lasts to its last occurrence
             String from = r.q("filters[startdate][]"), to = r.q("filters[enddate][]");
-            if (from != null && !from.isEmpty()) all.removeIf(e -> ends(e) < ServerP04.secs(from));
-            if (to != null && !to.isEmpty()) all.removeIf(e -> ServerP04.secs(s(e, "timefrom")) > ServerP04.secs(to));
+            if (from != null && !from.isEmpty()) all.removeIf(e -> ends(e) < ReservationRoutes.secs(from));
+            if (to != null && !to.isEmpty()) all.removeIf(e -> ReservationRoutes.secs(s(e, "timefrom")) > ReservationRoutes.secs(to));
             if ("true".equals(r.q("filters[fetchPastEvent]"))) all.removeIf(e -> ends(e) >= AppBackend.now());
             else if (from == null) all.removeIf(e -> ends(e) < AppBackend.now());
             if ("true".equals(r.q("filters[fetch_my_events][]"))) all.removeIf(e -> !r.userId().equals(s(e, "users_id")));
@@ -250,7 +250,7 @@ final class ServerP03 {
             String title = r.q("filters[title]");
             if (title != null && !title.isEmpty())
                 all.removeIf(e -> !String.valueOf(s(e, "title")).toLowerCase().contains(title.toLowerCase()));
-            all.sort(Comparator.comparingLong(e -> ServerP04.secs(s(e, "timefrom"))));
+            all.sort(Comparator.comparingLong(e -> ReservationRoutes.secs(s(e, "timefrom"))));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject e : all) out.add(eventView(b, r, e));
             return obj("data", obj("count", out.size(), "results", arr(page(out, r))));
@@ -316,7 +316,7 @@ final class ServerP03 {
             String from = r.q("filters[start_time]");
             for (JsonElement o : e.getAsJsonArray("event_occurrences")) {
                 JsonObject x = occurrenceView(r, o.getAsJsonObject());
-                if (from != null && ServerP04.secs(s(x, "start_time")) < ServerP04.secs(from)) continue;
+                if (from != null && ReservationRoutes.secs(s(x, "start_time")) < ReservationRoutes.secs(from)) continue;
                 occ.add(x);
             }
             return obj("msg", "Success", "data", obj("count", occ.size(), "event_occurrences", arr(page(occ, r))));
@@ -338,7 +338,7 @@ final class ServerP03 {
             List<JsonObject> left = new ArrayList<>();
             if (!"never".equals(s(e, "event_repeats")))
                 for (JsonElement o : e.getAsJsonArray("event_occurrences"))
-                    if (ServerP04.secs(s(o.getAsJsonObject(), "end_time")) >= AppBackend.now())
+                    if (ReservationRoutes.secs(s(o.getAsJsonObject(), "end_time")) >= AppBackend.now())
                         try {
                             rsvp(o.getAsJsonObject(), r, attend);
                         } catch (HttpError full) {
@@ -401,7 +401,7 @@ final class ServerP03 {
         // a repeating event's row and page show its first occurrence: the coming ones (the last one once all have passed)
         JsonArray occ = new JsonArray(), all = e.getAsJsonArray("event_occurrences");
         for (JsonElement o : all)
-            if (ServerP04.secs(s(o.getAsJsonObject(), "end_time")) >= AppBackend.now()) occ.add(occurrenceView(r, o.getAsJsonObject()));
+            if (ReservationRoutes.secs(s(o.getAsJsonObject(), "end_time")) >= AppBackend.now()) occ.add(occurrenceView(r, o.getAsJsonObject()));
         if (occ.size() == 0 && all.size() > 0) occ.add(occurrenceView(r, all.get(all.size() - 1).getAsJsonObject()));
         v.add("event_occurrences", occ);
         return v;
@@ -418,8 +418,8 @@ final class ServerP03 {
 
     /** When an event ends: its last occurrence's end. */
     private static long ends(JsonObject e) {
-        long end = ServerP04.secs(s(e, "timeto"));
-        for (JsonElement o : e.getAsJsonArray("event_occurrences")) end = Math.max(end, ServerP04.secs(s(o.getAsJsonObject(), "end_time")));
+        long end = ReservationRoutes.secs(s(e, "timeto"));
+        for (JsonElement o : e.getAsJsonArray("event_occurrences")) end = Math.max(end, ReservationRoutes.secs(s(o.getAsJsonObject(), "end_time")));
         return end;
     }
 
@@ -428,14 +428,14 @@ final class ServerP03 {
      *  zone, at most 52 and within three years; an occurrence that starts as one before did keeps its id and RSVPs. */
     private static JsonArray occurrences(AppBackend b, JsonObject e, JsonArray before) {
         java.time.ZoneId zone = java.time.ZoneId.of(s(b.property(s(e, "property_id")), "timezone"));
-        java.time.ZonedDateTime from = java.time.Instant.ofEpochSecond(ServerP04.secs(s(e, "timefrom"))).atZone(zone);
-        long length = ServerP04.secs(s(e, "timeto")) - ServerP04.secs(s(e, "timefrom"));
+        java.time.ZonedDateTime from = java.time.Instant.ofEpochSecond(ReservationRoutes.secs(s(e, "timefrom"))).atZone(zone);
+        long length = ReservationRoutes.secs(s(e, "timeto")) - ReservationRoutes.secs(s(e, "timefrom"));
         JsonObject rule = e.has("event_repeat_data") && e.get("event_repeat_data").isJsonObject() ? e.getAsJsonObject("event_repeat_data") : new JsonObject();
         JsonObject d = rule.has("data") && rule.get("data").isJsonObject() ? rule.getAsJsonObject("data") : new JsonObject();
         String type = "never".equals(s(e, "event_repeats")) || s(e, "event_repeats") == null ? "never" : String.valueOf(s(rule, "repeat_type"));
         String until = s(rule, "event_repeat_end_date");
         java.time.LocalDate start = from.toLocalDate(), last = until == null ? start.plusYears(3)
-                : java.time.Instant.ofEpochSecond(ServerP04.secs(until)).atZone(zone).toLocalDate();
+                : java.time.Instant.ofEpochSecond(ReservationRoutes.secs(until)).atZone(zone).toLocalDate();
         Set<Integer> days = new LinkedHashSet<>();
         if (d.has("repeatin_week_days") && d.get("repeatin_week_days").isJsonArray())
             for (JsonElement x : d.getAsJsonArray("repeatin_week_days")) days.add(x.getAsInt());
@@ -656,7 +656,7 @@ final class ServerP03 {
             JsonObject item = b.get(coll, r.var("id"));
             JsonObject c = addComment(b, r, r.var("id"), segment);
             if (item.has("users_id") && !r.userId().equals(s(item, "users_id")))
-                ServerP02.notify(b, s(item, "users_id"), segment, "New comment: " + s(c, "message"), r.var("id"));
+                AccountRoutes.notify(b, s(item, "users_id"), segment, "New comment: " + s(c, "message"), r.var("id"));
             return obj("msg", "Comment added", "data", c);
         });
     }
@@ -686,7 +686,7 @@ final class ServerP03 {
             JsonObject c = addComment(b, r, r.var("id"), "marketplace");
             if (root != null) c.addProperty("reply_to", s(root, "_id"));
             String to = root == null || r.userId().equals(s(root, "users_id")) ? s(post, "users_id") : s(root, "users_id");
-            ServerP02.notify(b, to, "marketplace", "New comment: " + s(c, "message"), r.var("id"));
+            AccountRoutes.notify(b, to, "marketplace", "New comment: " + s(c, "message"), r.var("id"));
             // the app reads the new message as the conversation's only group comment
             return obj("msg", "Comment added", "message", "Comment added", "data", conversation(b, root == null ? c : root, List.of(c)));
         });

@@ -15,8 +15,8 @@ import java.util.Map;
 
 import static server.AppBackend.*;
 
-final class ServerP02 {
-    private ServerP02() {
+final class AccountRoutes {
+    private AccountRoutes() {
     }
 
     static void register(AppBackend b) {
@@ -211,7 +211,7 @@ final class ServerP02 {
         });
         b.route("GET", "/api/homepage/feeds", true, r -> {
             List<JsonObject> news = b.where("news", n -> String.valueOf(s(n, "property_id")).equals(s(r.user, "property_id"))
-                    && !ServerP03.MARKETPLACE.equals(s(n, "category")));
+                    && !CommunityRoutes.MARKETPLACE.equals(s(n, "category")));
             java.util.Collections.reverse(news); // newest published first, the newest post first on the same time
             news.sort(java.util.Comparator.comparing((JsonObject n) -> String.valueOf(s(n, "published_date"))).reversed());
             JsonArray items = new JsonArray();

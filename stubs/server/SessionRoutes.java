@@ -12,8 +12,8 @@ import java.util.List;
 
 import static server.AppBackend.*;
 
-final class ServerP01 {
-    private ServerP01() {
+final class SessionRoutes {
+    private SessionRoutes() {
     }
 
     static void register(AppBackend b) {
@@ -36,7 +36,7 @@ final class ServerP01 {
                     "endpoint_id", s(device, "endpoint_id") != null ? s(device, "endpoint_id") : "ep-" + uuid,
                     "app_type", r.str("app_type") == null ? "rise_native" : r.str("app_type")));
             return obj("msg", "Login successful", "data", obj(
-                    "user", ServerP08.withLockState(b, b.issueTokens(u)),
+                    "user", DoorAccessRoutes.withLockState(b, b.issueTokens(u)),
                     "property", b.property(s(u, "property_id")),
                     "device", obj("endpoint_id", s(dev, "endpoint_id"), "app_type", s(dev, "app_type"), "uuid", uuid),
                     "display_password_expiry_warning", false, "password_expiry_msg", ""));
@@ -96,7 +96,7 @@ final class ServerP01 {
                 // a session restored from an old token gets a refresh token too
                 user = b.issueTokens(r.user);
             }
-            user = ServerP08.withLockState(b, user);
+            user = DoorAccessRoutes.withLockState(b, user);
             return obj("status", "success", "code", "200",
                     "app_update_available", older && "true".equals(r.str("checkForUpgrade")),
                     "app_update_message", older ? "A new version of the app is available." : null,

@@ -17,7 +17,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class BluSkyCloudP13 extends AppBackend.Cloud {
+public class BluSkyCloud extends AppBackend.Cloud {
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
     /** user name -> password; user name -> user; access token -> user name */
@@ -28,7 +28,7 @@ public class BluSkyCloudP13 extends AppBackend.Cloud {
     public final String keySetId = UUID.randomUUID().toString();
     public final byte[] keySetKey = new byte[16];
 
-    public BluSkyCloudP13(int port) throws IOException {
+    public BluSkyCloud(int port) throws IOException {
         super(port);
         new java.security.SecureRandom().nextBytes(keySetKey);
         addUser("resident@example.com", "Secret#1", "Front door", "E5", "Riverside access");

@@ -12,8 +12,8 @@ import java.util.List;
 
 import static server.AppBackend.*;
 
-final class ServerP05 {
-    private ServerP05() {
+final class WorkOrderRoutes {
+    private WorkOrderRoutes() {
     }
 
     /** work_order_status */
@@ -98,7 +98,7 @@ final class ServerP05 {
             l = filterIn(l, "problem_id", r.qs("filters[problem_id][]"));
             l = filterIn(l, "service_number", r.qs("filters[service_number]"));
             if (r.query.containsKey("work_orders_assigned_user")) l.removeIf(w -> !r.userId().equals(s(w, "assigned_to")));
-            ServerP04.createdBetween(l, r.q("filters[startdate]"), r.q("filters[enddate]")); // the days the list's rows show
+            ReservationRoutes.createdBetween(l, r.q("filters[startdate]"), r.q("filters[enddate]")); // the days the list's rows show
             Collections.reverse(l);
             return obj("msg", "Success", "data", obj("count", l.size(), "results", arr(page(l, r))));
         });
@@ -137,7 +137,7 @@ final class ServerP05 {
             w.addProperty("approval_status", APPROVAL_DECLINED);
             w.addProperty("work_order_status", WO_DECLINED);
             w.addProperty("wo_decline_reason", r.any("reason", "wo_decline_reason", "decline_reason"));
-            ServerP02.notify(b, s(w, "users_id"), "wom", "Your work order was declined.", s(w, "_id"));
+            AccountRoutes.notify(b, s(w, "users_id"), "wom", "Your work order was declined.", s(w, "_id"));
             return data(w);
         });
         b.route("PUT", "/api/workorders/{id}/start", true, r -> {
@@ -151,7 +151,7 @@ final class ServerP05 {
         b.route("PUT", "/api/workorders/{id}/complete", true, r -> {
             JsonObject w = staffWo(b, r);
             step(w, WO_STARTED, WO_COMPLETED);
-            ServerP02.notify(b, s(w, "users_id"), "wom", "Your work order was completed.", s(w, "_id"));
+            AccountRoutes.notify(b, s(w, "users_id"), "wom", "Your work order was completed.", s(w, "_id"));
             return data(w);
         });
         b.route("PUT", "/api/workorders/{id}/close", true, r -> {
@@ -186,13 +186,13 @@ final class ServerP05 {
         });
         b.route("POST", "/rise_api/approve_estimate", true, r -> {
             JsonObject w = b.get("workorders", need(r, "service_id"));
-            w.addProperty("estimate_approved", ServerP03.bool(r.any("is_approved", "approve", "status")) || r.any("is_approved", "approve", "status") == null);
+            w.addProperty("estimate_approved", CommunityRoutes.bool(r.any("is_approved", "approve", "status")) || r.any("is_approved", "approve", "status") == null);
             return obj("code", 200, "message", "Estimate answered", "status", "success");
         });
         b.route("POST", "/rise_api/api/workorders/approval_action", true, r -> {
             if (!isStaff(r)) throw error(403, "forbidden", "Only staff can do this.");
             JsonObject w = b.get("workorders", need(r, "service_id"));
-            boolean approve = ServerP03.bool(r.any("is_approved", "approve", "action"));
+            boolean approve = CommunityRoutes.bool(r.any("is_approved", "approve", "action"));
             w.addProperty("approval_status", approve ? APPROVAL_APPROVED : APPROVAL_DECLINED);
             return obj("code", 200, "message", "Saved", "status", "success", "data", w);
         });
@@ -242,7 +242,7 @@ final class ServerP05 {
         p.addProperty("is_deleted", false);
         JsonObject w = refs(b, b.insert("workorders", p));
         if (!owner.equals(s(w, "assigned_to")))
-            ServerP02.notify(b, s(w, "assigned_to"), "wom", "New work order " + s(w, "service_number"), s(w, "_id"));
+            AccountRoutes.notify(b, s(w, "assigned_to"), "wom", "New work order " + s(w, "service_number"), s(w, "_id"));
         return w;
     }
 
@@ -376,7 +376,7 @@ final class ServerP05 {
             l = filterIn(l, "priority", r.qs("filters[priority][]"));
             l = filterIn(l, "service_id", r.qs("filters[service_id][]"));
             l = filterIn(l, "property_id", r.qs("filters[property_id][]"));
-            ServerP04.createdBetween(l, r.q("filters[startdate]"), r.q("filters[enddate]")); // the days the list's rows show
+            ReservationRoutes.createdBetween(l, r.q("filters[startdate]"), r.q("filters[enddate]")); // the days the list's rows show
             l.sort(Comparator.comparing(t -> String.valueOf(s(t, "finish_before"))));
             return obj("msg", "Success", "data", obj("count", l.size(), "list_count", l.size(), "results", arr(page(l, r))));
         });
@@ -395,7 +395,7 @@ final class ServerP05 {
             p.addProperty("state", "open");
             p.addProperty("service_number", "TK-" + (b.all("tasks").size() + 1));
             JsonObject t = taskRefs(b, b.insert("tasks", p));
-            if (s(t, "assigned_to") != null) ServerP02.notify(b, s(t, "assigned_to"), "wom", "New task: " + s(t, "title"), s(t, "_id"));
+            if (s(t, "assigned_to") != null) AccountRoutes.notify(b, s(t, "assigned_to"), "wom", "New task: " + s(t, "title"), s(t, "_id"));
             return data(t);
         });
         b.route("PUT", "/api/tasks/{id}", true, r -> {
@@ -436,7 +436,7 @@ final class ServerP05 {
             t.add("closure", arr(List.of(rep)));
             // the app sends the date with its offset ("...+0000"); the lists read it as the ISO instant, as the other dates
             String done = s(p, "task_complete_date");
-            t.addProperty("task_complete_date", done != null ? ServerP04.isoSecs(java.time.OffsetDateTime.parse(done,
+            t.addProperty("task_complete_date", done != null ? ReservationRoutes.isoSecs(java.time.OffsetDateTime.parse(done,
                     java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXX")).toEpochSecond()) : isoNow());
             t.addProperty("task_status", TASK_COMPLETED);
             t.addProperty("state", "completed");
@@ -487,7 +487,7 @@ final class ServerP05 {
             l = filterIn(l, "_id", r.qs("filters[_id]"));
             l = filterIn(l, "service_number", r.qs("filters[service_number]"));
             l = filterIn(l, "status", r.qs("filters[status]"));
-            ServerP04.createdBetween(l, r.q("filters[creation_start_date]"), r.q("filters[creation_end_date]"));
+            ReservationRoutes.createdBetween(l, r.q("filters[creation_start_date]"), r.q("filters[creation_end_date]"));
             Collections.reverse(l);
             List<JsonObject> rows = new java.util.ArrayList<>(); // a staff member's row shows the unit's number
             for (JsonObject a : page(l, r)) {

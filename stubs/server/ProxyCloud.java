@@ -19,7 +19,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ProxyCloudP11 extends AppBackend.Cloud {
+public class ProxyCloud extends AppBackend.Cloud {
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
     private final SecureRandom random = new SecureRandom();
@@ -33,7 +33,7 @@ public class ProxyCloudP11 extends AppBackend.Cloud {
     /** presence id (what the reader advertises) -> the reader: fixture id, name, org, key */
     private final Map<String, JsonObject> readers = new ConcurrentHashMap<>();
 
-    public ProxyCloudP11(int port) throws IOException {
+    public ProxyCloud(int port) throws IOException {
         super(port);
         addUser("resident@example.com", "Ada", "o1", "Riverside Apartments");
         addReader("o1", "Lobby door");

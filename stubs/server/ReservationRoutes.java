@@ -19,8 +19,8 @@ import java.util.regex.Pattern;
 
 import static server.AppBackend.*;
 
-final class ServerP04 {
-    private ServerP04() {
+final class ReservationRoutes {
+    private ReservationRoutes() {
     }
 
     /** approval_status / reservation_status values */
@@ -199,7 +199,7 @@ final class ServerP04 {
             for (String k : new String[]{"amount_due", "amount_paid", "closure_note"})
                 if (r.body.has(k)) x.add(k, r.body.get(k));
             x.addProperty("confirm_date", isoNow());
-            ServerP02.notify(b, s(x, "users_id"), "rsvt", "Your reservation was confirmed.", s(x, "_id"));
+            AccountRoutes.notify(b, s(x, "users_id"), "rsvt", "Your reservation was confirmed.", s(x, "_id"));
             return ok("data", x);
         });
         b.route("PUT", "/api/reservations/{id}/booking-status/{status}", true, r -> {
@@ -223,7 +223,7 @@ final class ServerP04 {
             status(x, REJECTED);
             x.addProperty("reject_reason", r.any("reason"));
             x.addProperty("rejected_date", isoNow());
-            ServerP02.notify(b, s(x, "users_id"), "rsvt", "Your reservation was rejected.", s(x, "_id"));
+            AccountRoutes.notify(b, s(x, "users_id"), "rsvt", "Your reservation was rejected.", s(x, "_id"));
             return ok("data", x);
         };
         b.route("PUT", "/api/reservations/{id}/reject", true, reject);
@@ -322,12 +322,12 @@ final class ServerP04 {
         // the booking's charge on the resident's ledger (the amenity tracks bookings there, or the app asks for a charge),
         // which the payment screen pays: chargeId and amountToPay; a card the resident picked there pays it at once
         if (total > 0 && (a.has("track_on_ledger") && a.get("track_on_ledger").getAsBoolean() || "true".equals(s(p, "is_add_charge_required")))) {
-            JsonObject charge = ServerP07.charge(b, userId, total, "Reservation " + s(a, "name"));
+            JsonObject charge = PaymentRoutes.charge(b, userId, total, "Reservation " + s(a, "name"));
             charge.addProperty("reservation_id", s(res, "_id"));
             res.addProperty("chargeId", s(charge, "_id"));
             String card = s(p, "stripe_card_id");
             if (card != null && !card.isEmpty()) try {
-                ServerP07.payCharge(b, r, userId, s(charge, "_id"), total, card);
+                PaymentRoutes.payCharge(b, r, userId, s(charge, "_id"), total, card);
             } catch (HttpError e) {
                 res.addProperty("paymentErr", s(e.body, "msg"));
             }

@@ -20,8 +20,8 @@ import java.util.Locale;
 
 import static server.AppBackend.*;
 
-final class ServerP08 {
-    private ServerP08() {
+final class DoorAccessRoutes {
+    private DoorAccessRoutes() {
     }
 
     /** The seeded property's zone. */
@@ -62,14 +62,14 @@ final class ServerP08 {
         b.route("GET", "/api/door_access/{doorId}", true, r -> {
             JsonObject d = b.get("doors", r.var("doorId"));
             if (!allowed(r, d)) throw error(403, "access_denied", "You can't open this door now.");
-            return open(b, r, d, ServerP03.bool(r.q("is_nfc")) ? "nfc" : "app");
+            return open(b, r, d, CommunityRoutes.bool(r.q("is_nfc")) ? "nfc" : "app");
         });
         b.route("GET", "/api/reservations/{reservationId}/door_access/{doorId}", true, r -> {
             JsonObject res = b.get("reservations", r.var("reservationId"));
             if (!r.userId().equals(s(res, "users_id"))) throw error(403, "access_denied", "This reservation is not yours.");
-            if (res.get("approval_status").getAsInt() != ServerP04.APPROVED) throw error(403, "access_denied", "The reservation is not confirmed.");
+            if (res.get("approval_status").getAsInt() != ReservationRoutes.APPROVED) throw error(403, "access_denied", "The reservation is not confirmed.");
             long now = AppBackend.now();
-            if (now < ServerP04.secs(s(res, "timefrom")) - 900 || now > ServerP04.secs(s(res, "timeto")))
+            if (now < ReservationRoutes.secs(s(res, "timefrom")) - 900 || now > ReservationRoutes.secs(s(res, "timeto")))
                 throw error(403, "access_denied", "The door opens only during your reservation.");
             return open(b, r, b.get("doors", r.var("doorId")), "reservation");
         });
@@ -264,8 +264,8 @@ final class ServerP08 {
         b.route("GET", "/api/schlage/devices", true, r -> {
             List<JsonObject> l = b.where("doors", d -> "schlage".equals(s(d, "vendor")));
             // only_unit_locks: the unit locks (true) or the common doors (false); only_locks: the locks (true) or the readers (false)
-            if (r.q("only_unit_locks") != null) l.removeIf(d -> d.get("is_unit_lock").getAsBoolean() != ServerP03.bool(r.q("only_unit_locks")));
-            if (r.q("only_locks") != null) l.removeIf(d -> d.get("is_lock").getAsBoolean() != ServerP03.bool(r.q("only_locks")));
+            if (r.q("only_unit_locks") != null) l.removeIf(d -> d.get("is_unit_lock").getAsBoolean() != CommunityRoutes.bool(r.q("only_unit_locks")));
+            if (r.q("only_locks") != null) l.removeIf(d -> d.get("is_lock").getAsBoolean() != CommunityRoutes.bool(r.q("only_locks")));
             if (!isStaff(r)) l.removeIf(d -> d.get("is_unit_lock").getAsBoolean() && !String.valueOf(s(r.user, "units_id")).equals(s(d, "units_id")));
             String name = r.q("filters[name]");
             if (name != null && !name.isEmpty()) l.removeIf(d -> !String.valueOf(s(d, "name")).toLowerCase().contains(name.toLowerCase()));

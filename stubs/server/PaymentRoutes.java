@@ -13,8 +13,8 @@ import java.util.List;
 
 import static server.AppBackend.*;
 
-final class ServerP07 {
-    private ServerP07() {
+final class PaymentRoutes {
+    private PaymentRoutes() {
     }
 
     /** Adds a charge to the user's ledger; the charge. */
@@ -25,7 +25,7 @@ final class ServerP07 {
     static double balance(AppBackend b, String userId) {
         double bal = 0;
         for (JsonObject e : b.where("ledger", x -> userId.equals(s(x, "users_id"))))
-            bal += "charge".equals(s(e, "type")) ? ServerP05.num(e, "amount") : -ServerP05.num(e, "amount");
+            bal += "charge".equals(s(e, "type")) ? WorkOrderRoutes.num(e, "amount") : -WorkOrderRoutes.num(e, "amount");
         return Math.round(bal * 100) / 100.0;
     }
 
@@ -86,7 +86,7 @@ final class ServerP07 {
             double amount = parse(r.any("chargeAmount", "amount"));
             boolean dup = false;
             for (JsonObject t : b.where("transactions", x -> u.equals(s(x, "users_id"))))
-                dup |= ServerP05.num(t, "amount") == amount && AppBackend.now() - ServerP04.secs(s(t, "created")) < 86400;
+                dup |= WorkOrderRoutes.num(t, "amount") == amount && AppBackend.now() - ReservationRoutes.secs(s(t, "created")) < 86400;
             return obj("code", 200, "message", dup ? "A payment of this amount was made today." : "OK", "is_duplicate", dup, "is_duplicate_payment", dup,
                     "title", dup ? "Duplicate payment" : null, "description", dup ? "A payment of this amount was made today. Pay again?" : null,
                     "data", obj("is_duplicate", dup));
@@ -170,13 +170,13 @@ final class ServerP07 {
         List<JsonObject> held = b.where("reservations", x -> chargeId.equals(s(x, "chargeId")) && userId.equals(s(x, "users_id")));
         if (held.isEmpty()) throw error(404, "not_found", "No such charge.");
         JsonObject res = held.get(0);
-        if (ServerP05.num(res, "amount_due") <= 0) throw error(422, "already_paid", "This reservation is already paid.");
+        if (WorkOrderRoutes.num(res, "amount_due") <= 0) throw error(422, "already_paid", "This reservation is already paid.");
         JsonObject t = pay(b, r, userId, amount, sourceId, "Reservation payment: " + s(res.getAsJsonObject("amenity"), "name"));
         t.addProperty("reservation_id", s(res, "_id"));
         t.addProperty("charge_id", chargeId);
-        double paid = ServerP05.num(res, "amount_paid") + amount;
+        double paid = WorkOrderRoutes.num(res, "amount_paid") + amount;
         res.addProperty("amount_paid", paid);
-        res.addProperty("amount_due", Math.max(0, Math.round((ServerP05.num(res, "total_price") - paid) * 100) / 100.0));
+        res.addProperty("amount_due", Math.max(0, Math.round((WorkOrderRoutes.num(res, "total_price") - paid) * 100) / 100.0));
         res.add("amountToPay", res.get("amount_due"));
         if (!res.has("transaction_id")) res.add("transaction_id", new JsonArray());
         res.getAsJsonArray("transaction_id").add(s(t, "_id"));
@@ -231,7 +231,7 @@ final class ServerP07 {
         b.route("PUT", base + "/bank_accounts/{id}", true, r -> {
             JsonObject a = source(b, self(r, r.var("u")), r.var("id"));
             double a1 = parse(r.q("amount1")), a2 = parse(r.q("amount2"));
-            if (Math.abs(a1 - ServerP05.num(a, "deposit1")) > 0.001 || Math.abs(a2 - ServerP05.num(a, "deposit2")) > 0.001)
+            if (Math.abs(a1 - WorkOrderRoutes.num(a, "deposit1")) > 0.001 || Math.abs(a2 - WorkOrderRoutes.num(a, "deposit2")) > 0.001)
                 throw error(422, "verification_failed", "The amounts don't match the deposits.");
             a.addProperty("status", "verified");
             return obj("code", 200, "message", "Bank account verified", "data", publicSource(a));
@@ -390,7 +390,7 @@ final class ServerP07 {
                 for (JsonElement e : in.getAsJsonArray()) {
                     JsonObject it = e.getAsJsonObject();
                     JsonObject prod = b.get("products", s(it, "product_id") != null ? s(it, "product_id") : s(it, "_id"));
-                    int q = (int) ServerP05.num(it, "quantity");
+                    int q = (int) WorkOrderRoutes.num(it, "quantity");
                     if (q > 0) items.add(obj("product_id", s(prod, "_id"), "name", s(prod, "name"), "price", unitPrice(prod),
                             "quantity", q, "vendor_id", s(prod, "vendor_id")));
                 }
@@ -410,7 +410,7 @@ final class ServerP07 {
         b.route("GET", "/api/concierges/{v}", true, r -> b.get("vendors", r.var("v")));
         b.route("POST", "/api/concierges/calculate-costs-with-fees", true, r -> costs(r, productsTotal(b, r)));
         b.route("POST", "/api/concierges/{v}/calculate-costs-with-fees", true, r -> costs(r, r.any("reservation_id") == null ? productsTotal(b, r)
-                : ServerP05.num(b.get("concierge_reservations", r.any("reservation_id")), "price")));
+                : WorkOrderRoutes.num(b.get("concierge_reservations", r.any("reservation_id")), "price")));
         b.route("POST", "/api/concierges/transactions", true, r -> {
             JsonObject cart = null;
             for (JsonObject o : b.where("orders", o -> r.userId().equals(s(o, "users_id")) && "cart".equals(s(o, "status")))) cart = o;
@@ -428,10 +428,10 @@ final class ServerP07 {
             String from = r.any("time_from", "timefrom", "start_time", "date"), to = r.any("time_to", "timeto", "end_time");
             for (JsonObject x : b.where("concierge_reservations", y -> s(svc, "_id").equals(s(y, "service_id")) && !"cancelled".equals(s(y, "status"))))
                 if (from != null && from.equals(s(x, "time_from"))) throw error(422, "already_booked", "This time is taken.");
-            if (ServerP04.secs(from) == 0 || ServerP04.secs(to) == 0) throw error(422, "validation_error", "Choose a time for the booking.");
+            if (ReservationRoutes.secs(from) == 0 || ReservationRoutes.secs(to) == 0) throw error(422, "validation_error", "Choose a time for the booking.");
             // the price of the booked time at the service's hourly rate, plus its flat fee
-            double hours = (ServerP04.secs(to) - ServerP04.secs(from)) / 3600.0;
-            double price = Math.round((hours * ServerP05.num(svc, "cost_per_hour") + ServerP05.num(svc, "additional_flat_price")) * 100) / 100.0;
+            double hours = (ReservationRoutes.secs(to) - ReservationRoutes.secs(from)) / 3600.0;
+            double price = Math.round((hours * WorkOrderRoutes.num(svc, "cost_per_hour") + WorkOrderRoutes.num(svc, "additional_flat_price")) * 100) / 100.0;
             return b.insert("concierge_reservations", obj("service_id", s(svc, "_id"), "vendor_id", r.var("v"), "users_id", r.userId(),
                     "property_id", r.any("property_id"), "units_id", r.any("units_id"), "created_date", isoNow(),
                     "time_from", from, "time_to", to, "price", price, "cost", price, "amount_due", price, "status", "pending",
@@ -445,7 +445,7 @@ final class ServerP07 {
         b.route("POST", "/api/concierges/{v}/transactions", true, r -> {
             JsonObject res = b.get("concierge_reservations", r.any("reservation_id", "concierge_reservation_id", "_id"));
             if (!r.userId().equals(s(res, "users_id"))) throw error(403, "forbidden", "This booking is not yours.");
-            JsonObject t = pay(b, r, r.userId(), ServerP05.num(res, "price"), chosenSource(r), "Concierge service");
+            JsonObject t = pay(b, r, r.userId(), WorkOrderRoutes.num(res, "price"), chosenSource(r), "Concierge service");
             res.addProperty("status", "confirmed");
             res.addProperty("amount_due", 0);
             res.add("transaction_id", arr(List.of(s(t, "_id"))));
@@ -461,8 +461,8 @@ final class ServerP07 {
     /** The bookings starting from time_from to the end of the day time_to (both yyyy-MM-dd as the app sends them). */
     private static List<JsonObject> bookedBetween(List<JsonObject> l, Req r) {
         String from = r.q("time_from"), to = r.q("time_to");
-        if (from != null) l.removeIf(x -> ServerP04.secs(s(x, "time_from")) < ServerP04.secs(from));
-        if (to != null) l.removeIf(x -> ServerP04.secs(s(x, "time_from")) >= ServerP04.secs(to) + (to.length() == 10 ? 86400 : 1));
+        if (from != null) l.removeIf(x -> ReservationRoutes.secs(s(x, "time_from")) < ReservationRoutes.secs(from));
+        if (to != null) l.removeIf(x -> ReservationRoutes.secs(s(x, "time_from")) >= ReservationRoutes.secs(to) + (to.length() == 10 ? 86400 : 1));
         return l;
     }
 
@@ -505,14 +505,14 @@ final class ServerP07 {
 
     private static double orderTotal(JsonObject o) {
         double t = 0;
-        for (JsonElement e : o.getAsJsonArray("items")) t += ServerP05.num(e.getAsJsonObject(), "price") * ServerP05.num(e.getAsJsonObject(), "quantity");
+        for (JsonElement e : o.getAsJsonArray("items")) t += WorkOrderRoutes.num(e.getAsJsonObject(), "price") * WorkOrderRoutes.num(e.getAsJsonObject(), "quantity");
         return Math.round(t * 100) / 100.0;
     }
 
     /** A product's price: its offer price when it has one, else its original price. */
     private static double unitPrice(JsonObject prod) {
-        double offer = ServerP05.num(prod, "offer_price");
-        return offer > 0 ? offer : ServerP05.num(prod, "original_price");
+        double offer = WorkOrderRoutes.num(prod, "offer_price");
+        return offer > 0 ? offer : WorkOrderRoutes.num(prod, "original_price");
     }
 
     /** The price of the products the app sends (product_id and quantity each). */
@@ -521,7 +521,7 @@ final class ServerP07 {
         JsonElement in = r.body.get("products");
         if (in != null && in.isJsonArray())
             for (JsonElement e : in.getAsJsonArray())
-                t += unitPrice(b.get("products", s(e.getAsJsonObject(), "product_id"))) * ServerP05.num(e.getAsJsonObject(), "quantity");
+                t += unitPrice(b.get("products", s(e.getAsJsonObject(), "product_id"))) * WorkOrderRoutes.num(e.getAsJsonObject(), "quantity");
         return Math.round(t * 100) / 100.0;
     }
 
@@ -566,8 +566,8 @@ final class ServerP07 {
         if (items != null && items.isJsonObject())
             for (String group : items.getAsJsonObject().keySet())
                 for (JsonElement id : items.getAsJsonObject().getAsJsonArray(group))
-                    addons += ServerP05.num(b.get("rentable_items", id.getAsString()), "rent");
-        double total = ServerP05.num(offer, "total") + addons;
+                    addons += WorkOrderRoutes.num(b.get("rentable_items", id.getAsString()), "rent");
+        double total = WorkOrderRoutes.num(offer, "total") + addons;
         offer.addProperty("addonsTotalWithCurrency", String.format(java.util.Locale.US, "$%.2f", addons));
         offer.addProperty("total", total);
         offer.addProperty("totalWithCurrency", String.format(java.util.Locale.US, "$%.2f", total));

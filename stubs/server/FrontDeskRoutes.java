@@ -13,8 +13,8 @@ import java.util.List;
 
 import static server.AppBackend.*;
 
-public final class ServerP06 {
-    private ServerP06() {
+public final class FrontDeskRoutes {
+    private FrontDeskRoutes() {
     }
 
     static void register(AppBackend b) {
@@ -82,7 +82,7 @@ public final class ServerP06 {
         JsonArray counts = new JsonArray();
         for (JsonObject x : out)
             counts.add(obj("_id", s(x, "_id"), "count", b.where("notifications", n -> r.userId().equals(s(n, "users_id"))
-                    && s(x, "_id").equals(s(n, "service_id")) && !ServerP03.bool(s(n, "read"))).size()));
+                    && s(x, "_id").equals(s(n, "service_id")) && !CommunityRoutes.bool(s(n, "read"))).size()));
         return obj("code", 200, "message", "Success", "results", arr(out), "result", arr(out), "list_count", l.size(), "count_data", counts);
     }
 
@@ -103,7 +103,7 @@ public final class ServerP06 {
             if (room != null && !room.isEmpty()) l.removeIf(x -> !room.equals(s(x, "package_room_id")));
             String pst = r.any("package_status");
             if (pst != null) l.removeIf(x -> x.get("is_closed").getAsBoolean() != "1".equals(pst));
-            if (!ServerP03.bool(r.any("getCancelValet")) && "cl".equals(slug)) l.removeIf(x -> "cancelled".equals(s(x, "valet_status")));
+            if (!CommunityRoutes.bool(r.any("getCancelValet")) && "cl".equals(slug)) l.removeIf(x -> "cancelled".equals(s(x, "valet_status")));
             // the staff list item (NotificationsStaffItem) holds the category and canceller by id
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject x : l) {
@@ -118,7 +118,7 @@ public final class ServerP06 {
             String slug = slugOf(b, r.any("services_category_id", "service"));
             List<JsonObject> l = visibleServices(b, r, slug);
             String signed = r.any("is_signed");
-            if (signed != null) l.removeIf(x -> x.get("is_signed").getAsBoolean() != ServerP03.bool(signed));
+            if (signed != null) l.removeIf(x -> x.get("is_signed").getAsBoolean() != CommunityRoutes.bool(signed));
             // the resident's list item (NotificationsResidentItem) holds the category and canceller by id, the room as itself
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject x : l) {
@@ -138,7 +138,7 @@ public final class ServerP06 {
     private static void thread(AppBackend b) {
         b.route("POST", "/rise_api/add_thread", true, r -> {
             JsonObject svc = b.get("services", need(r, "service_id"));
-            JsonObject c = ServerP03.addComment(b, r, s(svc, "_id"), s(svc, "cat_slug"), images(b, r.body.get("images"))); // photos come as base64 JPEGs
+            JsonObject c = CommunityRoutes.addComment(b, r, s(svc, "_id"), s(svc, "cat_slug"), images(b, r.body.get("images"))); // photos come as base64 JPEGs
             return obj("code", 200, "message", "Message added", "comment_id", s(c, "_id"));
         });
     }
@@ -163,7 +163,7 @@ public final class ServerP06 {
             if (s(p, "package_room_id") != null) p.add("package_room", b.get("package_rooms", s(p, "package_room_id")));
             JsonObject svc = newService(b, "pckg", resident, p);
             log(svc, r, "Package logged");
-            ServerP02.notify(b, resident, "pckg", "A package arrived for you.", s(svc, "_id"));
+            AccountRoutes.notify(b, resident, "pckg", "A package arrived for you.", s(svc, "_id"));
             return obj("code", 200, "message", "Package saved", "data", svc, "result", svc);
         });
         b.route("GET", "/api/packages/{id}", true, r -> {
@@ -183,8 +183,8 @@ public final class ServerP06 {
             l = filterIn(l, "carrier", r.qs("filters[carrier]"));
             // logged between the dates: instants, a day's start and end in the property's zone
             String from = r.q("filters[startdate]"), to = r.q("filters[enddate]");
-            if (from != null && !from.isEmpty()) l.removeIf(x -> ServerP04.secs(s(x, "created")) < ServerP04.secs(from));
-            if (to != null && !to.isEmpty()) l.removeIf(x -> ServerP04.secs(s(x, "created")) > ServerP04.secs(to));
+            if (from != null && !from.isEmpty()) l.removeIf(x -> ReservationRoutes.secs(s(x, "created")) < ReservationRoutes.secs(from));
+            if (to != null && !to.isEmpty()) l.removeIf(x -> ReservationRoutes.secs(s(x, "created")) > ReservationRoutes.secs(to));
             List<String> told = r.qs("filters[notify_id][]"); // the resident's other packages
             if (!told.isEmpty()) l.removeIf(x -> {
                 if (told.contains(s(x, "users_id"))) return false;
@@ -194,7 +194,7 @@ public final class ServerP06 {
             List<String> excl = r.qs("filters[excludePackageIds][]");
             l.removeIf(x -> excl.contains(s(x, "_id")));
             String signed = r.q("filters[is_signed]");
-            if (signed != null) l.removeIf(x -> x.get("is_signed").getAsBoolean() != ServerP03.bool(signed));
+            if (signed != null) l.removeIf(x -> x.get("is_signed").getAsBoolean() != CommunityRoutes.bool(signed));
             // the api's package shape: category by id, the unit and resident under their own names
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject x : l) {
@@ -225,7 +225,7 @@ public final class ServerP06 {
             svc.addProperty("package_room_id", s(room, "_id"));
             svc.add("package_room", room);
             log(svc, r, "Moved to " + s(room, "name"));
-            ServerP02.notify(b, s(svc, "users_id"), "pckg", "Your package is in " + s(room, "name") + ".", s(svc, "_id"));
+            AccountRoutes.notify(b, s(svc, "users_id"), "pckg", "Your package is in " + s(room, "name") + ".", s(svc, "_id"));
             return obj("result", obj("message", "Location updated", "notificationSent", true));
         });
         b.route("POST", "/api/packages/sign", true, r -> {
@@ -238,7 +238,7 @@ public final class ServerP06 {
             if (ids.isEmpty() && r.body.has("package_id") && r.body.get("package_id").isJsonArray())
                 for (JsonElement e : r.body.getAsJsonArray("package_id")) ids.add(e.getAsString());
             if (ids.isEmpty()) throw error(422, "validation_error", "No package was chosen.");
-            boolean signed = s(p, "is_signed") == null || ServerP03.bool(s(p, "is_signed"));
+            boolean signed = s(p, "is_signed") == null || CommunityRoutes.bool(s(p, "is_signed"));
             JsonArray imgs = b.uploadedImages(r);
             // a resident marks their own packages picked up (or back) without a signature
             if (isStaff(r) && signed && imgs.size() == 0 && s(p, "signature") == null) throw error(422, "validation_error", "The signature is missing.");
@@ -292,7 +292,7 @@ public final class ServerP06 {
             JsonObject v = b.get("services", r.var("id"));
             if (!r.userId().equals(s(v, "users_id")) && !isStaff(r)) throw error(403, "forbidden", "This request is not yours.");
             if (v.get("is_closed").getAsBoolean()) throw error(422, "invalid_state", "This request is closed.");
-            if (ServerP03.bool(r.any("requestToCancel")) || r.any("requestToCancel") == null) {
+            if (CommunityRoutes.bool(r.any("requestToCancel")) || r.any("requestToCancel") == null) {
                 v.addProperty("valet_status", "cancelled");
                 v.addProperty("is_closed", true);
                 v.add("cancelled_by", b.userRef(r.userId()));
@@ -307,7 +307,7 @@ public final class ServerP06 {
             v.addProperty("is_closed", true);
             v.addProperty("is_completed", true);
             log(v, r, "Delivered");
-            ServerP02.notify(b, s(v, "users_id"), "cl", "Your car is ready.", s(v, "_id"));
+            AccountRoutes.notify(b, s(v, "users_id"), "cl", "Your car is ready.", s(v, "_id"));
             return obj("code", 200, "message", "Request closed", "status", "success");
         });
     }
@@ -413,14 +413,14 @@ public final class ServerP06 {
         });
         b.route("POST", "/rise_api/confirmGuestEntryByResident", true, r -> {
             JsonObject g = b.get("guests", need(r, "guest_id"));
-            boolean yes = ServerP03.bool(r.any("confirm_status")) || "accept".equals(r.any("confirm_status"));
+            boolean yes = CommunityRoutes.bool(r.any("confirm_status")) || "accept".equals(r.any("confirm_status"));
             JsonObject entry = b.insert("guest_entries", obj("guest_id", s(g, "_id"), "resident_id", r.userId(), "kios_id",
-                    r.any("kios_id"), "service_id", r.any("service_id"), "allowed", yes, "manual", ServerP03.bool(r.any("is_manual_entry"))));
+                    r.any("kios_id"), "service_id", r.any("service_id"), "allowed", yes, "manual", CommunityRoutes.bool(r.any("is_manual_entry"))));
             return obj("code", 200, "message", yes ? "Entry allowed" : "Entry refused", "result", entry);
         });
         b.route("POST", "/rise_api/api/send_call_notification", true, r -> {
             b.insert("kiosk_calls", obj("users_id", r.userId(), "room_name", r.any("twillo_room", "room_name"), "guest_id", r.any("guest_id"),
-                    "kiosk_id", r.any("kiosk_id"), "received", true, "accepted", ServerP03.bool(r.any("is_call_accepted"))));
+                    "kiosk_id", r.any("kiosk_id"), "received", true, "accepted", CommunityRoutes.bool(r.any("is_call_accepted"))));
             return obj("code", 200, "message", "Call received", "status", "success");
         });
         Handler visitorList = r -> {
@@ -428,7 +428,7 @@ public final class ServerP06 {
             if (!isStaff(r)) l.removeIf(p -> !r.userId().equals(s(p, "resident_id")));
             String unit = r.any("units_id");
             if (unit != null && !unit.isEmpty()) l.removeIf(p -> !unit.equals(s(p, "units_id")));
-            long day = ServerP04.secs(r.any("selectedDate")); // the search's day (yyyy-MM-dd): the passes valid on it
+            long day = ReservationRoutes.secs(r.any("selectedDate")); // the search's day (yyyy-MM-dd): the passes valid on it
             if (day != 0) l.removeIf(p -> !validIn(p, day, day + 86399));
             String name = r.any("guest_name");
             List<JsonObject> out = new ArrayList<>();
@@ -470,7 +470,7 @@ public final class ServerP06 {
                     "message", valid ? name + " checked in." : name + " asks to come in.", "message_dynamic_chars", arr(List.of(name)),
                     "message_key", valid ? "visitors_checked_in_full_name_message" : "visitors_allow_entry_full_name_message", "valid_pass", valid));
             log(visit, r, valid ? "Let in" : "Approval asked");
-            ServerP02.notify(b, s(p, "resident_id"), "bgfd", valid ? "Your guest has arrived." : "Your guest asks to come in.", s(visit, "_id"));
+            AccountRoutes.notify(b, s(p, "resident_id"), "bgfd", valid ? "Your guest has arrived." : "Your guest asks to come in.", s(visit, "_id"));
             return obj("code", 200, "flag", valid, "message", valid ? "Guest let in" : "The pass is not valid now");
         });
         b.route("POST", "/rise_api/add_bffd", true, r -> {
@@ -498,7 +498,7 @@ public final class ServerP06 {
     private static JsonObject addGuest(AppBackend b, Req r, JsonObject p) {
         if (s(p, "firstname") == null || s(p, "firstname").isEmpty()) throw error(422, "validation_error", "The guest's first name is required.");
         String resident = s(p, "resident_id") != null && isStaff(r) ? s(p, "resident_id") : r.userId();
-        if (!ServerP03.bool(s(p, "is_forced")))
+        if (!CommunityRoutes.bool(s(p, "is_forced")))
             for (JsonObject g : b.all("guests"))
                 if (resident.equals(s(g, "resident_id")) && String.valueOf(s(p, "email")).equalsIgnoreCase(String.valueOf(s(g, "email")))
                         && s(p, "email") != null && !s(p, "email").isEmpty())
@@ -515,7 +515,7 @@ public final class ServerP06 {
         JsonObject g = b.get("guests", s(p, "guest_id"));
         if (!isStaff(r) && !r.userId().equals(s(g, "resident_id"))) throw error(403, "forbidden", "This guest is not yours.");
         String start = s(p, "start_date"), end = s(p, "end_date");
-        if (start != null && end != null && ServerP04.secs(end) < ServerP04.secs(start))
+        if (start != null && end != null && ReservationRoutes.secs(end) < ReservationRoutes.secs(start))
             throw error(422, "validation_error", "The pass ends before it starts.");
         JsonObject pass = p.deepCopy();
         pass.remove("schedule_id");
@@ -564,7 +564,7 @@ public final class ServerP06 {
     }
 
     private static boolean within(String start, String end, long first, long last) {
-        long f = ServerP04.secs(start), t = ServerP04.secs(end);
+        long f = ReservationRoutes.secs(start), t = ReservationRoutes.secs(end);
         return (f == 0 || f <= last) && (t == 0 || first <= t + 86399);
     }
 
@@ -656,7 +656,7 @@ public final class ServerP06 {
                     for (JsonElement o : opts.getAsJsonArray()) {
                         String v = s(o.getAsJsonObject(), "value");
                         if (v != null && !v.isEmpty()) values.add(v);
-                        else if (ServerP03.bool(s(o.getAsJsonObject(), "boolean_value"))) values.add(s(o.getAsJsonObject(), "key"));
+                        else if (CommunityRoutes.bool(s(o.getAsJsonObject(), "boolean_value"))) values.add(s(o.getAsJsonObject(), "key"));
                     }
                 if (values.size() > 0) answers.add(s(q.getAsJsonObject(), "_id"), values);
             }
@@ -671,7 +671,7 @@ public final class ServerP06 {
         b.route("POST", "/rise_api/activitiesListApp", true, r -> {
             if (!isStaff(r)) throw error(403, "forbidden", "Only staff can see the activity log.");
             List<JsonObject> l = filterIn(b.all("activities"), "type", r.str("type") == null ? List.of() : List.of(r.str("type")));
-            ServerP04.createdBetween(l, r.str("startdate"), r.str("enddate")); // the search's days, each its midnight
+            ReservationRoutes.createdBetween(l, r.str("startdate"), r.str("enddate")); // the search's days, each its midnight
             return serviceList(b, l, r, "page_number", false); // the activity log counts pages from 1
         });
         b.route("POST", "/rise_api/activity_detail_app", true, r -> {
