@@ -1,6 +1,6 @@
-// Stand-in for the app's own backend, part P02 (account, profile, home, notifications: J05 sign-up, J06 password reset,
-// J07 home, J09 feature counts, J10 profile, J11 password, J12 language/notification settings, J16 QR code and PIN,
-// J18 notification inbox, J19 discover links, J20 property contacts).
+// Stand-in for the app's own backend (account, profile, home, notifications: sign-up, password reset,
+// home, feature counts, profile, password, language/notification settings, QR code and PIN,
+// notification inbox, discover links, property contacts).
 package server;
 
 import com.google.gson.JsonArray;
@@ -22,7 +22,7 @@ final class AccountRoutes {
     static void register(AppBackend b) {
         seed(b);
 
-        // J05 properties to sign up in
+        // properties to sign up in
         b.route("GET", "/api/properties", false, r -> {
             List<JsonObject> props = b.all("properties");
             String name = r.q("filters[name]");
@@ -31,7 +31,7 @@ final class AccountRoutes {
                     "data", obj("results", arr(page(props, r)), "count", props.size()));
         });
 
-        // J05 create an account: a resident of the chosen unit
+        // create an account: a resident of the chosen unit
         b.route("POST", "/api/register", false, r -> {
             String email = need(r, "email");
             if (b.userByEmail(email) != null) throw error(422, "email_taken", "This email is already registered.");
@@ -55,7 +55,7 @@ final class AccountRoutes {
                     "data", obj("enable_auto_registration", false));
         });
 
-        // J06 reset link for a known email; an unknown one is told with code 201, whose message the app shows
+        // reset link for a known email; an unknown one is told with code 201, whose message the app shows
         b.route("POST", "/forgotpassword", false, r -> {
             JsonObject u = b.userByEmail(need(r, "email"));
             if (u == null) return obj("code", 201, "status", 0, "message", "No account uses this email.");
@@ -64,7 +64,7 @@ final class AccountRoutes {
                     "result", obj("status", 1));
         });
 
-        // J10/J16 profile
+        // profile
         b.route("GET", "/rise_api/getprofileinfoById/{userId}", true, r -> {
             JsonObject u = b.get("users", r.var("userId"));
             JsonObject res = publicUser(u);
@@ -108,7 +108,7 @@ final class AccountRoutes {
                     "result", obj("profile_img", url), "data", obj("profile_img", url));
         });
 
-        // J11 change password: the current one must match
+        // change password: the current one must match
         b.route("POST", "/rise_api/updateAppUserPassword", true, r -> {
             String current = r.any("current_password", "currentPassword", "old_password");
             String pw = r.any("password", "new_password", "newPassword");
@@ -121,7 +121,7 @@ final class AccountRoutes {
             return obj("code", 200, "status", "success", "message", "Password changed", "msg", "Password changed");
         });
 
-        // J12 language and notification settings
+        // language and notification settings
         b.route("PUT", "/api/users/{userId}/locales", true, r -> {
             String locale = need(r, "locale");
             b.update("users", r.var("userId"), obj("locale", locale));
@@ -139,7 +139,7 @@ final class AccountRoutes {
             return obj("code", 200, "status", "success", "message", "Settings saved", "result", settings);
         });
 
-        // J09 unread notifications per feature, and my open tasks
+        // unread notifications per feature, and my open tasks
         b.route("GET", "/api/notifications/features-count", true, r -> {
             Map<String, Integer> counts = new LinkedHashMap<>();
             for (JsonObject n : myNotifications(b, r, List.of()))
@@ -150,7 +150,7 @@ final class AccountRoutes {
             int allTasks = b.where("tasks", t -> !"closed".equals(s(t, "state"))).size();
             return obj("my_tasks_count", mine, "features_count", features, "all_tasks_count", allTasks);
         });
-        // J18 inbox
+        // inbox
         b.route("GET", "/api/notifications/count", true, r -> {
             int n = 0;
             for (JsonObject x : myNotifications(b, r, r.qs("services_category_id[]"))) if (!x.get("read").getAsBoolean()) n++;
@@ -180,7 +180,7 @@ final class AccountRoutes {
             return obj("code", 200, "status", "success", "message", cleared + " notifications cleared", "cleared", cleared);
         });
 
-        // J16 QR code and package PIN
+        // QR code and package PIN
         b.route("GET", "/api/users/qrcode", true, r -> {
             String text = "user:" + r.userId() + ":" + b.newId();
             b.update("users", r.userId(), obj("qr_code", text));
@@ -195,7 +195,7 @@ final class AccountRoutes {
                     "data", obj("pin_code", pin));
         });
 
-        // J07 home: header settings and quick actions (the user's features), news feed, social feed, weather
+        // home: header settings and quick actions (the user's features), news feed, social feed, weather
         b.route("GET", "/api/homepage", true, r -> {
             JsonObject p = b.property(r.q("propertyId"));
             JsonArray actions = new JsonArray();
@@ -233,7 +233,7 @@ final class AccountRoutes {
             return obj("code", 200, "results", w);
         });
 
-        // J19 discover links
+        // discover links
         b.route("GET", "/api/discover_links/categories/list", true, r -> {
             List<JsonObject> cats = b.all("discover_categories");
             int uncategorized = b.where("discover_links", l -> s(l, "category_id") == null).size();
@@ -250,7 +250,7 @@ final class AccountRoutes {
         });
         b.route("GET", "/api/discover_links/{linkId}", true, r -> obj("msg", "Success", "data", b.get("discover_links", r.var("linkId"))));
 
-        // J20 property contacts
+        // property contacts
         b.route("GET", "/api/properties/{propertyId}", true, r -> {
             JsonObject p = b.get("properties", r.var("propertyId"));
             return obj("contacts", arr(b.where("property_contacts", c -> r.var("propertyId").equals(s(c, "property_id")))),

@@ -1,4 +1,4 @@
-// Stand-in for the BluBox SDK's cloud, BluSKY (com.tordafen.BluIDSDK, P13): password sign-in at /token and the
+// Stand-in for the BluBox SDK's cloud, BluSKY (com.tordafen.BluIDSDK): password sign-in at /token and the
 // signed-in user's cards; reached through the SDK's base-URL setting (BluSKY_Constants.QA_URL, or PRODUCTION_URL
 // when the app talks to the production backend). Data lives in memory; every request is recorded as
 // "METHOD /path | Authorization | body". Each card carries its mobile credential for the site's key set: the card

@@ -1,5 +1,5 @@
-// Stand-in for the app's own backend, part P03 (community and communication: J22 news feed, J23 polls,
-// J24 marketplace, J25/J26 events and RSVP, J27 chat, J28 comments on every kind of item).
+// Stand-in for the app's own backend (community and communication: news feed, polls,
+// marketplace, events and RSVP, chat, comments on every kind of item).
 package server;
 
 import com.google.gson.JsonArray;
@@ -40,7 +40,7 @@ final class CommunityRoutes {
         sellerRoutes(b);
     }
 
-    // ------------------------------------------------------------ J22/J24 news feed, marketplace
+    // ------------------------------------------------------------ news feed, marketplace
 
     private static void newsRoutes(AppBackend b) {
         b.route("GET", "/api/community_posts", true, r -> dataList(news(b, r, false), r));
@@ -110,7 +110,7 @@ final class CommunityRoutes {
         });
         b.route("GET", "/api/marketplace/categories", true, r -> obj("data", obj("results", arr(b.all("marketplace_categories")))));
 
-        // J23 polls (stored as posts with options)
+        // polls (stored as posts with options)
         b.route("GET", "/api/polls/{id}", true, r -> obj("msg", "Success", "data", pollView(b, r, b.get("news", r.var("id")))));
         // the older poll routes (rise_api): list, details, one answer
         b.route("POST", "/rise_api/polls_listing_app", true, r -> {
@@ -229,7 +229,7 @@ final class CommunityRoutes {
         return v;
     }
 
-    // ------------------------------------------------------------ J25/J26 events
+    // ------------------------------------------------------------ events
 
     private static void eventRoutes(AppBackend b) {
         b.route("GET", "/api/events", true, r -> {
@@ -474,7 +474,7 @@ final class CommunityRoutes {
         return x;
     }
 
-    // ------------------------------------------------------------ J27 chat
+    // ------------------------------------------------------------ chat
 
     private static void chatRoutes(AppBackend b) {
         b.route("GET", "/api/chat", true, r -> {
@@ -641,7 +641,7 @@ final class CommunityRoutes {
         return v;
     }
 
-    // ------------------------------------------------------------ J28 comments
+    // ------------------------------------------------------------ comments
 
     private static void commentRoutes(AppBackend b, String segment, String coll) {
         String base = "/api/" + segment + "/{id}/comments";
@@ -661,7 +661,7 @@ final class CommunityRoutes {
         });
     }
 
-    /** J24: a listing's conversations, one per buyer with its seller: {_id, author (the buyer), group_comments [{_id,
+    /** A listing's conversations, one per buyer with its seller: {_id, author (the buyer), group_comments [{_id,
      *  users_id (the writer), comment, created, images}]}. Its first message is the conversation; the others answer it (reply_to). */
     private static void sellerRoutes(AppBackend b) {
         String base = "/api/marketplace/{id}/comments";

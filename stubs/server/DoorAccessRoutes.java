@@ -1,5 +1,5 @@
-// Stand-in for the app's own backend, part P08 (door access and lock integrations, app side: J59 door list and opening,
-// J60 beacons, J61 access log, J62-J69 the per-vendor registration/credential routes, J71 smart-home config, J72 elevator).
+// Stand-in for the app's own backend (door access and lock integrations, app side: door list and opening,
+// beacons, access log, the per-vendor registration/credential routes, smart-home config, elevator).
 // Doors "open" by being logged: the relays and the vendors' clouds are not here (their own stand-ins answer for them).
 package server;
 
@@ -53,7 +53,7 @@ final class DoorAccessRoutes {
         elevator(b);
     }
 
-    // ------------------------------------------------------------ doors (J59-J61)
+    // ------------------------------------------------------------ doors
 
     private static void doors(AppBackend b) {
         // the property's own doors (the lock vendors' doors have lists of their own); a restricted door is listed too:
@@ -119,7 +119,7 @@ final class DoorAccessRoutes {
                 "data", obj("door_id", s(d, "_id"), "opened", true, "relay_pulse", d.get("relay_pulse"), "log_id", s(log, "_id")));
     }
 
-    // ------------------------------------------------------------ vendor registration and credentials (J62-J69, J71)
+    // ------------------------------------------------------------ vendor registration and credentials
 
     /** The caller's record with a vendor (created on first use). */
     private static JsonObject account(AppBackend b, Req r, String vendor) {
@@ -375,7 +375,7 @@ final class DoorAccessRoutes {
         return a;
     }
 
-    // ------------------------------------------------------------ elevator (J72)
+    // ------------------------------------------------------------ elevator
 
     private static void elevator(AppBackend b) {
         b.route("GET", "/api/schindler/terminals", true, r -> obj("msg", "Success", "data", obj("results", arr(b.all("terminals")))));

@@ -1,5 +1,5 @@
-// Stand-in for the app's own backend, part P06 (front desk: J39-J41 guests and guest passes, J42 kiosk call, J43 staff
-// visitor log and pass check, J44/J45 packages, J46/J47 valet, J48 forms, J49 activity log). Packages and valet requests
+// Stand-in for the app's own backend (front desk: guests and guest passes, kiosk call, staff
+// visitor log and pass check, packages, valet, forms, activity log). Packages and valet requests
 // are "services" (cat_slug pckg / cl) as the app's rise_api lists them.
 package server;
 
@@ -86,7 +86,7 @@ public final class FrontDeskRoutes {
         return obj("code", 200, "message", "Success", "results", arr(out), "result", arr(out), "list_count", l.size(), "count_data", counts);
     }
 
-    // ------------------------------------------------------------ lists (J44, J47)
+    // ------------------------------------------------------------ lists
 
     private static void services(AppBackend b) {
         b.route("POST", "/rise_api/services_staff", true, r -> {
@@ -132,7 +132,7 @@ public final class FrontDeskRoutes {
         });
     }
 
-    // ------------------------------------------------------------ packages (J44, J45)
+    // ------------------------------------------------------------ packages
 
     /** A message on a service's thread (read back by service_details). */
     private static void thread(AppBackend b) {
@@ -262,7 +262,7 @@ public final class FrontDeskRoutes {
         });
     }
 
-    // ------------------------------------------------------------ valet (J46, J47)
+    // ------------------------------------------------------------ valet
 
     private static void valet(AppBackend b) {
         b.route("GET", "/api/valets", true, r -> {
@@ -312,7 +312,7 @@ public final class FrontDeskRoutes {
         });
     }
 
-    // ------------------------------------------------------------ guests and passes (J39-J43)
+    // ------------------------------------------------------------ guests and passes
 
     private static void guests(AppBackend b) {
         b.route("POST", "/rise_api/api/guests", true, r -> {
@@ -592,7 +592,7 @@ public final class FrontDeskRoutes {
         return v;
     }
 
-    // ------------------------------------------------------------ forms (J48)
+    // ------------------------------------------------------------ forms
 
     private static void forms(AppBackend b) {
         b.route("GET", "/rise_api/api/forms", true, r -> {
@@ -665,7 +665,7 @@ public final class FrontDeskRoutes {
         return answers;
     }
 
-    // ------------------------------------------------------------ activity log (J49)
+    // ------------------------------------------------------------ activity log
 
     private static void activities(AppBackend b) {
         b.route("POST", "/rise_api/activitiesListApp", true, r -> {

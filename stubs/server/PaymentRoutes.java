@@ -1,5 +1,5 @@
-// Stand-in for the app's own backend, part P07 (payments, concierge, lease: J50 ledger and payments, J51 cards, J52 bank
-// accounts checked by micro-deposits or added with a bank link's token, J53 autopay, J54-J56 concierge vendors, products, orders, service bookings, J57 lease
+// Stand-in for the app's own backend (payments, concierge, lease: ledger and payments, cards, bank
+// accounts checked by micro-deposits or added with a bank link's token, autopay, concierge vendors, products, orders, service bookings, lease
 // renewal). Money moves only inside this server: a payment needs a stored card or a verified bank account.
 package server;
 
@@ -42,7 +42,7 @@ final class PaymentRoutes {
         return id;
     }
 
-    // ------------------------------------------------------------ ledger and payments (J50, J53)
+    // ------------------------------------------------------------ ledger and payments
 
     private static void ledger(AppBackend b) {
         b.route("GET", "/rise_api/residents/{u}/ledger_balance", true, r -> {
@@ -183,7 +183,7 @@ final class PaymentRoutes {
         return t;
     }
 
-    // ------------------------------------------------------------ cards and bank accounts (J51, J52)
+    // ------------------------------------------------------------ cards and bank accounts
 
     private static JsonObject source(AppBackend b, String userId, String id) {
         JsonObject s0 = b.find("payment_sources", id);
@@ -344,7 +344,7 @@ final class PaymentRoutes {
         return d.length() <= 4 ? d : d.substring(d.length() - 4);
     }
 
-    // ------------------------------------------------------------ concierge (J54-J56)
+    // ------------------------------------------------------------ concierge
 
     private static void concierge(AppBackend b) {
         // the property's categories, the page the app asks for (cPage from 1, cPerPage each), each with its first vLimit vendors
@@ -535,7 +535,7 @@ final class PaymentRoutes {
         return "bank_account".equals(r.any("payment_type")) ? r.any("selected_bank_id") : r.any("selected_card_id");
     }
 
-    // ------------------------------------------------------------ lease renewal (J57)
+    // ------------------------------------------------------------ lease renewal
 
     private static void lease(AppBackend b) {
         b.route("GET", "/api/yardi/lease", true, r -> {

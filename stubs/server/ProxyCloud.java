@@ -1,4 +1,4 @@
-// Stand-in for the mobile key SDK's cloud (co.rallaro.sdk, P11): e-mail code sign-in (the code sent is kept
+// Stand-in for the mobile key SDK's cloud (co.rallaro.sdk): e-mail code sign-in (the code sent is kept
 // as the mailbox would show it), OAuth tokens (code, refresh, revoke), the user with its orgs and access cards;
 // the orgs' readers (each advertises its presence id and holds its own key): a reader's presence resolved for a
 // member of its org, with unlock tokens the reader checks (validity window and an HMAC under its key);

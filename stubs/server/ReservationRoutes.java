@@ -1,5 +1,5 @@
-// Stand-in for the app's own backend, part P04 (amenity reservations: J29 book, J30 view/cancel, J31 staff approve/reject,
-// J32 staff books for a resident): amenities with hours, slots and add-ons, availability, cost, bookings and their states.
+// Stand-in for the app's own backend (amenity reservations: book, view/cancel, staff approve/reject,
+// staff books for a resident): amenities with hours, slots and add-ons, availability, cost, bookings and their states.
 package server;
 
 import com.google.gson.JsonArray;

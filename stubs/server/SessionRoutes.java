@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend, part P01 (app start and session: J01, J04 login, J15 logout, J17 push token):
+// Stand-in for the app's own backend (app start and session: login, logout, push token):
 // login against the held users, bearer/refresh tokens, the settings check (validate_settings), the contact lists,
 // assignment groups, units and service details the start loads.
 package server;
@@ -17,7 +17,7 @@ final class SessionRoutes {
     }
 
     static void register(AppBackend b) {
-        // J04 log in: email + password (or, for an SSO user, an access token the sign-in service gave that user for this API)
+        // log in: email + password (or, for an SSO user, an access token the sign-in service gave that user for this API)
         b.route("POST", "/api/app/login", false, r -> {
             String email = need(r, "email");
             JsonObject u = b.userByEmail(email);
@@ -42,7 +42,7 @@ final class SessionRoutes {
                     "display_password_expiry_warning", false, "password_expiry_msg", ""));
         });
 
-        // J04: is single sign-on on for this email?
+        // is single sign-on on for this email?
         b.route("GET", "/api/auth0/config", false, r -> {
             JsonObject u = b.userByEmail(r.q("email"));
             // an unknown email gets the password form too (the login then fails), so accounts aren't revealed
@@ -52,7 +52,7 @@ final class SessionRoutes {
                     : null));
         });
 
-        // J01 token refresh (the old bearer header may be expired; the refresh token decides)
+        // token refresh (the old bearer header may be expired; the refresh token decides)
         b.route("POST", "/api/refresh_bearer_token", false, r -> {
             JsonObject t = b.refresh(r.str("refresh_token"), r.str("user_id"));
             if (t == null)
@@ -61,7 +61,7 @@ final class SessionRoutes {
             return t;
         });
 
-        // J15 log out: the device (device_info.uuid) is forgotten and the session ends
+        // log out: the device (device_info.uuid) is forgotten and the session ends
         b.route("POST", "/logout_app", true, r -> {
             String uid = r.userId(), uuid = s(deviceInfo(r), "uuid");
             b.coll("devices").values().removeIf(d -> uid.equals(s(d, "users_id"))
@@ -70,7 +70,7 @@ final class SessionRoutes {
             return ok("msg", "Logged out successfully");
         });
 
-        // J17 push token of this device (device_info: uuid, device_token, platform, model)
+        // push token of this device (device_info: uuid, device_token, platform, model)
         b.route("POST", "/rise_api/update_tokens_from_app", true, r -> {
             JsonObject info = deviceInfo(r);
             String uuid = s(info, "uuid");
@@ -84,7 +84,7 @@ final class SessionRoutes {
             return ok("device", dev);
         });
 
-        // J01/J02 settings check: the signed-in user, the property, the upgrade flags
+        // settings check: the signed-in user, the property, the upgrade flags
         b.route("POST", "/api/app/validate_settings", true, r -> {
             String version = r.str("version");
             boolean older = version != null && compareVersions(version, b.latestAppVersion) < 0;
@@ -105,7 +105,7 @@ final class SessionRoutes {
                     "last_validated_at", isoNow());
         });
 
-        // J01/J21 contact lists: /api/users?filters[user_type_id][]=..&filters[property_id][]=..&page&per_page
+        // contact lists: /api/users?filters[user_type_id][]=..&filters[property_id][]=..&page&per_page
         b.route("GET", "/api/users", true, r -> {
             List<JsonObject> users = b.all("users");
             users = filterIn(users, "user_type_id", r.qs("filters[user_type_id][]"));
@@ -140,13 +140,13 @@ final class SessionRoutes {
             return listBody(out, r);
         });
 
-        // J01/J33/J37 assignment groups of the properties
+        // assignment groups of the properties
         b.route("GET", "/api/users/assignment-groups", true, r -> {
             List<JsonObject> groups = filterIn(b.all("assignment_groups"), "property_id", r.qs("filters[property_id][]"));
             return obj("count", groups.size(), "results", arr(groups), "data", arr(groups), "timestamp", isoNow());
         });
 
-        // J01/J05/J34/J45 units of the properties
+        // units of the properties
         b.route("GET", "/api/units", false, r -> {
             List<JsonObject> units = filterIn(b.all("units"), "property_id", r.qs("filters[property_id][]"));
             units.removeIf(u -> !u.get("status").getAsBoolean());
@@ -155,7 +155,7 @@ final class SessionRoutes {
             return obj("msg", "Success", "data", listBody(units, r));
         });
 
-        // J01/J44/J46/J47 details of a service (package, valet, guest ...) with its thread
+        // details of a service (package, valet, guest ...) with its thread
         b.route("POST", "/rise_api/service_details", true, r -> {
             String id = need(r, "service_id");
             JsonObject svc = b.find("services", id);

@@ -1,4 +1,4 @@
-// Stand-in for the smart-home SDK's cloud (com.sollarix.core, P12): OAuth token endpoint, account and
+// Stand-in for the smart-home SDK's cloud (com.sollarix.core): OAuth token endpoint, account and
 // residency, unit with rooms, devices and features, feature values, the order of the rooms and their
 // devices (assortments); reached through the SDK's base-URL setting (R.string.base_url). Data lives in
 // memory; a value sent to a feature is applied at once, as if its hub had confirmed it.

@@ -1,5 +1,5 @@
-// Stand-in for the app's own backend, part P05 (work orders, tasks, assignments: J33 submit/edit, J34 emergency, J35 act on
-// work orders, J36 labor and materials, J37 task manager, J38 assignments): the work-order life cycle with its amounts.
+// Stand-in for the app's own backend (work orders, tasks, assignments: submit/edit, emergency, act on
+// work orders, labor and materials, task manager, assignments): the work-order life cycle with its amounts.
 package server;
 
 import com.google.gson.JsonArray;
@@ -33,7 +33,7 @@ final class WorkOrderRoutes {
         assignments(b);
     }
 
-    // ------------------------------------------------------------ lookups for the forms (J33)
+    // ------------------------------------------------------------ lookups for the forms
 
     private static void lookups(AppBackend b) {
         b.route("GET", "/api/workorders-categories", true, r -> obj("msg", "Success", "data", listOf(b, r, "wo_categories")));
@@ -78,7 +78,7 @@ final class WorkOrderRoutes {
         return obj("count", l.size(), "results", arr(l), "_id", null);
     }
 
-    // ------------------------------------------------------------ work orders (J33-J36)
+    // ------------------------------------------------------------ work orders
 
     private static void workOrders(AppBackend b) {
         b.route("GET", "/api/workorders", true, r -> {
@@ -197,7 +197,7 @@ final class WorkOrderRoutes {
             return obj("code", 200, "message", "Saved", "status", "success", "data", w);
         });
 
-        // J36 labor and materials, which make up the amount due
+        // labor and materials, which make up the amount due
         b.route("POST", "/api/workorders/{id}/labors", true, r -> lineItem(b, r, "labors", null));
         b.route("PUT", "/api/workorders/{id}/labors/{lineId}", true, r -> lineItem(b, r, "labors", r.var("lineId")));
         b.route("DELETE", "/api/workorders/{id}/labors/{lineId}", true, r -> removeLine(b, r, "labors"));
@@ -361,7 +361,7 @@ final class WorkOrderRoutes {
         }
     }
 
-    // ------------------------------------------------------------ tasks (J37)
+    // ------------------------------------------------------------ tasks
 
     private static void tasks(AppBackend b) {
         b.route("GET", "/api/tasks", true, r -> {
@@ -461,7 +461,7 @@ final class WorkOrderRoutes {
                 "associated_users", g.has("associated_users") ? g.get("associated_users") : new JsonArray());
     }
 
-    // ------------------------------------------------------------ assignments (J38)
+    // ------------------------------------------------------------ assignments
 
     private static void assignments(AppBackend b) {
         b.route("GET", "/api/assignments/categories", true, r -> {
