@@ -9,7 +9,7 @@ import com.licel.jcardsim.base.AppletFactory;
 import org.junit.Test;
 
 /**
- * The two card runtimes ApduChannel drives (J67): an applet is installed from its factory under
+ * The two card runtimes ApduChannel drives: an applet is installed from its factory under
  * the AID being installed, selected by AID or by SELECT APDU, and gone after close.
  */
 public class ApduTransportTest {

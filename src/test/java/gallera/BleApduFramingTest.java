@@ -11,7 +11,7 @@ import org.junit.Test;
 import java.io.ByteArrayOutputStream;
 import java.util.List;
 
-/** APDUs over BLE (J67): split to the MTU, framed with type and count, read back, end of transmission. */
+/** APDUs over BLE: split to the MTU, framed with type and count, read back, end of transmission. */
 public class BleApduFramingTest {
 
     private static byte[] apdu(int length) {

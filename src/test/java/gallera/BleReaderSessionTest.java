@@ -32,7 +32,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * J67 over BLE as GATT client: a reader's fragmented APDU reaches the secure element whole, the
+ * The VingCard mobile keys over BLE as GATT client: a reader's fragmented APDU reaches the secure element whole, the
  * answer goes back in MTU-sized frames, the end of transmission ends the session, and a reader
  * that stops halfway runs out the fragment timer.
  */

@@ -11,7 +11,7 @@ import org.junit.Test;
 import java.util.Arrays;
 
 /**
- * The card runtime the secure element emulation runs on (J67): BER-TLV lengths, applet
+ * The card runtime the secure element emulation runs on: BER-TLV lengths, applet
  * registration and APDU dispatch with its status words.
  */
 public class CardRuntimeTlvTest {

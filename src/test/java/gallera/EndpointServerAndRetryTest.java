@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The SDK's server side of J67: device eligibility read from its server (and its error path), the
+ * The SDK's server side of the VingCard mobile keys: device eligibility read from its server (and its error path), the
  * retry of a request by the command runner's policy, and the stored-data migration run at startup.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-/** Key containers and the AES engine of the secure element emulation (J67). */
+/** Key containers and the AES engine of the secure element emulation. */
 public class KeyContainerTest {
     private static final RSAPrivateCrtKey RSA;
 

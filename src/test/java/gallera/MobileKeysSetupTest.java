@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J67: the app's entry point reaches gallera's MobileKeys, and endpoint setup with an invitation
+ * The app's entry point reaches gallera's MobileKeys, and endpoint setup with an invitation
  * code runs against the endpoint server (here one the test starts on 127.0.0.1).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import java.nio.ByteBuffer;
 import java.util.EnumSet;
 import java.util.Set;
 
-/** What a reader advertises (opening types, RSSI ranges) and the result code it answers an opening with (J67). */
+/** What a reader advertises (opening types, RSSI ranges) and the result code it answers an opening with. */
 public class ReaderAdvertisementTest {
     private static final BleProfile DEFAULT = new BleProfile((byte) 0, -60, -40, -70, -80, true, false, false,
             new byte[0], "default", EnumSet.noneOf(OpeningType.class));

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The reader channel's APDU rules (J67): no APDU passes before the reader session is open; a reader's
+ * The reader channel's APDU rules: no APDU passes before the reader session is open; a reader's
  * SELECT of the credential applet reaches the applet and is answered in the channel's own layout (the
  * applet's refusal goes back as it is), other commands pass through, and status words other than
  * NO_ERROR become events.

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * The central side of J67 on Robolectric's Bluetooth: the scan a ScanTask starts finds the readers
+ * The central side of the VingCard mobile keys on Robolectric's Bluetooth: the scan a ScanTask starts finds the readers
  * of the configured lock service code (service UUID + advertised profile), offers them to the
  * opening triggers with their filtered RSSI, and the opening a trigger asks for connects the reader.
  */

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * How the SDK uses its secure element (J67): only while the guard allows it, only once the
+ * How the SDK uses its secure element: only while the guard allows it, only once the
  * connection is free (else SDK_BUSY), and an offline script runs in order on the selected applet
  * and gives the connection back.
  */

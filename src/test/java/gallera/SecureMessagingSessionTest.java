@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.util.Arrays;
 
 /**
- * Secure messaging of an authenticated session (J67): both sides derive the same keys from the
+ * Secure messaging of an authenticated session: both sides derive the same keys from the
  * authentication material, commands go as cryptogram 85 + empty Le 97 + MAC 8E, and every
  * command and response moves the MAC chain's counter on, so a replayed or altered response fails.
  */

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** The TLV list of a secure-messaging APDU (J67): cryptogram 85, Le 97, status 99, MAC 8E. */
+/** The TLV list of a secure-messaging APDU: cryptogram 85, Le 97, status 99, MAC 8E. */
 public class SecureMessagingTlvTest {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Session keys of the reader's secure channel (J67): AES-CMAC counter-mode derivation bound to the session nonce. */
+/** Session keys of the reader's secure channel: AES-CMAC counter-mode derivation bound to the session nonce. */
 public class SessionKeyDerivationTest {
     private static final byte[] MAC_KEY = {0x40, 0x41, 0x42, 0x43, 0x44, 0x45, 0x46, 0x47,
             0x48, 0x49, 0x4A, 0x4B, 0x4C, 0x4D, 0x4E, 0x4F};

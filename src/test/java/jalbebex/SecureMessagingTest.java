@@ -18,7 +18,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-/** Secure messaging of the mobile-key setup (J67): encrypt-then-MAC commands, checked responses. */
+/** Secure messaging of the mobile-key setup: encrypt-then-MAC commands, checked responses. */
 public class SecureMessagingTest {
     private static final byte[] ENC = bytes(0x11);
     private static final byte[] MAC = bytes(0x22);

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
 
-/** Signed out, from the welcome screen: J05 sign up, J06 reset a forgotten password. */
+/** Signed out, from the welcome screen: sign up, reset a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 // the unit field's suggestion popup is not laid out under Robolectric's native graphics, which no step here needs

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import server.AppBackend;
 
-/** How the app is entered: J02 told to update, J03 deep links and in-app web pages. */
+/** How the app is entered: told to update, deep links and in-app web pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class AppEntryTest {

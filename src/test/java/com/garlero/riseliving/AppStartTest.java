@@ -20,7 +20,7 @@ import com.garlero.riseliving.ui.common.hello.HelloActivity;
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 
 /**
- * J01: the application from the manifest starts, LaunchActivity routes a signed-out user to the welcome screen, and a
+ * The application from the manifest starts, LaunchActivity routes a signed-out user to the welcome screen, and a
  * signed-in user's next start restores the saved session (settings check with the stored token) into the home screen.
  */
 @RunWith(RobolectricTestRunner.class)

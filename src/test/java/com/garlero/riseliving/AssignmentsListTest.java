@@ -33,7 +33,7 @@ import java.time.Duration;
 
 import server.AppBackend;
 
-/** J38: an assignment the office opened for a resident shows in the resident's Assignments list. */
+/** An assignment the office opened for a resident shows in the resident's Assignments list. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the resident's first: the staff session's cache stays in this JVM
 @Config(application = LocalBackendApp.class)
@@ -58,7 +58,7 @@ public class AssignmentsListTest {
   }
 
   /**
-   * J38: staff add an assignment: the picker lists each of the property's categories (told apart by id), then a unit
+   * Staff add an assignment: the picker lists each of the property's categories (told apart by id), then a unit
    * and a resident; the new assignment lists, is reworded from its page and deleted.
    */
   @Test

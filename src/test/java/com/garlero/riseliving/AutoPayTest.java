@@ -21,7 +21,7 @@ import java.util.List;
 
 import server.AppBackend;
 
-/** J53: a resident turns on autopay from the payments screen: amount, day of month, the saved card. */
+/** A resident turns on autopay from the payments screen: amount, day of month, the saved card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class AutoPayTest {

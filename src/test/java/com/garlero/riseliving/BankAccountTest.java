@@ -33,7 +33,7 @@ import server.AppBackend;
 import server.StripeCloud;
 
 /**
- * J52: a resident confirms a new bank account's two small deposits from the payments screen, then deletes the account;
+ * A resident confirms a new bank account's two small deposits from the payments screen, then deletes the account;
  * then adds one through the bank link, and one entered by hand, whose bank token the card processor gives.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * J60's tracking rule: a building beacon is reported once while the phone stays near it (frames without
+ * The beacon tracking rule: a building beacon is reported once while the phone stays near it (frames without
  * a major/minor are not beacons of the building), and again after it was gone a quarter of an hour.
  */
 @RunWith(RobolectricTestRunner.class)

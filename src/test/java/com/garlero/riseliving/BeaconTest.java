@@ -35,7 +35,7 @@ import java.lang.reflect.Constructor;
 import java.time.Duration;
 import java.util.List;
 
-/** J60: a resident's phone hears a building beacon in the background and the app tells the server it is near. */
+/** A resident's phone hears a building beacon in the background and the app tells the server it is near. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class BeaconTest {

@@ -32,7 +32,7 @@ public class ClayKeysTest {
     });
   }
 
-  /** J63: the resident registers with Salto (Clay) from its row, signs in, and the row gets the mobile key and scans for locks. */
+  /** The resident registers with Salto (Clay) from its row, signs in, and the row gets the mobile key and scans for locks. */
   @Test
   public void saltoRegisterLoginGetsTheMobileKey() {
     MkaListActivity keys = MobileKeys.openKeys("salto", "{\"enabled\":true}", "is_vingcard_property", "false");
@@ -57,7 +57,7 @@ public class ClayKeysTest {
     assertEquals(keys.getString(R.string.scanning_for_locks), ((TextView) salto.itemView.findViewById(R.id.tvLoadingInfo)).getText().toString());
   }
 
-  /** J63 on a new session: the backend tells the app the resident is a confirmed Salto user, so the row fetches the key at once. */
+  /** On a new session: the backend tells the app the resident is a confirmed Salto user, so the row fetches the key at once. */
   @Test
   public void saltoUserSignedInAgainGetsTheKeyWithoutRegistering() {
     // a new session: the sign-out stops the Salto process (IntegrationHelper.stopMobileAccessProcess), whose helper
@@ -83,7 +83,7 @@ public class ClayKeysTest {
   }
 
   /**
-   * J67: the VingCard row fetches an invitation code and sets up the phone's endpoint with it; the secure element can't
+   * The VingCard row fetches an invitation code and sets up the phone's endpoint with it; the secure element can't
    * open its session here, so setup fails: the app drops the code and offers to fetch a fresh one, which a tap does.
    */
   @Test

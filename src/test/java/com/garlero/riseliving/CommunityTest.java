@@ -34,13 +34,13 @@ import java.util.List;
 
 import server.AppBackend;
 
-/** P03 jobs a resident starts from the Community tab of the home screen. */
+/** Jobs a resident starts from the Community tab of the home screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class CommunityTest {
 
   /**
-   * J22: the feed lists the property's posts; a new post reaches the server as a resident post, tops the feed, and its
+   * The feed lists the property's posts; a new post reaches the server as a resident post, tops the feed, and its
    * page shows its text.
    */
   @Test
@@ -83,7 +83,7 @@ public class CommunityTest {
         && AppRun.withText(feed.requireView(), "Should the pool open at 6 am?") != null);
   }
 
-  /** J23: a poll opens from the feed; the chosen answer is counted on the server and the poll then shows its results. */
+  /** A poll opens from the feed; the chosen answer is counted on the server and the poll then shows its results. */
   @Test
   public void residentAnswersAPoll() {
     ResidentHostActivity host = AppRun.residentHome();
@@ -106,7 +106,7 @@ public class CommunityTest {
         "users_id", AppBackend.s(b.userByEmail(AppBackend.RESIDENT_EMAIL), "_id")));
   }
 
-  /** J25: the events tab lists the property's events (the row's title and its start in the property's zone); the event's
+  /** The events tab lists the property's events (the row's title and its start in the property's zone); the event's
    *  page shows its place, hours and guest already going; RSVP adds the resident to its guests. */
   @Test
   public void residentRsvpsToAnEvent() {
@@ -147,7 +147,7 @@ public class CommunityTest {
     AppRun.await("the going state", () -> host.getString(R.string.event_going).contentEquals(rsvp.getText()));
   }
 
-  /** J27: Messages -> a conversation -> a reply: the message is stored in the conversation on the server. */
+  /** Messages -> a conversation -> a reply: the message is stored in the conversation on the server. */
   @Test
   public void residentRepliesInAChat() {
     ResidentHostActivity host = AppRun.residentHome();

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.AppBackend;
 import server.LifeStartClub;
 
-/** J54: a resident opens a vendor from the concierge tab and buys its product; J55: books and pays for a vendor's service. */
+/** A resident opens a vendor from the concierge tab and buys its product; books and pays for a vendor's service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class ConciergeTest {
@@ -101,7 +101,7 @@ public class ConciergeTest {
     AppRun.await("the order's vendor", () -> "Sparkle Cleaning".contentEquals(((TextView) order.findViewById(R.id.tvUserName)).getText()));
   }
 
-  /** J55: the resident books a vendor's service for one of its time slots, then pays for it with one of the saved cards. */
+  /** The resident books a vendor's service for one of its time slots, then pays for it with one of the saved cards. */
   @Test
   public void residentBooksServiceTimeSlot() {
     AppBackend backend = LocalBackendApp.backend();
@@ -192,7 +192,7 @@ public class ConciergeTest {
     assertEquals("$90.00", ((TextView) AppRun.row(grid, 0).findViewById(R.id.tvPrice)).getText().toString());
   }
 
-  /** J55: a service booked by the day, from a vendor that names no time zone: its calendar blocks a day already booked. */
+  /** A service booked by the day, from a vendor that names no time zone: its calendar blocks a day already booked. */
   @Test
   public void dailyServiceBlocksBookedDay() {
     AppBackend backend = LocalBackendApp.backend();
@@ -225,7 +225,7 @@ public class ConciergeTest {
     }
   }
 
-  /** J55: a service booked by the hour with no maximum time set: a two-hour pick can be booked. */
+  /** A service booked by the hour with no maximum time set: a two-hour pick can be booked. */
   @Test
   public void hourlyServiceWithoutMaximumBooks() {
     AppBackend backend = LocalBackendApp.backend();
@@ -257,7 +257,7 @@ public class ConciergeTest {
   }
 
   /**
-   * J58: the club tile of the concierge tab opens the club's pages: its information, and the schedule the club's
+   * The club tile of the concierge tab opens the club's pages: its information, and the schedule the club's
    * service lists for the property's club code; a class is booked from its page.
    */
   @Test

@@ -41,7 +41,7 @@ import java.util.Locale;
 
 import server.AppBackend;
 
-/** J59: a resident opens a door: from the features menu's door list with the slider, or with the door's NFC tag. */
+/** A resident opens a door: from the features menu's door list with the slider, or with the door's NFC tag. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class DoorAccessTest {

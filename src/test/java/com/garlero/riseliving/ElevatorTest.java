@@ -29,7 +29,7 @@ import java.util.List;
 
 import server.AppBackend;
 
-/** J72: a resident opens the elevator call from the features menu, picks where they are and where to go, calls a car. */
+/** A resident opens the elevator call from the features menu, picks where they are and where to go, calls a car. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class ElevatorTest {

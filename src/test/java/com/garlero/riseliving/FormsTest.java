@@ -22,7 +22,7 @@ import java.util.List;
 
 import server.AppBackend;
 
-/** J48: a resident opens Forms from the features tab, answers the property's form and submits it. */
+/** A resident opens Forms from the features tab, answers the property's form and submits it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class FormsTest {

@@ -34,7 +34,7 @@ import java.util.List;
 
 import server.AppBackend;
 
-/** J39: a resident taps Visitors on the dashboard, enters a guest by hand and gets a guest pass for them, a family member's, for a specific date. */
+/** A resident taps Visitors on the dashboard, enters a guest by hand and gets a guest pass for them, a family member's, for a specific date. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class GuestPassTest {

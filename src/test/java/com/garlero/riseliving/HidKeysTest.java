@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import server.AppBackend;
 
-/** J66: the keys screen's HID row on a property with an HID (perpetual) licence. */
+/** The keys screen's HID row on a property with an HID (perpetual) licence. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class HidKeysTest {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.AppBackend;
 
 /**
- * J66's reset (HidHelper.resetHidSetup), in a process where no keys screen was open before: a keys screen left open by
+ * The HID reset (HidHelper.resetHidSetup), in a process where no keys screen was open before: a keys screen left open by
  * another test keeps observing the helper's states (its activity is never destroyed here) and drops the code itself.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import server.AppBackend;
 
-/** The signed-in home screens: J07 (resident dashboard and tabs), J09 (staff tabs and service menu). */
+/** The signed-in home screens: the resident dashboard and tabs, the staff tabs and service menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class HomeTest {

@@ -41,7 +41,7 @@ import java.util.List;
 import server.AppBackend;
 
 /**
- * J42: a visitor calls the resident from the lobby kiosk; the resident answers the call's notification, sees and hears
+ * A visitor calls the resident from the lobby kiosk; the resident answers the call's notification, sees and hears
  * the kiosk in the video room, and lets them in.
  */
 @RunWith(RobolectricTestRunner.class)

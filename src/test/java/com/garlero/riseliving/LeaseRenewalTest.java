@@ -27,7 +27,7 @@ import java.util.List;
 
 import server.AppBackend;
 
-/** J57: a resident of a lease-renewal property picks a renewal offer and an extra from the features menu, submits them and sees their summary. */
+/** A resident of a lease-renewal property picks a renewal offer and an extra from the features menu, submits them and sees their summary. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class LeaseRenewalTest {

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 
 import server.Auth0SignIn;
 
-/** J04: a resident logs in with email and password against the backend, or through the single sign-on service. */
+/** A resident logs in with email and password against the backend, or through the single sign-on service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class LoginTest {

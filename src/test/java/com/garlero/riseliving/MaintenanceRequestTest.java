@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J33: a resident opens Work orders from the features tab and submits a maintenance request. */
+/** A resident opens Work orders from the features tab and submits a maintenance request. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class MaintenanceRequestTest {
@@ -90,7 +90,7 @@ public class MaintenanceRequestTest {
       n.addProperty("read", true);
   }
 
-  /** J33: a category's own question starts blank after the resident answered another category's question and changed the category. */
+  /** A category's own question starts blank after the resident answered another category's question and changed the category. */
   @Test
   public void changedCategoryShowsItsOwnQuestionBlank() {
     List<JsonObject> categories = LocalBackendApp.backend().all("wo_categories");

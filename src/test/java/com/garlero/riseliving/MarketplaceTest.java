@@ -43,7 +43,7 @@ import java.util.List;
 
 import server.AppBackend;
 
-/** J24: a resident opens the Marketplace page of the Community tab, puts an item up for sale, contacts another item's seller. */
+/** A resident opens the Marketplace page of the Community tab, puts an item up for sale, contacts another item's seller. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class MarketplaceTest {
@@ -127,7 +127,7 @@ public class MarketplaceTest {
     AppRun.await("the message's time", () -> time.getText().toString().endsWith(" ago"));
   }
 
-  /** J24: the filter's categories are drawn; Furniture chosen and "Price: low to high": the $12 shelf first, before the $45 chair. */
+  /** The filter's categories are drawn; Furniture chosen and "Price: low to high": the $12 shelf first, before the $45 chair. */
   @Test
   public void residentFiltersAndSortsTheMarketplace() {
     AppBackend b = LocalBackendApp.backend();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
 
-/** The resident's mobile keys screen (J61) that the lock systems' tests start from. */
+/** The resident's mobile keys screen that the lock systems' tests start from. */
 final class MobileKeys {
   private MobileKeys() {
   }

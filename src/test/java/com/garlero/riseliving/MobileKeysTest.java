@@ -51,7 +51,7 @@ import server.SchlageAccessHub;
 import server.BluSkyCloud;
 import server.ProxyCloud;
 
-/** J61 and the lock integrations it hosts: the resident's mobile keys screen, from the features menu. */
+/** The resident's mobile keys screen, from the features menu, and the lock integrations it hosts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class MobileKeysTest {
@@ -91,7 +91,7 @@ public class MobileKeysTest {
   }
 
   /**
-   * J70: a resident with a Dallanex user at a Dallanex property: the app registers the user with the readers' cloud
+   * A resident with a Dallanex user at a Dallanex property: the app registers the user with the readers' cloud
    * (its stand-in at the SDK's default base URL), the row shows the key, BLE reading starts, and a reader in
    * range takes the card's credential and opens; the app shows it.
    */
@@ -160,7 +160,7 @@ public class MobileKeysTest {
   }
 
   /**
-   * J64: the resident registers with the Salto SVN system from its row and gets a mobile key; the lock icon presents
+   * The resident registers with the Salto SVN system from its row and gets a mobile key; the lock icon presents
    * the key to a lock in range, which reads the key's credential and opens; a door of the list slides open too.
    */
   @Test
@@ -192,7 +192,7 @@ public class MobileKeysTest {
   }
 
   /**
-   * J62: the resident registers with OpenPath from its row; the app keeps the mobile set-up token (a JWT with the claims
+   * The resident registers with OpenPath from its row; the app keeps the mobile set-up token (a JWT with the claims
    * the OpenPath core reads), starts the OpenPath core and, once its service is bound, hands it the token. The core
    * provisions the phone with the property's Helium cloud over HTTPS (the run trusts the cloud's own authority, as a
    * device trusts a configured CA): the token is validated and used, the phone's certificate request signed, and the
@@ -321,7 +321,7 @@ public class MobileKeysTest {
   }
 
   /**
-   * J65: the resident signs in to the BluBox cloud from its row; the phone's card comes from the cloud and is shown;
+   * The resident signs in to the BluBox cloud from its row; the phone's card comes from the cloud and is shown;
    * two readers advertising nearby are both listed as doors; sliding one hands the card's credential to that reader,
    * which opens: the app says so and the backend logs it.
    */
@@ -388,7 +388,7 @@ public class MobileKeysTest {
     }
   }
 
-  /** J69 (staff): a staff member opens the property's Schlage doors from the service menu and slides a common door open. */
+  /** A staff member opens the property's Schlage doors from the service menu and slides a common door open. */
   @Test
   public void staffOpensSchlageDoor() {
     AppBackend backend = LocalBackendApp.backend();
@@ -419,7 +419,7 @@ public class MobileKeysTest {
   }
 
   /**
-   * J69 (resident): the Schlage row takes the backend's credentials, enrolls the phone with the access hub (its
+   * The Schlage row takes the backend's credentials, enrolls the phone with the access hub (its
    * stand-in at the SDK's default environment), pulls the right and payload, lists the doors, and a door slides open.
    */
   @Test
@@ -446,7 +446,7 @@ public class MobileKeysTest {
   }
 
   /**
-   * J68, the location page's Allow: with location already allowed (also in the background) there is nothing left to ask,
+   * The Proxy sign-in's location page, Allow: with location already allowed (also in the background) there is nothing left to ask,
    * and Allow goes on to the confirmation. Signed out again as the app's logout does, so the class's other tests start
    * signed out.
    */
@@ -482,7 +482,7 @@ public class MobileKeysTest {
   }
 
   /**
-   * J68: the Proxy row loads the property's Proxy app key; its sign-in opens the Proxy SDK's sign-in with the resident's
+   * The Proxy row loads the property's Proxy app key; its sign-in opens the Proxy SDK's sign-in with the resident's
    * e-mail: the code mailed by the Proxy cloud (a wrong one refused), signed in, and the row shows the card's building.
    * The SDK's scan hears a reader of the building, whose door the cloud resolves and the row lists; sliding it writes the
    * cloud's unlock token to the reader, which opens, and the backend logs the opening.

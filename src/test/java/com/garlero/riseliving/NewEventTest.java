@@ -40,7 +40,7 @@ import java.util.List;
 
 import server.AppBackend;
 
-/** J26: a resident creates an event from the Community tab's events page (form, picked photo, date pickers), renames it, then deletes it. */
+/** A resident creates an event from the Community tab's events page (form, picked photo, date pickers), renames it, then deletes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class NewEventTest {

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import server.AppBackend;
 
-/** Notices: J13 do-not-disturb, J17 a push while the app is open, J18 the bell's inbox, J16 the QR code and package PIN a notice leads to. */
+/** Notices: do-not-disturb, a push while the app is open, the bell's inbox, the QR code and package PIN a notice leads to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class NotificationsTest {
@@ -121,7 +121,7 @@ public class NotificationsTest {
     assertEquals("5f1a0000000000000000beef", open.getStringExtra("service_id"));
   }
 
-  /** J13: notices paused for half an hour hold a push back; turned off, the next push shows. */
+  /** Notices paused for half an hour hold a push back; turned off, the next push shows. */
   @Test
   public void doNotDisturbHoldsPushesBackUntilTurnedOff() {
     AppRun.residentHome();
@@ -147,7 +147,7 @@ public class NotificationsTest {
         .anyMatch(n -> "A package arrived for you.".contentEquals(Shadows.shadowOf(n).getContentText())));
   }
 
-  /** J13: Specific time: its start and end rows open the time picker; Submit keeps the times, which the screen shows again. */
+  /** Specific time: its start and end rows open the time picker; Submit keeps the times, which the screen shows again. */
   @Test
   public void specificTimeIsPickedOnItsRowsAndKept() {
     AppRun.residentHome();

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import server.AppBackend;
 
-/** J56: a resident opens "My orders" from the profile and sees a paid concierge order, then its details. */
+/** A resident opens "My orders" from the profile and sees a paid concierge order, then its details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class OrderHistoryTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J44: a resident opens Packages from the features tab, sees the package waiting and marks it picked up; the Picked tab then lists it. */
+/** A resident opens Packages from the features tab, sees the package waiting and marks it picked up; the Picked tab then lists it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class PackagePickupTest {

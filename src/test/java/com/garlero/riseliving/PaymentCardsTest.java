@@ -35,7 +35,7 @@ import server.AppBackend;
 import server.StripeCloud;
 
 /**
- * J51: a resident manages the saved cards from the payments screen: makes another card the default, deletes the old one,
+ * A resident manages the saved cards from the payments screen: makes another card the default, deletes the old one,
  * edits the billing address of the one left (the form filled from the saved card), and adds a new card through the form:
  * the card processor's token for it is stored as the card with its brand, last four and expiry.
  */

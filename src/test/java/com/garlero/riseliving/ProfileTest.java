@@ -46,7 +46,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
 
-/** The profile menu (the header's avatar): J10 edit my profile and picture, J12 settings, J14 support and rating the app. */
+/** The profile menu (the header's avatar): edit my profile and picture, settings, support and rating the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class ProfileTest {
@@ -109,7 +109,7 @@ public class ProfileTest {
     assertEquals("101", ((TextView) profile.findViewById(R.id.tvTenant)).getText().toString());
   }
 
-  /** J14: About the app, Rate the app: asked whether they enjoy it, the user's Yes opens the app's store page. */
+  /** About the app, Rate the app: asked whether they enjoy it, the user's Yes opens the app's store page. */
   @Test
   public void rateTheAppOpensTheStorePage() {
     ResidentHostActivity home = AppRun.residentHome();

@@ -31,7 +31,7 @@ import java.util.List;
 
 import server.AppBackend;
 
-/** J50: a resident opens payments from the features menu, sees the rent due and pays it with the second saved card, picked from the card list. */
+/** A resident opens payments from the features menu, sees the rent due and pays it with the second saved card, picked from the card list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class RentPaymentTest {

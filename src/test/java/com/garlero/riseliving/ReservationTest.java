@@ -32,12 +32,12 @@ import java.util.List;
 
 import server.AppBackend;
 
-/** P04 jobs a resident starts from the features menu of the home screen. */
+/** Reservation jobs a resident starts from the features menu of the home screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class ReservationTest {
 
-  /** J30: Reservations -> my reservations -> a booking's page -> cancel: the booking is cancelled on the server. */
+  /** Reservations -> my reservations -> a booking's page -> cancel: the booking is cancelled on the server. */
   @Test
   public void residentCancelsAReservation() throws Exception {
     AppBackend b = LocalBackendApp.backend();
@@ -79,7 +79,7 @@ public class ReservationTest {
     return ((TextView) ((android.view.ViewGroup) week.getChildAt(day.getValue() % 7)).getChildAt(1)).getText().toString();
   }
 
-  /** J29: Reservations -> an amenity -> book now -> a free slot -> the reservation is stored for the resident. */
+  /** Reservations -> an amenity -> book now -> a free slot -> the reservation is stored for the resident. */
   @Test
   public void residentBooksAnAmenitySlot() {
     ResidentHostActivity host = AppRun.residentHome();
@@ -132,7 +132,7 @@ public class ReservationTest {
     assertEquals(true, ((android.widget.TextView) confirm.requireView().findViewById(R.id.tvDate)).getText().toString().contains("09:00 AM"));
   }
 
-  /** J29/J32: an amenity of items (no calendar) -> its lockers, all available -> one booked from its page: the list shows it booked. */
+  /** An amenity of items (no calendar) -> its lockers, all available -> one booked from its page: the list shows it booked. */
   @Test
   public void residentBooksAnItem() {
     ResidentHostActivity host = AppRun.residentHome();
@@ -161,8 +161,8 @@ public class ReservationTest {
 
   private static final java.time.ZoneId CHICAGO = java.time.ZoneId.of("America/Chicago");
 
-  /** J29: Reservations -> the party room (booked by the hour; its hours) -> a day -> 10 AM to noon -> the price -> a grill
-   *  added -> a note to the staff -> the fee, priced with the grill, paid with the saved card on the payment screen (J50):
+  /** Reservations -> the party room (booked by the hour; its hours) -> a day -> 10 AM to noon -> the price -> a grill
+   *  added -> a note to the staff -> the fee, priced with the grill, paid with the saved card on the payment screen:
    *  the booking, with its note, is paid on the server and its page, the payment is in the history. */
   @Test
   public void residentBooksHoursOfAnAmenity() {

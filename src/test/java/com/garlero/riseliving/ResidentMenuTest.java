@@ -30,7 +30,7 @@ import java.util.List;
 
 import server.AppBackend;
 
-/** The resident's services menu and tabs: J08 open a service, J19 discover links, J20 property contacts. */
+/** The resident's services menu and tabs: open a service, discover links, property contacts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class ResidentMenuTest {

@@ -29,7 +29,7 @@ import java.util.stream.Collectors;
 
 import server.AppBackend;
 
-/** The session from the profile menu: J15 log out, J11 change password. */
+/** The session from the profile menu: log out, change password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class SessionTest {

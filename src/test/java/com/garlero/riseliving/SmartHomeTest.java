@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import server.AppBackend;
 import server.SmartHomeCloud;
 
-/** J71: a resident links the smart-home account from the features menu and sees the unit's rooms and devices. */
+/** A resident links the smart-home account from the features menu and sees the unit's rooms and devices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class SmartHomeTest {

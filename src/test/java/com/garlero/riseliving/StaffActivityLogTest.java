@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
 
-/** J49: the staff activity log: opened from the staff menu, where an entry is added; a push about an activity leads to its details. */
+/** The staff activity log: opened from the staff menu, where an entry is added; a push about an activity leads to its details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class StaffActivityLogTest {

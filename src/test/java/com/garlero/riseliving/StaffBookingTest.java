@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
 
-/** J32: the front desk books an amenity for a unit's resident from Reservations on the service menu. */
+/** The front desk books an amenity for a unit's resident from Reservations on the service menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class StaffBookingTest {

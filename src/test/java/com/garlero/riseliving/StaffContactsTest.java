@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-/** J21: the staff contact directory from the service menu, residents and staff in their tabs. */
+/** The staff contact directory from the service menu, residents and staff in their tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class StaffContactsTest {

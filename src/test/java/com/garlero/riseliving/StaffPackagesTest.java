@@ -40,7 +40,7 @@ import server.AppBackend;
 import server.FrontDeskRoutes;
 
 /**
- * J45: a staff member scans a package label; with no name read off it the manual form opens and the package is
+ * A staff member scans a package label; with no name read off it the manual form opens and the package is
  * logged; on its page it is moved to another room and signed for. The list's filter shows one carrier's packages, and
  * one opened from there is moved too.
  */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
 
-/** J31: the front desk opens Reservations from the service menu, confirms a booking waiting for approval, filters by status. */
+/** The front desk opens Reservations from the service menu, confirms a booking waiting for approval, filters by status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class StaffReservationTest {

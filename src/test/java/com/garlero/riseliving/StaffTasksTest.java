@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.AppBackend;
 
-/** J37: a task assigned to a staff member shows in their My tasks tab; they open it and close it; a staff member adds one to a work order. */
+/** A task assigned to a staff member shows in their My tasks tab; they open it and close it; a staff member adds one to a work order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class StaffTasksTest {
@@ -65,7 +65,7 @@ public class StaffTasksTest {
     // its page shows its type and who created it
     AppRun.await("its type", () -> "Work task".contentEquals(((TextView) detail.requireView().findViewById(R.id.tvTaskType)).getText()));
     assertEquals("Created by: Sam Stone", ((TextView) detail.requireView().findViewById(R.id.tvAssignedBy)).getText().toString());
-    // J37: complete it with an hour and a minute of effort, priced at the staff member's labor rate
+    // complete it with an hour and a minute of effort, priced at the staff member's labor rate
     AppRun.await("the complete button", () -> detail.requireView().findViewById(R.id.btnCompleteTask).isShown());
     AppRun.click(detail.requireView(), R.id.btnCompleteTask);
     CompleteTaskFragment complete = AppRun.await("the complete form", () -> AppRun.fragment(host, CompleteTaskFragment.class));
@@ -99,7 +99,7 @@ public class StaffTasksTest {
     });
   }
 
-  /** J37: a completed task whose report is an estimate (no closure yet): Edit entry opens its form with the estimate's values. */
+  /** A completed task whose report is an estimate (no closure yet): Edit entry opens its form with the estimate's values. */
   @Test
   public void staffEditsEstimatedTaskEntry() {
     AppBackend b = LocalBackendApp.backend();
@@ -124,12 +124,12 @@ public class StaffTasksTest {
     assertEquals("", ((TextView) form.findViewById(R.id.etEnterParts)).getText().toString()); // the estimate names no parts
   }
 
-  /** J37: a work order's Tasks tab -> Add: its type, priority, staff member and deadline picked on their rows; the task is stored. */
+  /** A work order's Tasks tab -> Add: its type, priority, staff member and deadline picked on their rows; the task is stored. */
   @Test
   public void staffAddsTaskToWorkOrder() throws Exception {
     AppBackend b = LocalBackendApp.backend();
     JsonObject wo = StaffWorkOrderTest.residentWorkOrder("Lobby door sticks");
-    wo.addProperty("approval_status", 2); // approved and started (J35's steps): tasks can be added
+    wo.addProperty("approval_status", 2); // approved and started: tasks can be added
     wo.addProperty("work_order_status", 2);
     StaffHostActivity host = AppRun.staffHome();
     AppRun.settle();

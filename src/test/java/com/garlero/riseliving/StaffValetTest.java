@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 import server.AppBackend;
 
 /**
- * J47: a staff member opens Valet from the service menu, opens a resident's car request, writes on its thread (a message,
+ * A staff member opens Valet from the service menu, opens a resident's car request, writes on its thread (a message,
  * a photo), sees them again when the request is opened anew, and marks the car picked up.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.util.List;
 
 import server.AppBackend;
 
-/** J43: the front desk opens Visitors from the service menu, where a pass for next week needs approval and is left out of a search for today, then
+/** The front desk opens Visitors from the service menu, where a pass for next week needs approval and is left out of a search for today, then
  *  the visitor log, scans a resident's
  *  guest pass and lets the guest in; the visit is logged. */
 @RunWith(RobolectricTestRunner.class)

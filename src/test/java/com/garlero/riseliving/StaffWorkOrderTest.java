@@ -67,7 +67,7 @@ public class StaffWorkOrderTest {
     return AppRun.await("the work order's page", () -> AppRun.fragment(host, WorkOrderDetailFragment.class));
   }
 
-  /** J35: approve the resident's request, start it, complete it: the server follows each step. */
+  /** Approve the resident's request, start it, complete it: the server follows each step. */
   @Test
   public void staffStartsAndCompletesWorkOrder() throws Exception {
     JsonObject wo = residentWorkOrder("Door bell is silent");
@@ -105,7 +105,7 @@ public class StaffWorkOrderTest {
         ((android.widget.TextView) page.findViewById(R.id.tvStatusWorkorder)).getText()));
   }
 
-  /** J28: a comment typed under the work order is stored on it and listed. */
+  /** A comment typed under the work order is stored on it and listed. */
   @Test
   public void staffCommentsOnWorkOrder() throws Exception {
     JsonObject wo = residentWorkOrder("Hallway light flickers");
@@ -154,11 +154,11 @@ public class StaffWorkOrderTest {
     });
   }
 
-  /** J36: on a started work order, two hours of labor at the standard rate are logged. */
+  /** On a started work order, two hours of labor at the standard rate are logged. */
   @Test
   public void staffLogsLabor() throws Exception {
     JsonObject wo = residentWorkOrder("Radiator is cold");
-    wo.addProperty("approval_status", 2); // approved and started (J35's steps)
+    wo.addProperty("approval_status", 2); // approved and started
     wo.addProperty("work_order_status", 2);
     StaffHostActivity host = AppRun.staffHome();
     View page = openMine(host, "Radiator is cold").requireView();
@@ -196,7 +196,7 @@ public class StaffWorkOrderTest {
         && AppRun.withText(materials.requireView(), "$1.50") != null && AppRun.withText(materials.requireView(), "$6.00") != null);
   }
 
-  /** J35: My work orders -> search -> from a week ago to tomorrow -> apply: the list keeps the order filed today, not one filed 40 days ago. */
+  /** My work orders -> search -> from a week ago to tomorrow -> apply: the list keeps the order filed today, not one filed 40 days ago. */
   @Test
   public void staffFiltersWorkOrdersByDate() throws Exception {
     residentWorkOrder("Window sticks");
@@ -230,7 +230,7 @@ public class StaffWorkOrderTest {
     AppRun.clickOn(date.requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
   }
 
-  /** J34: My work orders -> Emergency -> add: a unit, its resident, a description: the emergency order is stored. */
+  /** My work orders -> Emergency -> add: a unit, its resident, a description: the emergency order is stored. */
   @Test
   public void staffRaisesEmergencyWorkOrder() throws Exception {
     residentWorkOrder("Squeaky closet door"); // a normal one, which the emergency list leaves out

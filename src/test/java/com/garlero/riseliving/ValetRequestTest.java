@@ -21,7 +21,7 @@ import java.util.List;
 
 import server.AppBackend;
 
-/** J46: a resident opens Valet from the features tab and asks for the car as soon as possible. */
+/** A resident opens Valet from the features tab and asks for the car as soon as possible. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
 public class ValetRequestTest {

@@ -38,7 +38,7 @@ import server.AppBackend;
 @Config(application = LocalBackendApp.class)
 public class VisitorsTest {
 
-  /** J41: the resident picks a guest from the pre-authorized list, corrects the guest's name and deletes the guest's pass. */
+  /** The resident picks a guest from the pre-authorized list, corrects the guest's name and deletes the guest's pass. */
   @Test
   public void residentDeletesGuestPass() {
     AppBackend b = LocalBackendApp.backend();
@@ -73,7 +73,7 @@ public class VisitorsTest {
     assertTrue(b.find("guests", AppBackend.s(guest, "_id")) != null);
   }
 
-  /** J41: a guest whose pass has no visits yet opens to the guest's page. */
+  /** A guest whose pass has no visits yet opens to the guest's page. */
   @Test
   public void residentOpensGuestWithoutVisits() {
     AppBackend b = LocalBackendApp.backend();
@@ -103,7 +103,7 @@ public class VisitorsTest {
     }
   }
 
-  /** J41: a guest let in at the front desk is a visit in the resident's visitor history, listed once, opened to its details. */
+  /** A guest let in at the front desk is a visit in the resident's visitor history, listed once, opened to its details. */
   @Test
   public void residentOpensVisitFromHistory() {
     AppBackend b = LocalBackendApp.backend();
@@ -125,7 +125,7 @@ public class VisitorsTest {
     AppRun.await("the visit's message", () -> "Marie Curie checked in.".equals(((android.widget.TextView) visit.findViewById(R.id.tvDescription)).getText().toString()));
   }
 
-  /** J41: the front desk opens an approved visit from the visitor log and makes its lift code. */
+  /** The front desk opens an approved visit from the visitor log and makes its lift code. */
   @Test
   public void staffMakesLiftCode() {
     AppBackend b = LocalBackendApp.backend();
@@ -150,7 +150,7 @@ public class VisitorsTest {
     AppRun.await("the code shown", () -> AppRun.withText(AppRun.root(details), code));
   }
 
-  /** J40: the resident adds two guests at once (add several), and both get a pass. */
+  /** The resident adds two guests at once (add several), and both get a pass. */
   @Test
   public void residentBulkAddsGuests() {
     Features.quickAction(AppRun.residentHome(), "Visitors");

@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.UUID;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
-/** The JustIN key format (TLV key tags) and a BLE opening exchange with a lock (J63, J64). */
+/** The JustIN key format (TLV key tags) and a BLE opening exchange with a lock. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class JustinOpeningTest {

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** HID/Origo (J66): a customer's opening types come from the Origo service at the base URL setting. */
+/** HID/Origo: a customer's opening types come from the Origo service at the base URL setting. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OpeningTypesFetchTest {

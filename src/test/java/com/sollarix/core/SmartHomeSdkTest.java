@@ -84,7 +84,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The smart-home flows the app calls (J71): web-login token exchange and logout, the rooms of a
+ * The smart-home flows the app calls: web-login token exchange and logout, the rooms of a
  * unit with their devices and features, and a feature value update, against a cloud started here.
  */
 @RunWith(RobolectricTestRunner.class)

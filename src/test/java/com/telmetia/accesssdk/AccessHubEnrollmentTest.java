@@ -37,7 +37,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** Schlage enrollment and rights (J69, J70) against an access hub stand-in on 127.0.0.1. */
+/** Schlage enrollment and rights against an access hub stand-in on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AccessHubEnrollmentTest {

@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Schlage unlock (J69): the payload goes to the lock once connected; its status byte decides. */
+/** Schlage unlock: the payload goes to the lock once connected; its status byte decides. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PlatinumUnlockTest {
