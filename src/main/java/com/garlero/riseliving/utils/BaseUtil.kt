@@ -54,6 +54,7 @@ import com.garlero.riseliving.ui.util.data.DataManager
 
 import io.realm.RealmList
 
+import java.net.HttpURLConnection
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -935,7 +936,7 @@ class BaseUtil {
                                                 // The token is stored locally only after the server
                                                 // answers with code 200, so a failed upload is
                                                 // retried next time.
-                                                if (updateTokenResponse.code != null && updateTokenResponse.code == 200) {
+                                                if (updateTokenResponse.code != null && updateTokenResponse.code == HttpURLConnection.HTTP_OK) {
                                                     dataManager.updateFcmToken(updateTokenRequest.deviceInfo.deviceToken)
                                                 }
                                             }
@@ -990,8 +991,8 @@ class BaseUtil {
         fun getErrorResponseBody(context: Context): String {
             val jsonObject = JSONObject()
             // Builds a fixed 500 error body in the same JSON shape as a server error.
-            jsonObject.put("status", 500)
-            jsonObject.put("code", 500)
+            jsonObject.put("status", HttpURLConnection.HTTP_INTERNAL_ERROR)
+            jsonObject.put("code", HttpURLConnection.HTTP_INTERNAL_ERROR)
             jsonObject.put(
                 "message",
                 context.getResources().getString(R.string.common_unexpected_error)

@@ -25,6 +25,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 
 import kotlin.reflect.KClass
@@ -263,7 +264,7 @@ class NetworkModule {
                 // newRequest, not originalRequest, is sent, so the added headers take effect.
                 val response = originalRequest.let { chain.proceed(newRequest) }
                 // Any 200 response resets the stored server-error counter to zero.
-                if (response.code == 200) {
+                if (response.code == HttpURLConnection.HTTP_OK) {
                     dataManager?.countError500 = 0
                 }
 

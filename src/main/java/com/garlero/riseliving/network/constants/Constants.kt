@@ -2,12 +2,14 @@ package com.garlero.riseliving.network.constants
 
 import com.garlero.riseliving.R
 
+import java.net.HttpURLConnection
+
 object Constants {
 
     /**
      * HTTP codes whose error body may ask for a token refresh ("bearer_token_expired") or a logout.
      */
-    val RESPONSE_ERROR_CODE_LIST = listOf(401, 403)
+    val RESPONSE_ERROR_CODE_LIST = listOf(HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_FORBIDDEN)
 
     /** Package carriers in the order the pickers show them; names match ViewUtil.loadCarrierLogo. */
     val AVAILABLE_CARRIERS = arrayOf("Canada Post", "DHL", "UPS", "USPS", "FedEx", "Purolator", "Amazon", "CanPar")
