@@ -1415,7 +1415,7 @@ class ViewUtil {
          */
         @Suppress("DEPRECATION")
         fun getBitmap(contentResolver: ContentResolver, uri: Uri): Bitmap =
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 MediaStore.Images.Media.getBitmap(contentResolver, uri)
             } else {
                 val source = ImageDecoder.createSource(contentResolver, uri)
