@@ -260,7 +260,7 @@ fun Context.getScreenHeight(): Int {
 fun Activity.getScreenWidthPixel(): Int {
     val displayMetrics = DisplayMetrics()
     this.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
-    return displayMetrics.widthPixels.toInt()
+    return displayMetrics.widthPixels
 }
 
 fun String.capitalizeFirstCharacter(): String {

@@ -19,16 +19,16 @@ internal class FirebaseMessageListenerServiceProcessPushNotificationsClosure4(pr
         // A null visible fragment takes this branch and does nothing, so the else-if below is
         // reached only when a ValetFragment is showing.
         if ((activity as ResidentHostActivity).currentVisibleFragment == null ||
-            ((activity as ResidentHostActivity).currentVisibleFragment is ValetDetailsFragment)) {
+            (activity.currentVisibleFragment is ValetDetailsFragment)) {
             // A message without an "id" entry leaves the details screen untouched.
             remoteMessage.data["id"]?.let { id ->
-                ((activity as ResidentHostActivity).currentVisibleFragment as ValetDetailsFragment?)?.checkPushNotificationUpdate(
+                (activity.currentVisibleFragment as ValetDetailsFragment?)?.checkPushNotificationUpdate(
                     id
                 )
             }
-        } else if ((activity as ResidentHostActivity).currentVisibleFragment == null ||
-            ((activity as ResidentHostActivity).currentVisibleFragment is ValetFragment)) {
-            ((activity as ResidentHostActivity).currentVisibleFragment as ValetFragment?)?.refreshDataFromPushNotification()
+        } else if (activity.currentVisibleFragment == null ||
+            (activity.currentVisibleFragment is ValetFragment)) {
+            (activity.currentVisibleFragment as ValetFragment?)?.refreshDataFromPushNotification()
         }
     }
 

@@ -141,7 +141,7 @@ public class FeaturesService {
                     }
                     // The ETag for the next request is read back from the response's "If-Match"
                     // header, the same name used when sending it.
-                    String etag = (String) requestResponse.getHeaders().get("If-Match");
+                    String etag = requestResponse.getHeaders().get("If-Match");
 
                     // The version string is stored with the cache entry; a malformed body throws
                     // before this line, leaving the previous cache untouched while the raw body is

@@ -61,8 +61,8 @@ class MarketPlaceMessageData {
     override fun equals(other: Any?): Boolean {
         return if (other != null && other.javaClass == javaClass) {
             (commentId != null || commentPostUniqueId != null) &&
-                    ((!commentId.isNullOrEmpty() && !(other as MarketPlaceMessageData).commentId.isNullOrEmpty() && commentId == (other as MarketPlaceMessageData).commentId))
-                            || ((!commentPostUniqueId.isNullOrEmpty() && !(other as MarketPlaceMessageData).commentPostUniqueId.isNullOrEmpty() && commentPostUniqueId == (other as MarketPlaceMessageData).commentPostUniqueId))
+                    ((!commentId.isNullOrEmpty() && !(other as MarketPlaceMessageData).commentId.isNullOrEmpty() && commentId == other.commentId))
+                            || ((!commentPostUniqueId.isNullOrEmpty() && !(other as MarketPlaceMessageData).commentPostUniqueId.isNullOrEmpty() && commentPostUniqueId == other.commentPostUniqueId))
         } else {
             false
         }
