@@ -9,11 +9,11 @@ import com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetai
  * The activity must be a VisitorsDetailsActivity or the cast throws. Details are fetched with true
  * only when message is non-null and non-empty.
  */
-internal class FirebaseMessageListenerServiceUpdateDetailsResidentClosure(private val activitys : Activity, private val message:String?) :
+internal class FirebaseMessageListenerServiceUpdateDetailsResidentClosure(private val activity : Activity, private val message:String?) :
     Function1<Context, Unit> {
 
     override fun invoke(contextObject: Context) {
-        (activitys as VisitorsDetailsActivity).getDetails(message.isNullOrEmpty().not())
+        (activity as VisitorsDetailsActivity).getDetails(message.isNullOrEmpty().not())
     }
 
 }

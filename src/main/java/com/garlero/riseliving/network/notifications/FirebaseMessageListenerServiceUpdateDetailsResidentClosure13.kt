@@ -9,16 +9,16 @@ import com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatActi
  * The activity must be a ChatActivity. The same stateId and chatType go to either the delete or
  * the update handler.
  */
-internal class FirebaseMessageListenerServiceUpdateDetailsResidentClosure13(private val isDeleted : String?, private val activitys : Activity, private val stateId : String?, private val chatType : Int?) :
+internal class FirebaseMessageListenerServiceUpdateDetailsResidentClosure13(private val isDeleted : String?, private val activity : Activity, private val stateId : String?, private val chatType : Int?) :
     Function1<Context, Unit> {
 
     override fun invoke(contextObject: Context) {
         // Only the exact lowercase string "true" counts as deleted; null, "TRUE" or any other
         // value updates the chat instead.
         if (isDeleted != null && isDeleted == "true") {
-            (activitys as ChatActivity).chatDeleted(stateId,chatType)
+            (activity as ChatActivity).chatDeleted(stateId,chatType)
         } else {
-            (activitys as ChatActivity).updateChat(stateId,chatType)
+            (activity as ChatActivity).updateChat(stateId,chatType)
         }
     }
 

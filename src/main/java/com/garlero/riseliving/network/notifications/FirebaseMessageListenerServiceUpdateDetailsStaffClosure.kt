@@ -9,11 +9,11 @@ import com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetai
  * Despite the staff name, the activity must be a VisitorsDetailsActivity. The flag passed is true
  * only when message is non-null and non-empty.
  */
-internal class FirebaseMessageListenerServiceUpdateDetailsStaffClosure(private val activitys : Activity, private val message:String?) :
+internal class FirebaseMessageListenerServiceUpdateDetailsStaffClosure(private val activity : Activity, private val message:String?) :
     Function1<Context, Unit> {
 
     override fun invoke(contextObject: Context) {
-        (activitys as VisitorsDetailsActivity).getDetails(message.isNullOrEmpty().not())
+        (activity as VisitorsDetailsActivity).getDetails(message.isNullOrEmpty().not())
     }
 
 }
