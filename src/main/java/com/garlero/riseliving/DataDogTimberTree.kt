@@ -17,15 +17,15 @@ internal class DataDogTimberTree(
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Depth 7 is taken to be the original logging call site past the Timber frames; a
         // different call path shifts it and reports the wrong location.
-        val fileName = Thread.currentThread().stackTrace[7]
+        val callSite = Thread.currentThread().stackTrace[7]
 
-        if (fileName != null) {
+        if (callSite != null) {
             val attributes = HashMap<String, Any?>()
-            attributes[DataDogLogger.CUSTOM_FILE_NAME] = fileName.className
-            attributes[DataDogLogger.CUSTOM_FILE_LINENUMBER] = fileName.lineNumber
+            attributes[DataDogLogger.CUSTOM_FILE_NAME] = callSite.className
+            attributes[DataDogLogger.CUSTOM_FILE_LINENUMBER] = callSite.lineNumber
             // Keeps only the part before the first "$", so lambda and inner-class suffixes are
             // dropped from the method name.
-            attributes[DataDogLogger.CUSTOM_FILE_FUNCTION_NAME] = fileName.methodName.split("$")[0]
+            attributes[DataDogLogger.CUSTOM_FILE_FUNCTION_NAME] = callSite.methodName.split("$")[0]
 
             logger.log(
                 priority = priority,

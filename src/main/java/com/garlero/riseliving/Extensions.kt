@@ -152,8 +152,8 @@ fun View.isVisible() = this.visibility == View.VISIBLE
 
 fun View.isGone() = this.visibility == View.GONE
 
-fun TextView.textColor(layoutRes: Int) {
-    textColor = ContextCompat.getColor(context, layoutRes)
+fun TextView.textColor(colorRes: Int) {
+    textColor = ContextCompat.getColor(context, colorRes)
 }
 
 fun Button.setActive(drawableBackground: Int) {
@@ -166,8 +166,8 @@ fun Button.setNonActive(drawableBackground: Int) {
     this.isEnabled = false
 }
 
-fun View.backgroundColor(layoutRes: Int) {
-    backgroundColor = ContextCompat.getColor(context, layoutRes)
+fun View.backgroundColor(colorRes: Int) {
+    backgroundColor = ContextCompat.getColor(context, colorRes)
 }
 
 fun ImageView.setImageDrawable(resId: Int) {

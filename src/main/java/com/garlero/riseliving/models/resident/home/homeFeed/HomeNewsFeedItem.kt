@@ -64,8 +64,8 @@ open class HomeNewsFeedItem : RealmObject(), Serializable {
      */
     override fun equals(other: Any?): Boolean {
         return if (other != null && other.javaClass == javaClass) {
-            val user = other as HomeNewsFeedItem
-            id == user.id
+            val item = other as HomeNewsFeedItem
+            id == item.id
         } else {
             false
         }
