@@ -9,8 +9,8 @@ import org.jetbrains.anko.AlertBuilder
  * SearchCriteriaActivitiesFragmentShowDialogAlertClosure1x1.
  */
 internal object SearchCriteriaActivitiesFragmentShowDialogAlertClosure : (AlertBuilder<out DialogInterface>) -> Unit {
-    override fun invoke(p1: AlertBuilder<out DialogInterface>) {
-        p1.apply {
+    override fun invoke(alert: AlertBuilder<out DialogInterface>) {
+        alert.apply {
             positiveButton(R.string.common_ok, SearchCriteriaActivitiesFragmentShowDialogAlertClosure1x1)
         }
     }

@@ -13,8 +13,8 @@ internal class ActivityAddActivityShowDialogAlertClosure(
     private val activity: ActivityAddActivity
 ) :
     (AlertBuilder<out DialogInterface>) -> Unit {
-    override fun invoke(p1: AlertBuilder<out DialogInterface>) {
-        p1.apply {
+    override fun invoke(alert: AlertBuilder<out DialogInterface>) {
+        alert.apply {
             positiveButton(
                 R.string.common_ok,
                 ActivityAddAlertOk(alertText, activity)

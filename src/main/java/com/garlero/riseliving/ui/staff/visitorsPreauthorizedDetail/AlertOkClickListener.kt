@@ -12,7 +12,7 @@ class AlertOkClickListener(private val isDeleted: Boolean,
                            private val alertText: String?,
                            private val activity: VisitorsPreauthorizedDetailActivity) :
     (DialogInterface) -> Unit {
-    override fun invoke(p1: DialogInterface) {
+    override fun invoke(dialog: DialogInterface) {
         // Deletion is recognised either by the flag or by matching the alert text against fixed
         // English strings and the localized success message, each with or without a trailing
         // "...", so a change to that message wording must be mirrored here.
@@ -44,7 +44,7 @@ class AlertOkClickListener(private val isDeleted: Boolean,
                 // is dismissed after finishing.
                 activity.setResult(RESULT_OK)
                 activity.finish()
-                p1.dismiss()
+                dialog.dismiss()
             }
         } else if (alertText?.contains("not valid") == true || alertText?.contains(
                 activity.getString(R.string.visitors_pass_deleted_message)) == true) {

@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Cancel only needs the default dismissal, so the handler does nothing.
  */
 object DeleteCancelClickListener : (DialogInterface) -> Unit {
-    override fun invoke(p1: DialogInterface) {
+    override fun invoke(dialog: DialogInterface) {
 
     }
 }

@@ -11,10 +11,10 @@ import org.jetbrains.anko.AlertBuilder
  */
 class DeleteDialogBuilderAction(private val activity: VisitorsPreauthorizedDetailActivity) :
     (AlertBuilder<DialogInterface>) -> Unit {
-    override fun invoke(p1: AlertBuilder<DialogInterface>) {
-        p1.positiveButton(R.string.common_ok,
+    override fun invoke(alert: AlertBuilder<DialogInterface>) {
+        alert.positiveButton(R.string.common_ok,
                           VisitorsPreauthorizedDetailActivityShowEditGuestFragmentOnDeleteClosure1x1(activity))
-        p1.negativeButton(R.string.common_cancel,
+        alert.negativeButton(R.string.common_cancel,
                           DeleteCancelClickListener)
     }
 }

@@ -14,8 +14,8 @@ class VisitorsPreauthorizedDetailActivityShowDialogAlertAlertDialogClosure(priva
                                private val alertText: String?,
                                private val activity: VisitorsPreauthorizedDetailActivity) :
     (AlertBuilder<DialogInterface>) -> Unit {
-    override fun invoke(p1: AlertBuilder<DialogInterface>) {
-        p1.positiveButton(R.string.common_ok,
+    override fun invoke(alert: AlertBuilder<DialogInterface>) {
+        alert.positiveButton(R.string.common_ok,
                           AlertOkClickListener(isDeleted,
                                                alertText,
                                                activity))

@@ -7,7 +7,7 @@ import android.content.DialogInterface
  */
 class VisitorsPreauthorizedDetailActivityShowEditGuestFragmentOnDeleteClosure1x1(private val activity: VisitorsPreauthorizedDetailActivity) :
     (DialogInterface) -> Unit {
-    override fun invoke(p1: DialogInterface) {
+    override fun invoke(dialog: DialogInterface) {
         activity.deleteVisitor()
 
     }

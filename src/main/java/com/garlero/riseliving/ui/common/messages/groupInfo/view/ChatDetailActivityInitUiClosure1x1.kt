@@ -8,8 +8,8 @@ import org.jetbrains.anko.AlertBuilder
  * Used for creating the leave group alert dialog
  */
 internal class ChatDetailActivityInitUiClosure1x1(val activity : ChatDetailActivity): Function1<AlertBuilder<out DialogInterface>, Unit> {
-    override fun invoke(p1: AlertBuilder<out DialogInterface>) {
-        p1.apply {
+    override fun invoke(alert: AlertBuilder<out DialogInterface>) {
+        alert.apply {
             // OK closes the dialog and then leaves the group through the activity.
             positiveButton(R.string.common_ok, LeaveGroupConfirmListener(activity))
             // Cancel only closes the dialog, and one shared object serves every dialog.

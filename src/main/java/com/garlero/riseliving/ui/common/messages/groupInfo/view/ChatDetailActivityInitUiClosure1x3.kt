@@ -8,8 +8,8 @@ import org.jetbrains.anko.AlertBuilder
  * Used for creating the delete group alert dialog
  */
 internal class ChatDetailActivityInitUiClosure1x3(private val activity : ChatDetailActivity): Function1<AlertBuilder<out DialogInterface>, Unit> {
-    override fun invoke(p1: AlertBuilder<out DialogInterface>) {
-        p1.apply {
+    override fun invoke(alert: AlertBuilder<out DialogInterface>) {
+        alert.apply {
             // OK closes the dialog and then deletes the group through the activity.
             positiveButton(R.string.common_ok, DeleteGroupConfirmListener(activity))
             // Cancel only closes the dialog, and one shared object is reused.

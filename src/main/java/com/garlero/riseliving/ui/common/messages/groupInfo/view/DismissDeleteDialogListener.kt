@@ -9,8 +9,8 @@ internal object DismissDeleteDialogListener: Function1<DialogInterface, Unit> {
     /**
      * Only dismisses; the group is left as it is.
      */
-    override fun invoke(p1: DialogInterface) {
-        with(p1) {
+    override fun invoke(dialog: DialogInterface) {
+        with(dialog) {
             dismiss()
         }
     }

@@ -9,8 +9,8 @@ internal object DismissLeaveDialogListener: Function1<DialogInterface, Unit> {
     /**
      * Only dismisses; the group is not changed when this button is pressed.
      */
-    override fun invoke(p1: DialogInterface) {
-        with(p1) {
+    override fun invoke(dialog: DialogInterface) {
+        with(dialog) {
             dismiss()
         }
     }

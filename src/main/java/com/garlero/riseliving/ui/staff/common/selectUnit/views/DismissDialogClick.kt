@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Shared stateless click handler that only closes the dialog it is attached to.
  */
 internal object DismissDialogClick : (DialogInterface) -> Unit {
-    override fun invoke(p1: DialogInterface) {
-        p1.dismiss()
+    override fun invoke(dialog: DialogInterface) {
+        dialog.dismiss()
     }
 }

@@ -10,8 +10,8 @@ import org.jetbrains.anko.AlertBuilder
  * Shows a single OK button that just closes the alert, with no further action.
  */
 internal object SelectUnitActivityShowAlertDialogSelectUnitClosure : (AlertBuilder<out DialogInterface>) -> Unit {
-    override fun invoke(p1: AlertBuilder<out DialogInterface>) {
-        p1.apply {
+    override fun invoke(alert: AlertBuilder<out DialogInterface>) {
+        alert.apply {
             positiveButton(
                 R.string.common_ok,
                 DismissDialogClick

@@ -11,8 +11,8 @@ import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.Se
  * selectResidentLauncher rather than addWOLauncher.
  */
 internal class SelectUnitActivityShowAlertForReservationClosure1x1(private val activity: SelectUnitActivity, private val bundle: Bundle) : (DialogInterface) -> Unit {
-    override fun invoke(p1: DialogInterface) {
-        p1.dismiss()
+    override fun invoke(dialog: DialogInterface) {
+        dialog.dismiss()
         val intent = Intent(activity, SelectResidentActivity::class.java)
         intent.putExtras(bundle)
         activity.selectResidentLauncher.launch(intent)

@@ -8,8 +8,8 @@ import com.garlero.riseliving.ui.common.reservation.createreservation.CreateRese
 import com.garlero.riseliving.ui.staff.reservations.reservationsDetails.ReservationsAPIHelper
 
 internal class SelectUnitActivityShowAlertForReservationClosure1x2(private val activity: SelectUnitActivity) : (DialogInterface) -> Unit  {
-    override fun invoke(p1: DialogInterface) {
-        p1.dismiss()
+    override fun invoke(dialog: DialogInterface) {
+        dialog.dismiss()
         activity.hideKeyboard()
         // Amenities with custom questions or add-ons go to the reservation form; all others are
         // booked at once with no form.

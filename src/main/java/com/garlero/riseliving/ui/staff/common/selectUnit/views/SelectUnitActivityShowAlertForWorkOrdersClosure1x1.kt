@@ -10,8 +10,8 @@ import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.Se
  * Same flow as the reservation variant, but the result returns through addWOLauncher.
  */
 internal class SelectUnitActivityShowAlertForWorkOrdersClosure1x1(private val activity: SelectUnitActivity, private val bundle: Bundle) : (DialogInterface) -> Unit {
-    override fun invoke(p1: DialogInterface) {
-        p1.dismiss()
+    override fun invoke(dialog: DialogInterface) {
+        dialog.dismiss()
         val intent = Intent(activity, SelectResidentActivity::class.java)
         intent.putExtras(bundle)
         activity.addWOLauncher.launch(intent)
