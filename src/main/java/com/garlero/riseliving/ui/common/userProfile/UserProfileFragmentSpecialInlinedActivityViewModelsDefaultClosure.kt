@@ -7,7 +7,6 @@ internal class UserProfileFragmentSpecialInlinedActivityViewModelsDefaultClosure
     override fun invoke(): ViewModelStore {
         // requireActivity throws if the fragment is not attached, so this must be called only
         // while attached.
-        val activityViewModelStore = fragment.requireActivity().viewModelStore
-        return activityViewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

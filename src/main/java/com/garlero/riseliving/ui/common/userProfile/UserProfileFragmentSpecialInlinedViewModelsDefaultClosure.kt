@@ -7,7 +7,6 @@ internal class UserProfileFragmentSpecialInlinedViewModelsDefaultClosure(private
      * Returns the fragment itself as the store owner, so ViewModels are scoped to this fragment.
      */
     override fun invoke(): Fragment {
-        val fragment = this.fragment
         return fragment
     }
 }

@@ -11,7 +11,6 @@ class AddMarketPlaceFragmentSpecialInlinedActivityViewModelsDefaultClosure(
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Throws if the fragment is not attached, so this must only run once an activity exists.
-        val viewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }
