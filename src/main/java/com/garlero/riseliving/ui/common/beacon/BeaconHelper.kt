@@ -47,7 +47,7 @@ class BeaconHelper private constructor(val context: Context) {
                                     baseActivity.dataManager.isUserDoNotWantsUseMobileAccess() == true)))
         ) {
 
-            val message = if (Build.VERSION.SDK_INT >= 29) {
+            val message = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Android 10 and above
                 context.resources.getString(R.string.beacon_location_permission_above_android_10)
             } else {

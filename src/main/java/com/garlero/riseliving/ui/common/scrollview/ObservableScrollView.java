@@ -245,7 +245,7 @@ public class ObservableScrollView extends NestedScrollView implements Scrollable
             public SavedState createFromParcel(Parcel in, ClassLoader loader) {
                 // BaseSavedState's loader constructor exists only from API 24, so older releases
                 // use the plain parcel constructor.
-                if (Build.VERSION.SDK_INT >= 24)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     return new SavedState(in, loader);
                 else
                     return new SavedState(in);
