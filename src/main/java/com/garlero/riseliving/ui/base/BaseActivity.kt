@@ -44,6 +44,7 @@ import com.garlero.riseliving.models.common.error.ErrorModel
 import com.garlero.riseliving.models.resident.common.AvailableReservationsItem
 import com.garlero.riseliving.network.constants.AnalyticsNames
 import com.garlero.riseliving.network.notifications.NotificationHelper
+import com.garlero.riseliving.ui.base.constants.PermissionRequest
 import com.garlero.riseliving.ui.base.interfaces.PermissionCallBack
 import com.garlero.riseliving.ui.common.beacon.BeaconHelper
 import com.garlero.riseliving.ui.common.bottomSheet.AppUpgradeBottomSheet
@@ -953,7 +954,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             ) {
                 permissionCallBack?.onPermissionGranted()
             } else {
-                ActivityCompat.requestPermissions(this, permission, 1001)
+                ActivityCompat.requestPermissions(this, permission, PermissionRequest.LOCATION_PERMISSION_REQUEST)
             }
         } else {
             if (ContextCompat.checkSelfPermission(
@@ -962,7 +963,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                 )
                 != PackageManager.PERMISSION_GRANTED
             ) {
-                ActivityCompat.requestPermissions(this, permission, 1001)
+                ActivityCompat.requestPermissions(this, permission, PermissionRequest.LOCATION_PERMISSION_REQUEST)
             } else {
                 permissionCallBack?.onPermissionGranted()
             }
@@ -979,7 +980,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                 permission
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityCompat.requestPermissions(this, arrayOf(permission), 1002)
+            ActivityCompat.requestPermissions(this, arrayOf(permission), PermissionRequest.APP_PERMISSION_REQUEST)
         } else {
             permissionCallBack?.onPermissionGranted()
         }
@@ -995,7 +996,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 1001) {
+        if (requestCode == PermissionRequest.LOCATION_PERMISSION_REQUEST) {
             if (grantResults.size > 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 permissionCallBack?.onPermissionGranted()
             } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
