@@ -223,7 +223,7 @@ class SpecifyAmountActivity : BaseActivity() {
             }
             totalAmount = totalAmountBase + processingFee
             // Request code 1 comes back as paymentType 1 (card) in onActivityResult.
-            startActivityForResult<CardsListActivity>(1, "isChoice" to true)
+            startActivityForResult<CardsListActivity>(REQUEST_CODE_PAY_CARD, "isChoice" to true)
         }
 
         btnPayBankAccount.setOnClickListener {
@@ -247,7 +247,7 @@ class SpecifyAmountActivity : BaseActivity() {
             totalAmount = totalAmountBase + processingFee
 
             // Request code 2 comes back as paymentType 2 (bank account).
-            startActivityForResult<BankAccountListActivity>(2, "isChoice" to true, "displayAccountType" to "account_payments")
+            startActivityForResult<BankAccountListActivity>(REQUEST_CODE_PAY_BANK, "isChoice" to true, "displayAccountType" to "account_payments")
         }
 
 
@@ -834,7 +834,7 @@ class SpecifyAmountActivity : BaseActivity() {
         } else {
             // When a picker is cancelled, the current choice is dropped if its source was deleted
             // or is no longer in the last loaded list. accountsData is not reloaded here.
-            if (btnMakePayment.isVisible() && (requestCode == 1 || requestCode == 2)) {
+            if (btnMakePayment.isVisible() && (requestCode == REQUEST_CODE_PAY_CARD || requestCode == REQUEST_CODE_PAY_BANK)) {
                 var isKeepTheScreen = false
                 isKeepTheScreen = if (paymentType == 1) {
                     isCardExist(cardId)
