@@ -98,27 +98,27 @@ class OrderHistoryListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                                 if (numberOfPages == 0) {
                                     items.clear()
                                 }
-                                for (obj in results) {
+                                for (order in results) {
                                     var orderHistory: OrderHistory = OrderHistory()
-                                    orderHistory.id = obj.id
-                                    orderHistory.name = obj.conciergeVendor?.name
-                                    orderHistory.logoUrl = obj.conciergeVendor?.logoUrl
+                                    orderHistory.id = order.id
+                                    orderHistory.name = order.conciergeVendor?.name
+                                    orderHistory.logoUrl = order.conciergeVendor?.logoUrl
                                     // Only the first transaction's amounts are shown. An order
                                     // with no transactions keeps the defaults of OrderHistory.
-                                    val transaction = obj.transactions?.firstOrNull()
+                                    val transaction = order.transactions?.firstOrNull()
                                     if (transaction != null) {
                                         orderHistory.amountWithoutFees = transaction.amountWithoutFees?.toDouble()
                                         orderHistory.chargeAmount = transaction.chargeAmount?.toDouble()
                                         orderHistory.processingFees = transaction.processingFees?.toDouble()
                                     }
                                     // Only orders that have at least one transaction are listed
-                                    if (!obj.transactions.isNullOrEmpty()) {
+                                    if (!order.transactions.isNullOrEmpty()) {
                                         items.add(orderHistory)
                                     }
 
                                     // Every order is saved locally, including those without
                                     // transactions that are left out of the list.
-                                    dbHelper.saveObjectToDBAsync(obj as RealmObject)
+                                    dbHelper.saveObjectToDBAsync(order as RealmObject)
                                 }
                                 // Advances only after a response with non-null results. A failure
                                 // or a null body leaves the counter unchanged, so the same page is

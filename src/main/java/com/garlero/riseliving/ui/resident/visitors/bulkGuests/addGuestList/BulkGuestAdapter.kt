@@ -52,18 +52,18 @@ class BulkGuestAdapter(
     override fun getItemCount() = data.size
 
     override fun onBindViewHolder(holder: BulkGuestAdapter.ViewHolder, position: Int) {
-        val obj = data[position]
+        val guest = data[position]
 
-        holder.tvFirstName?.text = obj.firstname
-        holder.tvLastName?.text = obj.lastname
+        holder.tvFirstName?.text = guest.firstname
+        holder.tvLastName?.text = guest.lastname
         // Null and empty phone or email both show the not-entered text, so a recycled row never
         // keeps an earlier guest's value.
-        if (!obj.phoneNo.isNullOrEmpty())
-            holder.tvNumber?.text = obj.phoneNo
+        if (!guest.phoneNo.isNullOrEmpty())
+            holder.tvNumber?.text = guest.phoneNo
         else
             holder.tvNumber?.text = context.resources.getString(R.string.visitor_not_entered)
-        if (!obj.email.isNullOrEmpty())
-            holder.tvEmail?.text = obj.email
+        if (!guest.email.isNullOrEmpty())
+            holder.tvEmail?.text = guest.email
         else
             holder.tvEmail?.text = context.resources.getString(R.string.visitor_not_entered)
 
