@@ -27,7 +27,6 @@ import com.garlero.riseliving.utils.LocaleHelper
 import com.garlero.riseliving.utils.RvItemClickSupport
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 
-import io.realm.RealmObject
 
 import timber.log.Timber
 
@@ -248,7 +247,7 @@ class ResidentByFragment(val enumType: String = "OTHER") : BaseDialogFragment() 
             "unit.id",
             unitId,
             "unit.unitNumber",
-            UserContact() as RealmObject,
+            UserContact(),
             object : BaseServerDataHelper.UsersDataListener {
                 override fun onUsersLoaded(result: ArrayList<UserContact>?) {
                     result?.let {

@@ -30,7 +30,6 @@ import com.garlero.riseliving.ui.resident.rent.viewModel.BankAccountViewModel
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 
 import io.realm.RealmList
-import io.realm.RealmObject
 
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.startActivityForResult
@@ -241,7 +240,7 @@ class CardsListActivity : BaseActivity() {
                 // Editing is not supported for Adyen cards (payment source 3)
                 if (dataManager.cardPaymentSource != 3) {
                     if (position >= 0 && position <= cardList.size - 1) {
-                        dbHelper.saveObjectToDBAsync(cardList[position] as RealmObject)
+                        dbHelper.saveObjectToDBAsync(cardList[position])
 
                         val intent = Intent(this@CardsListActivity, AddCardActivity::class.java)
                         intent.putExtra("cardId", cardList[position].id)

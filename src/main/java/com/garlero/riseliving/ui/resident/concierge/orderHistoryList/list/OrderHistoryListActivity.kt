@@ -20,7 +20,6 @@ import com.garlero.riseliving.ui.resident.concierge.orderHistoryList.models.Orde
 import com.garlero.riseliving.utils.EndlessRecyclerViewScrollListener
 import com.garlero.riseliving.utils.RvItemClickSupport
 import com.garlero.riseliving.visible
-import io.realm.RealmObject
 import kotlinx.android.synthetic.main.activity_order_history_list.*
 import org.jetbrains.anko.internals.AnkoInternals
 import retrofit2.Call
@@ -118,7 +117,7 @@ class OrderHistoryListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
 
                                     // Every order is saved locally, including those without
                                     // transactions that are left out of the list.
-                                    dbHelper.saveObjectToDBAsync(order as RealmObject)
+                                    dbHelper.saveObjectToDBAsync(order)
                                 }
                                 // Advances only after a response with non-null results. A failure
                                 // or a null body leaves the counter unchanged, so the same page is
