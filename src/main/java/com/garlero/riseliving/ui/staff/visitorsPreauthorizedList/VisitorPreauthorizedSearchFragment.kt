@@ -192,11 +192,11 @@ open class VisitorPreauthorizedSearchFragment : BaseDialogFragment() {
         unitList.clear()
         unitIdList.clear()
 
-        val obj = dbHelper.getObjectListByClass(UnitModel())
-        val list = obj?.asSequence()
+        val unitObjects = dbHelper.getObjectListByClass(UnitModel())
+        val list = unitObjects?.asSequence()
             ?.filterIsInstance<UnitModel>()
             ?.toList()
-            ?.takeIf { it.size == obj?.size }
+            ?.takeIf { it.size == unitObjects?.size }
             ?.let { realmList ->
                 mRealm.copyFromRealm(realmList)
             }
