@@ -55,7 +55,7 @@ class FeaturesAdapter(
             // is ignored.
             if (holder.adapterPosition >= featureServiceList.size - featureServiceList.size && holder.adapterPosition <= featureServiceList.size - 1) {
                 val featureServiceCatObj: FeatureServiceCategory = featureServiceList[holder.adapterPosition]
-                analyticsNames.logFeatureSelectEvent(context, holder.adapterPosition, featureServiceList as ArrayList<FeatureServiceCategory>, dataManager)
+                analyticsNames.logFeatureSelectEvent(context, holder.adapterPosition, featureServiceList, dataManager)
 
                 if (featureServiceCatObj.slug == "pay") {
                     Utils.startPaymentActivity(context, dataManager.isCustomPaymentEnable, dataManager.customPaymentUrl)
