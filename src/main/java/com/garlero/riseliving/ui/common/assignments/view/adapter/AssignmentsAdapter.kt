@@ -60,7 +60,7 @@ class AssignmentsAdapter(
 			// The listener reads adapterPosition at click time, not the bound position, so rows
 			// shifted by later inserts or removals report where they are now.
 			viewHolder.itemView.setOnClickListener {
-				clickListener.onItemClick((viewHolder as ViewHolder).adapterPosition)
+				clickListener.onItemClick(viewHolder.adapterPosition)
 			}
 
 		} else if (itemViewType == viewTypeLoader) {

@@ -70,7 +70,7 @@ class ImageCarouselAdapter(
         // The listener is replaced on every bind. adapterPosition is read at click time, so it
         // reflects moves made since binding, and it is -1 after the item has been removed.
         holder.itemView.setOnClickListener {
-            clickListener?.onItemClick((holder as ViewHolder).adapterPosition)
+            clickListener?.onItemClick(holder.adapterPosition)
         }
     }
 }

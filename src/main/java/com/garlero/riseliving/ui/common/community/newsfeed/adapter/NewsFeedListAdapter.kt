@@ -135,12 +135,12 @@ class NewsFeedListAdapter(
                 viewHolder.itemView.setOnClickListener {
                     // adapterPosition can be NO_POSITION (-1) while the row is being removed, and
                     // that value is passed on unchanged.
-                    this.clickListener.onItemClick((viewHolder as ViewHolder).adapterPosition)
+                    this.clickListener.onItemClick(viewHolder.adapterPosition)
                 }
             }
             viewTypePollList -> {
                 (viewHolder as ViewHolderPollsItem).bind(item)
-                viewHolder.itemView.setOnClickListener { this.clickListener.onItemClick((viewHolder as ViewHolderPollsItem).adapterPosition) }
+                viewHolder.itemView.setOnClickListener { this.clickListener.onItemClick(viewHolder.adapterPosition) }
             }
             viewTypeLoader -> {
                 (viewHolder as ViewHolderLoaderItem).bind()
