@@ -160,7 +160,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
 
             val activeOpenFragment = getCurrentVisibleFragment()
             if (activeOpenFragment is BaseFragment)
-                (activeOpenFragment as BaseFragment).onForegroundReappear()
+                activeOpenFragment.onForegroundReappear()
         } else {
             moveTaskToBack(true)
         }
@@ -375,18 +375,18 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
         binding!!.tvDone.setOnClickListener {
             val currentFragment = getCurrentVisibleFragment()
             if (currentFragment is BaseFragment)
-                (currentFragment as BaseFragment).toolbarActionButtonClickEvent()
+                currentFragment.toolbarActionButtonClickEvent()
         }
 
         binding!!.ivAttachment.setOnClickListener {
             val currentFragment = getCurrentVisibleFragment()
             if (currentFragment is BaseFragment)
-                (currentFragment as BaseFragment).toolbarAttachmentIconClickEvent()
+                currentFragment.toolbarAttachmentIconClickEvent()
         }
         binding!!.ivSend.setOnClickListener {
             val currentFragment = getCurrentVisibleFragment()
             if (currentFragment is BaseFragment)
-                (currentFragment as BaseFragment).toolbarSendIconClickEvent()
+                currentFragment.toolbarSendIconClickEvent()
         }
     }
 

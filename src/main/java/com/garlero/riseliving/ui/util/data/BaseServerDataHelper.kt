@@ -267,7 +267,7 @@ class BaseServerDataHelper(val context: Context){
                     "incorrect_app" -> {
                         var buttonTitle: String = context.getString(R.string.common_install_now)
                         val mainActivity: Context =
-                            if (context is App) (context as App).currentActivity else context
+                            if (context is App) context.currentActivity else context
                         showDialogUpdateApp(mainActivity, message, playStoreUrl, buttonTitle)
                     }
                     "app_update_available", "app_update_require" -> {
@@ -276,7 +276,7 @@ class BaseServerDataHelper(val context: Context){
                         val application = context.applicationContext
                         if ((application as? App)?.currentActivity != null) {
                             val activity: FragmentActivity? =
-                                if (context is App) (context as App).currentActivity as? FragmentActivity
+                                if (context is App) context.currentActivity as? FragmentActivity
                                 else context as? FragmentActivity
                             if (activity != null) {
                                 showAppUpgradeBottomSheet(
