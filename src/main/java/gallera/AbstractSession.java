@@ -27,5 +27,5 @@ public abstract class AbstractSession {
     public void deselect() {
     }
 
-    public abstract void dispatch(ApduBuffer2 apdu);
+    public abstract void dispatch(CardApdu apdu);
 }

@@ -451,7 +451,7 @@ public class BufferedCipher extends AbstractSession implements CardAppletApi {
    }
 
    @Override
-   public void dispatch(ApduBuffer2 context) {
+   public void dispatch(CardApdu context) {
    }
 
    @Override

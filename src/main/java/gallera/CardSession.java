@@ -140,7 +140,7 @@ public class CardSession {
         apdu[4] = (byte) command.getCounter();
         System.arraycopy(data, 0, apdu, 5, data.length);
         try {
-            applet.dispatch(new ApduBuffer2(apdu));
+            applet.dispatch(new CardApdu(apdu));
         } catch (StatusException e) {
             return respond(e.getReason());
         } catch (RuntimeException e) {

@@ -13,7 +13,7 @@ public final class RuntimeSupport {
 	public final static byte ZERO_MODE = 0;
 	private final static short MAX_BUFFER_BITS = 514;
 	
-	private static ApduBuffer2 sharedBuffer = new ApduBuffer2();
+	private static CardApdu sharedBuffer = new CardApdu();
 
 	public static boolean isReady() {
 		return ProtocolFacade.isReady();

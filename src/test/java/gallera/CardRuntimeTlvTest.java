@@ -70,7 +70,7 @@ public class CardRuntimeTlvTest {
         }
 
         @Override
-        public void dispatch(ApduBuffer2 apdu) {
+        public void dispatch(CardApdu apdu) {
             commands++;
             byte[] buffer = apdu.getBuffer();
             if (buffer[1] != 0x01) {

@@ -5,7 +5,7 @@ package gallera;
  * stateFlags[1] marks that an expected length is set. stateBytes[1] counts the bytes left to send,
  * and stateBytes[4] holds the state code.
  */
-public final class ApduBuffer2 {
+public final class CardApdu {
 	private static final short P_SHORT_ONE = 1;
 	private static final short P_258 = 258;
 	private static final byte P_ZERO = 0;
@@ -45,7 +45,7 @@ public final class ApduBuffer2 {
 	public static final byte PUB_MINUS_FOUR = -4;
 	public static final byte PUB_MINUS_96 = -96;
 
-	public static ApduBuffer2 currentBuffer() throws SecurityException {
+	public static CardApdu currentBuffer() throws SecurityException {
 		throw new UnsupportedOperationException("Static access to current APDU not supported");
 	}
 
@@ -101,14 +101,14 @@ public final class ApduBuffer2 {
 	private byte[] stateBytes = RuntimeSupport.generateBytes(P_SIX, P_ONE);
 	private boolean[] stateFlags = RuntimeSupport.generateFlags(P_SIX, P_ONE);
 
-	public ApduBuffer2() {
+	public CardApdu() {
 	}
 
 	/**
 	 * Copies into the fixed 300-byte buffer, so input longer than 300 bytes throws
 	 * ArrayIndexOutOfBoundsException.
 	 */
-	public ApduBuffer2(byte[] data) {
+	public CardApdu(byte[] data) {
 		final byte[] tmp = this.dataBuffer;
 		for (short i = 0; i < data.length; i++)
 			tmp[i] = data[i];
