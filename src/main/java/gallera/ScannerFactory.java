@@ -19,7 +19,7 @@ public class ScannerFactory {
             return new ScannerApi21(context, taskHandler, map, gattCallbackHandler, connectionParams, listener);
         } else {
             // Used below API 21.
-            return new BleGattConnector2(context, taskHandler, map, gattCallbackHandler, connectionParams, listener);
+            return new LegacyGattConnector(context, taskHandler, map, gattCallbackHandler, connectionParams, listener);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.assaabloy.mobilekeys.api.ble.util.UuidPair
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-internal open class BleGattConnector2(context: Context,
+internal open class LegacyGattConnector(context: Context,
                          scanPolicy: TaskQueue,
                          idsMap: Map<Int, UuidPair>,
                          gattCallbackHandler: SessionListener,
@@ -15,7 +15,7 @@ internal open class BleGattConnector2(context: Context,
                          scanRequestListener: ScanRequest.ScanRequestListener,
                          ) : BleConnectorBase(context, scanPolicy, idsMap, gattCallbackHandler, connectionParams, scanRequestListener) {
 
-    private val logger: Logger = LoggerFactory.getLogger(BleGattConnector2::class.java)!!
+    private val logger: Logger = LoggerFactory.getLogger(LegacyGattConnector::class.java)!!
 
     override fun shouldRefreshGatt(gatt: BluetoothGatt) = false
 
