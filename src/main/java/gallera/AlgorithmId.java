@@ -23,7 +23,7 @@ public abstract class AlgorithmId {
             case AlgorithmId.ALG_8:
             case AlgorithmId.ALG_13:
             case AlgorithmId.ALG_14:
-                return new CipherEngine2(mode);
+                return new SymmetricCipher(mode);
             case AlgorithmId.ALG_9:
             case AlgorithmId.ALG_10:
             case AlgorithmId.ALG_11:

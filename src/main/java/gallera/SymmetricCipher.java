@@ -11,7 +11,7 @@ import org.bouncycastle.crypto.params.ParametersWithIV;
 /**
  * 加解密引擎封装。
  */
-public class CipherEngine2 extends AlgorithmId {
+public class SymmetricCipher extends AlgorithmId {
     /**
      * 加解密模式。
      */
@@ -32,7 +32,7 @@ public class CipherEngine2 extends AlgorithmId {
      *
      * @param cipherMode 加解密模式。
      */
-    public CipherEngine2(final byte cipherMode) {
+    public SymmetricCipher(final byte cipherMode) {
         // The mode picks the chaining and padding in setupCipher. Unknown modes are rejected only
         // when setupCipher runs.
         this.mode = cipherMode;
