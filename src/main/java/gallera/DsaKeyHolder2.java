@@ -13,7 +13,7 @@ import org.bouncycastle.crypto.params.DSAValidationParameters;
 /**
  * Cipher specification holder for DSA keys.
  */
-public class DsaKeyHolder2 extends AbstractCipherSpec implements CipherOps2 {
+public class DsaKeyHolder2 extends AbstractCipherSpec implements DsaKeyParams {
 
     public DataBuffer primeP = new DataBuffer();
     public DataBuffer subgroupQ = new DataBuffer();

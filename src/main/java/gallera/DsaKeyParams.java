@@ -3,7 +3,7 @@ package gallera;
 /**
  * DSA key parameters P, Q and G, each set from and copied into a caller buffer.
  */
-public interface CipherOps2 {
+public interface DsaKeyParams {
     void update(byte[] buffer, short offset, short length) throws CipherException;
 
     void encryptBlock(byte[] inBytes, short inOff, short inLen) throws CipherException;
