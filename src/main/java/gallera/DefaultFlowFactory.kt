@@ -8,7 +8,7 @@ import java.util.Queue
 class DefaultFlowFactory(private val context: Context, private val settings: TrackingListener) : FlowFactory {
 
     override fun createDefaultFlow(): MigrationRunner = MigrationRunner(listOf(
-            CredentialStore2(context),
+            KeyPaddingStep(context),
             CredentialStore(context),
             StatusManager(context)), settings)
 

@@ -37,7 +37,7 @@ public class EncryptedStorageTest {
         byte[] secret = "session key material 0123456789".getBytes();
         CryptoStorage crypto = new SessionCrypto(new FixedKey(7));
 
-        // written as CredentialStore2 writes it, read back as it reads it
+        // written as KeyPaddingStep writes it, read back as it reads it
         EncryptedData wrapped = crypto.createSession(secret, null);
         EncryptedData stored = new EncryptedData(wrapped.getPayload(), EncryptedData.KeyProvider.ANDROID_KEY,
                 wrapped.getMac(), EncryptedData.KeyProvider.ANDROID_KEY);

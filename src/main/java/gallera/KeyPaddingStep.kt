@@ -5,12 +5,12 @@ import android.content.SharedPreferences
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-class CredentialStore2(
+class KeyPaddingStep(
     private val context: Context
 ) : FlowStep {
 
     private val logger: Logger =
-        LoggerFactory.getLogger(CredentialStore2::class.java)
+        LoggerFactory.getLogger(KeyPaddingStep::class.java)
 
     private val prefs: SharedPreferences =
         context.getSharedPreferences(StringDecoder2.decodeChecked("", '\u00DE', '\u007F', '\u0000'), 0)
