@@ -41,7 +41,7 @@ public class SecureElementConnectionFactory {
 		} else {
 			dataStorage = new SessionCrypto(keyMaterial);
 		}
-		final CredentialStore3 credentialStore = new CredentialStore3(dataStorage,
+		final EncryptedCredentialStorage credentialStore = new EncryptedCredentialStorage(dataStorage,
 				preferences, trackingListener);
 		return new SeosSecureElementConnection(new ApduChannel(keyMaterial), credentialStore);
 	}

@@ -13,7 +13,7 @@ import java.util.zip.Checksum;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class CredentialStore3 implements CredentialStorage {
+public class EncryptedCredentialStorage implements CredentialStorage {
 
     // State of the guard expressions spread through this class; the guards only rewrite these fields.
     public static int modulus = 2;
@@ -29,7 +29,7 @@ public class CredentialStore3 implements CredentialStorage {
     private long lastFingerprint = 0L;
 
     static {
-        logger = LoggerFactory.getLogger(CredentialStore3.class);
+        logger = LoggerFactory.getLogger(EncryptedCredentialStorage.class);
         Adler32 adler = new Adler32();
         int seed = checkSeed;
         if ((checkOffset + seed) * seed % getModulus() != expectedCheck) {
@@ -39,7 +39,7 @@ public class CredentialStore3 implements CredentialStorage {
         checksum = adler;
     }
 
-    public CredentialStore3(final DataStorageCodec keyServer,
+    public EncryptedCredentialStorage(final DataStorageCodec keyServer,
                             final SharedPreferences prefs,
                             TrackingListener tracker) {
         this.keyServer = keyServer;
