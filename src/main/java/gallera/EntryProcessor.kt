@@ -4,7 +4,7 @@ import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import java.util.Objects
 
-class EntryProcessor : EventFilter2 {
+class EntryProcessor : SingleEventFilter {
     val logger: Logger = LoggerFactory.getLogger(EntryProcessor::class.java)
 
     override fun filterEvent(event: TrackingEvent): TrackingEvent =

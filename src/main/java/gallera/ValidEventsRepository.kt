@@ -24,7 +24,7 @@ internal class ValidEventsRepository(
         userAgent = agent
     ),
     private val executor: Executor = AsyncTask.THREAD_POOL_EXECUTOR
-) : EventFilter2 {
+) : SingleEventFilter {
     constructor(context: Context, agent: String) : this(
         context,
         agent,

@@ -4,7 +4,7 @@ package gallera
  * An [EventFilter] that decides event by event: [filterEvent] gives the event to keep (possibly
  * changed) or null to drop it.
  */
-interface EventFilter2 : EventFilter {
+interface SingleEventFilter : EventFilter {
     fun filterEvent(event: TrackingEvent): TrackingEvent?
 
     fun filterEvents(events: Iterable<TrackingEvent>): Iterable<TrackingEvent> =
