@@ -9,10 +9,10 @@ public final class SecureSessionFactory {
     }
 
     public static MacCipher fromEstablishmentResult(SessionEstablishmentResult sessionEstablishmentResult) {
-        return new SecureSession2(sessionEstablishmentResult.encryptionAlgorithm(), sessionEstablishmentResult.derivationResult().encryptionKey(), sessionEstablishmentResult.derivationResult().macKey(), sessionEstablishmentResult.derivationResult().kekEncryptionKey(), sessionEstablishmentResult.derivationResult().kekMacKey(), sessionEstablishmentResult.sendSequenceCounter());
+        return new SecureMessagingSession(sessionEstablishmentResult.encryptionAlgorithm(), sessionEstablishmentResult.derivationResult().encryptionKey(), sessionEstablishmentResult.derivationResult().macKey(), sessionEstablishmentResult.derivationResult().kekEncryptionKey(), sessionEstablishmentResult.derivationResult().kekMacKey(), sessionEstablishmentResult.sendSequenceCounter());
     }
 
     public static MacCipher create(EncryptionAlgorithm encryptionAlgorithm, HashAlgorithm hashAlgorithm, KeyMaterial keys) {
-        return SecureSession2.create(encryptionAlgorithm, hashAlgorithm, keys);
+        return SecureMessagingSession.create(encryptionAlgorithm, hashAlgorithm, keys);
     }
 }

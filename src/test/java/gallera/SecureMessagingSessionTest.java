@@ -31,13 +31,13 @@ public class SecureMessagingSessionTest {
                 new byte[]{idB, 9, 9, 9, 9, 9, 9, 9});
     }
 
-    private static long counter(SecureSession2 session) {
+    private static long counter(SecureMessagingSession session) {
         byte[] chain = session.getMacChain();
-        return SecureSession2.bytesToLong(Arrays.copyOfRange(chain, chain.length - 8, chain.length));
+        return SecureMessagingSession.bytesToLong(Arrays.copyOfRange(chain, chain.length - 8, chain.length));
     }
 
     /** What the card side answers: encrypted data, the secured status word and the MAC. */
-    private static TagList respond(SecureSession2 card, byte[] data, StatusWord status) {
+    private static TagList respond(SecureMessagingSession card, byte[] data, StatusWord status) {
         byte[] cryptogram = card.encrypt(data);
         return new TagList(new TagEntry(TagList.Tag.CRYPTOGRAM, cryptogram),
                 new TagEntry(TagList.Tag.STATUS_WORD, status.toBytes()),
@@ -46,8 +46,8 @@ public class SecureMessagingSessionTest {
 
     @Test
     public void commandAndResponseAreProtectedOverOneCountingChain() {
-        SecureSession2 terminal = SecureSession2.create(EncryptionAlgorithm.AES_128, HashAlgorithm.SHA_256, material((byte) 7));
-        SecureSession2 card = SecureSession2.create(EncryptionAlgorithm.AES_128, HashAlgorithm.SHA_256, material((byte) 7));
+        SecureMessagingSession terminal = SecureMessagingSession.create(EncryptionAlgorithm.AES_128, HashAlgorithm.SHA_256, material((byte) 7));
+        SecureMessagingSession card = SecureMessagingSession.create(EncryptionAlgorithm.AES_128, HashAlgorithm.SHA_256, material((byte) 7));
         // the chain starts as the first half-blocks of idA and idB
         assertArrayEquals(new byte[]{1, 2, 3, 4, 5, 6, 7, 8, 7, 9, 9, 9, 9, 9, 9, 9}, terminal.getMacChain());
         long start = counter(terminal);
@@ -77,7 +77,7 @@ public class SecureMessagingSessionTest {
         TagList response = respond(card, answer, StatusWord.NO_ERROR);
         terminal.verifyResponse(TagList.fromBytes(response.toBytes()), StatusWord.NO_ERROR);
         assertEquals(start + 2, counter(terminal));
-        assertEquals(SecureSession2.SessionState2.RESPONSE, terminal.getState());
+        assertEquals(SecureMessagingSession.SessionState2.RESPONSE, terminal.getState());
         assertArrayEquals(answer, terminal.decrypt(response.get(TagList.Tag.CRYPTOGRAM).getData()));
 
         // the same response again no longer matches the moved chain
@@ -90,8 +90,8 @@ public class SecureMessagingSessionTest {
 
     @Test
     public void alteredStatusOrForeignKeysAreRejected() {
-        SecureSession2 terminal = SecureSession2.create(EncryptionAlgorithm.AES_128, HashAlgorithm.SHA_1, material((byte) 7));
-        SecureSession2 card = SecureSession2.create(EncryptionAlgorithm.AES_128, HashAlgorithm.SHA_1, material((byte) 7));
+        SecureMessagingSession terminal = SecureMessagingSession.create(EncryptionAlgorithm.AES_128, HashAlgorithm.SHA_1, material((byte) 7));
+        SecureMessagingSession card = SecureMessagingSession.create(EncryptionAlgorithm.AES_128, HashAlgorithm.SHA_1, material((byte) 7));
         // a plain status word other than the secured one
         TagList response = respond(card, new byte[16], StatusWord.NO_ERROR);
         try {
@@ -101,8 +101,8 @@ public class SecureMessagingSessionTest {
         }
 
         // keys derived from other material give other MACs
-        SecureSession2 stranger = SecureSession2.create(EncryptionAlgorithm.AES_128, HashAlgorithm.SHA_1, material((byte) 6));
-        SecureSession2 fresh = SecureSession2.create(EncryptionAlgorithm.AES_128, HashAlgorithm.SHA_1, material((byte) 7));
+        SecureMessagingSession stranger = SecureMessagingSession.create(EncryptionAlgorithm.AES_128, HashAlgorithm.SHA_1, material((byte) 6));
+        SecureMessagingSession fresh = SecureMessagingSession.create(EncryptionAlgorithm.AES_128, HashAlgorithm.SHA_1, material((byte) 7));
         try {
             fresh.verifyResponse(respond(stranger, new byte[16], StatusWord.NO_ERROR), StatusWord.NO_ERROR);
             fail("response of foreign keys accepted");
@@ -112,6 +112,6 @@ public class SecureMessagingSessionTest {
         // reset goes back to the chain the session started with
         fresh.reset();
         assertArrayEquals(terminal.getSessionResult().sendSequenceCounter(), fresh.getMacChain());
-        assertEquals(SecureSession2.SessionState2.INITIALIZED, fresh.getState());
+        assertEquals(SecureMessagingSession.SessionState2.INITIALIZED, fresh.getState());
     }
 }

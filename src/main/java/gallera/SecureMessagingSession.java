@@ -33,8 +33,8 @@ import org.slf4j.LoggerFactory;
  * Secure-messaging session that MACs commands and responses over a running chain value whose last
  * 8 bytes act as a counter.
  */
-public final class SecureSession2 extends KeyedCipher {
-    private static final Logger LOG = LoggerFactory.getLogger(SecureSession2.class);
+public final class SecureMessagingSession extends KeyedCipher {
+    private static final Logger LOG = LoggerFactory.getLogger(SecureMessagingSession.class);
     private static final byte[] ZERO_PREFIX = HexUtils.toBytes("000000");
     private static final int COUNTER_SIZE = 8;
     private static final int BLOCK_SIZE = 16;
@@ -45,7 +45,7 @@ public final class SecureSession2 extends KeyedCipher {
     private SymmetricKeyPair keyPair;
     private SessionState2 state = SessionState2.INITIALIZED;
 
-    public SecureSession2(EncryptionAlgorithm algorithm, SymmetricKey encryptionKey, SymmetricKey macKey, SymmetricKey kekEncryptionKey, SymmetricKey kekMacKey, byte[] chainValue) {
+    public SecureMessagingSession(EncryptionAlgorithm algorithm, SymmetricKey encryptionKey, SymmetricKey macKey, SymmetricKey kekEncryptionKey, SymmetricKey kekMacKey, byte[] chainValue) {
         // The base cipher gets an all-zero IV of one block.
         super(encryptionKey, macKey, true, new byte[algorithm.blockSize()]);
         this.algorithm = algorithm;
@@ -59,7 +59,7 @@ public final class SecureSession2 extends KeyedCipher {
 
     }
 
-    private SecureSession2(EncryptionAlgorithm algorithm, SymmetricKey encryptionKey, SymmetricKey macKey, byte[] chainValue) {
+    private SecureMessagingSession(EncryptionAlgorithm algorithm, SymmetricKey encryptionKey, SymmetricKey macKey, byte[] chainValue) {
         this(algorithm, encryptionKey, macKey, (SymmetricKey)null, (SymmetricKey)null, chainValue);
     }
 
@@ -109,11 +109,11 @@ public final class SecureSession2 extends KeyedCipher {
         return new KeyDerivationResult(new SymmetricKeyBc(algorithm, encryptionKeyBytes), new SymmetricKeyBc(algorithm, macKeyBytes));
     }
 
-    public static SecureSession2 create(EncryptionAlgorithm algorithm, HashAlgorithm hashAlgorithm, KeyMaterial material) {
+    public static SecureMessagingSession create(EncryptionAlgorithm algorithm, HashAlgorithm hashAlgorithm, KeyMaterial material) {
         KeyDerivationResult keys = deriveKeys(algorithm, hashAlgorithm, material);
         // The chain starts as the first half-block of idA followed by the first half-block of idB.
         byte[] chainValue = concatHalves(material.getIdB(), material.getIdA(), algorithm.blockSize());
-        return new SecureSession2(algorithm, keys.encryptionKey(), keys.macKey(), chainValue);
+        return new SecureMessagingSession(algorithm, keys.encryptionKey(), keys.macKey(), chainValue);
     }
 
     public static byte[] longToBytes(long value) {
