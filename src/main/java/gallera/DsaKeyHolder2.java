@@ -45,7 +45,7 @@ public class DsaKeyHolder2 extends AbstractCipherSpec implements DsaKeyParams {
      * @param length The length in bytes to copy.
      */
     @Override
-    public void update(final byte[] buffer, final short offset, final short length) throws CipherException {
+    public void setP(final byte[] buffer, final short offset, final short length) throws CipherException {
         // Appends, so repeated calls build P from several chunks until reset clears it.
         primeP.append(buffer, offset, length);
     }
@@ -77,9 +77,9 @@ public class DsaKeyHolder2 extends AbstractCipherSpec implements DsaKeyParams {
      * @param inLen The length in bytes to copy.
      */
     @Override
-    public void encryptBlock(final byte[] inBytes, final short inOff, final short inLen)
+    public void setQ(final byte[] inBytes, final short inOff, final short inLen)
         throws CipherException {
-        // Despite its name this only appends bytes of Q; it performs no encryption.
+        // This only appends bytes of Q; it performs no encryption.
         subgroupQ.append(inBytes, inOff, inLen);
     }
 
@@ -104,7 +104,7 @@ public class DsaKeyHolder2 extends AbstractCipherSpec implements DsaKeyParams {
      * @return number of bytes copied.
      */
     @Override
-    public short readShort(final byte[] outBytes, final short outOff) {
+    public short getP(final byte[] outBytes, final short outOff) {
         return primeP.readInto(outBytes, outOff);
     }
 
@@ -126,9 +126,9 @@ public class DsaKeyHolder2 extends AbstractCipherSpec implements DsaKeyParams {
      * @param length The length in bytes to copy.
      */
     @Override
-    public void writeBlock(final byte[] buffer, final short offset, final short length)
+    public void setG(final byte[] buffer, final short offset, final short length)
         throws CipherException {
-        // Despite its name this only appends bytes of G.
+        // This only appends bytes of G.
         generatorG.append(buffer, offset, length);
     }
 
@@ -141,7 +141,7 @@ public class DsaKeyHolder2 extends AbstractCipherSpec implements DsaKeyParams {
      * @return number of bytes copied.
      */
     @Override
-    public short readBlockShort(final byte[] inBytes, final short inOff) {
+    public short getG(final byte[] inBytes, final short inOff) {
         return generatorG.readInto(inBytes, inOff);
     }
 
@@ -268,7 +268,7 @@ public class DsaKeyHolder2 extends AbstractCipherSpec implements DsaKeyParams {
      * @return number of bytes copied.
      */
     @Override
-    public short readStatus(final byte[] outBytes, final short outOff) {
+    public short getQ(final byte[] outBytes, final short outOff) {
         return subgroupQ.readInto(outBytes, outOff);
     }
 }
