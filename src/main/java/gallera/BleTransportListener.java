@@ -13,7 +13,7 @@ public  interface BleTransportListener {
 	/**
 	 * The BLE transport has disconnected.
 	 */
-	void onDisconnected2();
+	void onDisconnected();
 
 	/**
      * @param data data that was sent

@@ -54,7 +54,7 @@ public class EotHandler extends AbstractBleSession {
         eot.setData(getTimeouts().getEotPayload());
 
         if (eot.getStatus() == 1) {
-            getStorage().onDisconnected2();
+            getStorage().onDisconnected();
         } else {
             getStorage().onStatusChanged(getConnection().getVersion());
         }

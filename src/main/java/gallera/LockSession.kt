@@ -107,7 +107,7 @@ class LockSession(
 
     override fun onResponse(data: ByteArray) {}
 
-    override fun onDisconnected2() {}
+    override fun onDisconnected() {}
 
     override fun onDataSent(data: ByteArray) {}
 

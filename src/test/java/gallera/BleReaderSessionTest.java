@@ -81,7 +81,7 @@ public class BleReaderSessionTest {
 
     final BleTransportListener transportListener = new BleTransportListener() {
         public void onResponse(byte[] frame) { framesOut.add(frame); }
-        public void onDisconnected2() { }
+        public void onDisconnected() { }
         public void onDataSent(byte[] data) { }
         public void onDataReceived(byte[] eot) { events.add("eot " + eot[0]); }
         public void onDeviceFound(BleDevice timer, long ms) { events.add("timeout " + timer.address() + " " + ms); }
