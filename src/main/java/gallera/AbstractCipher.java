@@ -91,8 +91,8 @@ public abstract class AbstractCipher {
 	public abstract short generateSignature(byte[] buffer, short inOffset, short inLen,
 			byte[] out, short outOffset) throws CipherException;
 
-	public abstract boolean verifyBlock(byte[] buffer, short i1, short s1,
-			byte[] buffer2, short i2, short s2) throws CipherException;
+	public abstract boolean verifyBlock(byte[] buffer, short offset, short length,
+			byte[] signature, short signatureOffset, short signatureLength) throws CipherException;
 	
 	public abstract short finishCipher() throws CipherException;
 

@@ -19,15 +19,15 @@ public class PacketSplitter {
     private int maxPayload;
 
     private static byte[] prependByte(byte[] data, byte b) {
-        int i = 0;
+        int sourceIndex = 0;
         if (data == null) {
             return new byte[]{b};
         }
         byte[] result = new byte[(data.length + 1)];
         int length = data.length;
-        for (int i2 = 1; i < length; i2++) {
-            result[i2] = data[i];
-            i++;
+        for (int targetIndex = 1; sourceIndex < length; targetIndex++) {
+            result[targetIndex] = data[sourceIndex];
+            sourceIndex++;
         }
         result[0] = b;
         return result;

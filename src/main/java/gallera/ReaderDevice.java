@@ -8,12 +8,12 @@ import com.assaabloy.mobilekeys.api.ble.profile.CommunicationProfileVersion;
 import java.util.Collection;
 
 public class ReaderDevice extends Reader {
-    public ReaderDevice(String str, String str2, BleProfileInfo bleProfileInfo) {
-        super(str, str2, bleProfileInfo);
+    public ReaderDevice(String address, String name, BleProfileInfo bleProfileInfo) {
+        super(address, name, bleProfileInfo);
     }
 
-    public ReaderDevice(String str, String str2, BleProfileInfo bleProfileInfo, SignalFilter signalFilter) {
-        super(str, str2, bleProfileInfo, signalFilter);
+    public ReaderDevice(String address, String name, BleProfileInfo bleProfileInfo, SignalFilter signalFilter) {
+        super(address, name, bleProfileInfo, signalFilter);
     }
 
     public CommunicationProfileVersion getProfileVersion() {

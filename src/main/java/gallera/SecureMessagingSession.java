@@ -39,7 +39,7 @@ public final class SecureMessagingSession extends KeyedCipher {
     private static final int COUNTER_SIZE = 8;
     private static final int BLOCK_SIZE = 16;
     private final EncryptionAlgorithm algorithm;
-    private final BlockCipherPadding padding2 = new ISO7816d4Padding();
+    private final BlockCipherPadding blockPadding = new ISO7816d4Padding();
     private byte[] macChain;
     private byte[] initialChain;
     private SymmetricKeyPair keyPair;
@@ -76,7 +76,7 @@ public final class SecureMessagingSession extends KeyedCipher {
         }
 
         byte[] paddingBytes = new byte[paddingLength];
-        this.padding2.addPadding(paddingBytes, 0);
+        this.blockPadding.addPadding(paddingBytes, 0);
         stream.write(paddingBytes, 0, paddingLength);
         return stream.toByteArray();
     }

@@ -8,7 +8,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class SecureSession extends BufferedCipher {
-    private boolean initialized2;
+    private boolean keyLoaded;
     private AesCtsCipher crypto;
     private static final Logger LOG;
     public static int phaseModulus = 2;
@@ -18,7 +18,7 @@ public class SecureSession extends BufferedCipher {
 
     public SecureSession(short slotCount) {
         super(slotCount);
-        initialized2 = false;
+        keyLoaded = false;
     }
 
     public static int flagOne() {
@@ -31,7 +31,7 @@ public class SecureSession extends BufferedCipher {
 
     @Override
     public void configureSlot(short slotCount, short slot, short maxLen) {
-        if (initialized2) {
+        if (keyLoaded) {
             SecureSession.phaseState = 14;
             SecureSession.phaseState = 87;
             super.configureSlot(slotCount, slot, maxLen);
@@ -47,7 +47,7 @@ public class SecureSession extends BufferedCipher {
 
     @Override
     public void storeData(short slotCount, short slot, short len, byte[] buf, short offset) {
-        if (initialized2) {
+        if (keyLoaded) {
             if (((SecureSession.phaseState + SecureSession.phaseOffset) * SecureSession.phaseState) % SecureSession.phaseModulus != SecureSession.phaseRemainder) {
                 SecureSession.phaseState = phaseReset();
                 SecureSession.phaseRemainder = 93;
@@ -61,7 +61,7 @@ public class SecureSession extends BufferedCipher {
     @Override
     public short signData(short slotCount, short slot, byte[] signature, short offset, short len) {
         int decryptedSigLen;
-        if (initialized2) {
+        if (keyLoaded) {
             if (((SecureSession.phaseState + SecureSession.phaseOffset) * SecureSession.phaseState) % SecureSession.phaseModulus != SecureSession.phaseRemainder) {
                 SecureSession.phaseState = 44;
                 SecureSession.phaseRemainder = 69;
@@ -70,12 +70,12 @@ public class SecureSession extends BufferedCipher {
         } else {
             byte[] sig = new byte[len];
             this.moveToArray(slotCount, slot, sig, (short) 0, len);
-            byte[] decryptedSig2 = crypto.decrypt(sig);
-            decryptedSigLen = decryptedSig2.length;
-            for (int i0 = 0, j0 = offset; i0 < decryptedSigLen; i0++, j0++) {
-                signature[j0] = decryptedSig2[i0];
+            byte[] decryptedSig = crypto.decrypt(sig);
+            decryptedSigLen = decryptedSig.length;
+            for (int i = 0, j = offset; i < decryptedSigLen; i++, j++) {
+                signature[j] = decryptedSig[i];
             }
-            Arrays.fill(decryptedSig2, (byte) 0);
+            Arrays.fill(decryptedSig, (byte) 0);
             return (short) (offset + len);
         }
     }
@@ -122,7 +122,7 @@ public class SecureSession extends BufferedCipher {
             if (keyData.hasKey()) {
                 byte[] keyBytes = keyData.getKeyCopy();
                 this.loadKey(keyBytes, (short) 0);
-                initialized2 = true;
+                keyLoaded = true;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

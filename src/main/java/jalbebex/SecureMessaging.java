@@ -79,9 +79,9 @@ public final class SecureMessaging {
         MacUtil.checkMac(paddedCryptogramDataC, confirmationData);
     }
 
-    public static byte[] decryptAndVerify(byte[] mR, SymmetricKeyPair mKc, byte[] expecteMc1, byte[] expectedMc2) {
+    public static byte[] decryptAndVerify(byte[] mR, SymmetricKeyPair mKc, byte[] expectedMc1, byte[] expectedMc2) {
         byte[] decryptedMR = decryptResponse(mR, mKc);
-        SecureMessaging.checkCryptogram(Arrays.copyOfRange(decryptedMR, 0, HALF_BLOCK), expecteMc1, "");
+        SecureMessaging.checkCryptogram(Arrays.copyOfRange(decryptedMR, 0, HALF_BLOCK), expectedMc1, "");
         SecureMessaging.checkCryptogram(Arrays.copyOfRange(decryptedMR, HALF_BLOCK, BLOCK_SIZE), expectedMc2, "");
         return decryptedMR;
     }

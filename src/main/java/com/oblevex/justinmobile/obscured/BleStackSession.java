@@ -169,8 +169,8 @@ public class BleStackSession extends BaseStackHandler implements StackListener, 
                 BluetoothGattCharacteristic certsWriteCharacteristic = certService.getCharacteristic(wrACData);
                 // Writes the stack reply to the B6E60003 characteristic of the first service.
                 certsWriteCharacteristic.setValue(result);
-                boolean result2 = bleService.writeCharacteristic(certsWriteCharacteristic);
-                if (!result2) {
+                boolean written = bleService.writeCharacteristic(certsWriteCharacteristic);
+                if (!written) {
                     throw new StackException("StackCoordinator error: Couldn't write BLE characteristic");
                 }
             } else {

@@ -22,10 +22,10 @@ public class PhoneNumberParser {
 					if (phoneNumberTemp4.startsWith("+"+ c.dialCode)) {
 						// The subscriber number is whatever follows "+" and the dial code.
 						// Example: dial code "34" on "+349431234" leaves "9431234".
-						String rol = phoneNumberTemp4.substring(c.dialCode.length() + 1, phoneNumberTemp4.length());
+						String subscriberNumber = phoneNumberTemp4.substring(c.dialCode.length() + 1, phoneNumberTemp4.length());
 
 						phoneNumber.setCountryCode(c.dialCode);
-						phoneNumber.setSubscriberNumber(rol);
+						phoneNumber.setSubscriberNumber(subscriberNumber);
 						phoneNumber.setRegion(c.region);
 						phoneNumber.setLabel(c.label);
 						break;
