@@ -49,8 +49,7 @@ class CredentialStore(private val context: Context) : CredentialReader {
     }
 
     private fun getPreferences(context: Context): SharedPreferences {
-        val prefs: SharedPreferences = context.getSharedPreferences(prefsName, 0)
-        return prefs
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
     }
 
     private fun storeCredentials(
@@ -203,7 +202,7 @@ class CredentialStore(private val context: Context) : CredentialReader {
     }
 
     private fun selectProvider(preferences: SharedPreferences): DataStorageCodec {
-        val androidM = Build.VERSION.SDK_INT >= 23
+        val androidM = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
         val hasEncryptionTag = preferences.getString(StringDecoder2.decode("", 'C', '\u0005'), null) != null
 
         return if (androidM && hasEncryptionTag) {

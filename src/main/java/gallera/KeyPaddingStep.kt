@@ -13,7 +13,7 @@ class KeyPaddingStep(
         LoggerFactory.getLogger(KeyPaddingStep::class.java)
 
     private val prefs: SharedPreferences =
-        context.getSharedPreferences(StringDecoder2.decodeChecked("", '\u00DE', '\u007F', '\u0000'), 0)
+        context.getSharedPreferences(StringDecoder2.decodeChecked("", '\u00DE', '\u007F', '\u0000'), Context.MODE_PRIVATE)
 
     companion object {
         @JvmField

@@ -29,7 +29,7 @@ public class SecureElementConnectionFactory {
 			counterOne = 45;
 			checkValueOther = 13;
 		}
-		return appContext.getSharedPreferences(applicationPreferenceStore, 0);
+		return appContext.getSharedPreferences(applicationPreferenceStore, Context.MODE_PRIVATE);
 	}
 
 	public SecureElementConnection createConnection(TrackingListener trackingListener) {
