@@ -9,7 +9,7 @@ public class CallbackResult implements Request {
    private final ApiException error;
 
    public CallbackResult(MobileKeysCallback callback) {
-      this(callback, (ApiException)null);
+      this(callback, null);
    }
 
    public CallbackResult(MobileKeysCallback callback, ApiException error) {

@@ -60,7 +60,7 @@ public final class SecureMessagingSession extends KeyedCipher {
     }
 
     private SecureMessagingSession(EncryptionAlgorithm algorithm, SymmetricKey encryptionKey, SymmetricKey macKey, byte[] chainValue) {
-        this(algorithm, encryptionKey, macKey, (SymmetricKey)null, (SymmetricKey)null, chainValue);
+        this(algorithm, encryptionKey, macKey, null, null, chainValue);
     }
 
     /**
