@@ -30,9 +30,9 @@ public final class SecureMessaging {
         return randomOrFixed(enableTestMode, fixedBlock8, HALF_BLOCK);
     }
 
-    private static byte[] randomOrFixed(boolean enableTestMode, byte[] fixedData64, int length) {
+    private static byte[] randomOrFixed(boolean enableTestMode, byte[] fixedData, int length) {
         if (enableTestMode) {
-            return ArrayUtils.copy(fixedData64);
+            return ArrayUtils.copy(fixedData);
         } else {
             byte[] data = new byte[length];
             SecureRandom generator = new SecureRandom();
