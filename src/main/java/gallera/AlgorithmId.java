@@ -29,7 +29,7 @@ public abstract class AlgorithmId {
             case AlgorithmId.ALG_11:
             case AlgorithmId.ALG_12:
             case AlgorithmId.ALG_15:
-                return new AesBlockCipher(mode);
+                return new RsaCipher(mode);
         }
         CipherException.throwError((short)3);
         return null;

@@ -6,9 +6,9 @@ import org.bouncycastle.crypto.engines.RSAEngine;
 import org.bouncycastle.crypto.paddings.BlockCipherPadding;
 
 /**
- * Despite the name, only type 12 is accepted and it runs raw RSA with no padding.
+ * Only type 12 is accepted and it runs raw RSA with no padding.
  */
-public class AesBlockCipher extends AlgorithmId
+public class RsaCipher extends AlgorithmId
 {
   public byte type;
   public AsymmetricBlockCipher cipher;
@@ -17,7 +17,7 @@ public class AesBlockCipher extends AlgorithmId
   public short outputOffset;
   public boolean initialized;
 
-  public AesBlockCipher(byte type)
+  public RsaCipher(byte type)
   {
     this.type = type;
 
