@@ -52,7 +52,7 @@ public abstract class AbstractCipher {
 			CipherException.throwError((short) 3);
 
 		// Codes 9 to 13, 17 and 24 create a SignatureEngine; codes 1 to 8 and 18 create a
-		// CipherEngine. All others, including -47 and 14 to 16 and 19 to 23, throw error 3.
+		// CbcMacEngine. All others, including -47 and 14 to 16 and 19 to 23, throw error 3.
 		switch (alg) {
 		case ALG_17:
 		case ALG_24:
@@ -71,7 +71,7 @@ public abstract class AbstractCipher {
 		case ALG_6:
 		case ALG_7:
 		case ALG_8:
-			return new CipherEngine(alg);
+			return new CbcMacEngine(alg);
 		default:
 			CipherException.throwError((short) 3);
 			// Not reached, because throwError throws.

@@ -13,7 +13,7 @@ import org.bouncycastle.crypto.params.ParametersWithIV;
  * 8 bytes; 1-2 no padding, 3-4 zero padding, 5-6 ISO 9797 method 2, 7-8 PKCS#5), code 18 is the
  * 16-byte AES MAC without padding.
  */
-public class CipherEngine extends AbstractCipher {
+public class CbcMacEngine extends AbstractCipher {
 
     private final byte algorithm;
     private Mac mac;
@@ -21,7 +21,7 @@ public class CipherEngine extends AbstractCipher {
     private boolean initialized;
     private int processed;
 
-    public CipherEngine(byte algorithm) {
+    public CbcMacEngine(byte algorithm) {
         this.algorithm = algorithm;
     }
 
