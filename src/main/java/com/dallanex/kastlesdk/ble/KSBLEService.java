@@ -67,7 +67,7 @@ public class KSBLEService extends Service {
         // was actually called.
         if (KSUserPreferenceUtil.isModeOne() || KSUserPreferenceUtil.isModeTwo()) {  // starting Handsfree Mode
 
-            if (android.os.Build.VERSION.SDK_INT >= 26) { // Starting in-app ble service in Android Oreo and later versions
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { // Starting in-app ble service in Android Oreo and later versions
                 startForegroundNotification();
                 isForeground = true;
             } else {
@@ -186,7 +186,7 @@ public class KSBLEService extends Service {
         // Below API 26 the channel id stays empty; this method is only called on API 26 and later,
         // so the channel is always created first.
         String channelId = "";
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             channelId = createNotificationChannel(notificationManager);
         }
 

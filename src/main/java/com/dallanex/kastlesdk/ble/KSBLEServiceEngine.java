@@ -248,7 +248,7 @@ public class KSBLEServiceEngine {
         // later calls return it.
         if (scanTime == 0) { // if default scan time is not set, initialize it
             scanTime = 8000;
-            if (android.os.Build.VERSION.SDK_INT < 24) {
+            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 scanTime = 2000;
             }
 
@@ -275,7 +275,7 @@ public class KSBLEServiceEngine {
      */
     public synchronized void useQuickScan() {
         // Below API 24 quick scan does nothing and the 2000 ms default stays in effect.
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             updateDefaultScanTime(3000);
         }
     }

@@ -51,7 +51,7 @@ public final class OrigoClient {
 
         }
 
-        if (Build.VERSION.SDK_INT < 23) { // Older platforms use a custom TLS socket factory
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) { // Older platforms use a custom TLS socket factory
 
             SSLSocketFactory factory = TlsSupport.socketFactory();
             TlsSupport getSSlFactory = TlsSupport.INSTANCE;

@@ -106,7 +106,7 @@ public class KSHeartBeatPresenter {
         boolean autoTimeEnabled;
         // From API 17 the setting lives in Settings.Global; a missing value defaults to 0, meaning
         // off.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             //noinspection deprecation
             autoTimeEnabled = (Settings.Global.getInt(DallanexManager.getInstance().getAppContext().getContentResolver(), Settings.Global.AUTO_TIME, 0) == 1);
         } else {

@@ -141,7 +141,7 @@ public class KSRegisterUserWithOutPinApi extends KSVolleyErrorListener
 			registerUserData.setProfileImageUrl(data.getCardholderDetails().getProfileImageUrl());
 			registerUserData.setSuccessMessage(DallanexManager.getInstance().getAppContext().getString(R.string.register_user_without_pin_success_msg));
 			// Below API 21 the Kitkat launcher runs in place of the scheduled service.
-			if (Build.VERSION.SDK_INT < 21)
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
 				KSPreferenceServiceKitkat.launch();
 			else
 				KSPreferenceService.scheduleImmediate();

@@ -198,7 +198,7 @@ public class KSBLEDallanexScanner implements KSBLEDeviceScanCallback, KSBLEScann
         } else if (isBluetoothEnabled()) {
             // Below API 21 only the deprecated adapter startLeScan exists; from 21 on,
             // BluetoothLeScanner with filters and settings is used.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 // The callback instances are created once and reused, because stopping a scan
                 // needs the same object that started it.
                 if (legacyScanCallback == null) {
@@ -255,7 +255,7 @@ public class KSBLEDallanexScanner implements KSBLEDeviceScanCallback, KSBLEScann
         // scan was actually running.
         boolean status = scanningInProgress;
         if (scanningInProgress && bluetoothAdapter != null) {
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 if (legacyScanCallback != null) {
                     KSLogger.i(null, TAG, "Dallanex System : Stop BLE Scanning");
                     bluetoothAdapter.stopLeScan(legacyScanCallback);
