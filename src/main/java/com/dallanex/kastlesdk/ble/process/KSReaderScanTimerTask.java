@@ -35,10 +35,10 @@ public class KSReaderScanTimerTask extends TimerTask {
         KSLogger.i(KSReaderScanTimerTask.class, logTag, "Scan timer run");
         boolean connectionPending = KSBLEServiceEngine.getInstance().isConnectionPending();
         if (connectionPending) {
-            // Despite the name, this is true above API 23, and those devices get twice the
+            // This is true above API 23, and those devices get twice the
             // connection wait.
-            boolean isLollipopDevice = (Build.VERSION.SDK_INT > 23);
-            final long TIMER_GAP = isLollipopDevice ? 6000 : 3000;
+            boolean isNougatOrLater = (Build.VERSION.SDK_INT > Build.VERSION_CODES.M);
+            final long TIMER_GAP = isNougatOrLater ? 6000 : 3000;
             // Example: connect at t=10000 on API 26 with now=13000 gives 3000 ms left, so timers
             // are rescheduled for 3000 and 3200 ms.
             long timeRemaining = (KSBLEServiceDataModel.getInstance().getLastReaderConnectTime() + TIMER_GAP) - (System.currentTimeMillis());
