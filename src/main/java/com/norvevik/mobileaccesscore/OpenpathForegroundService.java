@@ -2312,7 +2312,7 @@ public class OpenpathForegroundService extends Service {
             .setContentText("Your phone was used to unlock via " + requestType)
             .setSmallIcon(resId)
             .setAutoCancel(true)
-            .setPriority(0);
+            .setPriority(Notification.PRIORITY_DEFAULT);
         // Channels exist only from API 26. On older versions the builder ignores channels, so this
         // call is skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) builder.setChannelId(channelId);
@@ -3005,7 +3005,7 @@ public class OpenpathForegroundService extends Service {
         stateManager.incrementWarnCount();
         // commit() writes synchronously, so the saved user is on disk before the restart check and
         // reader reset below.
-        this.getSharedPreferences(prefsName, 0).edit()
+        this.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit()
                 .putString("env", this.domain)
                 .putString("userOpal", this.userOpal)
                 .putInt("credentialId", this.credentialId)
@@ -3031,7 +3031,7 @@ public class OpenpathForegroundService extends Service {
             stateManager.incrementWarnCount();
             // All preferences under prefsName are erased synchronously, including alwaysScan and
             // the user fields.
-            this.getSharedPreferences(prefsName, 0).edit().clear().commit();
+            this.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().clear().commit();
             lastRefreshTime = 0;
             acceptedKeys.clear();
             entrySchedules.clear();
@@ -3098,7 +3098,7 @@ public class OpenpathForegroundService extends Service {
         this.stateManager.incrementWarnCount();
         // apply() writes in the background; the in-memory flag is already set, so checkScanning
         // sees the new value at once.
-        this.getSharedPreferences(prefsName, 0).edit().putBoolean("alwaysScan", this.alwaysScan).apply();
+        this.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putBoolean("alwaysScan", this.alwaysScan).apply();
         this.checkScanning();
     }
 
@@ -4248,7 +4248,7 @@ public class OpenpathForegroundService extends Service {
 
                             // Refresh time, validity window and endpoint are stored so they remain
                             // after the service restarts.
-                            getSharedPreferences(prefsName, 0).edit()
+                            getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit()
                                     .putLong("userAwsCredentialsRefreshTime", lastRefreshTime)
                                     .putLong("userAwsCredentialsValidTime", credentialValidMillis)
                                     .putString("awsAtsEndpoint", newAtsEndpoint)

@@ -1,6 +1,7 @@
 package co.rallaro.sdk.services;
 
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothSocket;
 
 import co.rallaro.sdk.api.DeviceType;
@@ -255,7 +256,7 @@ public class L2CapBleOtaUpdater {
         // Requests high connection priority, then an MTU of 517. Only after both does the
         // connection reach the subject that runUpdate waits on.
         updateDisposable.add(rxBleDevice.establishConnection(false)
-                .concatMap(connection -> connection.requestConnectionPriority(1, 1, TimeUnit.SECONDS)
+                .concatMap(connection -> connection.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH, 1, TimeUnit.SECONDS)
                         .andThen(connection.requestMtu(517)).toObservable()
                         .map(newMtu -> connection))
                 /*
