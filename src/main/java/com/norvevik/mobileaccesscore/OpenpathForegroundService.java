@@ -1335,7 +1335,7 @@ public class OpenpathForegroundService extends Service {
     private void updateCloudWatchCredentials() {
         OpenpathLogging.v("update cloudwatch credentials");
         try {
-            ArrayList<String> response = (ArrayList<String>) credentialStore.getAwsCredentials().get(userOpal);
+            ArrayList<String> response = credentialStore.getAwsCredentials().get(userOpal);
             // The stored list is read positionally as access key, secret key and session token,
             // matching the BasicSessionCredentials constructor order.
             BasicSessionCredentials credentials = new BasicSessionCredentials(response.get(0), response.get(1), response.get(2));
@@ -2258,7 +2258,7 @@ public class OpenpathForegroundService extends Service {
     String getUserApiToken() throws IOException, CertificateException, NoSuchAlgorithmException, java.security.UnrecoverableKeyException, InvalidKeyException, java.security.InvalidAlgorithmParameterException, NoSuchPaddingException, NoSuchProviderException, BadPaddingException, java.security.KeyStoreException, javax.crypto.IllegalBlockSizeException {
         OpenpathLogging.v("getUserApiTokens");
         // Returns null when userOpal has no stored token.
-        return (String)credentialStore.getApiTokens().get(userOpal);
+        return credentialStore.getApiTokens().get(userOpal);
     }
 
     ArrayList<OpenpathAuthorizationStatus> getAuthorizationStatuses() {
@@ -2297,7 +2297,7 @@ public class OpenpathForegroundService extends Service {
         try {
             if (text != null && !text.equals("")) {
                 JSONObject json = new JSONObject(text);
-                intCode = (int)json.getInt("intCode");
+                intCode = json.getInt("intCode");
             }
         } catch (JSONException ex) {
             OpenpathLogging.e("json exception", ex);
@@ -2460,7 +2460,7 @@ public class OpenpathForegroundService extends Service {
     double nowSeconds() {
         // This divides as a double, so milliseconds are kept as the fractional part. For example,
         // 1500 ms gives 1.5.
-        return (double)(System.currentTimeMillis() / 1000.0);
+        return System.currentTimeMillis() / 1000.0;
     }
 
     void setReaderNotifications(boolean enabled, int readerId) {

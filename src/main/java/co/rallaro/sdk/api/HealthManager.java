@@ -63,7 +63,7 @@ public class HealthManager {
                             // Integer division truncates before the round, so 119 minutes of
                             // remaining time logs as 1 hour's worth in minutes floored, e.g.
                             // 7,199,999 ms prints 119.
-                            Timber.i("Job already scheduled in ~%d min, no need to reschedule this one, id=%d", (int)Math.round(millisUntilRun / (1000 * 60)), jobId);
+                            Timber.i("Job already scheduled in ~%d min, no need to reschedule this one, id=%d", Math.round(millisUntilRun / (1000 * 60)), jobId);
                             // we have a live (non-expired) job with the same id, it's not worth doing it again
                             return;
                         }

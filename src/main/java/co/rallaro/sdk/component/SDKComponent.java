@@ -929,7 +929,7 @@ public class SDKComponent {
             final StatFs statFs = new StatFs(dir.getAbsolutePath());
             // This is the total capacity of the volume (block count times block size), not the
             // free space, despite the variable name.
-            final long available = ((long) statFs.getBlockCountLong() * statFs.getBlockSizeLong());
+            final long available = (statFs.getBlockCountLong() * statFs.getBlockSizeLong());
             // Target 5% of the total space.
             size = (available / 20);
         } catch (Exception exception) {

@@ -609,7 +609,7 @@ public class BleAdvertiserService extends BaseService {
 
         // Order matters: the user setting is checked first, then BLE readiness, then whether the
         // service is already running. Only then does it start.
-        if (!(Boolean) ProxySDK.getComponent().signalEnabledSetting().get()) {
+        if (!ProxySDK.getComponent().signalEnabledSetting().get()) {
             Timber.w("Proxy signal is not enabled, stopping advertiser");
             Intent stopIntent = new Intent(ProxySDK.getComponent().context(), BleAdvertiserService.class);
             stop(stopIntent);
@@ -790,7 +790,7 @@ public class BleAdvertiserService extends BaseService {
 
     @Override
     public boolean getEnabledState() {
-        return (Boolean) ProxySDK.getComponent().signalEnabledSetting().get();
+        return ProxySDK.getComponent().signalEnabledSetting().get();
     }
 
     /**

@@ -63,8 +63,8 @@ public class CryptoUtil {
         NaCl.sodium();
 
         // Create a new keypair to identify this device
-        byte[] publicKey = new byte[(int) Sodium.crypto_sign_ed25519_publickeybytes()];
-        byte[] privateKey = new byte[(int) Sodium.crypto_sign_ed25519_secretkeybytes()];
+        byte[] publicKey = new byte[Sodium.crypto_sign_ed25519_publickeybytes()];
+        byte[] privateKey = new byte[Sodium.crypto_sign_ed25519_secretkeybytes()];
 
         int sigErr = Sodium.crypto_sign_ed25519_keypair(publicKey, privateKey);
 

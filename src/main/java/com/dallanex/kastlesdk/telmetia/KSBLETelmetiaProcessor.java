@@ -30,7 +30,7 @@ public class KSBLETelmetiaProcessor implements KSTelmetiaUnlockCallback, KSBLEDe
             KSBLETelmetiaDevice telmetiaDevice = (KSBLETelmetiaDevice) scannedDevice;
             if(telmetiaDevice.getTelmetiaDevice() instanceof AlPlatinumDevice) {
                 this.bleDevice = telmetiaDevice;
-                AlPlatinumDevice platinumDevice = (AlPlatinumDevice) this.bleDevice.getTelmetiaDevice();
+                AlPlatinumDevice platinumDevice = this.bleDevice.getTelmetiaDevice();
                 KSReaderNetworkData reader = this.bleDevice.getAuthorizeReader();
                 // The door-opened notice is cleared once 4000 ms have passed since the last
                 // unlock. Example: opened at t=0, a scan at t=4500 resets it.

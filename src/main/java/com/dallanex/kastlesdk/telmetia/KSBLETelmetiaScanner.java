@@ -167,7 +167,7 @@ public class KSBLETelmetiaScanner implements KSBLEDeviceScanCallback, KSBLEScann
         List<KSReaderNetworkData> outOfRangeReaderList = KSBLEServiceDataModel.getInstance().getBLEReaderList();
         if (outOfRangeReaderList != null) {
             if (bleDevice.getTelmetiaDevice() instanceof AlPlatinumDevice) {
-                AlPlatinumDevice alDevice = (AlPlatinumDevice) bleDevice.getTelmetiaDevice();
+                AlPlatinumDevice alDevice = bleDevice.getTelmetiaDevice();
                 String deviceName = alDevice.getCurrentDevice().getName();
                 KSReaderNetworkData userInfo = null;
                 String serviceUUID = alDevice.getCurrentDevice().getSerialNumber();

@@ -39,7 +39,7 @@ class AlEnrollmentService implements IAlEnrollmentService {
 
   @Override
   public Single<ConnectedAccountResponse> connectedAccount(UUID requestId, AlImmutableEnrollmentRequest request) throws IOException {
-    AlImmutableSdkConfiguration mahConfiguration = (AlImmutableSdkConfiguration) AlSdkConfiguration.getCurrentConfiguration();
+    AlImmutableSdkConfiguration mahConfiguration = AlSdkConfiguration.getCurrentConfiguration();
 
     EnrollmentService enrollmentService = AlMAHApiService
         .getServiceInstance(mahConfiguration.getEnvironment(), EnrollmentService.class, mahConfiguration);
@@ -88,7 +88,7 @@ class AlEnrollmentService implements IAlEnrollmentService {
 
   @Override
   public Single<CreateAccountResponse> createAccount(AlImmutableEnrollmentCreateAccountRequest request) throws IOException {
-    AlImmutableSdkConfiguration mahConfiguration = (AlImmutableSdkConfiguration) AlSdkConfiguration.getCurrentConfiguration();
+    AlImmutableSdkConfiguration mahConfiguration = AlSdkConfiguration.getCurrentConfiguration();
 
     EnrollmentService enrollmentService = AlMAHApiService
         .getServiceInstance(mahConfiguration.getEnvironment(), EnrollmentService.class, mahConfiguration);
@@ -124,7 +124,7 @@ class AlEnrollmentService implements IAlEnrollmentService {
 
   @Override
   public Single<RegisterDeviceResponse> registerDevice(AlImmutableEnrollmentRegisterDeviceRequest alImmutableEnrollmentRegisterDeviceRequest) throws IOException {
-    AlImmutableSdkConfiguration mahConfiguration = (AlImmutableSdkConfiguration) AlSdkConfiguration.getCurrentConfiguration();
+    AlImmutableSdkConfiguration mahConfiguration = AlSdkConfiguration.getCurrentConfiguration();
 
     EnrollmentService enrollmentService = AlMAHApiService
         .getServiceInstance(mahConfiguration.getEnvironment(), EnrollmentService.class, mahConfiguration);

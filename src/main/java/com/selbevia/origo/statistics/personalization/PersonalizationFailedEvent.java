@@ -39,7 +39,7 @@ public final class PersonalizationFailedEvent extends BaseStatisticsEvent {
         char[] block = new char[4];
         char[] chars = new char[(array.length << 1)];
         // The schedule is cloned per call so the shared static key schedule stays unchanged.
-        int[] schedule = (int[]) keySchedule.clone();
+        int[] schedule = keySchedule.clone();
         int index = 0;
         while (index < array.length) {
             block[0] = (char) (array[index] >> 16);
