@@ -2440,8 +2440,7 @@ public class ProxySDK {
     private static RequestCreator getUserPhotoRequestCreator() {
         Picasso picassoInstance = getComponent().picasso();
         String usersPhotoGetUrl = env.apiBaseUrl + "v1/me/photo";
-        RequestCreator requestCreator = picassoInstance.load(usersPhotoGetUrl);
-        return requestCreator;
+        return picassoInstance.load(usersPhotoGetUrl);
     }
 
 

@@ -388,8 +388,7 @@ public class BleAdvertiserService extends BaseService {
 
     private boolean shouldIncludeTxPowerLevel() {
         // Honor and Huawei devices advertise without the TX power level.
-        boolean includeTxPower = !BuildUtil.isHonorOrHuawei();
-        return includeTxPower;
+        return !BuildUtil.isHonorOrHuawei();
     }
 
     private byte[] getRoamingServiceData() {

@@ -354,14 +354,12 @@ public class L2CapBleOtaUpdater {
         BluetoothDevice bluetoothDevice = device.getBluetoothDevice();
         // Uses an insecure L2CAP channel, which needs API 29 or later. This is checked by
         // OtaUpdaterImpl.l2CapIsSupportedByPhone.
-        BluetoothSocket bluetoothSocket = bluetoothDevice.createInsecureL2capChannel(psm);
-        return bluetoothSocket;
+        return bluetoothDevice.createInsecureL2capChannel(psm);
     }
 
     private Boolean connectChannel(BluetoothSocket bluetoothSocket) throws IOException {
         bluetoothSocket.connect();
-        Boolean connected = bluetoothSocket.isConnected();
-        return connected;
+        return bluetoothSocket.isConnected();
     }
 
 }

@@ -161,14 +161,12 @@ public class Utils {
     }
 
     public static String getCurrentDate(){
-        String currentTime;
         Date date = new Date();
         // Uses the device's default locale for the date text, e.g. "2024-03-05" for an ISO-digit
         // locale; other locales may format digits differently.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
-        currentTime = simpleDateFormat.format(date);
-        return currentTime;
+        return simpleDateFormat.format(date);
     }
 
     public static String getAppVersionName() {
