@@ -2472,14 +2472,14 @@ public class Session extends Observable {
 
                 // create the consumer to handle success
                 final byte[] finalBytes = bytes;
-                Consumer<byte[]> successCallback = bytes1 -> {
+                Consumer<byte[]> successCallback = writtenBytes -> {
                     session.writtenTime = System.currentTimeMillis();
 
                     SysLog.d("2", session.presenceId);
                     // The receipt read chain is built but never subscribed, so it does not run.
                     session.rxBleConnection.readCharacteristic(AssignedNumbers.Characteristic.COMMAND.uuid)
                             .retry(OPERATION_RETRY_COUNT)
-                            .doAfterSuccess(bytes2 -> session.logReceipt(bytes2));
+                            .doAfterSuccess(receipt -> session.logReceipt(receipt));
 
                     long sinceConnectingTime = System.currentTimeMillis() - session.connectingTime;
                     long sinceConnectedTime = System.currentTimeMillis() - session.connectedTime;

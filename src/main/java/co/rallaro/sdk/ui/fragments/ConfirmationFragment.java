@@ -53,7 +53,7 @@ public class ConfirmationFragment extends AuthFragment {
         description.setText(getResources().getString(R.string.auth_confirmation_subtitle, appName));
 
         Button done = view.findViewById(R.id.done);
-        done.setOnClickListener(view1 -> onDone());
+        done.setOnClickListener(v -> onDone());
 
         CircleImageView picture = view.findViewById(R.id.user_picture);
         CircleImageView icon = view.findViewById(R.id.app_icon);

@@ -50,12 +50,12 @@ public class LocationFragment extends AuthFragment {
         }
 
         Button deny = view.findViewById(R.id.deny);
-        deny.setOnClickListener(view12 -> onDeny());
+        deny.setOnClickListener(v -> onDeny());
 
         View footer = view.findViewById(R.id.proxy_footer);
 
         Button allow = view.findViewById(R.id.allow);
-        allow.setOnClickListener(view1 -> onDone());
+        allow.setOnClickListener(v -> onDone());
 
         // Same accent rule as the other auth screens: a theme color of 0 keeps the default accent.
         int accent = R.color.accent;

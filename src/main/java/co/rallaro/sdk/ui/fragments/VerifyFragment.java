@@ -53,12 +53,12 @@ public class VerifyFragment extends AuthFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        view.findViewById(R.id.resend).setOnClickListener(view1 -> onResend());
+        view.findViewById(R.id.resend).setOnClickListener(v -> onResend());
 
         View footer = view.findViewById(R.id.proxy_footer);
 
         done = view.findViewById(R.id.done);
-        done.setOnClickListener(view12 -> onDone());
+        done.setOnClickListener(v -> onDone());
 
         description = view.findViewById(R.id.description);
         codeInput = view.findViewById(R.id.input_code);

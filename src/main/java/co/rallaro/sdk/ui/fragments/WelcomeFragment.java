@@ -67,7 +67,7 @@ public class WelcomeFragment extends AuthFragment {
         description.setText(getResources().getString(R.string.auth_welcome_subtitle, appName));
 
         done = view.findViewById(R.id.sign_in);
-        done.setOnClickListener(view2 -> onSignIn());
+        done.setOnClickListener(v -> onSignIn());
 
         View rsnIcon = view.findViewById(R.id.proxy_icon);
         View footer = view.findViewById(R.id.proxy_footer);
