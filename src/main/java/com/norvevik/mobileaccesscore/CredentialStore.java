@@ -433,8 +433,8 @@ class CredentialStore {
         CertificateFactory cf = new CertificateFactory();
 
         Certificate[] certs = new Certificate[caChain.length() + 1];
-        InputStream is1 = new StringInputStream(responseBody.getString("certificate"));
-        Certificate userCert = cf.engineGenerateCertificate(is1);
+        InputStream certificateStream = new StringInputStream(responseBody.getString("certificate"));
+        Certificate userCert = cf.engineGenerateCertificate(certificateStream);
         certs[0] = userCert;
 
         for (int i = 0; i < caChain.length(); i++) {

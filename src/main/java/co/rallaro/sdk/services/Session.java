@@ -310,8 +310,8 @@ public class Session extends Observable {
                                     if(unlockCapability != null && session.nonce != null) {
                                         String data = CryptoUtil.sign(unlockGrant, unlockCapability, session.nonce);
 
-                                        CommandToken commandToken2 = new CommandToken(data, signedAt, expiresAt);
-                                        pending.setToken(commandToken2);
+                                        CommandToken commandToken = new CommandToken(data, signedAt, expiresAt);
+                                        pending.setToken(commandToken);
                                     }
                                 }
                             }
@@ -327,8 +327,8 @@ public class Session extends Observable {
                                     if(unlockAutoCapability != null && session.nonce != null) {
                                         String data = CryptoUtil.sign(unlockAutoGrant, unlockAutoCapability, session.nonce);
 
-                                        CommandToken commandToken2 = new CommandToken(data, signedAt, expiresAt);
-                                        pending.setToken(commandToken2);
+                                        CommandToken commandToken = new CommandToken(data, signedAt, expiresAt);
+                                        pending.setToken(commandToken);
                                     }
                                 }
                             }
