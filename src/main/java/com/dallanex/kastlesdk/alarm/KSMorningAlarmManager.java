@@ -275,9 +275,9 @@ public class KSMorningAlarmManager {
                 // Type 0 is AlarmManager.RTC_WAKEUP. From M on, setExactAndAllowWhileIdle is used
                 // so the alarm still fires in Doze.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                    alarmManager.setExact(0, alarmScheduleTime, pendingIntent);
+                    alarmManager.setExact(AlarmManager.RTC_WAKEUP, alarmScheduleTime, pendingIntent);
                 } else {
-                    alarmManager.setExactAndAllowWhileIdle(0, alarmScheduleTime, pendingIntent);
+                    alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmScheduleTime, pendingIntent);
                 }
             }
         }
