@@ -111,11 +111,11 @@ public class KSBLEServiceHelper {
 		closestDevice = devices.get(0);
 		Collections.sort(devices, new KSBLEDevice.KSScannedReaderCounterComparator());
 
-		KSBLEDevice closestDeviceDistnace = devices.get(0);
+		KSBLEDevice mostScannedDevice = devices.get(0);
 		// The counter-sorted head wins unless its RSSI is more than 5 dBm weaker, e.g. -70 beats
 		// -67 because -70 + 5 = -65 > -67, but -75 loses.
-		if((closestDeviceDistnace.getRssi() + 5) > closestDevice.getRssi()) { // 5 dbM Offset
-			closestDevice = closestDeviceDistnace;
+		if((mostScannedDevice.getRssi() + 5) > closestDevice.getRssi()) { // 5 dbM Offset
+			closestDevice = mostScannedDevice;
 		}
 
 		return closestDevice;
