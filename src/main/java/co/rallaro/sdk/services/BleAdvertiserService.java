@@ -1152,7 +1152,7 @@ public class BleAdvertiserService extends BaseService {
             Timber.d("[%s | %s] [%s] onDescriptorReadRequest -> Read %s, req_id=%d", device.getAddress(), name, getAdvertiserString(), AssignedNumbers.Descriptor.fromUuid(descriptor.getUuid()), requestId);
             // Status 0 is GATT_SUCCESS. The stored descriptor value is returned whatever offset is
             // asked for.
-            sendResponse(device, requestId, 0, 0, descriptor.getValue());
+            sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, 0, descriptor.getValue());
         }
 
         @Override
