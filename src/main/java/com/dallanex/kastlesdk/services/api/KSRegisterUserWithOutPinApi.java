@@ -80,8 +80,8 @@ public class KSRegisterUserWithOutPinApi extends KSVolleyErrorListener
 	/*
 	Send the request when the network is available, otherwise report the error
 	 */
-	public void cancel() {
-		// Despite its name, this method sends the request. With no network it reports 9000 even
+	public void execute() {
+		// With no network it reports 9000 even
 		// when the constructor already reported 9004.
 		if (Utils.isNetworkConnected()){
 			// A null request means validation failed and the error was already delivered, so

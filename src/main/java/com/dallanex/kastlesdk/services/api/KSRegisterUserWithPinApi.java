@@ -67,8 +67,8 @@ public class KSRegisterUserWithPinApi extends KSVolleyErrorListener implements K
 	/*
 	Send the request when the network is available, otherwise report the error
 	 */
-	public void cancel() {
-		// Despite its name, this method sends the request; a null request means 9003 was already
+	public void execute() {
+		// A null request means 9003 was already
 		// delivered.
 		if (Utils.isNetworkConnected()){
 			if (gsonRequest == null) {

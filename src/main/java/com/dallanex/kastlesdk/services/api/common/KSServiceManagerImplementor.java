@@ -45,12 +45,12 @@ public class KSServiceManagerImplementor implements KSServiceManagerInteractor, 
 
     @Override
     public void registerUserWithPin(KSRegisterUserWithPin user, KSServiceCallback callback) {
-        new KSRegisterUserWithPinApi(user, callback).cancel();
+        new KSRegisterUserWithPinApi(user, callback).execute();
     }
 
     @Override
     public void registerUserWithOutPin(KSRegisterUserWithOutPin user, KSServiceCallback callback) {
-        new KSRegisterUserWithOutPinApi(user, callback).cancel();
+        new KSRegisterUserWithOutPinApi(user, callback).execute();
     }
 
     @Override
