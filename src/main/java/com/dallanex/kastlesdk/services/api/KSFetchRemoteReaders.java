@@ -66,7 +66,7 @@ public class KSFetchRemoteReaders implements KSServiceCallback {
         geofenceEnabled = KSAppPreference.getGeofenceBasedRemoteUnlockOnReaderGroup();
     }
 
-    public void start2() {
+    public void fetch() {
         if (!Utils.getSecurityToken().equals("")) {
             boolean isRemoteUnlockEnabled = KSAppPreference.isRemoteUnlockEnabled();
             if (isRemoteUnlockEnabled) {

@@ -65,7 +65,7 @@ public class KSServiceManagerImplementor implements KSServiceManagerInteractor, 
 
     @Override
     public void fetchReaders(KSServiceCallback callback) {
-        new KSFetchRemoteReaders(callback).start2();
+        new KSFetchRemoteReaders(callback).fetch();
     }
 
     @Override
