@@ -928,10 +928,10 @@ public class SDKComponent {
         try {
             final StatFs statFs = new StatFs(dir.getAbsolutePath());
             // This is the total capacity of the volume (block count times block size), not the
-            // free space, despite the variable name.
-            final long available = (statFs.getBlockCountLong() * statFs.getBlockSizeLong());
+            // free space.
+            final long totalSpace = (statFs.getBlockCountLong() * statFs.getBlockSizeLong());
             // Target 5% of the total space.
-            size = (available / 20);
+            size = (totalSpace / 20);
         } catch (Exception exception) {
             Timber.e(new Exception(exception));
         }
