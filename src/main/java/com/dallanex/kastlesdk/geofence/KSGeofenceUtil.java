@@ -402,12 +402,12 @@ public class KSGeofenceUtil {
         Calendar cal = GregorianCalendar.getInstance(tz);
         int offsetInMillis = tz.getOffset(cal.getTimeInMillis());
 
-        // The value is in minutes despite the variable name; TimeUnit truncates toward zero.
-        long totalSeconds = TimeUnit.MILLISECONDS.toMinutes(offsetInMillis);
+        // The value is in minutes; TimeUnit truncates toward zero.
+        long offsetMinutes = TimeUnit.MILLISECONDS.toMinutes(offsetInMillis);
         // The sign is inverted, so UTC+5:30 (330 minutes) is sent as -330.
-        totalSeconds = totalSeconds * -1;
+        offsetMinutes = offsetMinutes * -1;
 
-        return totalSeconds;
+        return offsetMinutes;
     }
 
     /**
