@@ -36,7 +36,7 @@ public class MessageHandler extends Handler {
             case 1:
                 service.enable();
                 break;
-            case 2:
+            case BaseService.MSG_STATUS:
                 try {
                     // replyTo may be null here. What sendStatus does with null is decided by the
                     // service.
