@@ -10,9 +10,9 @@ import android.content.Intent;
  * is restarting it.
  */
 class BluetoothStateReceiver extends BroadcastReceiver {
-  final BleScanner2 scanner;
+  final BleScanner scanner;
 
-  BluetoothStateReceiver(BleScanner2 scanner) {
+  BluetoothStateReceiver(BleScanner scanner) {
     this.scanner = scanner;
   }
 

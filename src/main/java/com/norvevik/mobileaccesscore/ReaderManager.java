@@ -20,7 +20,7 @@ import no.nordicsemi.android.support.v18.scanner.ScanCallback;
  * Tracks one TitaniumBleReader per reader id seen by the scanner and decides when to connect.
  * Reader map access goes through lock.
  */
-class ReaderManager implements BleScanner2.ScanListener, ManagerCallbacks {
+class ReaderManager implements BleScanner.ScanListener, ManagerCallbacks {
 
   interface ReaderEnvironment {
     String getAuthToken();
@@ -37,7 +37,7 @@ class ReaderManager implements BleScanner2.ScanListener, ManagerCallbacks {
   private boolean started;
   private Handler bleHandler;
   private HandlerThread bleThread;
-  private BleScanner2 scanner;
+  private BleScanner scanner;
   private HashMap<Integer, TitaniumBleReader> readers = new HashMap<>();
 
   private volatile Thread timeoutThread;
@@ -123,7 +123,7 @@ class ReaderManager implements BleScanner2.ScanListener, ManagerCallbacks {
   boolean isScannerActive() {
     // Copied to a local so a concurrent stop() nulling the field cannot cause a null dereference
     // between the check and the call.
-    BleScanner2 scanner = this.scanner;
+    BleScanner scanner = this.scanner;
     return scanner != null && scanner.isRestartingAdapter();
   }
 
@@ -222,7 +222,7 @@ class ReaderManager implements BleScanner2.ScanListener, ManagerCallbacks {
         for (TitaniumBleReader reader : readers.values()) {
           reader.setHandler(bleHandler);
         }
-        scanner = new BleScanner2(context, bleHandler, auth, this, this);
+        scanner = new BleScanner(context, bleHandler, auth, this, this);
         scanner.enable();
         startTimeoutThread();
         started = true;
@@ -264,7 +264,7 @@ class ReaderManager implements BleScanner2.ScanListener, ManagerCallbacks {
    * under the lock. The RSSI and connect steps run outside it.
    */
   @Override
-  public void onBeaconFound(BleScanner2.ParsedBeacon scanResult) {
+  public void onBeaconFound(BleScanner.ParsedBeacon scanResult) {
     telemetry.incrementSkipCount();
     int id = scanResult.headerId;
     if (environment.isReaderEnabled(id)) {

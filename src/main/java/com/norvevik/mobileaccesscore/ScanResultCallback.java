@@ -7,9 +7,9 @@ import no.nordicsemi.android.support.v18.scanner.ScanResult;
 
 class ScanResultCallback extends ScanCallback {
 
-  final BleScanner2 scanner;
+  final BleScanner scanner;
 
-  ScanResultCallback(BleScanner2 scanner) {
+  ScanResultCallback(BleScanner scanner) {
     this.scanner = scanner;
   }
 
@@ -24,7 +24,7 @@ class ScanResultCallback extends ScanCallback {
       String deviceName = result.getScanRecord().getDeviceName();
       // Only names that match the environment and parse to a header id reach the listener.
       if (scanner.isValidForEnvironment(deviceName)
-          && BleScanner2.parseHeaderId(deviceName) != -1) {
+          && BleScanner.parseHeaderId(deviceName) != -1) {
         scanner.listener.onBeaconFound(scanner.new ParsedBeacon(result));
       }
     }

@@ -26,7 +26,7 @@ import no.nordicsemi.android.support.v18.scanner.ScanSettings;
 /**
  * Scans for Bluetooth Low Energy beacons.
  */
-class BleScanner2 {
+class BleScanner {
 
     /**
      * Listener for scan events.
@@ -63,8 +63,8 @@ class BleScanner2 {
         ParsedBeacon(ScanResult scanResult) {
             String name = scanResult.getScanRecord().getDeviceName();
 
-            headerId = BleScanner2.parseHeaderId(name);
-            middleId = BleScanner2.parseMiddleId(name);
+            headerId = BleScanner.parseHeaderId(name);
+            middleId = BleScanner.parseMiddleId(name);
 
             flag0 = isFlag0Set(name);
             flag1 = isFlag1Set(name);
@@ -109,7 +109,7 @@ class BleScanner2 {
      * @param permissionChecker Tests if appropriate permissions exist.
      * @param listener        Listener for scanning events.
      */
-    BleScanner2(Context context, Handler handler, String environment,
+    BleScanner(Context context, Handler handler, String environment,
                 ManagerCallbacks permissionChecker, ScanListener listener) {
         this.context = context;
         this.handler = handler;
