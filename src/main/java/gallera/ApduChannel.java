@@ -89,7 +89,7 @@ public class ApduChannel {
         if (opened == false) {
             throw new SecureElementException(StringDecoder2.decodeWithSeed("", '_', '\u009d', '\0'));
         }
-        ResponseSource res = transport.send(new ApduCommand2(apdu.toBytes()));
+        ResponseSource res = transport.send(new ParsedApduCommand(apdu.toBytes()));
         return new ApduResult(res.getResponseData());
     }
 

@@ -34,14 +34,14 @@ public class ApduTransportTest {
 
         assertArrayEquals(SW_OK, transport.sendCommand(aid).getResponseData());
         byte[] select = {0x00, (byte) 0xA4, 0x04, 0x00, 5, (byte) 0xF0, 0x01, 0x02, 0x03, last};
-        assertArrayEquals(SW_OK, transport.send(new ApduCommand2(select)).getResponseData());
-        assertArrayEquals(SW_OK, transport.send(new ApduCommand2(new byte[]{(byte) 0x80, 0x01, 0, 0})).getResponseData());
+        assertArrayEquals(SW_OK, transport.send(new ParsedApduCommand(select)).getResponseData());
+        assertArrayEquals(SW_OK, transport.send(new ParsedApduCommand(new byte[]{(byte) 0x80, 0x01, 0, 0})).getResponseData());
         assertArrayEquals(new byte[]{0x69, (byte) 0x85},
-                transport.getAppletInfo(new ApduCommand2(new byte[]{(byte) 0x80, 0x02, 0x69, (byte) 0x85})).getResponseData());
+                transport.getAppletInfo(new ParsedApduCommand(new byte[]{(byte) 0x80, 0x02, 0x69, (byte) 0x85})).getResponseData());
 
         // after a reset nothing is selected; after close nothing is installed
         transport.reset();
-        assertArrayEquals(SW_NOT_FOUND, transport.getAppletInfo(new ApduCommand2(new byte[]{(byte) 0x80, 0x01, 0, 0})).getResponseData());
+        assertArrayEquals(SW_NOT_FOUND, transport.getAppletInfo(new ParsedApduCommand(new byte[]{(byte) 0x80, 0x01, 0, 0})).getResponseData());
         transport.close();
         assertNull(transport.execute(aid));
         assertArrayEquals(SW_NOT_FOUND, transport.sendCommand(aid).getResponseData());

@@ -80,7 +80,7 @@ public class CardRuntimeTlvTest {
     }
 
     private static byte[] send(byte[] apdu) {
-        return ProtocolFacade.unwrapState(new ApduCommand2(apdu)).getResponseData();
+        return ProtocolFacade.unwrapState(new ParsedApduCommand(apdu)).getResponseData();
     }
 
     @Test

@@ -2,13 +2,13 @@ package gallera;
 
 import java.util.Arrays;
 
-public class ApduCommand2 implements ProtocolParams {
+public class ParsedApduCommand implements ProtocolParams {
 
     private byte leByte = 0x00;
     private byte[] rawApdu;
 
     // A trailing Le byte is split off when the command carries one after its data.
-    public ApduCommand2(byte[] apduCommand){
+    public ParsedApduCommand(byte[] apduCommand){
         // A five-byte command is header plus Le, so its last byte is taken as Le.
         if (apduCommand.length == 5) {
             this.rawApdu = Arrays.copyOf(apduCommand, apduCommand.length - 1);
