@@ -16,7 +16,7 @@ import org.bouncycastle.crypto.params.KeyParameter;
  */
 public class BlockCipherAdapter
 extends AbstractCipherSpec
-implements BlockProcessor, BlockCipher2 {
+implements BlockProcessor, AesKey {
     public DataBuffer engine;
 
     public BlockCipherAdapter(byte algCode, short keyLength) {

@@ -3,5 +3,5 @@ package gallera;
 /**
  * Symmetric key that also serves as an AES key.
  */
-public interface BlockCipher2 extends SymmetricKey2 {
+public interface AesKey extends SecretKey {
 }

@@ -3,5 +3,5 @@ package gallera;
 /**
  * Interface for symmetric key
  */
-public interface SymmetricKey2 extends CipherParams {
+public interface SecretKey extends CipherParams {
 }
