@@ -5,7 +5,7 @@ import org.bouncycastle.crypto.params.DSAKeyParameters;
 import org.bouncycastle.crypto.params.DSAPublicKeyParameters;
 
 public class DsaPublicSigner
-        extends DsaKeyHolder2
+        extends DsaKeyHolder
         implements BlockCipherEngine {
     public DataBuffer dsaKeyState = new DataBuffer();
 

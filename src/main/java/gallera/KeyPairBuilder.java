@@ -148,7 +148,7 @@ public final class KeyPairBuilder {
                 if (this.keySize < 512 || this.keySize > 1024 || this.keySize % 64 != 0) {
                     CipherException.throwError((short)1);
                 }
-                this.generatorParams = this.generatorParams != null ? this.generatorParams : DsaKeyHolder2.buildGenerationParameters(this.keySize, this.random);
+                this.generatorParams = this.generatorParams != null ? this.generatorParams : DsaKeyHolder.buildGenerationParameters(this.keySize, this.random);
                 this.generator = new DSAKeyPairGenerator();
                 break;
             }

@@ -13,7 +13,7 @@ import org.bouncycastle.crypto.params.DSAValidationParameters;
 /**
  * Cipher specification holder for DSA keys.
  */
-public class DsaKeyHolder2 extends AbstractCipherSpec implements DsaKeyParams {
+public class DsaKeyHolder extends AbstractCipherSpec implements DsaKeyParams {
 
     public DataBuffer primeP = new DataBuffer();
     public DataBuffer subgroupQ = new DataBuffer();
@@ -164,7 +164,7 @@ public class DsaKeyHolder2 extends AbstractCipherSpec implements DsaKeyParams {
      * @param key operation key type
      * @param keyLength key length in bits
      */
-    public DsaKeyHolder2(final byte key, final short keyLength) {
+    public DsaKeyHolder(final byte key, final short keyLength) {
         this.keyLength = keyLength;
         this.algorithm = key;
     }
@@ -172,7 +172,7 @@ public class DsaKeyHolder2 extends AbstractCipherSpec implements DsaKeyParams {
     /**
      * @param keyParameters cipher parameters used to initialize specification holder.
      */
-    public DsaKeyHolder2(final DSAKeyParameters keyParameters) {
+    public DsaKeyHolder(final DSAKeyParameters keyParameters) {
         // Type byte 8 marks a private key and 7 a public one; the key length is the bit length of
         // P.
         this(
