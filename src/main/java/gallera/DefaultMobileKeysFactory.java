@@ -36,12 +36,12 @@ public class DefaultMobileKeysFactory implements MobileKeysApi.MobileKeysFactory
         return keys;
     }
 
-    /** The controller's scanning runs gallera's BLE modes: a {@link Dispatcher2} on its own task queue. */
+    /** The controller's scanning runs gallera's BLE modes: a {@link BleModeDispatcher} on its own task queue. */
     static class BleModes implements ReaderConnectionController.BleModes {
         private final Context context;
         private final ScanConfiguration scanConfiguration;
         private final MobileKeys keys;
-        private Dispatcher2 dispatcher;
+        private BleModeDispatcher dispatcher;
 
         BleModes(Context context, ScanConfiguration scanConfiguration, MobileKeys keys) {
             this.context = context;
@@ -52,7 +52,7 @@ public class DefaultMobileKeysFactory implements MobileKeysApi.MobileKeysFactory
         @Override
         public synchronized void start() {
             if (dispatcher == null) {
-                dispatcher = new Dispatcher2(context, scanConfiguration, HandlerLooper.startNamed("ble-modes"), keys);
+                dispatcher = new BleModeDispatcher(context, scanConfiguration, HandlerLooper.startNamed("ble-modes"), keys);
             }
             dispatcher.refreshModes();
             dispatcher.reapplyMode();

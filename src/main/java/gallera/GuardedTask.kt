@@ -3,7 +3,7 @@ package gallera
 import java.util.concurrent.Semaphore
 
 internal class GuardedTask(
-    val owner: Dispatcher2,
+    val owner: BleModeDispatcher,
     val semaphore: Semaphore,
     val semaphoreSize: Int,
     val task: () -> Unit

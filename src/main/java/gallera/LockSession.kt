@@ -5,7 +5,7 @@ import com.assaabloy.mobilekeys.api.ble.BluetoothStateChangeReceiver
 import com.assaabloy.mobilekeys.api.ble.ScanConfiguration
 
 /**
- * Dispatcher2's central mode: scans for readers with a [BleScanner] (a [ScanTask] on the task queue)
+ * BleModeDispatcher's central mode: scans for readers with a [BleScanner] (a [ScanTask] on the task queue)
  * and opens the ones the triggers ask for over GATT; each reader's BLE session comes from the
  * connection factory and moves its APDUs through the reader channel. Bluetooth switched back on
  * starts the scan again. A stop ([TeardownTask]) asked for during an opening waits for it to end.
@@ -17,7 +17,7 @@ class LockSession(
     private val scannerFactory: ScannerFactory,
     private val connectionFactory: ConnectionFactory,
     private val channel: SeosReaderChannel,
-    private val listenerHolder: Dispatcher2.ListenerHolder
+    private val listenerHolder: BleModeDispatcher.ListenerHolder
 ) : LockEventListener, BluetoothStateChangeReceiver.BluetoothStateChangedListener, BleTransportListener {
 
     /** What a teardown stops. */
@@ -136,7 +136,7 @@ class LockSession(
         }
 
         @JvmStatic
-        fun getListenerHolder(owner: LockSession): Dispatcher2.ListenerHolder = owner.listenerHolder
+        fun getListenerHolder(owner: LockSession): BleModeDispatcher.ListenerHolder = owner.listenerHolder
 
         /** The callback of a teardown that waited, once. */
         @JvmStatic

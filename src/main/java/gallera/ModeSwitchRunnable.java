@@ -5,15 +5,15 @@ import com.assaabloy.mobilekeys.api.ble.BluetoothMode;
 import com.assaabloy.mobilekeys.api.hce.NfcSupportHelper;
 
 public final class ModeSwitchRunnable implements Runnable {
-    public final Dispatcher2 owner;
+    public final BleModeDispatcher owner;
 
-    public ModeSwitchRunnable(Dispatcher2 owner) {
+    public ModeSwitchRunnable(BleModeDispatcher owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        if (!NfcSupportHelper.isNfcHceEnabled(Dispatcher2.getContext(owner))&&BleSupportHelper.isBleEnabled(Dispatcher2.getContext(owner))&& Dispatcher2.getModeController(owner).isPeripheralAllowed()) {
+        if (!NfcSupportHelper.isNfcHceEnabled(BleModeDispatcher.getContext(owner))&&BleSupportHelper.isBleEnabled(BleModeDispatcher.getContext(owner))&& BleModeDispatcher.getModeController(owner).isPeripheralAllowed()) {
 
             owner.setMode(BluetoothMode.PERIPHERAL);
             owner.applyMode(BluetoothMode.PERIPHERAL, false);

@@ -5,7 +5,7 @@ import com.assaabloy.mobilekeys.api.ble.ScanConfiguration
 import org.slf4j.LoggerFactory
 
 /**
- * Dispatcher2's peripheral mode (the phone advertises and readers connect to it; [ReaderConnector]
+ * BleModeDispatcher's peripheral mode (the phone advertises and readers connect to it; [ReaderConnector]
  * holds that state). It runs on the reader settings of a [ReaderConfig], of which this build has
  * none (the first commit has the interface only): [start] leaves the mode off, a stop is done at
  * once, and the dispatcher does not switch to it ([isPeripheralAllowed]).
@@ -15,7 +15,7 @@ class PeripheralController(
     private val transportFactory: TransportFactory,
     private val connectionFactory: ConnectionFactory,
     private val channel: SeosReaderChannel,
-    private val state: Dispatcher2.ListenerHolder
+    private val state: BleModeDispatcher.ListenerHolder
 ) {
     private val log = LoggerFactory.getLogger(PeripheralController::class.java)
 

@@ -47,7 +47,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The VingCard mobile keys from the API: the scanning that the reader connection controller starts is
- * gallera's (Dispatcher2's central mode, a LockSession's BleScanner); a reader it finds that the
+ * gallera's (BleModeDispatcher's central mode, a LockSession's BleScanner); a reader it finds that the
  * trigger opens gets a GATT connection, reported opened once connected; a stop ends the LE scan
  * once the opening under way has ended.
  */

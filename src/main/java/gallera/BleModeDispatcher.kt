@@ -11,7 +11,7 @@ import com.assaabloy.mobilekeys.api.hce.NfcSupportHelper
 import java.util.concurrent.Executor
 import java.util.concurrent.Semaphore
 
-class Dispatcher2(
+class BleModeDispatcher(
     private val context: Context,
     private val scanConfiguration: ScanConfiguration,
     private val scheduler: TaskQueue,
@@ -209,9 +209,9 @@ class Dispatcher2(
 
     companion object {
         @JvmStatic
-        fun getContext(owner: Dispatcher2): Context = owner.context
+        fun getContext(owner: BleModeDispatcher): Context = owner.context
 
         @JvmStatic
-        fun getModeController(owner: Dispatcher2): PeripheralController = owner.peripheralController
+        fun getModeController(owner: BleModeDispatcher): PeripheralController = owner.peripheralController
     }
 }
