@@ -64,19 +64,19 @@ public class ReaderAdvertisementTest {
 
     @Test
     public void openingResultCodesMapToStatuses() {
-        assertEquals(OpeningStatus.SUCCESS, new OpeningResult2(new byte[]{1, 0x0A, 0x0B}).getStatus());
-        assertEquals(OpeningStatus.REJECTED, new OpeningResult2((byte) 2).getStatus());
-        assertEquals(OpeningStatus.READER_ANTI_PASSBACK, new OpeningResult2((byte) 3).getStatus());
+        assertEquals(OpeningStatus.SUCCESS, new ReaderOpeningResult(new byte[]{1, 0x0A, 0x0B}).getStatus());
+        assertEquals(OpeningStatus.REJECTED, new ReaderOpeningResult((byte) 2).getStatus());
+        assertEquals(OpeningStatus.READER_ANTI_PASSBACK, new ReaderOpeningResult((byte) 3).getStatus());
         for (byte code = 4; code <= 6; code++) {
-            OpeningResult2 timedOut = new OpeningResult2(code);
+            ReaderOpeningResult timedOut = new ReaderOpeningResult(code);
             assertEquals(OpeningStatus.TIMED_OUT, timedOut.getStatus());
             assertTrue(timedOut.isTimedOutRange());
         }
-        assertEquals(OpeningStatus.READER_FAILURE, new OpeningResult2((byte) 7).getStatus());
-        assertEquals(OpeningStatus.READER_FAILURE, new OpeningResult2((byte) 0x42).getStatus());
+        assertEquals(OpeningStatus.READER_FAILURE, new ReaderOpeningResult((byte) 7).getStatus());
+        assertEquals(OpeningStatus.READER_FAILURE, new ReaderOpeningResult((byte) 0x42).getStatus());
 
-        assertArrayEquals(new byte[]{0x0A, 0x0B}, new OpeningResult2(new byte[]{1, 0x0A, 0x0B}).getPayload());
-        OpeningResult2 empty = new OpeningResult2(new byte[0]);
+        assertArrayEquals(new byte[]{0x0A, 0x0B}, new ReaderOpeningResult(new byte[]{1, 0x0A, 0x0B}).getPayload());
+        ReaderOpeningResult empty = new ReaderOpeningResult(new byte[0]);
         assertEquals(-1, empty.getCode());
         assertEquals(OpeningStatus.READER_FAILURE, empty.getStatus());
         assertArrayEquals(new byte[0], empty.getPayload());

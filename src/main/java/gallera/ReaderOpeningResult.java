@@ -2,12 +2,12 @@ package gallera;
 
 import com.assaabloy.mobilekeys.api.ble.OpeningStatus;
 
-public class OpeningResult2 {
+public class ReaderOpeningResult {
     private final byte code;
     private final byte[] payload;
     private final OpeningStatus status;
 
-    public OpeningResult2(byte code) {
+    public ReaderOpeningResult(byte code) {
         this.code = code;
         this.payload = null;
         this.status = statusFromCode(code);
@@ -16,7 +16,7 @@ public class OpeningResult2 {
     /**
      * The first byte is the result code and the remaining bytes are the payload.
      */
-    public OpeningResult2(byte[] data) {
+    public ReaderOpeningResult(byte[] data) {
         byte codeOf = codeOf(data);
         this.code = codeOf;
         this.payload = payloadOf(data);
