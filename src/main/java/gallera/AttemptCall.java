@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
  * One attempt of a retried request: not made while the handler is busy with another request,
  * done when the request succeeded.
  */
-public class AttemptCall implements Callable<RetryTask.SessionResult2> {
+public class AttemptCall implements Callable<RetryTask.AttemptResult> {
     private final CommandHandler handler;
     private final RequestSource source;
 
@@ -16,11 +16,11 @@ public class AttemptCall implements Callable<RetryTask.SessionResult2> {
     }
 
     @Override
-    public RetryTask.SessionResult2 call() {
+    public RetryTask.AttemptResult call() {
         if (handler.isBusy()) {
             return RetryTask.EMPTY_RESULT;
         }
         Request request = source.createRequest();
-        return new RetryTask.SessionResult2(request != null && request.isSuccess(), request);
+        return new RetryTask.AttemptResult(request != null && request.isSuccess(), request);
     }
 }

@@ -7,26 +7,26 @@ import java.util.concurrent.ScheduledExecutorService;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class RetryTask extends FutureTask<RetryTask.SessionResult2> {
-    public static class SessionResult2 {
+public class RetryTask extends FutureTask<RetryTask.AttemptResult> {
+    public static class AttemptResult {
         public final boolean done;
         public final Request payload;
 
-        public SessionResult2(boolean done, Request payload) {
+        public AttemptResult(boolean done, Request payload) {
             this.done = done;
             this.payload = payload;
         }
     }
 
-    public static final SessionResult2 EMPTY_RESULT = new SessionResult2(false, null);
-    private final Callable<SessionResult2> work;
+    public static final AttemptResult EMPTY_RESULT = new AttemptResult(false, null);
+    private final Callable<AttemptResult> work;
     private int attempts = 0;
     private final RetryPolicy policy;
     private final ScheduledExecutorService scheduler;
     private int currentDelay;
     private static final Logger log = LoggerFactory.getLogger(RetryTask.class);
 
-    public RetryTask(ScheduledExecutorService scheduler, Callable<SessionResult2> work, RetryPolicy policy) {
+    public RetryTask(ScheduledExecutorService scheduler, Callable<AttemptResult> work, RetryPolicy policy) {
         super(work);
         this.work = work;
         this.scheduler = scheduler;
@@ -47,7 +47,7 @@ public class RetryTask extends FutureTask<RetryTask.SessionResult2> {
 
     @Override
     public void run() {
-        SessionResult2 result = EMPTY_RESULT;
+        AttemptResult result = EMPTY_RESULT;
         try {
             result = work.call();
         } catch (Exception ignored) {

@@ -6,9 +6,9 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Creates a request when the gate is not allowed and returns a {@link RetryTask.SessionResult2}.
+ * Creates a request when the gate is not allowed and returns a {@link RetryTask.AttemptResult}.
  */
-public class SupportCheckTask implements Callable<RetryTask.SessionResult2> {
+public class SupportCheckTask implements Callable<RetryTask.AttemptResult> {
 
     private static final Logger logger = LoggerFactory.getLogger(SupportCheckTask.class);
 
@@ -22,12 +22,12 @@ public class SupportCheckTask implements Callable<RetryTask.SessionResult2> {
     }
 
     @Override
-    public RetryTask.SessionResult2 call() throws Exception {
+    public RetryTask.AttemptResult call() throws Exception {
         if (!gate.isAllowed()) {
             provider.getClass().getSimpleName();
             Request aNewReporter = provider.createRequest();
 
-                return new RetryTask.SessionResult2(true, aNewReporter);
+                return new RetryTask.AttemptResult(true, aNewReporter);
 
         }
 

@@ -135,9 +135,9 @@ public class EndpointServerAndRetryTest {
             AtomicInteger attempts = new AtomicInteger();
             CountingResult done = new CountingResult(true);
             RetryTask succeeding = new RetryTask(scheduler, () -> attempts.incrementAndGet() < 3
-                    ? RetryTask.EMPTY_RESULT : new RetryTask.SessionResult2(true, done), policy);
+                    ? RetryTask.EMPTY_RESULT : new RetryTask.AttemptResult(true, done), policy);
             scheduler.execute(succeeding);
-            RetryTask.SessionResult2 result = succeeding.get(5, TimeUnit.SECONDS);
+            RetryTask.AttemptResult result = succeeding.get(5, TimeUnit.SECONDS);
             assertTrue(result.done);
             assertEquals(3, attempts.get());
 
@@ -146,7 +146,7 @@ public class EndpointServerAndRetryTest {
             CountingResult failure = new CountingResult(false);
             RetryTask failing = new RetryTask(scheduler, () -> {
                 failedAttempts.incrementAndGet();
-                return new RetryTask.SessionResult2(false, failure);
+                return new RetryTask.AttemptResult(false, failure);
             }, policy);
             scheduler.execute(failing);
             long deadline = System.currentTimeMillis() + 30_000;
