@@ -16,7 +16,7 @@ import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity;
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.oblevex.justinmobile.obscured.HexUtils2;
+import com.oblevex.justinmobile.obscured.HexUtils;
 
 import java.util.UUID;
 
@@ -109,10 +109,10 @@ final class MobileKeys {
 
   /** The lock notifies a packet; the phone's reply, as hex. */
   private static String send(BluetoothGatt gatt, BluetoothGattCharacteristic notify, String packet) {
-    notify.setValue(HexUtils2.fromHex(packet));
+    notify.setValue(HexUtils.fromHex(packet));
     Shadows.shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
     AppRun.settle();
-    return HexUtils2.toHex(Shadows.shadowOf(gatt).getLatestWrittenBytes());
+    return HexUtils.toHex(Shadows.shadowOf(gatt).getLatestWrittenBytes());
   }
 
   /** Runs a queued work item of a JobIntentService, as the system's job scheduler would. */
@@ -164,7 +164,7 @@ final class MobileKeys {
     readerSide.notifyConnection(reader.getAddress());
     byte[] written = AppRun.await("the credential", readerSide::getLatestWrittenBytes);
     javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/ECB/NoPadding");
-    aes.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(HexUtils2.fromHex(key), "AES"));
+    aes.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(HexUtils.fromHex(key), "AES"));
     byte[] block = aes.doFinal(java.util.Arrays.copyOfRange(written, 5, 21));
     boolean ok = card.equals(new String(block, 0, 9, java.nio.charset.StandardCharsets.US_ASCII));
     readerSide.getGattCallback().onCharacteristicWrite(gatt, credential, ok ? BluetoothGatt.GATT_SUCCESS : BluetoothGatt.GATT_FAILURE);
@@ -357,8 +357,8 @@ final class MobileKeys {
 
     ProxyReader(String address, String presenceId, String key) {
       this.address = address;
-      this.presenceId = HexUtils2.fromHex(presenceId);
-      this.key = HexUtils2.fromHex(key);
+      this.presenceId = HexUtils.fromHex(presenceId);
+      this.key = HexUtils.fromHex(key);
       Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)).setGattConnectionInterceptor(this::attach);
     }
 
@@ -429,7 +429,7 @@ final class MobileKeys {
         @Override
         @SuppressWarnings("deprecation")
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
-          String token = HexUtils2.toHex(c.getValue());
+          String token = HexUtils.toHex(c.getValue());
           boolean ok = c.getUuid().equals(co.rallaro.sdk.services.AssignedNumbers.Characteristic.COMMAND.uuid) && opens(c.getValue());
           if (ok) opened.add(token);
           central.onCharacteristicWrite(g, c, ok ? BluetoothGatt.GATT_SUCCESS : BluetoothGatt.GATT_FAILURE);

@@ -23,7 +23,7 @@ import android.os.Looper;
 
 
 import com.oblevex.justinmobile.obscured.BleStackSession;
-import com.oblevex.justinmobile.obscured.HexUtils2;
+import com.oblevex.justinmobile.obscured.HexUtils;
 import com.oblevex.justinmobile.obscured.KeyTag;
 import com.oblevex.justinmobile.obscured.ResponseFrame;
 import com.oblevex.justinmobile.obscured.ResultCallback;
@@ -104,7 +104,7 @@ public class JustinOpeningTest {
 
         @Override
         public boolean writeCharacteristic(BluetoothGattCharacteristic c) {
-            written.add(HexUtils2.toHex(c.getValue()));
+            written.add(HexUtils.toHex(c.getValue()));
             return true;
         }
     }
@@ -255,10 +255,10 @@ public class JustinOpeningTest {
 
         List<String> replies = new ArrayList<>();
         for (String packet : new String[]{"02000205", "0200030099010700" + "00", "02000100"}) {
-            notify.setValue(HexUtils2.fromHex(packet));
+            notify.setValue(HexUtils.fromHex(packet));
             lockSide.getGattCallback().onCharacteristicChanged(gatt, notify);
             shadowOf(Looper.getMainLooper()).idle();
-            replies.add(HexUtils2.toHex(lockSide.getLatestWrittenBytes()));
+            replies.add(HexUtils.toHex(lockSide.getLatestWrittenBytes()));
         }
         lockSide.notifyDisconnection(lock.getAddress());
         shadowOf(Looper.getMainLooper()).idle();

@@ -44,7 +44,7 @@ public class BleStack implements Transport, KeyProvider {
         if (packet == null || packet.length < 3) {
             throw new StackException("Packet too short");
         }
-        String version = HexUtils2.toHex(new byte[]{packet[0], packet[1]});
+        String version = HexUtils.toHex(new byte[]{packet[0], packet[1]});
         if (!Arrays.asList(keyAware.getProtocolVersions()).contains(version)) {
             throw new UnknownStackVersionException("Version " + version);
         }

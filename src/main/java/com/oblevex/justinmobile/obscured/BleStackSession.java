@@ -156,8 +156,8 @@ public class BleStackSession extends BaseStackHandler implements StackListener, 
                 throw new StackException("StackCoordinator error: NO stack initialized");
             }
             byte[] result;
-            if (HexUtils2.isHex(data)) {
-                byte[] binData = HexUtils2.toBytes(data);
+            if (HexUtils.isHex(data)) {
+                byte[] binData = HexUtils.toBytes(data);
                 result = stack.process(binData);
             } else {
                 throw new StackException("StackCoordinator error: Received non-hex data!");

@@ -6,6 +6,6 @@ public final class ByteEncoding {
     }
 
     public static String encode(byte[] data) {
-        return HexUtils2.toHex(data);
+        return HexUtils.toHex(data);
     }
 }

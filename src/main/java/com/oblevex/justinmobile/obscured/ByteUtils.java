@@ -5,7 +5,7 @@ public final class ByteUtils {
     }
 
     public static String toHexString(byte[] data) {
-        return HexUtils2.toHex(data);
+        return HexUtils.toHex(data);
     }
 
     public static byte[] concat(Byte first, byte[] rest) {

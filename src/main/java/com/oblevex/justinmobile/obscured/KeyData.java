@@ -26,7 +26,7 @@ public abstract class KeyData {
         byte[] bytes;
 
         try{
-            bytes = HexUtils2.fromHex(data);
+            bytes = HexUtils.fromHex(data);
         }catch( IllegalArgumentException e ){
             throw new JustinException( 402 );
         }
@@ -105,10 +105,10 @@ public abstract class KeyData {
         KeyTag mkTag = new KeyTag(KeyTag.MOBILE_KEY);
 
         final boolean hasUuid = this.keyTags.containsKey(tag) && !TextUtils.isEmpty(this.keyTags.get(tag).getValueHex())
-                && HexUtils2.isHex(this.keyTags.get(tag).getValueHex()) && this.keyTags.get(tag).getValueHex().length() == (AUTHENTICATION_LENGTH);
+                && HexUtils.isHex(this.keyTags.get(tag).getValueHex()) && this.keyTags.get(tag).getValueHex().length() == (AUTHENTICATION_LENGTH);
 
         final boolean hasMobileKey = this.keyTags.containsKey(mkTag) && !TextUtils.isEmpty(this.keyTags.get(mkTag).getValueHex())
-                && HexUtils2.isHex(this.keyTags.get(mkTag).getValueHex());
+                && HexUtils.isHex(this.keyTags.get(mkTag).getValueHex());
 
         return hasUuid && hasMobileKey;
     }

@@ -33,7 +33,7 @@ public final class StringCodec {
     }
 
     public static String toHex(byte[] data) {
-        return HexUtils2.toHex(data);
+        return HexUtils.toHex(data);
     }
 
     public static String fromBytes(byte[] data) {

@@ -11,7 +11,7 @@ import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
 
-import com.oblevex.justinmobile.obscured.HexUtils2;
+import com.oblevex.justinmobile.obscured.HexUtils;
 
 import java.util.List;
 import java.util.UUID;
@@ -115,7 +115,7 @@ public class JustinBleService {
 
         @Override
         public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic characteristic) {
-            broadcast(ACTION_DATA_AVAILABLE, HexUtils2.toHex(characteristic.getValue()));
+            broadcast(ACTION_DATA_AVAILABLE, HexUtils.toHex(characteristic.getValue()));
         }
 
         @Override
