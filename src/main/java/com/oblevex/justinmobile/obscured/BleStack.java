@@ -26,7 +26,7 @@ public class BleStack implements Transport, KeyProvider {
     public MobileKey getKey() {
         MobileKey key = keyAware.getKey();
         if (key == null || !key.isValid()) {
-            throw new InvalidKeyException2("No valid key set");
+            throw new InvalidKeyException("No valid key set");
         }
         return key;
     }

@@ -184,7 +184,7 @@ public class BleStackSession extends BaseStackHandler implements StackListener, 
             log.error("Unknown stack version identified");
             setErrorCode(412);
             resetState();
-        } catch(InvalidKeyException2 exception) {
+        } catch(InvalidKeyException exception) {
             log.error("Invalid key: " + exception.getLocalizedMessage());
             setErrorCode(402);
             resetState();

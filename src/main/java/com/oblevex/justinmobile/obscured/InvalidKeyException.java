@@ -1,8 +1,8 @@
 package com.oblevex.justinmobile.obscured;
 
 /** The key cannot serve the exchange. */
-public class InvalidKeyException2 extends RuntimeException {
-    public InvalidKeyException2(String message) {
+public class InvalidKeyException extends RuntimeException {
+    public InvalidKeyException(String message) {
         super(message);
     }
 }
