@@ -24,7 +24,7 @@ import java.util.UUID;
  */
 public class BleStackSession extends BaseStackHandler implements StackListener, KeyAware {
     private BleStack stack;
-    private Logger2 log = LoggerFactory2.getLogger(BleStackSession.class);
+    private Logger log = LoggerFactory.getLogger(BleStackSession.class);
     /**
      * Error reported in handleResult when no response frame code exists; changed to 413, 412 or
      * 402 by processing failures.

@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class KeyTagParser {
 
-    private static Logger2 LOG = LoggerFactory2.getLogger(KeyTagParser.class);
+    private static Logger LOG = LoggerFactory.getLogger(KeyTagParser.class);
 
     private static List<byte[]> RESERVED_TAGS = Arrays.asList(KeyTag.RESERVED_WRITABLE_SECONDARY, KeyTag.RESERVED_WRITABLE_PRIMARY, KeyTag.READABLE_FLAG);
 

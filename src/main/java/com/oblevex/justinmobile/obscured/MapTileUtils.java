@@ -225,7 +225,7 @@ public class MapTileUtils {
 	}
 
 	public static void setMyLocationEnabled(Context context, boolean enabled) {
-		LoggerFactory2.getLogger(MapTileUtils.class).d(
+		LoggerFactory.getLogger(MapTileUtils.class).d(
 				"Set my location enabled: " + enabled);
 		PreferenceManager.getDefaultSharedPreferences(context).edit()
 				.putBoolean(MY_LOCATION_PREF, enabled).apply();

@@ -12,7 +12,7 @@ public class StackConfig {
 	private AtomicBoolean running = new AtomicBoolean();
 	private AtomicBoolean active = new AtomicBoolean();
 
-	private Logger2 log = LoggerFactory2.getLogger(StackConfig.class);
+	private Logger log = LoggerFactory.getLogger(StackConfig.class);
 
 	public boolean isConnected() {
 		return connected.get();

@@ -3,10 +3,10 @@ package com.oblevex.justinmobile.obscured;
 import android.util.Log;
 
 /** SDK logger writing to the platform log under the class name. */
-public class Logger2 {
+public class Logger {
     private final String tag;
 
-    Logger2(String tag) {
+    Logger(String tag) {
         this.tag = tag;
     }
 
