@@ -4,14 +4,14 @@ public class OperationException extends Exception {
 	private static final long serialVersionUID = 4362053831847081229L;
 
 	private Operation operation;
-	private Step2 step;
+	private Step step;
 	private Command command;
 
 	/**
 	 * Keeps the operation, step and command at the point of failure. exception becomes the cause.
 	 */
 	public OperationException(Operation operation, 
-			Step2 step,
+			Step step,
 			Exception exception,
 			String message,
 			Command command) {
@@ -34,7 +34,7 @@ public class OperationException extends Exception {
 		return operation;
 	}
 	
-	public Step2 getStep() {
+	public Step getStep() {
 		return step;
 	}
 	

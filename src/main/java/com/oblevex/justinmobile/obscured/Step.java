@@ -1,5 +1,5 @@
 package com.oblevex.justinmobile.obscured;
 
 /** A step of an operation. */
-public interface Step2 {
+public interface Step {
 }
