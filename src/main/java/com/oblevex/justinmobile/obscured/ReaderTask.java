@@ -11,7 +11,7 @@ import java.io.IOException;
  * 
  */
 public abstract class ReaderTask<T> extends
-		AsyncTask<MessageKind, Progress, TaskResult<T>> implements Task2<T> {
+		AsyncTask<MessageKind, Progress, TaskResult<T>> implements Task<T> {
 
 	protected enum InputMode {
 		NONE, INPUT, OUTPUT

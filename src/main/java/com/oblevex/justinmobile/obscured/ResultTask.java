@@ -8,5 +8,5 @@ import android.os.AsyncTask;
  */
 public abstract class ResultTask<TResult> extends
 		AsyncTask<MessageKind, Progress, TaskResult<TResult>> implements
-		Task2<TResult> {
+		Task<TResult> {
 }

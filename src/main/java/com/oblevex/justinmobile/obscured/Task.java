@@ -1,6 +1,6 @@
 package com.oblevex.justinmobile.obscured;
 
 /** A task that reads its result from a reader. */
-public interface Task2<T> {
+public interface Task<T> {
     TaskResult<T> readData();
 }
