@@ -810,7 +810,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
         clGuestCategory.setOnClickListener {
 
             val categoryType = tvCategory.text.toString()
-            startActivityForResult<CategorySelectActivity>(1, "category_type" to categoryType)
+            startActivityForResult<CategorySelectActivity>(CATEGORY_SELECT_ACTION, "category_type" to categoryType)
         }
 
         tvAddNewVisit.setOnClickListener {
@@ -849,7 +849,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         Timber.d("GuestDetailsScheduleActivity, onActivityResult, requestCode $requestCode, resultCode $resultCode")
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1) {
+            if (requestCode == CATEGORY_SELECT_ACTION) {
                 Timber.d("resultCode CATEGORY_SELECT_ACTION")
                 data?.getStringExtra("category_type")?.let {
                     category = it
