@@ -76,9 +76,9 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
     private var disposable: Disposable? = null
 
     // 1 never, 2 daily, 3 weekly, 4 every two weeks, 5 monthly, 6 custom
-    private var repeatType = 1
+    private var repeatType = REPEAT_NEVER
     // for custom repeats: 1 daily, 2 weekly, 3 monthly
-    private var customRepeatType = 1
+    private var customRepeatType = CUSTOM_REPEAT_DAY
 
     private var addEditEventViewModel: AddEditEventViewModel? = null
     private var serviceData: EventItem? = null
@@ -349,12 +349,12 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
             showDialogAlert(getString(R.string.event_photo_validation), getString(R.string.common_alert))
         } else if (eventImageList.none { it.isProfile }) {
             showDialogAlert(getString(R.string.event_profile_image_validation), getString(R.string.common_alert))
-        } else if ((repeatType != 1)
+        } else if ((repeatType != REPEAT_NEVER)
             && findViewById<TextView>(R.id.tvRepeatEndDate).text.isEmpty()) {
             showDialogAlert(getString(R.string.event_repeat_end_validation), getString(R.string.common_alert))
-        } else if (customRepeatType == 2 && dayListWeek.none { it.state }) {
+        } else if (customRepeatType == CUSTOM_REPEAT_WEEK && dayListWeek.none { it.state }) {
             showDialogAlert(getString(R.string.event_week_selection_validation), getString(R.string.common_alert))
-        } else if ((repeatType != 1) && !isValidRepeatEndDate()) {
+        } else if ((repeatType != REPEAT_NEVER) && !isValidRepeatEndDate()) {
             showDialogAlert(getString(R.string.event_deadline_validation), getString(R.string.common_alert))
         } else {
             hideKeyboard()
@@ -396,7 +396,7 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
     private fun setRepeatMode(mode: Int) {
         if (repeatType == mode) return
         repeatType = mode
-        customRepeatType = 1
+        customRepeatType = CUSTOM_REPEAT_DAY
 
         findViewById<LinearLayout>(R.id.llRepeatEndDate).visible()
         findViewById<ImageView>(R.id.ivRepeatEndMandatorySelection).visible()
@@ -413,11 +413,11 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
             resources.getQuantityString(R.plurals.common_days_count, repeatingDays, repeatingDays)
 
         when (mode) {
-            1 -> {
+            REPEAT_NEVER -> {
                 findViewById<LinearLayout>(R.id.llRepeatEndDate).gone()
                 findViewById<ImageView>(R.id.ivRepeatEndMandatorySelection).gone()
             }
-            6 -> {
+            REPEAT_CUSTOM -> {
                 findViewById<LinearLayout>(R.id.llHowLongRepeat).visible()
                 findViewById<LinearLayout>(R.id.llCustomRepeatType).visible()
                 findViewById<ImageView>(R.id.ivCustomRepeatMandatorySelection).visible()
@@ -459,7 +459,7 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
                         findViewById<ImageView>(R.id.ivRepeatWeekDayMandatorySelection).gone()
                         findViewById<LinearLayout>(R.id.llHowLongRepeat).visible()
                         when (code) {
-                            1 -> {
+                            CUSTOM_REPEAT_DAY -> {
                                 repeatingDays = 1
                                 findViewById<TextView>(R.id.tvHowLongRepeat).text =
                                     resources.getQuantityString(
@@ -468,7 +468,7 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
                                         repeatingDays
                                     )
                             }
-                            2 -> {
+                            CUSTOM_REPEAT_WEEK -> {
                                 repeatingWeeks = 1
                                 findViewById<TextView>(R.id.tvHowLongRepeat).text = resources.getQuantityString(
                                     R.plurals.common_week_count,
@@ -479,7 +479,7 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
                                 findViewById<TextView>(R.id.tvWeekRepeatSelection).visible()
                                 findViewById<ImageView>(R.id.ivRepeatWeekDayMandatorySelection).visible()
                             }
-                            3 -> {
+                            CUSTOM_REPEAT_MONTH -> {
                                 repeatingMonth = 1
                                 findViewById<TextView>(R.id.tvHowLongRepeat).text = resources.getQuantityString(
                                     R.plurals.common_months_count,
@@ -504,13 +504,13 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
             object: PickerHowLongRepeatFragment.FragmentListener {
                 override fun onSetValue(value: String, code: Int) {
                     when (customRepeatType) {
-                        1 -> {
+                        CUSTOM_REPEAT_DAY -> {
                             repeatingDays = code
                         }
-                        2 -> {
+                        CUSTOM_REPEAT_WEEK -> {
                             repeatingWeeks = code
                         }
-                        3 -> {
+                        CUSTOM_REPEAT_MONTH -> {
                             repeatingMonth = code
                         }
                     }
@@ -518,13 +518,13 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
                 }
             })
         when (customRepeatType) {
-            1 -> {
+            CUSTOM_REPEAT_DAY -> {
                 dialogFragment.setRepeatCount(repeatingDays)
             }
-            2 -> {
+            CUSTOM_REPEAT_WEEK -> {
                 dialogFragment.setRepeatCount(repeatingWeeks)
             }
-            3 -> {
+            CUSTOM_REPEAT_MONTH -> {
                 dialogFragment.setRepeatCount(repeatingMonth)
             }
         }
@@ -802,35 +802,35 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
             serviceData?.eventRepeats?.apply {
                 when (serviceData?.eventRepeats) {
                     "never" -> {
-                        repeatType = 1
+                        repeatType = REPEAT_NEVER
                         findViewById<TextView>(R.id.tvRepeat).text = resources.getString(R.string.common_never)
                         // Re-applies the multi-day lock for a non-repeating event being edited.
                         checkEventCanBeRepeatable()
                     }
                     "daily" -> {
-                        repeatType = 2
+                        repeatType = REPEAT_DAILY
                         findViewById<TextView>(R.id.tvRepeat).text = resources.getString(R.string.common_daily)
                         repeatingDays = serviceData?.eventRepeatData?.data?.repeatingDay ?: 0
                     }
                     "weekly" -> {
-                        repeatType = 3
+                        repeatType = REPEAT_WEEKLY
                         findViewById<TextView>(R.id.tvRepeat).text = resources.getString(R.string.common_weekly)
                         serviceData?.eventRepeatData?.data?.repeatingWeek?.let { repeatingWeeks = it }
 
                     }
                     "every_two_weeks" -> {
-                        repeatType = 4
+                        repeatType = REPEAT_2_WEEK
                         findViewById<TextView>(R.id.tvRepeat).text = resources.getString(R.string.event_every_2_weeks)
                         serviceData?.eventRepeatData?.data?.repeatingWeek?.let { repeatingWeeks = it }
                     }
                     "monthly" -> {
-                        repeatType = 5
+                        repeatType = REPEAT_MONTHLY
                         findViewById<TextView>(R.id.tvRepeat).text = resources.getString(R.string.common_monthly)
                         serviceData?.eventRepeatData?.data?.repeatingMonth?.let { repeatingMonth = it }
                         serviceData?.eventRepeatData?.data?.repeatingDay?.let { daysOfMonth = it }
                     }
                     else -> {
-                        repeatType = 6
+                        repeatType = REPEAT_CUSTOM
                         findViewById<TextView>(R.id.tvRepeat).text = resources.getString(R.string.common_custom)
                         findViewById<TextView>(R.id.tvHowLongRepeat).text = ""
                         findViewById<LinearLayout>(R.id.llHowLongRepeat).visible()
@@ -841,7 +841,7 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
                         findViewById<ImageView>(R.id.ivRepeatWeekDayMandatorySelection).gone()
                         when (serviceData?.eventRepeatData?.repeatType) {
                             "daily" -> {
-                                customRepeatType = 1
+                                customRepeatType = CUSTOM_REPEAT_DAY
                                 findViewById<TextView>(R.id.tvCustomRepeatType).text = resources.getString(R.string.common_day)
                                 repeatingDays = serviceData?.eventRepeatData?.data?.repeatingDay ?: 0
                                 findViewById<TextView>(R.id.tvHowLongRepeat).text = resources.getQuantityString(
@@ -851,7 +851,7 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
                                 )
                             }
                             "weekly" -> {
-                                customRepeatType = 2
+                                customRepeatType = CUSTOM_REPEAT_WEEK
                                 findViewById<TextView>(R.id.tvCustomRepeatType).text = resources.getString(R.string.common_week)
                                 serviceData?.eventRepeatData?.data?.repeatingWeek?.let { repeatingWeeks = it }
                                 serviceData?.eventRepeatData?.data?.repeatingWeekDays?.forEach {
@@ -875,7 +875,7 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
                                 findViewById<ImageView>(R.id.ivRepeatWeekDayMandatorySelection).visible()
                             }
                             "monthly" -> {
-                                customRepeatType = 3
+                                customRepeatType = CUSTOM_REPEAT_MONTH
                                 findViewById<TextView>(R.id.tvCustomRepeatType).text = resources.getString(R.string.common_month)
                                 serviceData?.eventRepeatData?.data?.repeatingMonth?.let { repeatingMonth = it }
                                 serviceData?.eventRepeatData?.data?.repeatingDay?.let { daysOfMonth = it }
@@ -1029,28 +1029,28 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
             // Repeat data is always sent, empty for a "never" event.
             addEventData.eventRepeatData.data = Data()
 
-            if (repeatType != 1) {
+            if (repeatType != REPEAT_NEVER) {
                 addEventData.eventRepeatData.eventRepeatEnd = true
                 addEventData.eventRepeatData.eventRepeatEndDate =
                     timeDatePickerController?.getRepeatEndDateServer()
             }
 
             when (repeatType) {
-                1 -> {
+                REPEAT_NEVER -> {
                     addEventData.eventRepeats = "never"
                 }
-                2 -> {
+                REPEAT_DAILY -> {
                     addEventData.eventRepeats = "daily"
                     addEventData.eventRepeatData.repeatType = "daily"
                     addEventData.eventRepeatData.data?.repeatingDay = 1
                 }
-                3 -> {
+                REPEAT_WEEKLY -> {
                     addEventData.eventRepeats = "weekly"
                     addEventData.eventRepeatData.repeatType = "weekly"
                     addEventData.eventRepeatData.data?.repeatingWeek = 1
                     addEventData.eventRepeatData.data?.repeatingWeekDays = RealmList<Int>()
                 }
-                4 -> {
+                REPEAT_2_WEEK -> {
                     addEventData.eventRepeats = "every_two_weeks"
                     addEventData.eventRepeatData.repeatType = "weekly"
                     // Every two weeks is sent as a weekly repeat with interval 2 and no specific
@@ -1058,7 +1058,7 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
                     addEventData.eventRepeatData.data?.repeatingWeek = 2
                     addEventData.eventRepeatData.data?.repeatingWeekDays = RealmList<Int>()
                 }
-                5 -> {
+                REPEAT_MONTHLY -> {
                     addEventData.eventRepeats = "monthly"
                     addEventData.eventRepeatData.repeatType = "monthly"
                     addEventData.eventRepeatData.data?.repeatingMonth = 1
@@ -1070,12 +1070,12 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
                 else -> {
                     addEventData.eventRepeats = "custom"
                     when (customRepeatType) {
-                        1 -> {
+                        CUSTOM_REPEAT_DAY -> {
                             addEventData.eventRepeatData.repeatType = "daily"
                             addEventData.eventRepeatData.data?.repeatingDay =
                                 repeatingDays
                         }
-                        2 -> {
+                        CUSTOM_REPEAT_WEEK -> {
                             addEventData.eventRepeatData.repeatType = "weekly"
                             addEventData.eventRepeatData.data?.repeatingWeek =
                                 repeatingWeeks
@@ -1091,7 +1091,7 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
                                 }
                             }
                         }
-                        3 -> {
+                        CUSTOM_REPEAT_MONTH -> {
                             addEventData.eventRepeatData.repeatType = "monthly"
                             addEventData.eventRepeatData.data?.repeatingMonth =
                                 repeatingMonth
