@@ -413,7 +413,7 @@ class HelloActivity : BaseActivity() {
 
     private fun runAnimation() {
         timer = Timer()
-        timer?.schedule(AnimationTask(this), 0, 200)
+        timer?.schedule(AnimationTask(this), 0, PERIOD_TIME)
     }
 
     internal fun launchLandingActivity() {

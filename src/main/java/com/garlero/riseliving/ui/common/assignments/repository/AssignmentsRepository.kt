@@ -59,7 +59,7 @@ class AssignmentsRepository @Inject constructor(
         // Page size is fixed at 10 here; a null request sends every filter, including the page
         // number, as null.
         val call: Call<AssignmentListResponse> = serverAPI.getAssignmentList(
-            dataManager.propertyId, assignmentListRequest?.pageNumber, 10,
+            dataManager.propertyId, assignmentListRequest?.pageNumber, ASSIGNMENT_LIMIT,
             assignmentListRequest?.assignmentCategoryId,
             assignmentListRequest?.unitsId, assignmentListRequest?.notifyId,
             assignmentListRequest?.assignmentId,

@@ -110,7 +110,7 @@ class AddNewsFeedFragment : GettingFileImageWithFragment("NEWS_FEED") {
                 i3: Int,
             ) {
                 addNewsFeedBinding.tvTitleTextCount.text =
-                    (50 - addNewsFeedBinding.etTitle.text.length).toString()
+                    (TITLE_MAX_LENGTH - addNewsFeedBinding.etTitle.text.length).toString()
                 changeSendButtonBG()
             }
 
@@ -125,7 +125,7 @@ class AddNewsFeedFragment : GettingFileImageWithFragment("NEWS_FEED") {
                 i3: Int,
             ) {
                 addNewsFeedBinding.tvDescriptionTextCount.text =
-                    (750 - addNewsFeedBinding.etDescription.text.length).toString()
+                    (DESCRIPTION_MAX_LENGTH - addNewsFeedBinding.etDescription.text.length).toString()
             }
 
             override fun afterTextChanged(editable: Editable) {}
@@ -210,11 +210,11 @@ class AddNewsFeedFragment : GettingFileImageWithFragment("NEWS_FEED") {
         if (newsFeedDetailResponse?.id.isNullOrEmpty().not()) {
             addNewsFeedBinding.etTitle.setText(newsFeedDetailResponse?.title)
             newsFeedDetailResponse?.title?.length?.let {
-                addNewsFeedBinding.tvTitleTextCount.text = (50 - it).toString()
+                addNewsFeedBinding.tvTitleTextCount.text = (TITLE_MAX_LENGTH - it).toString()
             }
             addNewsFeedBinding.etDescription.setText(newsFeedDetailResponse?.content)
             newsFeedDetailResponse?.content?.length?.let {
-                addNewsFeedBinding.tvDescriptionTextCount.text = (750 - it).toString()
+                addNewsFeedBinding.tvDescriptionTextCount.text = (DESCRIPTION_MAX_LENGTH - it).toString()
             }
             newsFeedDetailResponse?.let { category = it.category }
             newsFeedDetailResponse?.images?.let {

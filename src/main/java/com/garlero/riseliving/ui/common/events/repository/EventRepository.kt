@@ -63,7 +63,7 @@ open class EventRepository @Inject constructor(
     ): MutableLiveData<EventsListResponse> {
         val data = MutableLiveData<EventsListResponse>()
         // Each page holds 10 events. The property id comes from dataManager, not from the request.
-        val eventsListCall = serverAPI.getEventsList(eventsListRequest.pageNumber, 10, eventsListRequest.eventStartDate, eventsListRequest.eventEndDate, dataManager.propertyId, eventsListRequest.pastEvent, eventsListRequest.myEvents, eventsListRequest.isFeatured, eventsListRequest.isSelfAttendingEvents, eventsListRequest.searchTitle)
+        val eventsListCall = serverAPI.getEventsList(eventsListRequest.pageNumber, EVENT_LIMIT, eventsListRequest.eventStartDate, eventsListRequest.eventEndDate, dataManager.propertyId, eventsListRequest.pastEvent, eventsListRequest.myEvents, eventsListRequest.isFeatured, eventsListRequest.isSelfAttendingEvents, eventsListRequest.searchTitle)
         // The order of these checks matters. A request that is both featured and "my events" is
         // stored under "2", so it shares a slot with other featured list requests.
         val tag = when {
