@@ -220,7 +220,7 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
         reservationSharedViewModel.disclaimerOkButtonPressed.observe(viewLifecycleOwner) {
             if (dataManager.userType == "3") {
                callOnBookNow()
-            } else if (arguments?.getInt("type") == 2) {
+            } else if (arguments?.getInt("type") == TYPE_SLOT_HOURLY) {
                 if (availableReservationsItem?.bookingType == "slotwise") {
                     gotoSlotBasedAmentiyBooking(dataBundle)
                 } else {
@@ -419,7 +419,7 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
                     // The balance fetch is asynchronous and runs beside navigation, so the next
                     // screen may open before ledgerBalanceFetched becomes true.
                     getLedgerBalance()
-                    if (arguments?.getInt("type") == 2) {
+                    if (arguments?.getInt("type") == TYPE_SLOT_HOURLY) {
                         showBookingTypePicker()
                     } else {
                         showDisclaimer()
@@ -519,7 +519,7 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
             dataBundle.putBoolean("isDisplayCloseText", true)
             dataBundle.putBoolean("isVisibleBottomTabs", false)
             HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, SelectUnitReservationsFragment.newInstance(dataBundle))
-        } else if (arguments?.getInt("type") == 2) {
+        } else if (arguments?.getInt("type") == TYPE_SLOT_HOURLY) {
             if (availableReservationsItem?.bookingType == "slotwise") {
                 gotoSlotBasedAmentiyBooking(dataBundle)
             } else {
@@ -568,7 +568,7 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
             }
         }
 
-        if (arguments?.getInt("type") == 2) {
+        if (arguments?.getInt("type") == TYPE_SLOT_HOURLY) {
             initWorkTime()
             // hourly rate
             amenity.costPerHour?.let { costPerHour ->

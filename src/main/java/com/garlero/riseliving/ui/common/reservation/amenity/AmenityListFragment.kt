@@ -546,10 +546,10 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
                 if (amenityList[position].isCalendar == true || amenityList[position].amenityType != null && amenityList[position].amenityType == 3) {
                     if (amenityList[position].bookingType == "daywise" || amenityList[position].amenityType != null && amenityList[position].amenityType == 3)
                     {
-                        bundle.putInt("type", 1)
+                        bundle.putInt("type", TYPE_FULL_DAY)
                         redirectToAmenityDetails(it)
                     } else {
-                        bundle.putInt("type", 2)
+                        bundle.putInt("type", TYPE_SLOT_HOURLY)
                         redirectToAmenityDetails(it)
                     }
                 }else{

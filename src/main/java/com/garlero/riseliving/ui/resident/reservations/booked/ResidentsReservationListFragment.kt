@@ -17,6 +17,8 @@ import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.reservations.BookedReservationData
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.common.reservation.amenity.AmenityDetailsFragment
+import com.garlero.riseliving.ui.common.reservation.amenity.TYPE_FULL_DAY
+import com.garlero.riseliving.ui.common.reservation.amenity.TYPE_SLOT_HOURLY
 import com.garlero.riseliving.ui.common.reservation.amenity.ReservationSharedViewModel
 import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingDetailsFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
@@ -462,10 +464,10 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
         // with type 2, other calendar amenities use type 1, and non-calendar ones open
         // AvailableSubcategoryActivity for a result.
         if (item.amenity?.isCalendar == true && item.amenity?.bookingType != "daywise" && item.amenityType != 3) {
-            bundle.putInt("type", 2)
+            bundle.putInt("type", TYPE_SLOT_HOURLY)
             redirectToAmenityDetails(bundle)
         } else if (item.amenity?.isCalendar == true) {
-            bundle.putInt("type", 1)
+            bundle.putInt("type", TYPE_FULL_DAY)
             redirectToAmenityDetails(bundle)
         } else {
             val bundleDay = Bundle()
