@@ -118,7 +118,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
 
     override fun initAdapter() {
         val context = context ?: return
-        schlageStaffNearbyDoorFragment = SchlageStaffNearbyDoorFragment.newInstance(arguments?.getInt("DOOR_TYPE") ?: 2)
+        schlageStaffNearbyDoorFragment = SchlageStaffNearbyDoorFragment.newInstance(arguments?.getInt("DOOR_TYPE") ?: UNITS_DOOR_TYPE)
         recyclerViewAdapter =
             SchlageDoorAdapter(context,
                 false, arguments?.getInt("DOOR_TYPE"),
@@ -146,7 +146,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
         if (numberOfPages == 1 && !filterText.isNullOrEmpty()) {
             startSwipeRefresh()
         }
-        schlageViewModel?.fetchStaffSchlageDeviceList(arguments?.getInt("DOOR_TYPE") == 2, page, filterText)?.observe(viewLifecycleOwner,fetchDeviceListObserver)
+        schlageViewModel?.fetchStaffSchlageDeviceList(arguments?.getInt("DOOR_TYPE") == UNITS_DOOR_TYPE, page, filterText)?.observe(viewLifecycleOwner,fetchDeviceListObserver)
     }
 
     override fun addLoaderInList() {
@@ -200,7 +200,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
     private fun isNearbyDoorExist(): Boolean = !schlageStaffNearbyDoorFragment?.nearbySchlageDoorList.isNullOrEmpty()
 
     private fun getFieldName(): String {
-        val isCommonDoor = arguments?.getInt("DOOR_TYPE") == 1
+        val isCommonDoor = arguments?.getInt("DOOR_TYPE") == COMMON_DOOR_TYPE
         return if (isCommonDoor) {
             "isCommonDoor"
         } else {
@@ -283,7 +283,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
         // It starts out true so the first load is allowed.
         if (isReaderApiFailed && !isReaderAllDataLoaded) {
             isReaderApiFailed = false
-            schlageViewModel?.fetchStaffSchlageReaderDeviceList(arguments?.getInt("DOOR_TYPE") == 2, readerDeviceCurrentLoadedPage)?.observe(viewLifecycleOwner,fetchReaderDeviceListObserver)
+            schlageViewModel?.fetchStaffSchlageReaderDeviceList(arguments?.getInt("DOOR_TYPE") == UNITS_DOOR_TYPE, readerDeviceCurrentLoadedPage)?.observe(viewLifecycleOwner,fetchReaderDeviceListObserver)
         }
     }
 
@@ -322,7 +322,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
         }
 
         val schlageDeviceResponse = SchlageDeviceResponse()
-        schlageDeviceResponse.doorType = arguments?.getInt("DOOR_TYPE") ?: 1
+        schlageDeviceResponse.doorType = arguments?.getInt("DOOR_TYPE") ?: COMMON_DOOR_TYPE
         schlageDeviceResponse.schlageDeviceList = ArrayList()
         schlageDeviceResponse.schlageDeviceList?.addAll(filteredNearbyList)
         schlageStaffNearbyDoorFragment?.setDoorListNearby(filteredNearbyList)
@@ -352,7 +352,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
         schlageViewModel?.observeOnDeviceFilter()?.observe(viewLifecycleOwner) { filterText ->
             this.filterText = filterText
             if (filterText.isNullOrEmpty()) {
-                schlageViewModel?.cancelRequest((arguments?.getInt("DOOR_TYPE") ?: 1).toString())
+                schlageViewModel?.cancelRequest((arguments?.getInt("DOOR_TYPE") ?: COMMON_DOOR_TYPE).toString())
                 this.filterText = null
                 isServerDataLoaded = true
                 this.numberOfPages = currentLoadedPage
@@ -378,7 +378,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
                     filterDoorList(filterText, deviceItemListOnline)
                     updateNearbyDeviceList()
                     fragmentSchlageStaffDoorBinding?.tvHeading?.setVisible(getDataListSize() > 0)
-                    schlageViewModel?.cancelRequest((arguments?.getInt("DOOR_TYPE") ?: 1).toString())
+                    schlageViewModel?.cancelRequest((arguments?.getInt("DOOR_TYPE") ?: COMMON_DOOR_TYPE).toString())
                     onContentLoadStart()
                 }
             }
@@ -414,7 +414,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
         schlageCacheList.addAll(schlageReaderDevices)
         // The first field name is the one this door type sets; the second is the other door type's
         // field. Door type 1 means common doors.
-        if ((arguments?.getInt("DOOR_TYPE") ?: 2) == 1) {
+        if ((arguments?.getInt("DOOR_TYPE") ?: UNITS_DOOR_TYPE) == COMMON_DOOR_TYPE) {
             dbHelper.updateSchlageDoors("isCommonDoor", "isUnitMapped", schlageCacheList)
         } else {
             dbHelper.updateSchlageDoors("isUnitMapped","isCommonDoor", schlageCacheList)

@@ -31,7 +31,9 @@ import com.garlero.riseliving.ui.common.receiver.GPSLocationReceiver
 import com.garlero.riseliving.ui.common.rxBus.EventBus
 import com.garlero.riseliving.ui.resident.automation.IntegrationHelper
 import com.garlero.riseliving.ui.resident.automation.schlage.SchlageHelper
+import com.garlero.riseliving.ui.resident.automation.schlage.staff.COMMON_DOOR_TYPE
 import com.garlero.riseliving.ui.resident.automation.schlage.staff.SchlageStaffDoorFragment
+import com.garlero.riseliving.ui.resident.automation.schlage.staff.UNITS_DOOR_TYPE
 import com.garlero.riseliving.ui.resident.automation.schlage.viewmodels.SchlageViewModel
 import com.garlero.riseliving.utils.BaseUtil
 import io.reactivex.disposables.Disposable
@@ -50,8 +52,8 @@ class StaffMkaListActivity: BaseActivityToolbarWithBackground(), TabLayout.OnTab
     private var searchView: SearchView? = null
     private var searchViewIsExpanded = false
     private var tabPagerAdapter: EventPagerAdapter? = null
-    private var commonDoorListFragment = SchlageStaffDoorFragment.newInstance(1)
-    private var unitsDoorListFragment = SchlageStaffDoorFragment.newInstance(2)
+    private var commonDoorListFragment = SchlageStaffDoorFragment.newInstance(COMMON_DOOR_TYPE)
+    private var unitsDoorListFragment = SchlageStaffDoorFragment.newInstance(UNITS_DOOR_TYPE)
     private var actionToBePerformed = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
