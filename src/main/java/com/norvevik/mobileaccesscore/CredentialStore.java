@@ -27,6 +27,7 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.PrivateKey;
@@ -53,6 +54,7 @@ import javax.crypto.CipherInputStream;
 import javax.crypto.CipherOutputStream;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.security.auth.x500.X500Principal;
 
@@ -232,18 +234,20 @@ class CredentialStore {
         // load key store password
         byte[] ksPass = getKeystorePassword().getBytes();
 
-        // create a secret key with 16 bytes, restricting the key length/strength
-        byte[] keyBytes = new byte[16];
-        System.arraycopy(ksPass, 0, keyBytes, 0, ksPass.length < 16 ? ksPass.length : 16);
+        // create a 256-bit secret key from the SHA-256 digest of the whole password
+        byte[] keyBytes = MessageDigest.getInstance("SHA-256").digest(ksPass);
 
-        // AES in ECB mode with PKCS7 padding
+        // AES in GCM mode with a random 12-byte IV, written ahead of the cipher text
+        byte[] iv = new byte[12];
+        new SecureRandom().nextBytes(iv);
         SecretKeySpec sk = new SecretKeySpec(keyBytes, "AES");
-        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS7Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, sk);
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, sk, new GCMParameterSpec(128, iv));
         byte[] adminTokenBytes = cipher.doFinal(data.getBytes());
 
         File file = new File(fileName);
         BufferedOutputStream buf = new BufferedOutputStream(new FileOutputStream(file));
+        buf.write(iv);
         buf.write(adminTokenBytes);
         buf.close();
     }
@@ -303,15 +307,14 @@ class CredentialStore {
             // load key store password
             byte[] ksPass = getKeystorePassword().getBytes();
 
-            // create a secret key with 16 bytes, restricting the key length/strength
-            byte[] keyBytes = new byte[16];
-            System.arraycopy(ksPass, 0, keyBytes, 0, ksPass.length < 16 ? ksPass.length : 16);
+            // create a 256-bit secret key from the SHA-256 digest of the whole password
+            byte[] keyBytes = MessageDigest.getInstance("SHA-256").digest(ksPass);
 
-            // AES in ECB mode with PKCS7 padding
+            // AES in GCM mode; the file starts with the 12-byte IV
             SecretKeySpec sk = new SecretKeySpec(keyBytes, "AES");
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS7Padding");
-            cipher.init(Cipher.DECRYPT_MODE, sk);
-            byte[] returnValue = cipher.doFinal(bytes);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, sk, new GCMParameterSpec(128, bytes, 0, 12));
+            byte[] returnValue = cipher.doFinal(bytes, 12, bytes.length - 12);
             content = new String(returnValue, 0, returnValue.length);
         }
 

@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
+import java.io.File;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -129,6 +133,21 @@ public class OpenpathUnlockTest {
         assertEquals(1002, response.requestId);
         assertEquals(-1, response.statusCode);
         assertEquals(-1, response.intCode);
+    }
+
+    @Test
+    public void storedTokensReadBackAndTheSameEntriesAreNeverWrittenAlike() throws Exception {
+        // the phone's key store, which Robolectric lacks, as the app's key tests install it
+        Method install = Class.forName("com.garlero.riseliving.DeviceKeyStore").getDeclaredMethod("install");
+        install.setAccessible(true);
+        install.invoke(null);
+        CredentialStore store = new CredentialStore(service);
+        File file = new File(service.getFilesDir() + "op-api-tokens");
+        store.addApiToken("oprn:test:user:5", "api-token");
+        byte[] first = Files.readAllBytes(file.toPath());
+        store.addApiToken("oprn:test:user:5", "api-token");
+        assertFalse(Arrays.equals(first, Files.readAllBytes(file.toPath())));
+        assertEquals("api-token", store.getApiTokens().get("oprn:test:user:5"));
     }
 
     @Test
