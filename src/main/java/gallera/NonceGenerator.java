@@ -5,6 +5,8 @@ public class NonceGenerator extends AesCtsCipher {
     public static int opaqueAddend = 1;
     public static int opaqueModulus = 2;
     public static int opaqueExpected;
+    // a random key of its own: the in-memory vault it seals is read back only through this instance
+    private final byte[] key = SessionKeyUtil.randomBytes(16);
 
     public static int computeNonceSeed() {
         return 25;
@@ -16,7 +18,7 @@ public class NonceGenerator extends AesCtsCipher {
 
     @Override
     public byte[] getKey() {
-        byte[] bytes = new byte[16];
+        byte[] bytes = key.clone();
         // Opaque counter update; does not affect the returned bytes.
         if ((opaqueValue + opaqueAddend) * opaqueValue % opaqueModulus != opaqueExpected) {
             opaqueValue = 38;

@@ -126,6 +126,15 @@ public class KeyContainerTest {
     }
 
     @Test
+    public void inMemoryVaultKeyIsEachConnectionsOwnAndReadsBackItsData() {
+        byte[] slot = "a slot of the in-memory vault, 39 bytes".getBytes();
+        NonceGenerator vault = new NonceGenerator();
+        byte[] sealed = vault.encrypt(slot);
+        assertArrayEquals(slot, vault.decrypt(sealed));
+        assertFalse(Arrays.equals(sealed, new NonceGenerator().encrypt(slot)));
+    }
+
+    @Test
     public void partialLastBlockIsStolenAfterCbcOverEveryBlock() throws Exception {
         byte[] keyBytes = new byte[16];
         byte[] plain = new byte[40];
