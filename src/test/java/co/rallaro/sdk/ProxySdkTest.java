@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -25,9 +26,12 @@ import co.rallaro.sdk.api.Presence;
 import co.rallaro.sdk.api.Token;
 import co.rallaro.sdk.api.User;
 import co.rallaro.sdk.api.http.ApiCallback;
+import co.rallaro.sdk.services.BaseChapMessage;
 import co.rallaro.sdk.services.BleAdminScannerServiceListener;
 import co.rallaro.sdk.services.BleOtaUpdateProgress;
 import co.rallaro.sdk.services.BleScannerService;
+import co.rallaro.sdk.services.ChapRequest;
+import co.rallaro.sdk.services.ChapRequestFactory;
 import co.rallaro.sdk.services.NotificationInfo;
 import co.rallaro.sdk.services.ProxyOperation;
 import co.rallaro.sdk.settings.Setting;
@@ -37,6 +41,7 @@ import co.rallaro.sdk.util.OAuthTokenStore;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -238,6 +243,23 @@ public class ProxySdkTest {
         // no reader with that id is near (no presence, no BLE session): the command is not queued
         assertEquals("reader-1 unlock 0 1", replies.get(0));
         ProxySDK.unbindBleServices(app);
+    }
+
+    @Test
+    public void challengeRequestsComeBackWholeFromAParcel() {
+        byte[] v2 = new byte[44];
+        for (int i = 0; i < v2.length; i++) v2[i] = (byte) (i % 16);
+        byte[] v1 = Arrays.copyOf(v2, 20);
+        BaseChapMessage request = ChapRequestFactory.getChapRequest(BaseChapMessage.determineChapType(v2), v2);
+        BaseChapMessage older = ChapRequestFactory.getChapRequest(BaseChapMessage.determineChapType(v1), v1);
+        Parcel parcel = Parcel.obtain();
+        request.writeToParcel(parcel, 0);
+        older.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(request.toString(), ChapRequest.CREATOR.createFromParcel(parcel).toString());
+        assertEquals(older.toString(), ChapRequest.CREATOR.createFromParcel(parcel).toString());
+        assertEquals(0, parcel.dataAvail());
+        parcel.recycle();
     }
 
     /** Scanner listener that ignores everything a test does not look at. */

@@ -84,6 +84,7 @@ public abstract class BaseChapMessage implements Parcelable {
     public BaseChapMessage(byte[] data) {
         this.data = data;
         this.encodedData = new String(Hex.encodeHex(data));
+        this.chapMessageType = determineChapType(data);
         parseRequest();
     }
 

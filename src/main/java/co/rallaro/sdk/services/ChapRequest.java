@@ -134,20 +134,22 @@ public class ChapRequest extends BaseChapMessage {
     @Override
     public void writeToParcel(Parcel p, int i) {
         super.writeToParcel(p, i);
-        p.writeInt(challengeCounter);
-        p.writeString(randomData);
-        p.writeInt(lastChallengeResult);
-        p.writeInt(lastChallengeRequestTime);
-        p.writeInt(lastReceivedChallengeResponseTime);
-        p.writeInt(triggerPacket.id);
+        if (chapMessageType == ChapMessageType.V2_REQUEST || chapMessageType == ChapMessageType.V2_RESPONSE_FEEDBACK || chapMessageType == ChapMessageType.V2_INTENT_FEEDBACK ) {
+            p.writeInt(challengeCounter);
+            p.writeString(randomData);
+            p.writeInt(lastChallengeResult);
+            p.writeInt(lastChallengeRequestTime);
+            p.writeInt(lastReceivedChallengeResponseTime);
+            p.writeInt(triggerPacket.id);
 
-        p.writeInt(rssi);
-        p.writeInt(rssiAdjusted);
-        p.writeString(phoneMac);
-        p.writeString(previousPhoneMac);
-        p.writeInt(deviceFlags);
-        p.writeInt(firstDetected);
-        p.writeInt(lastError);
+            p.writeInt(rssi);
+            p.writeInt(rssiAdjusted);
+            p.writeString(phoneMac);
+            p.writeString(previousPhoneMac);
+            p.writeInt(deviceFlags);
+            p.writeInt(firstDetected);
+            p.writeInt(lastError);
+        }
     }
 
 
