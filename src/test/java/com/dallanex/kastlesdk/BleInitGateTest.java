@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.dallanex.kastlesdk.alarm.KSMorningAlarmReceiver;
+import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel;
 import com.dallanex.kastlesdk.permission.KSPermission;
 import com.dallanex.kastlesdk.storage.preference.KSAppPreference;
+import com.dallanex.kastlesdk.storage.preference.KSUserPreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * BLE door access starts only for a registered, authorized user whose BLE permissions are granted;
@@ -76,5 +81,22 @@ public class BleInitGateTest {
         DallanexManager.getInstance().initBLE(callback);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("success"), events);
+    }
+
+    @Test
+    public void officeEndAlarmWhileReadersAreSeenKeepsTheOtherAlarmIds() {
+        Application app = RuntimeEnvironment.getApplication();
+        DallanexManager.getInstance().init(app, errorModel -> { });
+        KSAppPreference.setRegisteredUser(true);
+        KSAppPreference.setPinStatus(true);
+        KSUserPreferenceUtil.setWorkingDays(127);
+        KSBLEServiceDataModel.getInstance().setLastReaderScanTime(System.currentTimeMillis());
+        KSAppPreference.saveOrUpdateMorningAlarmIds(Set.of("100000001", "200000002"));
+
+        new KSMorningAlarmReceiver().onReceive(app, new Intent(app, KSMorningAlarmReceiver.class)
+                .setAction("stop_alarm").putExtra("alarm_pending_intent_id", 200000002));
+        Set<String> ids = KSAppPreference.getMorningAlarmIds();
+        assertTrue(ids.toString(), ids.contains("100000001"));
+        assertEquals(ids.toString(), 2, ids.size());
     }
 }

@@ -9,7 +9,6 @@ import com.dallanex.kastlesdk.logging.KSLogger;
 import com.dallanex.kastlesdk.storage.preference.KSAppPreference;
 import com.dallanex.kastlesdk.storage.preference.KSUserPreferenceUtil;
 
-import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -96,10 +95,8 @@ public class KSMorningAlarmReceiver extends BroadcastReceiver {
                 // keep being seen.
                 int actualAlarmId = alarmManager.scheduleAlarmAt(nextHourTimeMillis, 200000000, "stop_alarm");
 
-                Set<String> alarmRequestCodeSet = new HashSet<>();
+                Set<String> alarmRequestCodeSet = KSAppPreference.getMorningAlarmIds();
                 alarmRequestCodeSet.add(actualAlarmId+"");
-                // This replaces the whole stored id set with this one id, so ids for the alarms
-                // already scheduled on later days are no longer tracked for cancellation.
                 KSAppPreference.saveOrUpdateMorningAlarmIds(alarmRequestCodeSet);
 
             } else {
