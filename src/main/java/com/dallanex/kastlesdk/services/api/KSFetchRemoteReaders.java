@@ -255,9 +255,7 @@ public class KSFetchRemoteReaders implements KSServiceCallback {
                 reader.setDescription(networkData.getDescription());
                 reader.setReaderDesignator(networkData.getReaderDesignator());
                 reader.setReaderType(networkData.getReaderType());
-                // The mode of operation is filled from the reader type, using the same getter as
-                // setReaderType.
-                reader.setReaderModeOfOperation(networkData.getReaderType());
+                reader.setReaderModeOfOperation(networkData.getReaderModeOfOperation());
                 convertedList.add(reader);
             }
         }
