@@ -57,10 +57,10 @@ public class KSAuditLockdataApi extends KSVolleyErrorListener implements KSVolle
      * Call this method to send Audit Lock data api request
      */
     public void send() {
-        if (!Utils.isNetworkConnected()) {
-            deliverResult(Utils.errorForCode(9000), null);
+        if(gsonRequest == null){
             return;
-        }else if(gsonRequest == null){
+        }else if (!Utils.isNetworkConnected()) {
+            deliverResult(Utils.errorForCode(9000), null);
             return;
         }
         gsonRequest.execute();

@@ -81,12 +81,12 @@ public class KSBLEHeartbeatApi extends KSVolleyErrorListener implements KSVolley
     }
 
     public void execute() {
+        // A null request means the constructor already reported an error or failed, so nothing
+        // is sent and no second callback is made.
+        if (request == null) {
+            return;
+        }
         if (Utils.isNetworkConnected()) {
-            // A null request means the constructor already reported an error or failed, so nothing
-            // is sent and no second callback is made.
-            if (request == null) {
-                return;
-            }
             request.send();
         } else {
             deliver(Utils.errorForCode(9000), null);

@@ -97,12 +97,12 @@ public class KSBuildingEntryExitApi extends KSVolleyErrorListener implements KSV
      * Method to execute post
      */
     public void execute() {
+        // A null request means error 9003 was already delivered in the constructor; returning
+        // here avoids a second callback.
+        if (request == null) {
+            return;
+        }
         if (Utils.isNetworkConnected()) {
-            // A null request means error 9003 was already delivered in the constructor; returning
-            // here avoids a second callback.
-            if (request == null) {
-                return;
-            }
             request.send();
         } else {
             // With no network the request is never sent and error 9000 is delivered instead; the

@@ -99,12 +99,12 @@ public class KSBuildingEntryExitListApi extends KSVolleyErrorListener implements
      * Method to execute post
      */
     public void execute() {
+        // A null request means the constructor already delivered error 9003, so returning
+        // avoids a second callback.
+        if (request == null) {
+            return;
+        }
         if (Utils.isNetworkConnected()) {
-            // A null request means the constructor already delivered error 9003, so returning
-            // avoids a second callback.
-            if (request == null) {
-                return;
-            }
             request.send();
         } else {
             deliver(Utils.errorForCode(9000), null);

@@ -45,20 +45,18 @@ public class KSGenerateTempPinApi extends KSVolleyErrorListener implements KSVol
             request = new KSGsonRequest<>(requestProvider, this, this);
         } else {
             // With no token, the error is delivered from the constructor, and request stays null.
-            // A later execute() with a network connection then returns silently.
+            // A later execute() then returns silently.
             deliverResult(Utils.errorForCode(9003), null);
         }
     }
 
     public void execute() {
+        if (request == null) {
+            return;
+        }
         if (Utils.isNetworkConnected()) {
-            if (request == null) {
-                return;
-            }
             request.send();
         } else {
-            // When there is no network, error 9000 is delivered even if the request was never
-            // built.
             deliverResult(Utils.errorForCode(9000), null);
         }
     }

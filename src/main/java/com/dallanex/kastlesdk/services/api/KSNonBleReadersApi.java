@@ -51,10 +51,10 @@ public class KSNonBleReadersApi extends KSVolleyErrorListener implements KSVolle
     }
 
     public void fetch(){
+        // With no token the constructor has already reported 9003, so fetch does nothing
+        // instead of reporting twice.
+        if (request == null) return;
         if(Utils.isNetworkConnected()) {
-            // With no token the constructor has already reported 9003, so fetch does nothing
-            // instead of reporting twice.
-            if (request == null) return;
             request.execute();
         }else{
             deliver(Utils.errorForCode(9000), null);

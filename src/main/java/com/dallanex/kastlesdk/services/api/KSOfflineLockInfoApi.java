@@ -45,9 +45,9 @@ public class KSOfflineLockInfoApi extends KSVolleyErrorListener implements KSVol
     }
 
     public void fetch(){
+        // Already reported 9004 in the constructor, so a second error is not sent here.
+        if (request == null) return;
         if(Utils.isNetworkConnected()) {
-            // Already reported 9004 in the constructor, so a second error is not sent here.
-            if (request == null) return;
             request.execute();
         }else{
             deliver(Utils.errorForCode(9000), null);

@@ -70,10 +70,10 @@ public class KSRegisterUserWithPinApi extends KSVolleyErrorListener implements K
 	public void execute() {
 		// A null request means 9003 was already
 		// delivered.
+		if (gsonRequest == null) {
+			return;
+		}
 		if (Utils.isNetworkConnected()){
-			if (gsonRequest == null) {
-				return;
-			}
 			gsonRequest.execute();
 		} else {
 			deliverResult(Utils.errorForCode(9000), null);

@@ -102,12 +102,13 @@ public class KSRemoteUnlockApi extends KSVolleyErrorListener implements
      */
     public void requestUnlock() {
         if (KSAppPreference.isRemoteUnlockEnabled()) {
+            // A null request means the constructor already reported the missing token, so
+            // nothing more is sent.
+            if (networkRequest == null) {
+                return;
+            }
             if (Utils.isNetworkConnected()) {
-                // A null request means the constructor already reported the missing token, so
-                // nothing more is sent.
-                if (networkRequest != null) {
-                    runUnlockFlow();
-                }
+                runUnlockFlow();
             } else {
                 deliverResponse(Utils.errorForCode(9000), null);
             }

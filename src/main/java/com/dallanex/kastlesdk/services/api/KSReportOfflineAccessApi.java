@@ -55,11 +55,11 @@ public class KSReportOfflineAccessApi extends KSVolleyErrorListener implements
      * Performs ReportOfflineAccess Request.
      */
     public void sendRequest() {
+        // A null request means the token error was already delivered, so nothing is sent.
+        if (networkRequest == null) {
+            return;
+        }
         if (Utils.isNetworkConnected()) {
-            // A null request means the token error was already delivered, so nothing is sent.
-            if (networkRequest == null) {
-                return;
-            }
             networkRequest.execute();
         } else {
             deliverResponse(Utils.errorForCode(9000), null);

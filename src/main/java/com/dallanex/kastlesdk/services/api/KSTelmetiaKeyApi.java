@@ -60,10 +60,10 @@ public class KSTelmetiaKeyApi extends KSVolleyErrorListener implements KSVolleyR
      * Call this method to send Telmetia key generation api request
      */
     public void send() {
-        if (!Utils.isNetworkConnected()) {
-            deliverResult(Utils.errorForCode(9000), null);
+        if(gsonRequest == null){
             return;
-        }else if(gsonRequest == null){
+        }else if (!Utils.isNetworkConnected()) {
+            deliverResult(Utils.errorForCode(9000), null);
             return;
         }
         gsonRequest.execute();

@@ -61,10 +61,10 @@ public class KSTelmetiaLockTourApi extends KSVolleyErrorListener implements KSVo
      * Call this method to send Telmetia lock tour api request
      */
     public void send() {
-        if (!Utils.isNetworkConnected()) {
-            deliverResult(Utils.errorForCode(9000), null);
+        if(gsonRequest == null){
             return;
-        }else if(gsonRequest == null){
+        }else if (!Utils.isNetworkConnected()) {
+            deliverResult(Utils.errorForCode(9000), null);
             return;
         }
         gsonRequest.execute();

@@ -54,12 +54,12 @@ public class KSUpdateDeviceIdApi extends KSVolleyErrorListener implements KSVoll
     }
 
     public void submit() {
+        if (request == null) {
+            // Without a request the token error was already delivered from the constructor, so
+            // returning here avoids a second callback.
+            return;
+        }
         if (Utils.isNetworkConnected()) {
-            if (request == null) {
-                // Without a request the token error was already delivered from the constructor, so
-                // returning here avoids a second callback.
-                return;
-            }
             request.execute();
         } else {
             // No network is reported as 9000; nothing is queued for later.
