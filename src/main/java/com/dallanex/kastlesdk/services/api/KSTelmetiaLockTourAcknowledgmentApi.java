@@ -12,13 +12,16 @@ import com.dallanex.kastlesdk.services.network.KSVolleyErrorListener;
 import com.dallanex.kastlesdk.services.network.KSVolleyResponseListener;
 
 /**
- * Handles the lock tour acknowledgment response only. No request is built here, and callback is
- * never assigned in this class.
+ * Handles the lock tour acknowledgment response only. No request is built here.
  */
 public class KSTelmetiaLockTourAcknowledgmentApi extends KSVolleyErrorListener implements KSVolleyResponseListener  {
 
     private static final String logTag = KSTelmetiaLockTourAcknowledgmentApi.class.getCanonicalName();
     private KSServiceCallback callback;
+
+    public KSTelmetiaLockTourAcknowledgmentApi(KSServiceCallback callback) {
+        this.callback = callback;
+    }
 
     /**
      * This method is responsible for handle error message
@@ -55,8 +58,6 @@ public class KSTelmetiaLockTourAcknowledgmentApi extends KSVolleyErrorListener i
         KSCommonResponse response = new KSCommonResponse();
         response.setData(data);
         response.setError(error);
-        // callback has no assignment in this class, so it stays null unless the field is set from
-        // outside.
         callback.onResponse(response);
     }
 }
