@@ -6,12 +6,23 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.assaabloy.mobilekeys.api.MobileKey;
+import com.assaabloy.seos.access.domain.Metadata;
+import com.assaabloy.seos.access.domain.Oid;
 import com.garlero.riseliving.ui.resident.automation.salto.SaltoHelper;
 import com.garlero.riseliving.ui.resident.automation.salto.holder.SaltoViewHolder;
 import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity;
 import com.garlero.riseliving.ui.resident.automation.vingcard.view.VingCardViewHolder;
+import com.garlero.riseliving.ui.resident.automation.vingcard.viewModel.VingCardViewModel;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.selbevia.origo.api.OrigoMobileKey;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,5 +108,12 @@ public class ClayKeysTest {
     assertTrue(App.dataManager.getVingCardInvitationCode() == null || App.dataManager.getVingCardInvitationCode().isEmpty());
     AppRun.clickOn(action);
     AppRun.await("a fresh code", () -> !first.equals(AppBackend.s(account, "invitation_code")));
+    // the keys loaded: a key that ends on the 5th of a month shows its end date
+    Calendar end = new GregorianCalendar(2030, Calendar.MARCH, 5);
+    new ViewModelProvider(keys).get(VingCardViewModel.class).observeOnVingcardKeysList().setValue(List.of(new OrigoMobileKey(
+        new MobileKey(new Oid(new byte[] {43, 6, 1}), new Metadata("K-1", "Key", "seos", "VingCard", "1234", null, end, null, null)))));
+    AppRun.settle();
+    TextView date = MobileKeys.row(keys, VingCardViewHolder.class).itemView.findViewById(R.id.tvExpirationDate);
+    assertEquals("Mar 5 2030", date.getText().toString());
   }
 }

@@ -115,7 +115,7 @@ class HidViewHolder(
                 // A date string shorter than 6 characters throws here, as does a null end date,
                 // and the catch below then shows "none" instead of crashing the bind. Example:
                 // "Jan 15 2025" becomes "Jan 15" plus " 2025".
-                tvExpirationDate?.text = endDateString.substring(0, 6) + endDateString.substring(6, minOf(11, endDateString.length))
+                tvExpirationDate?.text = endDateString.substring(0, 6) + endDateString.substring(6)
             } catch (e: Exception) {
                 Timber.d("Exception: ${e.message}")
                 tvExpirationDate?.text = context.resources.getString(com.garlero.riseliving.R.string.none)

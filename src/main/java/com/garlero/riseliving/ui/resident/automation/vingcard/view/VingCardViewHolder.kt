@@ -156,14 +156,13 @@ class VingCardViewHolder(
                 Timber.d("mobileKey.getEndDate().getTime(): ${mobileKey.endDate?.time}")
                 val mkaKeyExpirationDate =
                     DateUtils.getDateToFormat("MMM d yyyy", mobileKey.endDate?.time)
-                // Keeps the first six characters and then characters 6 to 10 of the "MMM d yyyy"
-                // text, so for a one-digit day ("Mar 5 2024") the result is "Mar 5 2024"
-                // unchanged; a shorter string throws and falls into the catch below, which shows
-                // "none".
+                // Keeps the first six characters and then the rest of the "MMM d yyyy" text, so
+                // the date shows whole for a one- or two-digit day ("Mar 5 2024", "Mar 15 2024");
+                // a shorter string throws and falls into the catch below, which shows "none".
                 tvExpirationDate?.text = "${mkaKeyExpirationDate.substring(
                     0,
                     6
-                )}${mkaKeyExpirationDate.substring(6, 11)}"
+                )}${mkaKeyExpirationDate.substring(6)}"
             } catch (e: Exception) {
                 Timber.d("Exception: ${e.message}")
                 tvExpirationDate?.text = context.resources.getString(R.string.none)
