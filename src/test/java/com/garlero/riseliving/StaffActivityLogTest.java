@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -159,6 +160,10 @@ public class StaffActivityLogTest {
     AppRun.await("the text comment on the server", () -> comments.size() == 3);
     assertEquals("Lock works again", AppBackend.s(comments.get(2).getAsJsonObject(), "comment"));
     assertEquals(0, comments.get(2).getAsJsonObject().getAsJsonArray("images").size());
+    // the email icon: the details go to support's address
+    AppRun.click(root, R.id.ivEmail);
+    Intent mail = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals("support@company.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
   }
 
   /** The gallery the screen opened answers with a small PNG. */

@@ -287,9 +287,11 @@ class ActivityDetailsActivity : BaseActivity() {
 
     private fun generateEmail() {
         val intent = Intent(Intent.ACTION_SEND_MULTIPLE, Uri.fromParts("mailto","support@company.example", null))
-        // The type is set after constructing the intent. It describes the attached image stream,
-        // and the mailto Uri stays as the intent data.
+        // The type is set after constructing the intent. It describes the attached image stream;
+        // setting it clears the mailto Uri, so the address goes in EXTRA_EMAIL, where mail apps
+        // read the recipient of a send.
         intent.type = "image/jpeg"
+        intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@company.example"))
         val details =
             "${tvDescription.text} \n\n" +
                 "${getStringLabelWithColon(
