@@ -70,6 +70,12 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> implemen
         return loaded;
     }
 
+    /** Loads the rows now if they are still loading; the listeners hear of it, as with Realm's load(). */
+    public boolean load() {
+        finishLoad();
+        return loaded;
+    }
+
     @Override
     public boolean isValid() {
         return !query.realm.isClosed();

@@ -1,16 +1,21 @@
 package com.garlero.riseliving;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderItemData;
 import com.garlero.riseliving.ui.common.workOrderDetails.view.WorkOrderDetailFragment;
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment;
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderListFragment;
+import com.garlero.riseliving.ui.common.workOrderList.viewmodel.WorkOrderListViewModel;
+import com.garlero.riseliving.ui.resident.events.filterDate.FilterDateItem;
 import com.garlero.riseliving.ui.staff.common.selectUnit.views.SelectUnitFragment;
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 import com.garlero.riseliving.ui.staff.searchFilter.AssignedToFragment;
@@ -33,6 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
+import java.util.Collections;
 
 import server.AppBackend;
 
@@ -218,6 +224,24 @@ public class StaffWorkOrderTest {
     AppRun.click(filter, R.id.btnApply);
     AppRun.await("the list without the older order", () -> AppRun.withText(orders.requireView(), "Tap drips") == null
         && AppRun.withText(orders.requireView(), "Window sticks") != null);
+  }
+
+  /** Offline, My work orders falls back to the stored first page: the open orders read back from it hold the listed one. */
+  @Test
+  public void listedWorkOrdersAreReadBackFromTheLocalCache() throws Exception {
+    residentWorkOrder("Fan rattles");
+    StaffHostActivity host = AppRun.staffHome();
+    AppRun.settle();
+    AppRun.click(AppRun.root(host), R.id.navigation_my_workorders);
+    WorkOrderFragment orders = AppRun.await("my work orders", () -> AppRun.fragment(host, WorkOrderFragment.class));
+    AppRun.await("the order listed", () -> AppRun.withText(orders.requireView(), "Fan rattles"));
+    AppRun.settle();
+    Fragment normal = null;
+    for (Fragment f : orders.getChildFragmentManager().getFragments())
+      if (f instanceof WorkOrderListFragment && f.requireArguments().getInt("workorder_type") == 1) normal = f;
+    java.util.List<WorkOrderItemData> cached = new ViewModelProvider(normal).get(WorkOrderListViewModel.class).getListFromLocalCache(
+        new java.util.ArrayList<>(Collections.singletonList(new FilterDateItem("Open", "", true, "WO_OPEN", 0))), 1, 1);
+    assertTrue(cached.stream().anyMatch(order -> "Fan rattles".equals(order.getDescription())));
   }
 
   /** Taps the filter's date row and confirms its picker on the day so many days from today. */

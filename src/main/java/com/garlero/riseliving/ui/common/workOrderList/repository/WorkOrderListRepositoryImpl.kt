@@ -90,9 +90,9 @@ class WorkOrderListRepositoryImpl @Inject constructor(
                         }
                     }
                 }
-            })
-        // The list is filled inside the listener, so it may still be empty here and get its items
-        // only once the async query calls back.
+            })?.load()
+        // The list is filled inside the listener, which load() calls once the query has run, so it
+        // holds its items when it is returned.
         return workOrderItemList
     }
 
