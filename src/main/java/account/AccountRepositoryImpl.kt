@@ -366,7 +366,7 @@ class AccountRepositoryImpl @Inject constructor(
         override fun shouldFetch(data: List<Residency>?): Boolean = true
 
         override fun saveCallResult(item: List<ResidencyResponse>) {
-            saveResidencies(item)
+            saveResidencies(accountId, item)
         }
 
         // The query uses the account id passed in, so the stored rows must carry that id for the
@@ -376,14 +376,15 @@ class AccountRepositoryImpl @Inject constructor(
         override fun createCall() = accountService.getResidency(accountId)
     }.asLiveData()
 
-    private fun saveResidencies(residencies: List<ResidencyResponse>) {
+    private fun saveResidencies(accountId: Long, residencies: List<ResidencyResponse>) {
         // once we have successfully fetched the residencies, replace any existing residencies in
         // the database with the same id but leave any residencies for other accounts untouched
         val ids = mutableListOf<Long>()
-        // Only ids from this response are deleted, so rows for other accounts stay; an empty
-        // response deletes nothing.
+        // The ids from this response and every row of this account are deleted, so a residency
+        // the server no longer returns is not kept; rows for other accounts stay.
         residencies.forEach { ids += it.id }
         residencyDao.deleteByIds(ids)
+        residencyDao.deleteByAccountId(accountId)
 
         // once we have cleared the list of old items, we can insert the newly fetched items
         // and in doing so, replace the existing list that was in the db with the new list that

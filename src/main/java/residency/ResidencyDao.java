@@ -37,6 +37,12 @@ public abstract class ResidencyDao extends MissingIdInserter<Residency> {
     public abstract void deleteByIds(List<Long> ids);
 
     /**
+     * Removes every residency of the account.
+     */
+    @Query("DELETE FROM Residency WHERE accountId = :accountId")
+    public abstract void deleteByAccountId(long accountId);
+
+    /**
      * Takes a single id despite the plural name.
      */
     @Query("DELETE FROM Residency WHERE residencyId = :ids")

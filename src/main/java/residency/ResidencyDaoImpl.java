@@ -244,6 +244,22 @@ public final class ResidencyDaoImpl extends ResidencyDao {
   }
 
   @Override
+  public void deleteByAccountId(final long accountId) {
+    final String _sql = "DELETE FROM Residency WHERE accountId = ?";
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex++, accountId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void delete(final long ids) {
     final String _sql = "DELETE FROM Residency WHERE id = ?";
     __db.assertNotSuspendingTransaction();

@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.room.Room;
 
+import account.AccountRepositoryImpl;
 import app.concurrent.ExecutorProvider;
 import app.converter.AbstractResponseConverterFactory;
 import app.converter.AuthTokenResolver;
@@ -41,6 +42,7 @@ import com.sollarix.core.model.device.Device;
 import com.sollarix.core.model.device.DeviceCategory;
 import com.sollarix.core.model.feature.Feature;
 import com.sollarix.core.model.oauth.OAuthCredentials;
+import com.sollarix.core.model.residency.Residency;
 import com.sollarix.core.model.room.RoomWithDevices;
 import com.sollarix.core.service.response.AccountResponse;
 import com.sollarix.core.repository.auth.AuthRepository;
@@ -258,6 +260,25 @@ public class SmartHomeSdkTest {
         assertEquals(401, accounts.fetchAccount().execute().code());
         assertEquals(3, callsTo("/account/me").size());
         assertEquals("ref-2", db.oAuthDao().get().getRefreshToken());
+    }
+
+    private static String residency(long id, long unit) {
+        return "{\"id\":" + id + ",\"accountId\":1,\"unit\":" + unit + ",\"buildingId\":3,\"unitName\":\"Unit " + unit
+                + "\",\"dateFrom\":\"2024-01-01\",\"tenant\":true,\"unitAdmin\":false,\"suspended\":false}";
+    }
+
+    @Test
+    public void residencyTheServerNoLongerListsIsNotFoundForItsUnit() {
+        answer("GET", "/account/me", 200, "{\"id\":1,\"email\":\"a@b.c\",\"hasPassword\":true,\"onboardingComplete\":true}");
+        answer("GET", "/account/1/residency", 200, "[" + residency(5, 7) + "," + residency(6, 8) + "]");
+        answer("GET", "/account/1/residency", 200, "[" + residency(5, 7) + "]");
+        AccountRepositoryImpl accounts = new AccountRepositoryImpl(db.accountDao(), db.integrationDao(), db.residencyDao(),
+                retrofit.create(AccountApi.class), authRepository(() -> { }), executors);
+
+        assertEquals(2, latest(accounts.getAccountResidencies()).getData().size());
+        Resource<Residency> unit8 = latest(accounts.getResidencyForUnit(8));
+        assertEquals(Status.SUCCESS, unit8.getStatus());
+        assertNull(unit8.getData());
     }
 
     private static String room(long id, String devices) {
