@@ -293,7 +293,9 @@ public final class AlexaResidentLinkDaoImpl extends AlexaResidentLinkDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      // All updates share one transaction: if one fails, none of the list is kept.
+      // Inserts the links whose unitId is not stored yet, then updates each link; all share one
+      // transaction: if one fails, none of the list is kept.
+      this.__insertionAdapterOfAlexaForResidentialResidentLink.insert(alexaForResidentialResidentLink);
       this.__deletionAdapterOfAlexaForResidentialResidentLink.handleMultiple(alexaForResidentialResidentLink);
       this.__db.setTransactionSuccessful();
     } finally {
