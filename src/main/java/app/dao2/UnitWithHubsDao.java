@@ -26,10 +26,8 @@ public abstract class UnitWithHubsDao extends MissingIdInserter<Unit> {
 
     public abstract void updateUnit(Unit unit);
 
-    /** Replaces the stored unit (run in a transaction). */
-    public void deleteUnit(Unit unit) {
-        upsert(unit);
-    }
+    /** Removes the stored unit (run in a transaction). */
+    public abstract void deleteUnit(Unit unit);
 
     @Override
     public long insert(Unit data) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.database.Cursor;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -40,10 +41,13 @@ import com.sollarix.core.livedata.api.SollarixErrorCode;
 import com.sollarix.core.livedata.api.Status;
 import com.sollarix.core.model.device.Device;
 import com.sollarix.core.model.device.DeviceCategory;
+import com.sollarix.core.model.alexaforresidential.AlexaForResidentialResidentLink;
+import com.sollarix.core.model.alexaforresidential.AlexaForResidentialResidentLinkStatus;
 import com.sollarix.core.model.feature.Feature;
 import com.sollarix.core.model.oauth.OAuthCredentials;
 import com.sollarix.core.model.residency.Residency;
 import com.sollarix.core.model.room.RoomWithDevices;
+import com.sollarix.core.model.unit.Unit;
 import com.sollarix.core.service.response.AccountResponse;
 import com.sollarix.core.repository.auth.AuthRepository;
 import com.sollarix.core.repository.auth.DefaultAuthRepository;
@@ -279,6 +283,24 @@ public class SmartHomeSdkTest {
         Resource<Residency> unit8 = latest(accounts.getResidencyForUnit(8));
         assertEquals(Status.SUCCESS, unit8.getStatus());
         assertNull(unit8.getData());
+    }
+
+    private int rows(String sql) {
+        try (Cursor cursor = db.query(sql, null)) {
+            return cursor.getCount();
+        }
+    }
+
+    @Test
+    public void alexaLinksAreStoredByInsertAllAndADeletedUnitIsGone() {
+        Unit unit = new Unit(7, 1, "7A");
+        db.unitWithHubsDao().insert(unit);
+        db.alexaResidentLinkDao().insertAll(Collections.singletonList(
+                new AlexaForResidentialResidentLink(7, AlexaForResidentialResidentLinkStatus.LINKED, "https://link", null)));
+        assertEquals(1, rows("SELECT * FROM AlexaForResidentialResidentLink WHERE unitId = 7"));
+
+        db.unitWithHubsDao().deleteUnit(unit);
+        assertEquals(0, rows("SELECT * FROM unit WHERE id = 7"));
     }
 
     private static String room(long id, String devices) {

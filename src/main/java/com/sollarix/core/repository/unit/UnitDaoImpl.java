@@ -30,6 +30,8 @@ public final class UnitDaoImpl extends UnitWithHubsDao {
   private final RoomDatabase __database;
   private final EntityInsertionAdapter<Unit> __insertionAdapterOfUnit;
 
+  private final EntityDeletionOrUpdateAdapter<Unit> __deletionAdapterOfUnit;
+
   private final EntityDeletionOrUpdateAdapter<Unit> __updateAdapterOfUnit;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
@@ -53,6 +55,17 @@ public final class UnitDaoImpl extends UnitWithHubsDao {
         } else {
           stmt.bindString(3, value.getName());
         }
+      }
+    };
+    this.__deletionAdapterOfUnit = new EntityDeletionOrUpdateAdapter<Unit>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `Unit` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Unit value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfUnit = new EntityDeletionOrUpdateAdapter<Unit>(__db) {
@@ -304,7 +317,7 @@ public final class UnitDaoImpl extends UnitWithHubsDao {
   public void deleteUnit(Unit unit) {
     __database.beginTransaction();
     try {
-      super.deleteUnit(unit);
+      __deletionAdapterOfUnit.handle(unit);
       __database.setTransactionSuccessful();
     } finally {
       __database.endTransaction();
