@@ -11,6 +11,7 @@ import androidx.work.WorkerParameters
 import co.rallaro.geofence.GeoFenceProvider
 import co.rallaro.geofence.data.GeoFenceRepository
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -109,11 +110,13 @@ class GeoFenceWorker(
             return Result.success()
         }
 
-        // The callback runs the insert on the injected scope, so it may finish after this method
-        // returns and after the startGeoFence call below.
+        // The callback runs the insert on the injected scope; it is joined before the startGeoFence
+        // call below, so the new fence is stored when the repository is read.
+        var insertJob: Job? = null
         geoFenceHandler.discoverGeoFence(watchId) { lat, lng ->
-            scope.launch(block = GeoFenceWorkerAddGeoFenceWatchClosure2x1(this, watchId, lat, lng))
+            insertJob = scope.launch(block = GeoFenceWorkerAddGeoFenceWatchClosure2x1(this, watchId, lat, lng))
         }
+        insertJob?.join()
 
         startGeoFence()
 
