@@ -283,9 +283,9 @@ class NetworkModule {
                 .addNetworkInterceptor(DatadogInterceptor())
                 .addInterceptor(interceptor)
                 .addInterceptor(interceptorGlobalResponse)
-                .connectTimeout(2000, TimeUnit.SECONDS)
-                .readTimeout(2000, TimeUnit.SECONDS)
-                .writeTimeout(0, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
                 .build()
         }
 
