@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import com.garlero.riseliving.models.common.LoginResponse;
 import com.garlero.riseliving.models.common.SavedCard;
 import com.garlero.riseliving.models.common.SavedCardKt;
 import com.garlero.riseliving.models.common.forms.Question;
@@ -20,7 +21,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Server replies mapped to the models the payment and form screens use. */
+/** Server replies mapped to the models the login, payment and form screens use. */
 public class ServerModelsTest {
 
     private final Gson gson = new Gson();
@@ -41,6 +42,13 @@ public class ServerModelsTest {
         // a reply without data still gives a list, empty
         GetCountries empty = GetCountriesDtoKt.toGetCountries(gson.fromJson("{\"code\":404}", GetCountriesDto.class));
         assertTrue(empty.getData().isEmpty());
+    }
+
+    @Test
+    public void loginReplyWithoutExpiryMessageGivesEmptyMessage() {
+        LoginResponse login = gson.fromJson("{\"msg\":\"Login successful\",\"data\":{\"display_password_expiry_warning\":false}}",
+                LoginResponse.class);
+        assertEquals("", login.getLoginData().getPasswordExpiryWarningMessage());
     }
 
     @Test

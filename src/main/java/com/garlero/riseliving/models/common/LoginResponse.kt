@@ -14,7 +14,7 @@ class LoginResponse {
     @Expose
     var loginData: LoginData? = null
 
-    inner class LoginData {
+    class LoginData {
         @SerializedName("user")
         @Expose
         var userData: UsersData? = null
