@@ -31,6 +31,8 @@ public class HomeTest {
 
   @Test
   public void residentDashboardShowsQuickActionsFeedAndFeatureTabs() {
+    // a social post that comes without text, thumbnail or link
+    LocalBackendApp.backend().insert("social_posts", AppBackend.obj("type", "fb", "title", "Pool opens Saturday"));
     ResidentHostActivity home = AppRun.residentHome();
     ResidentHomeFragment dashboard = AppRun.await("the home dashboard",
         () -> home.getCurrentVisibleFragment() instanceof ResidentHomeFragment
@@ -42,6 +44,10 @@ public class HomeTest {
     RecyclerView feed = v.findViewById(R.id.rvRecentFeed);
     AppRun.await("quick actions", () -> quickActions.getAdapter().getItemCount() > 0);
     AppRun.await("the recent feed", () -> feed.getAdapter().getItemCount() > 0);
+    AppRun.await("the social post in the feed", () -> { // just before the weather card, which comes last
+      feed.scrollToPosition(feed.getAdapter().getItemCount() - 2);
+      return AppRun.withText(feed, "Pool opens Saturday");
+    });
     // the tabs follow the features the settings check stored: chat -> messages, discover, community
     BottomNavigationView tabs = home.findViewById(R.id.bottomNavigationView);
     assertEquals(R.id.navigation_home, tabs.getSelectedItemId());

@@ -45,10 +45,10 @@ class SocialFeedResponse : Serializable {
     }
 
     /**
-     * The non-null fields default to empty strings; with no default constructor Gson may skip
-     * these defaults and leave them null.
+     * The non-null fields default to empty strings; Gson builds this nested class through its
+     * no-argument constructor, so a key the server leaves out keeps its default.
      */
-    inner class SocialFeedItem {
+    class SocialFeedItem {
 
         @SerializedName("title")
         @Expose
