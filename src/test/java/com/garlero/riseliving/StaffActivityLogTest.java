@@ -166,6 +166,22 @@ public class StaffActivityLogTest {
     assertEquals("support@company.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
   }
 
+  /** An entry whose earlier comment the server sends without images: its details show the comment. */
+  @Test
+  public void detailsShowACommentSentWithoutImages() {
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject staff = b.userRef(AppBackend.s(b.userByEmail(AppBackend.STAFF_EMAIL), "_id"));
+    JsonArray thread = new JsonArray();
+    thread.add(AppBackend.obj("_id", b.newId(), "comment", "Gate oiled", "commented_by", staff, "created", AppBackend.isoNow()));
+    JsonObject act = b.insert("activities", AppBackend.obj("title", "Bike room gate stuck", "content", "It sticks halfway",
+        "type", 1, "created_by", staff, "created", AppBackend.isoNow(), "group_comments", thread, "status", true, "is_deleted", false));
+    StaffHostActivity home = AppRun.staffHome();
+    View root = AppRun.root(Robolectric.buildActivity(ActivityDetailsActivity.class,
+        new Intent(home, ActivityDetailsActivity.class).putExtra("service_id", AppBackend.s(act, "_id"))).setup().get());
+    AppRun.await("the comment", () -> AppRun.withText(root, "Gate oiled"));
+    b.remove("activities", AppBackend.s(act, "_id")); // the other cases start from the log without it
+  }
+
   /** The gallery the screen opened answers with a small PNG. */
   private static void pickPhoto(android.app.Activity a) {
     ShadowActivity.IntentForResult pick = AppRun.await("the gallery", () -> Shadows.shadowOf(a).getNextStartedActivityForResult());

@@ -24,8 +24,9 @@ class ActivityDetailsResponse {
     var code: Int? = null
 
     /**
-     * Inner classes, so each Result, GroupComment, CommentedBy and CreatedBy is tied to an
-     * ActivityDetailsResponse instance.
+     * Inner classes, so each Result and CommentedBy is tied to an ActivityDetailsResponse
+     * instance. GroupComment and CreatedBy are nested, so Gson builds them through their
+     * no-argument constructors and a key the server leaves out keeps its default.
      */
     inner class Result {
 
@@ -120,7 +121,7 @@ class ActivityDetailsResponse {
         var images: RealmList<Image>? = null
     }
 
-    inner class GroupComment {
+    class GroupComment {
         @SerializedName("status")
         @Expose
         var status: Boolean? = null
@@ -302,7 +303,7 @@ class ActivityDetailsResponse {
      * Short author record for the activity itself. The id, colour, user type and image default to
      * non-null strings.
      */
-    inner class CreatedBy {
+    class CreatedBy {
         @SerializedName("firstname")
         @Expose
         var firstname: String? = null
