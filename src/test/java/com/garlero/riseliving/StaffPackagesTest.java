@@ -144,7 +144,8 @@ public class StaffPackagesTest {
     pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 2, 2, 0));
     pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 8, 8, 0));
     AppRun.click(sign.requireView(), R.id.tvDone);
-    AppRun.await("the package signed for on the server", () -> pkg.get("is_signed").getAsBoolean());
+    // the server writes each package's fields in turn, the signature last
+    AppRun.await("both packages signed for on the server", () -> pkg.has("signature") && ups.has("signature"));
     assertTrue(pkg.get("is_closed").getAsBoolean() && pkg.has("signature"));
     assertTrue(ups.get("is_signed").getAsBoolean());
     // waiting again, as the other test counts the packages waiting
