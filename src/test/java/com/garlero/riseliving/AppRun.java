@@ -227,6 +227,18 @@ final class AppRun {
     return await(type.getSimpleName(), () -> fragment(home, type));
   }
 
+  /** The fragment as the system re-creates it from its saved state (after a rotation), put in its place. */
+  @SuppressWarnings("unchecked")
+  static <F extends Fragment> F recreated(F f) throws Exception {
+    androidx.fragment.app.FragmentManager manager = f.getParentFragmentManager();
+    Fragment.SavedState state = manager.saveFragmentInstanceState(f);
+    F again = (F) f.getClass().getDeclaredConstructor().newInstance();
+    again.setArguments(f.getArguments());
+    again.setInitialSavedState(state);
+    manager.beginTransaction().remove(f).add(f.getId(), again, f.getTag()).commitNow();
+    return again;
+  }
+
   /** The first shown TextView under root whose text is the given one. */
   static TextView withText(View root, String text) {
     if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return (TextView) root;

@@ -10,13 +10,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garlero.riseliving.R
 
 /**
- * The layout and buttons are chosen by this string; any unknown value gets the reservation layout
- * but no click handlers.
+ * The layout and buttons are chosen by this string, kept in the arguments; any unknown value gets
+ * the reservation layout but no click handlers.
  */
-class BottomSheetFragment(private val bottomSheetEnums: String) : BottomSheetDialogFragment() {
+class BottomSheetFragment() : BottomSheetDialogFragment() {
+
+    constructor(bottomSheetEnums: String) : this() {
+        arguments = Bundle().apply { putString(BOTTOM_SHEET_ENUMS, bottomSheetEnums) }
+    }
+
+    private val bottomSheetEnums: String? get() = arguments?.getString(BOTTOM_SHEET_ENUMS)
 
     var fragmentListener: FragmentListener? = null
     companion object{
+        private const val BOTTOM_SHEET_ENUMS = "BOTTOM_SHEET_ENUMS"
         /**
          * Values overlap: PAY_NOW equals AUTOMATICALLY and PAY_LATER equals MANUALLY, so the
          * caller has to know which sheet it opened to read the value.

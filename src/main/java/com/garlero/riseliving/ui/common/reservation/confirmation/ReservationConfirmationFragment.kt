@@ -61,6 +61,22 @@ class ReservationConfirmationFragment : BaseFragment() {
     var availableReservationsItem : AvailableReservationsItem?= null
     var addReservationsRequest: AddReservationsRequest?= null
 
+    // The sheets' listeners, also given back to a sheet that is re-created with this screen
+    private val createChargeListener = object : BottomSheetFragment.FragmentListener {
+        override fun onSetValue(actionValue: Int) {
+            bookAmenity(actionValue == 1)
+        }
+    }
+    private val paymentOptionListener = object : BottomSheetFragment.FragmentListener {
+        override fun onSetValue(actionValue: Int) {
+            if (actionValue == 1) {
+                doReservationPayment()
+            } else {
+                bookAmenity(true)
+            }
+        }
+    }
+
     companion object {
         fun newInstance(args: Bundle): ReservationConfirmationFragment {
             val fragment = ReservationConfirmationFragment()
@@ -96,6 +112,8 @@ class ReservationConfirmationFragment : BaseFragment() {
         }
 
         initUi()
+        (childFragmentManager.findFragmentByTag(BottomSheetFragment::class.java.name) as? BottomSheetFragment)?.setListener(createChargeListener)
+        (childFragmentManager.findFragmentByTag("TAG") as? BottomSheetFragment)?.setListener(paymentOptionListener)
     }
 
     override fun onResume() {
@@ -493,11 +511,7 @@ class ReservationConfirmationFragment : BaseFragment() {
         ) {
             val fragment = BottomSheetFragment("STAFF_CREATE_CHARGE_RESERVATION")
             fragment.show(childFragmentManager, BottomSheetFragment::class.java.name)
-            fragment.setListener(object : BottomSheetFragment.FragmentListener {
-                override fun onSetValue(actionValue: Int) {
-                    bookAmenity(actionValue == 1)
-                }
-            })
+            fragment.setListener(createChargeListener)
         } else if(dataManager.userType == "3"){
             bookAmenity(false)
         } else{
@@ -514,15 +528,7 @@ class ReservationConfirmationFragment : BaseFragment() {
             if(amountToPay > 0){
                 val fragment = BottomSheetFragment("RESIDENT_RESERVATION_CONFIRM")
                 fragment.show(childFragmentManager, "TAG")
-                fragment.setListener(object : BottomSheetFragment.FragmentListener {
-                    override fun onSetValue(actionValue: Int) {
-                        if (actionValue == 1) {
-                            doReservationPayment()
-                        } else {
-                            bookAmenity(true)
-                        }
-                    }
-                })
+                fragment.setListener(paymentOptionListener)
             }else{
                 bookAmenity(true)
             }
