@@ -93,15 +93,29 @@ public class SmartHomeTest {
       });
       View heat = AppRun.await("the Heat row", () -> modes.findViewHolderForAdapterPosition(1)).itemView;
       assertTrue(AppRun.withText(heat, "Heat") != null);
-      // a finger on the mode's label
-      View label = heat.findViewById(R.id.tvActionItem);
-      float x = label.getLeft() + label.getWidth() / 2f, y = label.getTop() + label.getHeight() / 2f;
-      long t = android.os.SystemClock.uptimeMillis();
-      heat.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-      heat.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+      touchLabel(heat);
       AppRun.await("the thermostat in Heat", () -> cloud.featureValue(110) == 1f);
+      // the modes open when the screen is re-created (a rotation): they come back, and a tap on one still sets it
+      AppRun.click(manage.requireView(), R.id.tvMode);
+      SollarixThermostatManageFragment again = AppRun.recreated(manage);
+      RecyclerView modesAgain = AppRun.await("the modes again", () -> {
+        for (Fragment f : again.getChildFragmentManager().getFragments())
+          if (f instanceof BottomSheetSollarixThermostatFragment && f.getView() != null) return (RecyclerView) f.requireView().findViewById(R.id.rvData);
+        return null;
+      });
+      touchLabel(AppRun.await("the Cool row", () -> modesAgain.findViewHolderForAdapterPosition(2)).itemView);
+      AppRun.await("the thermostat in Cool", () -> cloud.featureValue(110) == 2f);
     } finally {
       cloud.stop();
     }
+  }
+
+  /** A finger on the mode's label. */
+  private static void touchLabel(View row) {
+    View label = row.findViewById(R.id.tvActionItem);
+    float x = label.getLeft() + label.getWidth() / 2f, y = label.getTop() + label.getHeight() / 2f;
+    long t = android.os.SystemClock.uptimeMillis();
+    row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
   }
 }

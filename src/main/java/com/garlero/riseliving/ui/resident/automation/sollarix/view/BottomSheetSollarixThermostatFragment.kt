@@ -12,11 +12,17 @@ import com.garlero.riseliving.databinding.BottomSheetSollarixThermostatModeBindi
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 
 /**
- * The list is taken through the constructor, so it is not in the arguments bundle; a fragment
- * re-created by the system after a configuration change will not get it back.
+ * The list is kept in the arguments bundle, so a fragment re-created by the system after a
+ * configuration change gets it back.
  */
-class BottomSheetSollarixThermostatFragment(private val thermostatActionList: ArrayList<String>) :
-    BottomSheetDialogFragment() {
+class BottomSheetSollarixThermostatFragment() : BottomSheetDialogFragment() {
+
+    constructor(thermostatActionList: ArrayList<String>) : this() {
+        arguments = Bundle().apply { putStringArrayList(THERMOSTAT_ACTION_LIST, thermostatActionList) }
+    }
+
+    private val thermostatActionList: ArrayList<String>
+        get() = arguments?.getStringArrayList(THERMOSTAT_ACTION_LIST) ?: ArrayList()
 
     private lateinit var binding: BottomSheetSollarixThermostatModeBinding
     private var attachmentActionListener: AttachmentActionListener? = null
@@ -55,8 +61,7 @@ class BottomSheetSollarixThermostatFragment(private val thermostatActionList: Ar
     }
 
     /**
-     * The listener is kept in a plain field, so it is lost if the fragment is re-created; it
-     * should be set before the sheet is shown.
+     * The listener is kept in a plain field, so the host sets it again on a re-created sheet.
      */
     fun setListener(listener: AttachmentActionListener) {
         attachmentActionListener = listener
@@ -74,4 +79,7 @@ class BottomSheetSollarixThermostatFragment(private val thermostatActionList: Ar
         fun onSetValue(value: Int)
     }
 
+    companion object {
+        private const val THERMOSTAT_ACTION_LIST = "THERMOSTAT_ACTION_LIST"
+    }
 }

@@ -34,10 +34,51 @@ class SollarixThermostatManageFragment: BaseFragment() {
 
     private var sollarixRoom: SollarixRoom? = null
 
+    // The mode sheets' listeners, also given back to a sheet that is re-created with this screen
+    private val thermostatModeListener = object : BottomSheetSollarixThermostatFragment.AttachmentActionListener {
+        override fun onSetValue(value: Int) {
+            Timber.d("SollarixThermostatManageFragment - showThermostatModeBottomSheet - onSetValue, value: $value")
+            //Update the selected option
+            showProgress(
+                context?.resources?.getString(R.string.sollarix_thermostat_mode_updating),
+            )
+            // The observer is tied to viewLifecycleOwner, so a reply that arrives
+            // after the view is destroyed neither hides progress nor shows a message.
+            sollarixSmartHomeViewModel.updateThermostatMode(value, sollarixRoom)
+                .observe(viewLifecycleOwner) { isSuccess ->
+                    displayThermostatActionUpdateMessage(
+                        isSuccess,
+                        R.string.sollarix_thermostat_mode_updated_successfully,
+                    )
+                }
+        }
+    }
+    private val thermostatFanModeListener = object : BottomSheetSollarixThermostatFragment.AttachmentActionListener {
+        override fun onSetValue(value: Int) {
+            Timber.d("SollarixThermostatManageFragment - showThermostatFanModeBottomSheet - onSetValue, value: $value")
+            //Update the selected option
+            showProgress(
+                context?.resources?.getString(R.string.sollarix_thermostat_fan_mode_updating),
+            )
+            // Same index contract as the mode sheet, using the fan mode list.
+            sollarixSmartHomeViewModel.updateThermostatFanMode(
+                value,
+                sollarixRoom
+            ).observe(viewLifecycleOwner) { isSuccess ->
+                displayThermostatActionUpdateMessage(
+                    isSuccess,
+                    R.string.sollarix_thermostat_fan_mode_updated_successfully,
+                )
+            }
+        }
+    }
+
     private var changeTempValue: Int? = -1
     private var isHeatTempSelected = true
 
     companion object {
+        private const val THERMOSTAT_FAN_MODE_SHEET_TAG = "SollarixThermostatFanModeSheet"
+
         fun newInstance(bundle: Bundle? = null): SollarixThermostatManageFragment {
             val fragment = SollarixThermostatManageFragment()
             if (bundle != null)
@@ -125,6 +166,8 @@ class SollarixThermostatManageFragment: BaseFragment() {
         }
 
         observeOnSollarixSmartDeviceThermostat()
+        (childFragmentManager.findFragmentByTag(SollarixThermostatManageFragment::class.java.name) as? BottomSheetSollarixThermostatFragment)?.setListener(thermostatModeListener)
+        (childFragmentManager.findFragmentByTag(THERMOSTAT_FAN_MODE_SHEET_TAG) as? BottomSheetSollarixThermostatFragment)?.setListener(thermostatFanModeListener)
     }
 
     override fun onDestroyView() {
@@ -284,26 +327,7 @@ class SollarixThermostatManageFragment: BaseFragment() {
                 childFragmentManager,
                 SollarixThermostatManageFragment::class.java.name,
             )
-            bottomSheetThermostatFragment.setListener(
-                object : BottomSheetSollarixThermostatFragment.AttachmentActionListener {
-                    override fun onSetValue(value: Int) {
-                        Timber.d("SollarixThermostatManageFragment - showThermostatModeBottomSheet - onSetValue, value: $value")
-                        //Update the selected option
-                        showProgress(
-                            context?.resources?.getString(R.string.sollarix_thermostat_mode_updating),
-                        )
-                        // The observer is tied to viewLifecycleOwner, so a reply that arrives
-                        // after the view is destroyed neither hides progress nor shows a message.
-                        sollarixSmartHomeViewModel.updateThermostatMode(value, sollarixRoom)
-                            .observe(viewLifecycleOwner) { isSuccess ->
-                                displayThermostatActionUpdateMessage(
-                                    isSuccess,
-                                    R.string.sollarix_thermostat_mode_updated_successfully,
-                                )
-                            }
-                    }
-                },
-            )
+            bottomSheetThermostatFragment.setListener(thermostatModeListener)
         }
     }
 
@@ -314,29 +338,9 @@ class SollarixThermostatManageFragment: BaseFragment() {
             )
             bottomSheetThermostatFragment.show(
                 childFragmentManager,
-                SollarixThermostatManageFragment::class.java.name,
+                THERMOSTAT_FAN_MODE_SHEET_TAG,
             )
-            bottomSheetThermostatFragment.setListener(
-                object : BottomSheetSollarixThermostatFragment.AttachmentActionListener {
-                    override fun onSetValue(value: Int) {
-                        Timber.d("SollarixThermostatManageFragment - showThermostatFanModeBottomSheet - onSetValue, value: $value")
-                        //Update the selected option
-                        showProgress(
-                            context?.resources?.getString(R.string.sollarix_thermostat_fan_mode_updating),
-                        )
-                        // Same index contract as the mode sheet, using the fan mode list.
-                        sollarixSmartHomeViewModel.updateThermostatFanMode(
-                            value,
-                            sollarixRoom
-                        ).observe(viewLifecycleOwner) { isSuccess ->
-                            displayThermostatActionUpdateMessage(
-                                isSuccess,
-                                R.string.sollarix_thermostat_fan_mode_updated_successfully,
-                            )
-                        }
-                    }
-                },
-            )
+            bottomSheetThermostatFragment.setListener(thermostatFanModeListener)
         }
     }
 
