@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.NumberPicker;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,8 +28,10 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -182,6 +186,31 @@ public class NewEventTest {
         () -> (TimePickerDialog) form.getSupportFragmentManager().findFragmentByTag("Timepickerdialog"));
     assertEquals(14, reopened.getSelectedTime().getHour());
     assertEquals(30, reopened.getSelectedTime().getMinute());
+  }
+
+  /** The repeat pickers open when the form is re-created (a rotation): each comes back and its choice reaches the form. */
+  @Test
+  public void repeatPickersComeBackWhenTheFormIsRecreated() {
+    AppRun.residentHome();
+    ActivityController<NewEventActivity> form = Robolectric.buildActivity(NewEventActivity.class).setup();
+    form.get().findViewById(R.id.llRepeat).performClick();
+    form.recreate();
+    pick(form.get(), 5); // Custom
+    assertEquals(form.get().getString(R.string.common_custom), ((android.widget.TextView) form.get().findViewById(R.id.tvRepeat)).getText().toString());
+    form.get().findViewById(R.id.llHowLongRepeat).performClick();
+    form.recreate();
+    pick(form.get(), 2);
+    assertEquals("3 days", ((android.widget.TextView) form.get().findViewById(R.id.tvHowLongRepeat)).getText().toString());
+  }
+
+  /** Sets the shown picker sheet to that row and confirms it. */
+  private static void pick(FragmentActivity form, int row) {
+    View sheet = AppRun.await("the picker", () -> {
+      Fragment f = form.getSupportFragmentManager().findFragmentByTag("PickerTypetaskFragment");
+      return f == null ? null : f.getView();
+    });
+    ((NumberPicker) sheet.findViewById(R.id.picker)).setValue(row);
+    AppRun.click(sheet, R.id.btnSet);
   }
 
   private static BottomSheetOptionsFragment options(EventDetailsFragment details) {

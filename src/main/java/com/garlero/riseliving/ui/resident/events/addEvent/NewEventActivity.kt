@@ -80,6 +80,72 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
     // for custom repeats: 1 daily, 2 weekly, 3 monthly
     private var customRepeatType = CUSTOM_REPEAT_DAY
 
+    // The pickers' listeners, also given back to a picker that is re-created with this screen
+    private val repeatListener = object : PickerRepeatFragment.FragmentListener {
+        override fun onSetValue(value: String, code: Int) {
+            findViewById<TextView>(R.id.tvRepeat).text = value
+            setRepeatMode(code)
+        }
+    }
+    private val customRepeatListener = object : PickerRepeatFragment.FragmentListener {
+        override fun onSetValue(value: String, code: Int) {
+            if (customRepeatType != code) {
+                customRepeatType = code
+                findViewById<TextView>(R.id.tvCustomRepeatType).text = value
+                findViewById<GridView>(R.id.daySelectorWeakly).gone()
+                findViewById<TextView>(R.id.tvWeekRepeatSelection).gone()
+                findViewById<ImageView>(R.id.ivRepeatWeekDayMandatorySelection).gone()
+                findViewById<LinearLayout>(R.id.llHowLongRepeat).visible()
+                when (code) {
+                    CUSTOM_REPEAT_DAY -> {
+                        repeatingDays = 1
+                        findViewById<TextView>(R.id.tvHowLongRepeat).text =
+                            resources.getQuantityString(
+                                R.plurals.common_days_count,
+                                repeatingDays,
+                                repeatingDays
+                            )
+                    }
+                    CUSTOM_REPEAT_WEEK -> {
+                        repeatingWeeks = 1
+                        findViewById<TextView>(R.id.tvHowLongRepeat).text = resources.getQuantityString(
+                            R.plurals.common_week_count,
+                            repeatingWeeks,
+                            repeatingWeeks
+                        ).lowercase(LocaleHelper.getAppLocale())
+                        findViewById<GridView>(R.id.daySelectorWeakly).visible()
+                        findViewById<TextView>(R.id.tvWeekRepeatSelection).visible()
+                        findViewById<ImageView>(R.id.ivRepeatWeekDayMandatorySelection).visible()
+                    }
+                    CUSTOM_REPEAT_MONTH -> {
+                        repeatingMonth = 1
+                        findViewById<TextView>(R.id.tvHowLongRepeat).text = resources.getQuantityString(
+                            R.plurals.common_months_count,
+                            repeatingMonth,
+                            repeatingMonth
+                        )
+                    }
+                }
+            }
+        }
+    }
+    private val howLongRepeatListener = object: PickerHowLongRepeatFragment.FragmentListener {
+        override fun onSetValue(value: String, code: Int) {
+            when (customRepeatType) {
+                CUSTOM_REPEAT_DAY -> {
+                    repeatingDays = code
+                }
+                CUSTOM_REPEAT_WEEK -> {
+                    repeatingWeeks = code
+                }
+                CUSTOM_REPEAT_MONTH -> {
+                    repeatingMonth = code
+                }
+            }
+            findViewById<TextView>(R.id.tvHowLongRepeat).text = value
+        }
+    }
+
     private var addEditEventViewModel: AddEditEventViewModel? = null
     private var serviceData: EventItem? = null
 
@@ -97,6 +163,10 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
 
         initUi()
         documentsController?.initFilesCont()
+        when (val picker = supportFragmentManager.findFragmentByTag("PickerTypetaskFragment")) {
+            is PickerRepeatFragment -> picker.fragmentListener = if (picker.isCustomRepeatType) customRepeatListener else repeatListener
+            is PickerHowLongRepeatFragment -> picker.fragmentListener = howLongRepeatListener
+        }
     }
 
     override fun onResume() {
@@ -430,13 +500,8 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
         val dialogFragment = PickerRepeatFragment(
             repeatType,
             false,
-            object : PickerRepeatFragment.FragmentListener {
-                override fun onSetValue(value: String, code: Int) {
-                    findViewById<TextView>(R.id.tvRepeat).text = value
-                    setRepeatMode(code)
-                }
-
-            })
+            repeatListener,
+        )
         dialogFragment.show(supportFragmentManager, "PickerTypetaskFragment")
     }
 
@@ -449,48 +514,8 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
         val dialogFragment = PickerRepeatFragment(
             customRepeatType,
             true,
-            object : PickerRepeatFragment.FragmentListener {
-                override fun onSetValue(value: String, code: Int) {
-                    if (customRepeatType != code) {
-                        customRepeatType = code
-                        findViewById<TextView>(R.id.tvCustomRepeatType).text = value
-                        findViewById<GridView>(R.id.daySelectorWeakly).gone()
-                        findViewById<TextView>(R.id.tvWeekRepeatSelection).gone()
-                        findViewById<ImageView>(R.id.ivRepeatWeekDayMandatorySelection).gone()
-                        findViewById<LinearLayout>(R.id.llHowLongRepeat).visible()
-                        when (code) {
-                            CUSTOM_REPEAT_DAY -> {
-                                repeatingDays = 1
-                                findViewById<TextView>(R.id.tvHowLongRepeat).text =
-                                    resources.getQuantityString(
-                                        R.plurals.common_days_count,
-                                        repeatingDays,
-                                        repeatingDays
-                                    )
-                            }
-                            CUSTOM_REPEAT_WEEK -> {
-                                repeatingWeeks = 1
-                                findViewById<TextView>(R.id.tvHowLongRepeat).text = resources.getQuantityString(
-                                    R.plurals.common_week_count,
-                                    repeatingWeeks,
-                                    repeatingWeeks
-                                ).lowercase(LocaleHelper.getAppLocale())
-                                findViewById<GridView>(R.id.daySelectorWeakly).visible()
-                                findViewById<TextView>(R.id.tvWeekRepeatSelection).visible()
-                                findViewById<ImageView>(R.id.ivRepeatWeekDayMandatorySelection).visible()
-                            }
-                            CUSTOM_REPEAT_MONTH -> {
-                                repeatingMonth = 1
-                                findViewById<TextView>(R.id.tvHowLongRepeat).text = resources.getQuantityString(
-                                    R.plurals.common_months_count,
-                                    repeatingMonth,
-                                    repeatingMonth
-                                )
-                            }
-                        }
-                    }
-                }
-            })
+            customRepeatListener,
+        )
         dialogFragment.show(supportFragmentManager, "PickerTypetaskFragment")
     }
 
@@ -501,22 +526,8 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
     private fun showPickerHowLongRepeat() {
         val dialogFragment = PickerHowLongRepeatFragment(
             customRepeatType,
-            object: PickerHowLongRepeatFragment.FragmentListener {
-                override fun onSetValue(value: String, code: Int) {
-                    when (customRepeatType) {
-                        CUSTOM_REPEAT_DAY -> {
-                            repeatingDays = code
-                        }
-                        CUSTOM_REPEAT_WEEK -> {
-                            repeatingWeeks = code
-                        }
-                        CUSTOM_REPEAT_MONTH -> {
-                            repeatingMonth = code
-                        }
-                    }
-                    findViewById<TextView>(R.id.tvHowLongRepeat).text = value
-                }
-            })
+            howLongRepeatListener,
+        )
         when (customRepeatType) {
             CUSTOM_REPEAT_DAY -> {
                 dialogFragment.setRepeatCount(repeatingDays)

@@ -12,22 +12,35 @@ import com.garlero.riseliving.utils.MaterialNumberPicker
 
 /**
  * Bottom sheet for picking how long a repeat lasts. typeRepeat 1 lists days, 2 weeks and 3 months;
- * any other value leaves the list empty.
+ * any other value leaves the list empty. The type and count are kept in the arguments; the host
+ * sets the listener again on a re-created sheet.
  */
-class PickerHowLongRepeatFragment(
-    private val typeRepeat: Int,
-    private val fragmentListener: FragmentListener?,
-) : BottomSheetDialogFragment() {
+class PickerHowLongRepeatFragment() : BottomSheetDialogFragment() {
+    constructor(
+        typeRepeat: Int,
+        fragmentListener: FragmentListener?,
+    ) : this() {
+        arguments = Bundle().apply { putInt(TYPE_REPEAT, typeRepeat) }
+        this.fragmentListener = fragmentListener
+    }
+
+    private val typeRepeat: Int get() = requireArguments().getInt(TYPE_REPEAT)
+    var fragmentListener: FragmentListener? = null
+
     // property / accessor forms the callers use
     @JvmName("setRepeatCount_k") fun setRepeatCount(value: Int) { repeatCount = value }
     /**
      * One-based count. The picker shows index repeatCount - 1, so the default of 1 selects the
      * first entry.
      */
-    var repeatCount: Int = 1
+    var repeatCount: Int
+        get() = requireArguments().getInt(REPEAT_COUNT, 1)
+        set(value) = requireArguments().putInt(REPEAT_COUNT, value)
 
     companion object {
         const val TAG = "PickerRepeatFragment"
+        private const val TYPE_REPEAT = "TYPE_REPEAT"
+        private const val REPEAT_COUNT = "REPEAT_COUNT"
     }
 
     override fun onCreateView(

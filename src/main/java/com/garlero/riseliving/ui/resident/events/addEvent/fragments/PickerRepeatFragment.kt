@@ -11,15 +11,30 @@ import com.garlero.riseliving.utils.MaterialNumberPicker
 
 /**
  * Bottom sheet for picking a repeat type. The type is one-based. In the standard list, 1 is never
- * and 6 is custom. In the custom list, 1 is day, 2 is week and 3 is month.
+ * and 6 is custom. In the custom list, 1 is day, 2 is week and 3 is month. Both values are kept in
+ * the arguments; the host sets the listener again on a re-created sheet.
  */
-class PickerRepeatFragment(
-    val type: Int,
-    private val isCustomRepeatType: Boolean,
-    private val fragmentListener: FragmentListener?,
-) : BottomSheetDialogFragment() {
+class PickerRepeatFragment() : BottomSheetDialogFragment() {
+    constructor(
+        type: Int,
+        isCustomRepeatType: Boolean,
+        fragmentListener: FragmentListener?,
+    ) : this() {
+        arguments = Bundle().apply {
+            putInt(TYPE, type)
+            putBoolean(IS_CUSTOM_REPEAT_TYPE, isCustomRepeatType)
+        }
+        this.fragmentListener = fragmentListener
+    }
+
+    val type: Int get() = requireArguments().getInt(TYPE)
+    val isCustomRepeatType: Boolean get() = requireArguments().getBoolean(IS_CUSTOM_REPEAT_TYPE)
+    var fragmentListener: FragmentListener? = null
+
     companion object {
         const val TAG = "PickerRepeatFragment"
+        private const val TYPE = "TYPE"
+        private const val IS_CUSTOM_REPEAT_TYPE = "IS_CUSTOM_REPEAT_TYPE"
     }
 
     override fun onCreateView(
