@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.staff.activitiDetails.ActivityDetailsActivity;
 import com.garlero.riseliving.ui.staff.activitiesList.ActivitiesListActivity;
+import com.garlero.riseliving.ui.staff.activitiesList.PickerTypeFragment;
 import com.garlero.riseliving.ui.staff.activitiesList.SearchCriteriaActivitiesFragment;
 import com.garlero.riseliving.ui.staff.addActivity.ActivityAddActivity;
 import com.garlero.riseliving.ui.staff.addActivity.PickerTypeActivityFragment;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -117,6 +119,23 @@ public class StaffActivityLogTest {
     AppRun.click(form, R.id.btnSubmit);
     AppRun.settle();
     assertEquals(0, b.where("activities", a -> "Water on the stairs".equals(AppBackend.s(a, "title"))).size());
+  }
+
+  /** The search's type picker open when the list is re-created (a rotation): it comes back and its choice reaches the search. */
+  @Test
+  public void searchTypePickerComesBackWhenTheListIsRecreated() {
+    Features.openStaff(AppRun.staffHome(), "actl");
+    Intent started = AppRun.await("the activity log", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    ActivityController<ActivitiesListActivity> list = Robolectric.buildActivity(ActivitiesListActivity.class, started).setup();
+    AppRun.click(AppRun.root(list.get()), R.id.ivSearch);
+    AppRun.click(AppRun.await("the search", () -> AppRun.fragment(list.get(), SearchCriteriaActivitiesFragment.class)).requireView(), R.id.llType);
+    list.recreate();
+    PickerTypeFragment type = AppRun.await("the type picker", () -> AppRun.fragment(list.get(), PickerTypeFragment.class));
+    ((NumberPicker) type.requireView().findViewById(R.id.picker)).setValue(1);
+    AppRun.click(type.requireView(), R.id.btnSet); // Incident
+    SearchCriteriaActivitiesFragment search = AppRun.fragment(list.get(), SearchCriteriaActivitiesFragment.class);
+    assertEquals(list.get().getString(R.string.incident), ((TextView) search.requireView().findViewById(R.id.tvType)).getText().toString());
+    assertEquals(2, search.getType());
   }
 
   /** A push about an activity, its notice tapped: the details from the server, a comment added to it. */

@@ -9,7 +9,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garlero.riseliving.R
 import kotlinx.android.synthetic.main.fragment_type_task.*
 
-class PickerTypeFragment(val type: Int) : BottomSheetDialogFragment() {
+/**
+ * The type is kept in the arguments; the host sets the listener again on a re-created sheet.
+ */
+class PickerTypeFragment() : BottomSheetDialogFragment() {
+
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt(TYPE, type) }
+    }
+
+    val type: Int get() = requireArguments().getInt(TYPE)
 
     var fragmentListener: FragmentListener? = null
 
@@ -59,6 +68,7 @@ class PickerTypeFragment(val type: Int) : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "PickerTypeFragment"
+        private const val TYPE = "TYPE"
     }
 
 }

@@ -50,6 +50,14 @@ class SearchCriteriaActivitiesFragment : BaseDialogFragment(){
      */
     var fragment: PickerTypeFragment = PickerTypeFragment(type)
 
+    // The type picker's listener, also given back to a picker that is re-created with this dialog
+    private val pickerTypeListener = object : PickerTypeFragment.FragmentListener {
+        override fun onSetValue(value: String, code: Int) {
+            tvType.text = value
+            type = code
+        }
+    }
+
     interface SearchFragmentListener {
         fun onClearAll()
         fun onClickSearch()
@@ -76,6 +84,7 @@ class SearchCriteriaActivitiesFragment : BaseDialogFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         isWasShowed = true
+        (activity?.supportFragmentManager?.findFragmentByTag("PickerTypeFragment") as? PickerTypeFragment)?.setListener(pickerTypeListener)
 
         etUnitNumber.hint = BaseUtil.getUnitString(context)
 
@@ -168,12 +177,7 @@ class SearchCriteriaActivitiesFragment : BaseDialogFragment(){
     }
 
     private fun showPickerType(){
-        fragment.setListener(object : PickerTypeFragment.FragmentListener {
-            override fun onSetValue(value: String, code: Int) {
-                tvType.text = value
-                type = code
-            }
-        })
+        fragment.setListener(pickerTypeListener)
 
         activity?.supportFragmentManager?.let {
             fragment.show(it, "PickerTypeFragment")
