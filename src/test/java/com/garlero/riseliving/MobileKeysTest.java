@@ -409,6 +409,10 @@ public class MobileKeysTest {
       RecyclerView r = ((ShimmerRecyclerFrameView) doors.findViewById(R.id.veilRecyclerView)).getRecyclerView();
       return r.getAdapter() != null && r.getAdapter().getItemCount() > 2 ? r : null;
     });
+    // the rows made anew (here by setting the adapter again): the nearby section goes into the new first row
+    list.setAdapter(list.getAdapter());
+    AppRun.await("the nearby section in the new first row", () -> list.findViewHolderForAdapterPosition(0) != null
+        && ((android.view.ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildCount() == 1);
     list.scrollToPosition(list.getAdapter().getItemCount() - 1);
     View name = AppRun.await("the common door", () -> AppRun.withText(list, "Roof deck"));
     View row = name;

@@ -7,8 +7,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.RecyclerView
 
-import com.garlero.riseliving.R
-
 import timber.log.Timber
 
 /**
@@ -30,8 +28,12 @@ class NearbyDoorViewHolder(
         Timber.d("initSchlageDoorFragment, Adding fragment, doorType: $doorType")
         // With no fragment given, nothing is added and the container stays empty.
         schlageStaffNearbyDoorFragment?.let {
+            // A fragment still added in an earlier holder's container is taken out first, and this
+            // row's container gets its own id, so the fragment is added into this row.
+            if (it.isAdded) childFragmentManager.beginTransaction().remove(it).commitNow()
+            view.id = View.generateViewId()
             val transaction: FragmentTransaction =  childFragmentManager.beginTransaction()
-            transaction.add(R.id.flFragmentContainer, it, "SchlageStaffNearbyDoorFragment$doorType")
+            transaction.add(view.id, it, "SchlageStaffNearbyDoorFragment$doorType")
             // Commit is asynchronous, so the fragment is not attached yet when the constructor
             // returns.
             transaction.commit()
