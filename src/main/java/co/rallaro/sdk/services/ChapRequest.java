@@ -39,13 +39,18 @@ public class ChapRequest extends BaseChapMessage {
         parseChapRequest();
     }
 
+    /** The three V2 message types carry the subclass fields in a Parcel. */
+    private boolean hasV2Fields() {
+        return chapMessageType == ChapMessageType.V2_REQUEST || chapMessageType == ChapMessageType.V2_RESPONSE_FEEDBACK || chapMessageType == ChapMessageType.V2_INTENT_FEEDBACK;
+    }
+
     /**
      * Reads the subclass fields only for the three V2 message types, so the order here must match
      * writeToParcel after the base fields.
      */
     private ChapRequest(Parcel p) {
         super(p);
-        if (chapMessageType == ChapMessageType.V2_REQUEST || chapMessageType == ChapMessageType.V2_RESPONSE_FEEDBACK || chapMessageType == ChapMessageType.V2_INTENT_FEEDBACK ) {
+        if (hasV2Fields()) {
             challengeCounter = p.readInt();
             randomData = p.readString();
             lastChallengeResult = p.readInt();
@@ -134,7 +139,7 @@ public class ChapRequest extends BaseChapMessage {
     @Override
     public void writeToParcel(Parcel p, int i) {
         super.writeToParcel(p, i);
-        if (chapMessageType == ChapMessageType.V2_REQUEST || chapMessageType == ChapMessageType.V2_RESPONSE_FEEDBACK || chapMessageType == ChapMessageType.V2_INTENT_FEEDBACK ) {
+        if (hasV2Fields()) {
             p.writeInt(challengeCounter);
             p.writeString(randomData);
             p.writeInt(lastChallengeResult);
