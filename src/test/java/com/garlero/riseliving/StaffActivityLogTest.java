@@ -20,6 +20,7 @@ import com.garlero.riseliving.ui.staff.activitiesList.ActivitiesListActivity;
 import com.garlero.riseliving.ui.staff.activitiesList.PickerTypeFragment;
 import com.garlero.riseliving.ui.staff.activitiesList.SearchCriteriaActivitiesFragment;
 import com.garlero.riseliving.ui.staff.addActivity.ActivityAddActivity;
+import com.garlero.riseliving.ui.staff.addActivity.PickerCategoryfragment;
 import com.garlero.riseliving.ui.staff.addActivity.PickerTypeActivityFragment;
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 import com.google.firebase.messaging.RemoteMessage;
@@ -136,6 +137,27 @@ public class StaffActivityLogTest {
     SearchCriteriaActivitiesFragment search = AppRun.fragment(list.get(), SearchCriteriaActivitiesFragment.class);
     assertEquals(list.get().getString(R.string.incident), ((TextView) search.requireView().findViewById(R.id.tvType)).getText().toString());
     assertEquals(2, search.getType());
+  }
+
+  /** The add form's category picker open when the form is re-created (a rotation): it comes back and its choice reaches the form. */
+  @Test
+  public void addFormPickersComeBackWhenTheFormIsRecreated() {
+    Features.openStaff(AppRun.staffHome(), "actl");
+    AppRun.click(AppRun.root(AppRun.follow(ActivitiesListActivity.class)), R.id.btnAddNewEntry);
+    Intent started = AppRun.await("the add form", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    ActivityController<ActivityAddActivity> add = Robolectric.buildActivity(ActivityAddActivity.class, started).setup();
+    AppRun.click(AppRun.root(add.get()), R.id.llActivityType);
+    PickerTypeActivityFragment type = AppRun.await("the type picker", () -> AppRun.fragment(add.get(), PickerTypeActivityFragment.class));
+    ((NumberPicker) type.requireView().findViewById(R.id.picker)).setValue(1);
+    AppRun.click(type.requireView(), R.id.btnSet); // Incident
+    assertEquals(1, add.get().getTypeActivity());
+    AppRun.click(AppRun.root(add.get()), R.id.llCategoryAddActivity);
+    add.recreate();
+    PickerCategoryfragment category = AppRun.await("the category picker", () -> AppRun.fragment(add.get(), PickerCategoryfragment.class));
+    ((NumberPicker) category.requireView().findViewById(R.id.picker)).setValue(2);
+    AppRun.click(category.requireView(), R.id.btnSet);
+    assertEquals("Employee Sickness/IIIness", ((TextView) add.get().findViewById(R.id.tvCategoryAddActivity)).getText().toString());
+    assertEquals(4, add.get().getCategoryIndex());
   }
 
   /** A push about an activity, its notice tapped: the details from the server, a comment added to it. */

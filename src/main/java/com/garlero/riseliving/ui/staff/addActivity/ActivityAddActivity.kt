@@ -64,6 +64,30 @@ class ActivityAddActivity : GettingImagesActivity() {
     val staffList = ArrayList<String>()
     val staffIdList = ArrayList<String>()
 
+    // The category picker's listener, also given back to a picker that is re-created with this screen
+    private val categoryListener = object : PickerCategoryfragment.FragmentListener {
+        override fun onSetValue(value: String, index: Int) {
+            tvCategoryAddActivity.text = value
+            // The stored category is offset by 2 from the picker position, e.g. picker index 0
+            // gives 2. The staff check in sendRequest relies on this offset.
+            categoryIndex = index + 2
+            // The extra fields are hidden first so that picking another category removes them.
+            // llStaff is never hidden again here once shown.
+            gone(etCorrectiveAction)
+            gone(etUnsafe)
+
+            // Only picker index 2 shows the staff, unsafe-condition and corrective-action
+            // inputs.
+            when (index) {
+                2 -> {
+                    visible(llStaff)
+                    visible(etCorrectiveAction)
+                    visible(etUnsafe)
+                }
+            }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_activity)
@@ -71,6 +95,9 @@ class ActivityAddActivity : GettingImagesActivity() {
         request = App.appComponent.addActivityRequest()
 
         initUi()
+        when (val picker = supportFragmentManager.findFragmentByTag("PickerTypeActivityFragment")) {
+            is PickerCategoryfragment -> picker.setListener(categoryListener)
+        }
     }
 
     override fun onResume() {
@@ -329,29 +356,7 @@ class ActivityAddActivity : GettingImagesActivity() {
 
     private fun showSelectCategory() {
         val categoryFragment = PickerCategoryfragment(categoryIndex)
-        categoryFragment.setListener(object : PickerCategoryfragment.FragmentListener {
-            override fun onSetValue(value: String, index: Int) {
-                tvCategoryAddActivity.text = value
-                // The stored category is offset by 2 from the picker position, e.g. picker index 0
-                // gives 2. The staff check in sendRequest relies on this offset.
-                categoryIndex = index + 2
-                // The extra fields are hidden first so that picking another category removes them.
-                // llStaff is never hidden again here once shown.
-                gone(etCorrectiveAction)
-                gone(etUnsafe)
-
-                // Only picker index 2 shows the staff, unsafe-condition and corrective-action
-                // inputs.
-                when (index) {
-                    2 -> {
-                        visible(llStaff)
-                        visible(etCorrectiveAction)
-                        visible(etUnsafe)
-                    }
-                }
-            }
-
-        })
+        categoryFragment.setListener(categoryListener)
         categoryFragment.show(supportFragmentManager, "PickerTypeActivityFragment")
 
     }

@@ -10,15 +10,22 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.utils.MaterialNumberPicker
 
 /**
- * The starting index is passed through the constructor, so it is not restored if the system
- * recreates the fragment with its no-argument constructor.
+ * The starting index is kept in the arguments; the host sets the listener again on a re-created
+ * sheet.
  */
-class PickerCategoryfragment(val index: Int) : BottomSheetDialogFragment() {
+class PickerCategoryfragment() : BottomSheetDialogFragment() {
+
+    constructor(index: Int) : this() {
+        arguments = Bundle().apply { putInt(INDEX, index) }
+    }
+
+    val index: Int get() = requireArguments().getInt(INDEX)
 
     var fragmentListener: FragmentListener? = null
 
     companion object {
         const val TAG = "PickerCategoryfragment"
+        private const val INDEX = "INDEX"
     }
 
     fun setListener(listener: FragmentListener) {
