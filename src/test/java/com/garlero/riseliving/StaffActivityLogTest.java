@@ -139,7 +139,7 @@ public class StaffActivityLogTest {
     assertEquals(2, search.getType());
   }
 
-  /** The add form's category picker open when the form is re-created (a rotation): it comes back and its choice reaches the form. */
+  /** The add form's type and category pickers, each open when the form is re-created (a rotation): they come back and their choices reach the form. */
   @Test
   public void addFormPickersComeBackWhenTheFormIsRecreated() {
     Features.openStaff(AppRun.staffHome(), "actl");
@@ -147,6 +147,7 @@ public class StaffActivityLogTest {
     Intent started = AppRun.await("the add form", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     ActivityController<ActivityAddActivity> add = Robolectric.buildActivity(ActivityAddActivity.class, started).setup();
     AppRun.click(AppRun.root(add.get()), R.id.llActivityType);
+    add.recreate();
     PickerTypeActivityFragment type = AppRun.await("the type picker", () -> AppRun.fragment(add.get(), PickerTypeActivityFragment.class));
     ((NumberPicker) type.requireView().findViewById(R.id.picker)).setValue(1);
     AppRun.click(type.requireView(), R.id.btnSet); // Incident

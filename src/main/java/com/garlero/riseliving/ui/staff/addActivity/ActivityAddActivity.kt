@@ -64,6 +64,22 @@ class ActivityAddActivity : GettingImagesActivity() {
     val staffList = ArrayList<String>()
     val staffIdList = ArrayList<String>()
 
+    // The type picker's listener, also given back to a picker that is re-created with this screen
+    private val typeListener = object : PickerTypeActivityFragment.FragmentListener {
+        override fun onSetValue(value: String) {
+            // The choice is matched on the displayed text "Incident". Any other value,
+            // including a translated label, falls back to normal.
+            if (value == "Incident") {
+                typeActivity = 1
+                switchToIncident()
+            } else {
+                typeActivity = 0
+                switchToNormal()
+            }
+            tvActivityType.text = value
+        }
+    }
+
     // The category picker's listener, also given back to a picker that is re-created with this screen
     private val categoryListener = object : PickerCategoryfragment.FragmentListener {
         override fun onSetValue(value: String, index: Int) {
@@ -97,6 +113,7 @@ class ActivityAddActivity : GettingImagesActivity() {
         initUi()
         when (val picker = supportFragmentManager.findFragmentByTag("PickerTypeActivityFragment")) {
             is PickerCategoryfragment -> picker.setListener(categoryListener)
+            is PickerTypeActivityFragment -> picker.setListener(typeListener)
         }
     }
 
@@ -336,21 +353,7 @@ class ActivityAddActivity : GettingImagesActivity() {
 
     private fun showSelectActivityType() {
         val dialog = PickerTypeActivityFragment(typeActivity)
-        dialog.setListener(object : PickerTypeActivityFragment.FragmentListener {
-            override fun onSetValue(value: String) {
-                // The choice is matched on the displayed text "Incident". Any other value,
-                // including a translated label, falls back to normal.
-                if (value == "Incident") {
-                    typeActivity = 1
-                    switchToIncident()
-                } else {
-                    typeActivity = 0
-                    switchToNormal()
-                }
-                tvActivityType.text = value
-            }
-
-        })
+        dialog.setListener(typeListener)
         dialog.show(supportFragmentManager, "PickerTypeActivityFragment")
     }
 

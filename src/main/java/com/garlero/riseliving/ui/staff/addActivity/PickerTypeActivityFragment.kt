@@ -9,12 +9,23 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garlero.riseliving.R
 import com.garlero.riseliving.utils.MaterialNumberPicker
 
-class PickerTypeActivityFragment(val value : Int) : BottomSheetDialogFragment() {
+/**
+ * The starting value is kept in the arguments; the host sets the listener again on a re-created
+ * sheet.
+ */
+class PickerTypeActivityFragment() : BottomSheetDialogFragment() {
+
+    constructor(value: Int) : this() {
+        arguments = Bundle().apply { putInt(VALUE, value) }
+    }
+
+    val value: Int get() = requireArguments().getInt(VALUE)
 
     var fragmentListener: FragmentListener? = null
 
     companion object {
         const val TAG = "PickerTypeActivityFragment"
+        private const val VALUE = "VALUE"
     }
 
     fun setListener(listener: FragmentListener) {
