@@ -11,9 +11,11 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.garlero.riseliving.models.common.property.PackageRoomResponse;
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
 import com.garlero.riseliving.ui.staff.packageDetails.PackageDetailsActivity;
 import com.garlero.riseliving.ui.staff.packageDetails.PackageLocationByFragment;
@@ -21,6 +23,7 @@ import com.garlero.riseliving.ui.staff.packageDetails.PackageSignatureFragment;
 import com.garlero.riseliving.ui.staff.packagesList.PackagesListActivity;
 import com.garlero.riseliving.ui.staff.packagesList.ResidentByFragment;
 import com.garlero.riseliving.ui.staff.packagesList.SearchCriteriaPackagesFragment;
+import com.garlero.riseliving.ui.staff.packagesList.viewmodel.PackageLocationViewModel;
 import com.garlero.riseliving.ui.staff.packagesScan.CreateNewPackageActivity;
 import com.google.gson.JsonObject;
 
@@ -42,7 +45,7 @@ import server.FrontDeskRoutes;
 /**
  * A staff member scans a package label; with no name read off it the manual form opens and the package is
  * logged; on its page it is moved to another room and signed for. The list's filter shows one carrier's packages, and
- * one opened from there is moved too.
+ * one opened from there is moved too, its rooms kept when a rooms request fails.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackendApp.class)
@@ -189,6 +192,11 @@ public class StaffPackagesTest {
           (PackageLocationByFragment) details.getSupportFragmentManager().findFragmentByTag("RESIDENT_FRAGMENT"));
       RecyclerView roomRows = locations.requireView().findViewById(R.id.rvPackageRoom);
       AppRun.await("both rooms", () -> roomRows.getAdapter().getItemCount() == 2);
+      // a failed rooms request answers with an error and no rooms: the rooms shown stay
+      PackageRoomResponse failed = new PackageRoomResponse();
+      failed.setErrorMessage(details.getString(R.string.common_unexpected_error));
+      new ViewModelProvider(locations).get(PackageLocationViewModel.class).getMutablePackageLocationLiveData().setValue(failed);
+      assertEquals(2, roomRows.getAdapter().getItemCount());
       Features.clickRow(roomRows, 1);
       AppRun.await("the package moved on the server", () -> "Front desk".equals(AppBackend.s(fedEx.getAsJsonObject("package_room"), "name")));
     } finally {

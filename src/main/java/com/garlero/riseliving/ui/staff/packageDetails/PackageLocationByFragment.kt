@@ -219,15 +219,15 @@ class PackageLocationByFragment : Hilt_PackageLocationByFragment() {
     }
 
     /**
-     * Clears the list before checking the response, so a null response or a null result leaves the
-     * list empty while the adapter is not notified of the change.
+     * Replaces the list only with a result, so a null response or a null result keeps the rooms
+     * shown from the cache.
      */
     private val packageLocationObserver =
         Observer<PackageRoomResponse?> { response ->
-            packageRoomList.clear()
 
             response?.let {
                 it.result?.let { result ->
+                    packageRoomList.clear()
                     packageRoomList.addAll(result)
                     // The fetched rooms are written to the database so that getLocalLocationList
                     // can show them on the next open, before the network answers.
