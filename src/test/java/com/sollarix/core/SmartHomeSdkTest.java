@@ -19,12 +19,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.room.Room;
 
 import account.AccountRepositoryImpl;
+import app.assortment.FavoriteAssortmentSource;
 import app.concurrent.ExecutorProvider;
 import app.converter.AbstractResponseConverterFactory;
 import app.converter.AuthTokenResolver;
 import app.network.LiveDataCallAdapterFactory;
 import app.network.TokenAuthenticator;
 import app.network.TokenInterceptor;
+import app.network.api.AccessManagementApi;
 import app.network.api.AccountApi;
 import app.network.api.AuthApi;
 import app.network.api.CertificateApi;
@@ -33,6 +35,7 @@ import app.network.api.FeatureApi;
 import app.network.api.MobileDeviceApi;
 import app.network.api.OAuthApi;
 import app.network.api.RoomApi;
+import app.network.api.SaltoSvnApi;
 import app.network.api.UnitApi;
 import app.room.RoomRepositoryImpl;
 
@@ -52,6 +55,7 @@ import com.sollarix.core.service.response.AccountResponse;
 import com.sollarix.core.repository.auth.AuthRepository;
 import com.sollarix.core.repository.auth.DefaultAuthRepository;
 import com.sollarix.core.repository.db.SollarixDatabase;
+import com.sollarix.core.repository.device.DeviceRepositoryImpl;
 import com.sollarix.core.repository.feature.DefaultFeatureRepository;
 import com.sollarix.core.repository.unit.UnitRepository;
 import com.sun.net.httpserver.HttpServer;
@@ -349,6 +353,32 @@ public class SmartHomeSdkTest {
         RoomWithDevices kitchen = second.getData().stream().filter(r -> r.getRoom().getId() == 1L).findFirst().get();
         assertEquals(Collections.singletonList(12L), deviceIds(kitchen));
         assertEquals(Collections.singletonList(120L), featureIds(kitchen));
+    }
+
+    @Test
+    public void aStoredDeviceRenamedOrReadAgainOnTheCloudIsStoredAgainWithItsFeatures() {
+        db.roomDao().insert(new com.sollarix.core.model.room.Room(1, 7, "Living", "Living"));
+        db.deviceDao().insert(new Device(10, 1L, "Device 10", true, null, DeviceCategory.UNKNOWN, false, Collections.emptyList(), null));
+        db.featureDao().insert(new Feature(100, null, 10L, 0f, false, null, "Switch", "OnOff", true, true));
+        answer("PUT", "/device/10", 200, device(10, true, 100).replace("Device 10", "Lamp"));
+        answer("GET", "/device/10", 200, device(10, true, 100).replace("\"value\":1.0", "\"value\":0.0"));
+        DeviceRepositoryImpl devices = new DeviceRepositoryImpl(db.deviceDao(), db.doorCodeDetailDao(), db.featureDao(),
+                db.saltoSvnMobileKeyDao(), retrofit.create(AccessManagementApi.class), retrofit.create(DeviceApi.class),
+                retrofit.create(FeatureApi.class), retrofit.create(SaltoSvnApi.class), (FavoriteAssortmentSource) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {FavoriteAssortmentSource.class}, (proxy, method, args) -> null),
+                new RoomRepositoryImpl(db.assortmentDao(), db.deviceDao(), db.featureDao(), db.roomDao(), noUnits,
+                retrofit.create(RoomApi.class), retrofit.create(UnitApi.class), executors, new MutableLiveData<>()),
+                noUnits, executors, new MutableLiveData<>());
+        DefaultFeatureRepository features = new DefaultFeatureRepository(context, db.deviceDao(), db.doorCodeDetailDao(),
+                db.featureDao(), db.hubDao(), noUnits, retrofit.create(CertificateApi.class), retrofit.create(DeviceApi.class),
+                retrofit.create(FeatureApi.class), executors, prefs("feature"), new MutableLiveData<>());
+
+        assertEquals(Boolean.TRUE, latest(devices.updateDeviceName(10, "Lamp")).getData());
+        assertEquals("Lamp", db.deviceDao().getDeviceWithFeatures(10).getDevice().getName());
+        assertEquals(1f, db.featureDao().getFeature(100).getValue(), 0f);
+        // the device's features, read again, bring the light's next value
+        latest(features.getFeaturesForDevice(10));
+        assertEquals(0f, db.featureDao().getFeature(100).getValue(), 0f);
     }
 
     @Test

@@ -669,7 +669,7 @@ class DeviceRepositoryImpl @Inject constructor(
      * Stores the device and then each of its features; the device is written first.
      */
     internal fun saveDevice(deviceResponse: DeviceResponse) {
-        deviceDao.insertIfMissing(Device(deviceResponse))
+        deviceDao.saveDevice(Device(deviceResponse))
         deviceResponse.features.forEach { saveFeature(it) }
     }
 
@@ -679,7 +679,7 @@ class DeviceRepositoryImpl @Inject constructor(
         val persistedFeature = featureDao.getFeature(featureResponse.id)
         val feature = Feature(featureResponse, persistedFeature)
 
-        featureDao.insertIfMissing(feature)
+        featureDao.saveFeature(feature)
     }
 
     /**
