@@ -210,7 +210,7 @@ class DefaultFeatureRepository @Inject constructor(
 
     private fun saveDeviceResponse(response: DeviceResponse) {
         // Save the device before saving its features.
-        deviceDao.insertIfMissing(Device(response))
+        deviceDao.saveDevice(Device(response))
         response.features.forEach{ featureResponse ->
             saveFeatureResponse(featureResponse)
         }
@@ -220,7 +220,7 @@ class DefaultFeatureRepository @Inject constructor(
         // The stored feature is passed along so Feature can carry values from it when building the
         // new row; it is null for a new feature.
         val oldFeature = featureDao.getFeature(response.id)
-        featureDao.insertIfMissing(Feature(response, oldFeature))
+        featureDao.saveFeature(Feature(response, oldFeature))
     }
 
     /**
