@@ -2,6 +2,7 @@ package com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view
 
 import android.content.DialogInterface
 import android.os.Bundle
+import com.garlero.riseliving.ui.common.reservation.newBookingDaily.view.FullDayAmenityBookingFragment
 import com.garlero.riseliving.ui.common.reservation.newHourlyAmenity.view.HourlyAmenityBookingFragment
 
 internal class SelectResidentActivityShowAlertDialogSelectResidentClosure1x1(
@@ -31,6 +32,15 @@ internal class SelectResidentActivityShowAlertDialogSelectResidentClosure1x1(
 
             SERVICE_RESERVATIONS_NON_CALENDAR -> {
                 activity.bookNonCalendarAmenity()
+            }
+
+            SERVICE_RESERVATIONS_FUULDAY -> {
+                bundle.apply {
+                    putString("toolbarType", "toolbarWithBackIcon")
+                    putBoolean("isDefaultToolbarVisible", false)
+                    putBoolean("isVisibleBottomTabs", false)
+                    activity.addFragment(FullDayAmenityBookingFragment.newInstance(bundle), 0)
+                }
             }
         }
     }
