@@ -18,6 +18,7 @@ import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseActivityWithBackground
 import com.garlero.riseliving.ui.common.reservation.amenity.ReservationSharedViewModel
 import com.garlero.riseliving.ui.common.reservation.createreservation.CreateReservationFragment
+import com.garlero.riseliving.ui.common.reservation.newBookingDaily.view.FullDayAmenityBookingFragment
 import com.garlero.riseliving.ui.common.reservation.newHourlyAmenity.view.HourlyAmenityBookingFragment
 import com.garlero.riseliving.ui.staff.reservations.reservationsDetails.ReservationsAPIHelper
 import com.garlero.riseliving.ui.util.data.BaseServerDataHelper
@@ -158,11 +159,16 @@ open class SelectResidentActivity : BaseActivityWithBackground() {
     }
 
     /**
-     * With a resident selected, this flow does nothing further.
+     * With a resident selected, the full-day booking screen opens.
      */
     fun handleFuldayReservations(b: Bundle){
         if (!searchResult.any { it.isSelected }) {
             showAlertDialogSelectResident(b)
+        } else {
+            b.putString("toolbarType", "toolbarWithBackIcon")
+            b.putBoolean("isDefaultToolbarVisible", false)
+            b.putBoolean("isVisibleBottomTabs", false)
+            addFragment(FullDayAmenityBookingFragment.newInstance(b), 0)
         }
     }
 
