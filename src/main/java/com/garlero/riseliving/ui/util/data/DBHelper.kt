@@ -1373,7 +1373,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
 
     inline fun <reified T : RealmObject> deleteCache(fieldValue: String) {
         try {
-            mRealm.executeTransaction(DBHelperDeleteCacheClosure(fieldValue))
+            mRealm.executeTransaction(DBHelperDeleteCacheClosure(T::class.java, fieldValue))
         } catch (e: Exception) {
             Timber.d("Exception deleteCache ${e.message}")
         }
