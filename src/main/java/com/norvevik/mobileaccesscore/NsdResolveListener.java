@@ -29,6 +29,8 @@ class NsdResolveListener implements NsdManager.ResolveListener {
 
 	@Override
 	public void onServiceResolved(NsdServiceInfo serviceInfo) {
+		// Cleared before resolveNext(), which marks the next resolve busy again.
+		this.discovery.resolving = false;
 		if (this.discovery.wifiConnected) {
 			if (this.discovery.discovering) {
 				// Only services whose name begins with "acu" are stored and reported.
@@ -42,8 +44,5 @@ class NsdResolveListener implements NsdManager.ResolveListener {
 				}
 			}
 		}
-		// Set after resolveNext(), so a resolve started here is briefly marked idle and
-		// onServiceFound may start another.
-		this.discovery.resolving = false;
 	}
 }

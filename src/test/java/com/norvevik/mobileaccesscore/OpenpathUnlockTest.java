@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.nsd.NsdServiceInfo;
 import android.os.Handler;
 import android.os.Looper;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.net.InetAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -181,5 +183,38 @@ public class OpenpathUnlockTest {
         } catch (org.json.JSONException expected) {
             // required
         }
+    }
+
+    private static NsdServiceInfo acu(String name) {
+        NsdServiceInfo info = new NsdServiceInfo();
+        info.setServiceName(name);
+        info.setServiceType("_workstation._tcp.");
+        return info;
+    }
+
+    @Test
+    public void aServiceFoundWhileTheNextOneResolvesWaitsItsTurn() {
+        WifiServiceDiscovery discovery = new WifiServiceDiscovery(service, new WifiServiceDiscovery.WifiCallback() {
+            @Override
+            void onWifiConnected(String serviceName) {
+            }
+
+            @Override
+            void onWifiStateChanged(boolean connected) {
+            }
+        });
+        discovery.wifiConnected = true;
+        discovery.discovering = true;
+        discovery.onServiceFound(acu("acu-1")); // resolving
+        discovery.onServiceFound(acu("acu-2")); // queued
+        NsdServiceInfo resolved = acu("acu-1");
+        resolved.setHost(InetAddress.getLoopbackAddress());
+        new NsdResolveListener(discovery).onServiceResolved(resolved); // acu-2 starts resolving
+        assertEquals("127.0.0.1", discovery.resolvedHosts.get("acu-1"));
+
+        // acu-3 waits for acu-2 instead of being sent while acu-2 still resolves
+        discovery.onServiceFound(acu("acu-3"));
+        assertEquals(1, discovery.pendingServices.size());
+        assertEquals("acu-3", discovery.pendingServices.get(0).getServiceName());
     }
 }
