@@ -112,6 +112,7 @@ public class JustinOpeningTest {
     static class Outcome implements ResultCallback {
         ResponseFrame frame;
         JustinException error;
+        boolean retry;
 
         @Override
         public void onResult(ResponseFrame frame) {
@@ -121,6 +122,7 @@ public class JustinOpeningTest {
         @Override
         public void onError(JustinException he, boolean recover) {
             this.error = he;
+            this.retry = recover;
         }
     }
 
@@ -181,6 +183,28 @@ public class JustinOpeningTest {
         session(new FakeLockLink(context), outcome);
         lockSends(JustinBleService.ACTION_DATA_AVAILABLE, "zz");
         assertEquals(413, outcome.error.getErrorCode());
+    }
+
+    @Test
+    public void aSessionCutBeforeTheLockTookAReplyEndsStoppedAndMayBeRetried() throws Exception {
+        StackConfig config = new StackConfig();
+        config.setActive(true);
+        Outcome outcome = new Outcome();
+        new BleStackSession(context, new FakeLockLink(context), outcome, config).setKey(new MobileKey(KEY_HEX));
+        lockSends(JustinBleService.ACTION_DATA_AVAILABLE, "02000205"); // READ TAG 5, answered
+        lockSends(JustinBleService.ACTION_GATT_DISCONNECTED, null); // before the write finished
+        assertEquals(400, outcome.error.getErrorCode());
+        assertTrue(outcome.retry);
+        assertFalse(config.isRunning());
+
+        // once the lock has taken the reply, a cut is not worth another attempt
+        outcome = new Outcome();
+        session(new FakeLockLink(context), outcome);
+        lockSends(JustinBleService.ACTION_DATA_AVAILABLE, "02000205");
+        lockSends(JustinBleService.ACTION_DATA_WRITE_FINISHED, null);
+        lockSends(JustinBleService.ACTION_GATT_DISCONNECTED, null);
+        assertEquals(400, outcome.error.getErrorCode());
+        assertFalse(outcome.retry);
     }
 
     @Test

@@ -35,7 +35,7 @@ public abstract class BaseStackHandler implements KeyHandler {
 	protected StackConfig sessionState;
 	protected boolean active = true;
 	protected Context appContext;
-	/** A reply is being written to the device and not yet acknowledged. */
+	/** Set when a session starts; cleared once the device acknowledges a written reply. */
 	protected volatile boolean writePending;
 
 	public BaseStackHandler(Context context, JustinBleService bleService, StackConfig sessionState) {
@@ -65,7 +65,7 @@ public abstract class BaseStackHandler implements KeyHandler {
 		sessionState.setRunning(true);
 	}
 
-	/** A failure while the last reply was still being written may succeed on a new attempt. */
+	/** A failure before the device acknowledged a reply may succeed on a new attempt. */
 	protected boolean shouldRetry() {
 		return writePending;
 	}

@@ -50,9 +50,9 @@ public class BleStackSession extends BaseStackHandler implements StackListener, 
     @Override
     public void setKey(MobileKey key) {
         this.mobileKey = key;
-        this.writePending = true;
         stack = new BleStack(this, this);
         resetSession();
+        this.writePending = true;
         registerReceiver();
         enableNotifications();
     }
@@ -90,7 +90,7 @@ public class BleStackSession extends BaseStackHandler implements StackListener, 
      */
     private void resetState() {
         stack = null;
-        resetSession();
+        sessionState.setRunning(false);
         handleResult();
         sessionState.setConnected(false);
         sessionState.setActive(false);
