@@ -47,8 +47,9 @@ internal class BluIDSDKUpdateMultipleDeviceFirmwareInternalUpdateNextDeviceClosu
                     progressHandler(id, null, error)
                 }
                 // Every device gets an entry, with null meaning success, so the final map covers
-                // each attempted id.
-                multiFirmwareUpdateResponse.get()!![id] = error
+                // each attempted id. An entry already there is the disconnect handler's, which has
+                // moved the run on.
+                if (multiFirmwareUpdateResponse.get()!!.putIfAbsent(id, error) != null) return@launch
 
                 // The index points at the next device to start, so reaching the list size means
                 // none are left.

@@ -38,7 +38,9 @@ internal class BluIDSDKUpdateMultipleDeviceFirmwareInternalUpdateNextDeviceClosu
         val device = idsdk.m_bleCentral.getConnectedDevice(id)
         // An unexpected disconnect marks this device as failed and moves on to the next one
         if (device == null || !device.m_firmwareUpdater.m_isSafeDisconnect) {
-            multiFirmwareUpdateResponse.get()!![id] = BluIDSDKError(BluIDSDKErrorType.DEVICE_CONNECTION_LOST)
+            // A device whose update call already answered has moved the run on, so only the first
+            // of the two records the device and continues.
+            if (multiFirmwareUpdateResponse.get()!!.putIfAbsent(id, BluIDSDKError(BluIDSDKErrorType.DEVICE_CONNECTION_LOST)) != null) return
             // When the index has passed the end of the list, no device is left to start, so the
             // result map is returned.
             if (index.get()!! >= deviceList.size) {
