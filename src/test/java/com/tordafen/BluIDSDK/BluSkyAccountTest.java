@@ -3,13 +3,16 @@ package com.tordafen.BluIDSDK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tordafen.BluIDSDK.api.BluSKYAPI;
 import com.tordafen.BluIDSDK.models.BluIDSDKErrorType;
 import com.tordafen.BluIDSDK.models.BluIDSDK_Environment;
+import com.tordafen.BluIDSDK.models.EditMobileDeviceResponse;
 import com.tordafen.BluIDSDK.models.LoginResponse;
 import com.tordafen.BluIDSDK.models.PersonCardDetails;
 import com.tordafen.BluIDSDK.models.SyncCredentialsResponse;
@@ -46,6 +49,7 @@ public class BluSkyAccountTest {
     private HttpServer server;
     private final List<String> loginsSeen = new ArrayList<>();
     private final List<String> cardAuthorizations = new ArrayList<>();
+    private final List<String> mobileDeviceEdits = new ArrayList<>();
     private Activity activity;
 
     private static void reply(HttpExchange exchange, int code, String body) throws IOException {
@@ -91,6 +95,11 @@ public class BluSkyAccountTest {
                     + "\"IssueCode\":0,\"Deleted\":false,\"CardActivationStartDateTime\":\"2024-01-02T03:04:05Z\","
                     + "\"EncryptedMobileCredentials\":[{\"MobileKeySetId\":\"00112233445566778899aabbccddeeff\","
                     + "\"KeyIndex\":1,\"EncryptedCredential\":\"AQID\"}]}]}");
+        });
+        server.createContext("/api/v1/MobileDevices", exchange -> {
+            mobileDeviceEdits.add(exchange.getRequestMethod() + " "
+                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            reply(exchange, 200, "{}");
         });
         server.start();
         BluSKY_Constants.QA_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -139,5 +148,16 @@ public class BluSkyAccountTest {
         assertNull(refreshed.getError());
         assertNotNull(refreshed.getUserData());
         assertEquals("ann@example.com", loginsSeen.get(loginsSeen.size() - 1));
+    }
+
+    @Test
+    public void editingAMobileDeviceSaysWhichDevice() throws Exception {
+        BluSKYAPI api = new BluSKYAPI(BluIDSDK_Environment.QA, activity);
+        await(c -> api.login(new UserCredentials("ann@example.com", "secret"), c));
+
+        EditMobileDeviceResponse edited = await(c -> api.editMobileDevice("md-7", "push-2", c));
+        assertNull(edited.getError());
+        assertTrue(mobileDeviceEdits.get(0), mobileDeviceEdits.get(0).startsWith("PUT ")
+                && mobileDeviceEdits.get(0).contains("\"MobileDeviceId\":\"md-7\""));
     }
 }

@@ -355,6 +355,7 @@ class BluSKYAPI(
         val token = "Bearer $authToken"
 
         val data = HashMap<String, String>()
+        data["MobileDeviceId"] = mobileDeviceID
         data["sMobileOSId"] = BluSKY_Constants.PLATFORM_GUID
         data["PushNotificationToken"] = firebaseToken
 
