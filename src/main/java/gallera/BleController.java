@@ -40,7 +40,8 @@ public abstract class BleController {
     }
 
     public void stop() {
-        registerCallbacks();
+        scheduler.cancel(startTask);
+        scheduler.submit(stopTask);
     }
 
     public SessionListener getConnectionState() {

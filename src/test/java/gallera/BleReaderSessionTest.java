@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
 
 import com.assaabloy.mobilekeys.api.ble.SessionState;
 import com.assaabloy.mobilekeys.api.ble.util.UuidPair;
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -90,8 +92,8 @@ public class BleReaderSessionTest {
 
     final SessionListener sessions = new SessionListener() {
         public void onStateChanged(SessionState s) { }
-        public void onStarted() { }
-        public void onStopped() { }
+        public void onStarted() { events.add("started"); }
+        public void onStopped() { events.add("stopped"); }
         public boolean accepts(String address) { return true; }
         public void onSessionStateChanged(BleDevice d, SessionState s) { events.add(s.name()); }
         public ReaderCallbacks createCallbacks(BleDevice d) {
@@ -182,5 +184,20 @@ public class BleReaderSessionTest {
         assertTrue(events.contains("timeout apduFragment 1000"));
         assertTrue(events.contains("card closed"));
         assertTrue(apdusToCard.isEmpty());
+    }
+
+    @Test
+    public void gattServerOpenedAtStartIsClosedAtStop() {
+        ReaderConfig noChannels = (ReaderConfig) Proxy.newProxyInstance(ReaderConfig.class.getClassLoader(),
+                new Class<?>[]{ReaderConfig.class}, (proxy, method, args) -> null);
+        BleTransport transport = new BleTransport(queue, RuntimeEnvironment.getApplication(), sessions, noChannels) {
+            @Override
+            public BluetoothManager getBluetoothManager() {
+                return getContext().getSystemService(BluetoothManager.class);
+            }
+        };
+        transport.start();
+        transport.stop();
+        assertEquals(Arrays.asList("started", "stopped"), events);
     }
 }
