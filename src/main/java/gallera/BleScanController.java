@@ -127,8 +127,8 @@ public abstract class BleScanController
     }
 
     public void cancelScans() {
-        scheduler.submit(startTask);
-        scheduler.cancel(stopTask);
+        scheduler.cancel(startTask);
+        scheduler.submit(stopTask);
     }
 
     private final class StartScanTask implements Runnable {

@@ -1,6 +1,7 @@
 package gallera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,5 +137,31 @@ public class ReaderScanTest {
         assertEquals(List.of(address), connected);
         scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(adapter.getRemoteDevice(address), record, -30, 0));
         assertEquals(List.of(address), connected);
+    }
+
+    @Test
+    public void bluetoothTurnedOffStopsTheScan() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        adapter.enable();
+        OpeningTrigger none = new OpeningTrigger() {
+            public OpeningTriggerAction onScanReceived(Reader reader) { return OpeningTriggerAction.noOpening(); }
+        };
+        ScanConfiguration config = new ScanConfiguration.Builder(new OpeningTrigger[]{none}, 7).build();
+        BleScanner scanner = new BleScanner(new DirectQueue(), new ScannerFactory(), device -> null, new TrackingListener() {
+            public void onDeviceFound(String address) { }
+            public void onScanFinished() { }
+            public void onEventType(TrackingEvent.EventType eventType) { }
+            public void onEventReceived(TrackingEvent event) { }
+            public void onError(String message, int errorCode) { }
+        });
+        new ScanTask(scanner, app, config).run();
+        BleScanController controller = scanner.getConnector().getTriggerExtension();
+        assertTrue(controller.isScanActive());
+
+        adapter.disable();
+        controller.onBluetoothDisabled();
+        assertFalse(controller.isScanActive());
     }
 }
