@@ -291,7 +291,7 @@ public class BufferedCipher extends AbstractSession implements CardAppletApi {
          checksum = 59;
       }
 
-      return ByteArrayUtil.moveBytes(data, offset, target, (short)0, (short)((byte[])slots[slot]).length);
+      return ByteArrayUtil.moveBytes(data, offset, target, (short)0, (short)(((byte[])slots[slot]).length - offset));
    }
 
    @Override

@@ -164,4 +164,15 @@ public class KeyContainerTest {
         TlvLength.cipherWithPadding(engine, (short) 16, data, (short) 0, (short) 40, new byte[64], (short) 0);
         assertArrayEquals(expected, data);
     }
+
+    @Test
+    public void slotIsCopiedOutFromAnOffset() {
+        byte[] plain = new byte[40];
+        for (int i = 0; i < 40; i++) plain[i] = (byte) i;
+        BufferedCipher applet = new BufferedCipher((short) 1);
+        applet.copyToBuffer(plain, (short) 0, (short) 0, (short) 0, (short) 40);
+        byte[] out = new byte[512];
+        applet.copyOut((short) 0, (short) 4, out);
+        assertArrayEquals(Arrays.copyOfRange(plain, 4, 40), Arrays.copyOf(out, 36));
+    }
 }
