@@ -120,7 +120,7 @@ class CredentialStore(private val context: Context) : CredentialReader {
 
             secureChunks.add(secureChunk1)
 
-            val certChunkN = Arrays.copyOfRange(certChunks, headerLength + 1, certChunks.size)
+            val certChunkN = Arrays.copyOfRange(certChunks, headerLength.toInt(), certChunks.size)
 
             val ais = ASN1InputStream(certChunkN)
 
