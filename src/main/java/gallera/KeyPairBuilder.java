@@ -166,10 +166,10 @@ public final class KeyPairBuilder {
     }
 
     public final void generateKeys() throws CipherException {
-        // The generator must be set up before initKeys, which may fill keySize from the public
+        // initKeys runs before the generator is set up, as it may fill keySize from the public
         // key.
-        this.initGenerator();
         this.initKeys();
+        this.initGenerator();
         // The generated halves are loaded into the key objects, so the builder's instances always
         // end up holding the latest pair.
         AsymmetricCipherKeyPair pair = this.generator.generateKeyPair();
