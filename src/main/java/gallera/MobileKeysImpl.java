@@ -472,6 +472,9 @@ public class MobileKeysImpl implements MobileKeys, GattSource, KeysImpl {
 		try {
 			scheduleUnregister(mobileKeysCallback);
 		}
+		catch (ApiException e) {
+			mobileKeysCallback.handleMobileKeysTransactionFailed(toMobileKeysException(e));
+		}
 		catch (MobileKeysException e) {
 			mobileKeysCallback.handleMobileKeysTransactionFailed(e);
 		}
