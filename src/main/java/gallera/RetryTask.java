@@ -58,6 +58,7 @@ public class RetryTask extends FutureTask<RetryTask.AttemptResult> {
         } else if (++attempts > policy.maxAttempts()) {
             policy.maxAttempts();
             dispatchResult(result.payload);
+            set(result);
         } else {
             scheduleNext();
         }

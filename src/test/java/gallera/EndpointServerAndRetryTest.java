@@ -141,7 +141,8 @@ public class EndpointServerAndRetryTest {
             assertTrue(result.done);
             assertEquals(3, attempts.get());
 
-            // never done: tried once and then maxAttempts more times, the last failure reported once
+            // never done: tried once and then maxAttempts more times, the last failure reported once and the
+            // task completed with it
             AtomicInteger failedAttempts = new AtomicInteger();
             CountingResult failure = new CountingResult(false);
             RetryTask failing = new RetryTask(scheduler, () -> {
@@ -156,7 +157,7 @@ public class EndpointServerAndRetryTest {
             Thread.sleep(100);
             assertEquals(4, failedAttempts.get());
             assertEquals(1, failure.reported.get());
-            assertFalse(failing.isDone());
+            assertFalse(failing.get(5, TimeUnit.SECONDS).done);
             assertEquals(1, done.reported.get());
         } finally {
             scheduler.shutdownNow();
