@@ -120,8 +120,9 @@ public class SecureElementGateway {
 	}
 
 	public void setRetryPolicy(int msTimeout, int msInterval) {
-		this.retryCount = msTimeout;
-		this.retryDelayMs = msInterval;
+		// openWithRetry is given retryDelayMs as its timeout and retryCount as its interval
+		this.retryCount = msInterval;
+		this.retryDelayMs = msTimeout;
 	}
 
 	public byte[] getAppletAid() {

@@ -91,4 +91,18 @@ public class SecureElementGatewayTest {
         gateway.openWithRetry(connection, 60, 20);
         assertEquals(Arrays.asList("open"), connection.log);
     }
+
+    @Test
+    public void retryPolicyWaitsItsTimeoutInStepsOfItsInterval() {
+        // busy for the first two checks: a 60 ms timeout in 20 ms steps checks three times
+        RecordingConnection connection = new RecordingConnection() {
+            int checks;
+            @Override public boolean isConnectionOpen() { return ++checks < 3 || open; }
+        };
+        SecureElementGateway gateway = new SecureElementGateway(connection, () -> { });
+        gateway.setRetryPolicy(60, 20);
+
+        gateway.executeOfflineScript(new OfflineScript(new ArrayList<ApduCommand>()));
+        assertEquals(Arrays.asList("open", "select", "close"), connection.log);
+    }
 }
