@@ -42,7 +42,7 @@ class SocketResource(private val parameters: NetworkParameters,
 
     override fun open() {
         try {
-            socket.connect(InetSocketAddress(uri.host!! + uri.path, uri.port), parameters.connectionTimeout())
+            socket.connect(InetSocketAddress(uri.host!!, uri.port), parameters.connectionTimeout())
         } catch (e: Exception) {
             when (e) {
                 is IOException, is SocketTimeoutException -> throw SeosResourceException(StringDecoder2.decode("", '\u00c4', '\u0003'), e)

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 
 import com.assaabloy.mobilekeys.api.DeviceEligibility;
 import com.assaabloy.mobilekeys.api.DeviceEligibilityException;
@@ -17,6 +18,7 @@ import com.assaabloy.mobilekeys.api.MobileKeysCallback;
 import com.assaabloy.mobilekeys.api.MobileKeysException;
 import com.assaabloy.mobilekeys.api.ble.OpeningType;
 import com.assaabloy.mobilekeys.api.ble.RssiSensitivity;
+import com.assaabloy.mobilekeys.api.network.NetworkParameters;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -28,7 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +46,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The SDK's server side of the VingCard mobile keys: device eligibility read from its server (and its error path), the
- * retry of a request by the command runner's policy, and the stored-data migration run at startup.
+ * retry of a request by the command runner's policy, the stored-data migration run at startup, and a reader's
+ * network channel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -161,6 +167,18 @@ public class EndpointServerAndRetryTest {
             assertEquals(1, done.reported.get());
         } finally {
             scheduler.shutdownNow();
+        }
+    }
+
+    @Test
+    public void readerChannelConnectsToTheHostOfItsUri() throws Exception {
+        try (ServerSocket reader = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            reader.setSoTimeout(1000);
+            new SocketResource(new NetworkParameters(1000, 1000),
+                    Uri.parse("tcp://127.0.0.1:" + reader.getLocalPort() + "/reader"), 64).open();
+            try (Socket peer = reader.accept()) {
+                assertTrue(peer.isConnected());
+            }
         }
     }
 
