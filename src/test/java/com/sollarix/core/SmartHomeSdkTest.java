@@ -14,6 +14,9 @@ import android.os.Looper;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.room.Room;
@@ -57,6 +60,7 @@ import com.sollarix.core.repository.auth.DefaultAuthRepository;
 import com.sollarix.core.repository.db.SollarixDatabase;
 import com.sollarix.core.repository.device.DeviceRepositoryImpl;
 import com.sollarix.core.repository.feature.DefaultFeatureRepository;
+import com.sollarix.core.repository.feature.HubMessagesLiveData;
 import com.sollarix.core.repository.unit.UnitRepository;
 import com.sun.net.httpserver.HttpServer;
 
@@ -379,6 +383,25 @@ public class SmartHomeSdkTest {
         // the device's features, read again, bring the light's next value
         latest(features.getFeaturesForDevice(10));
         assertEquals(0f, db.featureDao().getFeature(100).getValue(), 0f);
+    }
+
+    @Test
+    public void hubMessagesDisconnectMqttWhenTheAppGoesToTheBackground() throws Exception {
+        DefaultFeatureRepository features = new DefaultFeatureRepository(context, db.deviceDao(), db.doorCodeDetailDao(),
+                db.featureDao(), db.hubDao(), noUnits, retrofit.create(CertificateApi.class), retrofit.create(DeviceApi.class),
+                retrofit.create(FeatureApi.class), executors, prefs("feature"), new MutableLiveData<>());
+        java.lang.reflect.Field connected = DefaultFeatureRepository.class.getDeclaredField("managerConnected");
+        connected.setAccessible(true);
+        connected.set(features, true);
+        LifecycleRegistry[] lifecycle = new LifecycleRegistry[1];
+        LifecycleOwner screen = () -> lifecycle[0];
+        lifecycle[0] = new LifecycleRegistry(screen);
+        new HubMessagesLiveData(features).observe(screen, message -> { });
+
+        lifecycle[0].setCurrentState(Lifecycle.State.RESUMED);
+        // the screen stops but stays created, its observer kept
+        lifecycle[0].setCurrentState(Lifecycle.State.CREATED);
+        assertFalse((Boolean) connected.get(features));
     }
 
     @Test

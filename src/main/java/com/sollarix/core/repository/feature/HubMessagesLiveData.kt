@@ -23,8 +23,9 @@ class HubMessagesLiveData internal constructor(
   override fun onInactive() {
     super.onInactive()
     Timber.d("onInactive hit for hub message live data")
-    // Disconnects only when no observers remain, so one observer leaving doesn't cut others off.
-    if (!hasObservers()) {
+    // Disconnects once no observer is active (the app went to the background or every observer
+    // left); the next activation connects again.
+    if (!hasActiveObservers()) {
       repository.disconnectAndUnsubscribeFromMqtt()
     }
   }
