@@ -790,8 +790,8 @@ class BluPOINTAPI(private val m_activity: Activity, var m_gatt: BluetoothGatt,
                 // Returning here skips both the callback registration and the send.
                 return@suspendCoroutine
             }
-            // Only the keyset ID bytes are sent as the payload
-            val dataArray = keysetIDByteArray
+            // The keyset ID, key index and credentials are sent in the packCredentials format
+            val dataArray = packCredentials(keysetID, keyIndex, credentials)
             val apiType = BluPOINT_API_Type.TRANSFER_CREDENTIALS_NON_ENCRYPT.value
             // Register the callback before sending so that a fast reply is not missed. Only one
             // request per API type can be pending, because a second call replaces the earlier

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.tordafen.BluIDSDK.models.BluIDSDKErrorType;
 import com.tordafen.BluIDSDK.models.BluPOINTChallengeAdvance;
 import com.tordafen.BluIDSDK.models.DeviceMode;
 import com.tordafen.BluIDSDK.models.GetChallengeResponse;
+import com.tordafen.BluIDSDK.models.TransferCredentialsNoEncryptedResponse;
 import com.tordafen.BluIDSDK.utils.BLECentral;
 import com.tordafen.BluIDSDK.utils.CommonsUtils;
 import java.io.ByteArrayOutputStream;
@@ -153,4 +155,17 @@ public class BluPointProtocolTest {
         notifyFrame((byte) 0x17, (byte) 10, (byte) 0, (byte) 1, (byte) 2);
         assertEquals(BluIDSDKErrorType.DEVICE_INVALID_RESPONSE, pending.get(5, TimeUnit.SECONDS).getError().getType());
     }
+
+    @Test
+    public void nonEncryptedTransferCarriesKeySetIndexAndCredentials() throws Exception {
+        String keySet = "00112233-4455-6677-8899-aabbccddeeff";
+        CompletableFuture<TransferCredentialsNoEncryptedResponse> pending =
+                call(c -> api.transferCredentialsNonEncrypted(keySet, 3, new byte[] {0x41, 0x42}, c));
+        // TRANSFER_CREDENTIALS_NON_ENCRYPT (0x10), 21 arguments: key set (16), key index, two reserved bytes, credentials
+        assertArrayEquals(concat(new byte[] {0x10, 21}, CommonsUtils.Companion.uuidToBytes(keySet),
+                new byte[] {3, 0, 0, 0x41, 0x42}), awaitWrite());
+        notifyFrame((byte) 0x10, (byte) 1, (byte) 0);
+        assertTrue(pending.get(5, TimeUnit.SECONDS).getData());
+    }
+
 }
