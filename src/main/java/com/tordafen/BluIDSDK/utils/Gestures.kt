@@ -1,11 +1,13 @@
 package com.tordafen.BluIDSDK.utils
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
+import android.os.Bundle
 import com.tordafen.BluIDSDK.models.BLEPeripheral
 import kotlin.math.abs
 
@@ -38,6 +40,21 @@ class Gestures (private val activity: Activity): SensorEventListener {
 
     init {
         sensorManager = activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        // The accelerometer listener is released when the activity is destroyed, so the sensor
+        // stops and the activity is no longer held.
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(destroyed: Activity) {
+                if (destroyed !== activity) return
+                sensorManager.unregisterListener(this@Gestures)
+                activity.application.unregisterActivityLifecycleCallbacks(this)
+            }
+            override fun onActivityCreated(created: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(started: Activity) {}
+            override fun onActivityResumed(resumed: Activity) {}
+            override fun onActivityPaused(paused: Activity) {}
+            override fun onActivityStopped(stopped: Activity) {}
+            override fun onActivitySaveInstanceState(saved: Activity, outState: Bundle) {}
+        })
     }
 
     /**

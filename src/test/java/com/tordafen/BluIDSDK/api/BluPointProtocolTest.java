@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,9 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.util.Base64;
 import com.tordafen.BluIDSDK.BluPOINT_Constants;
 import com.tordafen.BluIDSDK.models.BluIDSDKError;
@@ -25,7 +29,9 @@ import com.tordafen.BluIDSDK.models.GetChallengeResponse;
 import com.tordafen.BluIDSDK.models.TransferCredentialsNoEncryptedResponse;
 import com.tordafen.BluIDSDK.utils.BLECentral;
 import com.tordafen.BluIDSDK.utils.CommonsUtils;
+import com.tordafen.BluIDSDK.utils.Gestures;
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -38,8 +44,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowSensor;
 
 /**
  * The BluPOINT reader protocol over the API characteristic: request frames
@@ -168,4 +176,15 @@ public class BluPointProtocolTest {
         assertTrue(pending.get(5, TimeUnit.SECONDS).getData());
     }
 
+    @Test
+    public void twistGestureStopsListeningToTheAccelerometerWhenItsActivityIsDestroyed() {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        SensorManager sensors = (SensorManager) screen.get().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        Gestures gestures = new Gestures(screen.get());
+        gestures.twistGesture(new ArrayList<>());
+        assertTrue(shadowOf(sensors).hasListener(gestures));
+        screen.pause().stop().destroy();
+        assertFalse(shadowOf(sensors).hasListener(gestures));
+    }
 }
