@@ -262,6 +262,12 @@ public class ProxySdkTest {
         parcel.recycle();
     }
 
+    @Test
+    public void aBadWifiPasswordIsDescribedAsSuch() {
+        assertEquals("Wrong password", RuntimeEnvironment.getApplication().getString(
+                HealthStatus.WifiStatus.fromId(0x03).getDescriptionResourceId()));
+    }
+
     /** Scanner listener that ignores everything a test does not look at. */
     abstract static class AdminListener implements BleAdminScannerServiceListener {
         @Override public void onPresence(Presence presence) { }
