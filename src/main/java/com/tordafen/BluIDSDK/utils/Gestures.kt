@@ -272,6 +272,8 @@ class Gestures (private val activity: Activity): SensorEventListener {
      * Logs a tap for the device with the highest rssi value.
      * */
     fun tapGesture(devices : ArrayList<BLEPeripheral>){
+        // With no device around there is nothing to tap.
+        if (devices.isEmpty()) return
         sortDevicesOnRSSI(devices)
     }
 

@@ -187,4 +187,9 @@ public class BluPointProtocolTest {
         screen.pause().stop().destroy();
         assertFalse(shadowOf(sensors).hasListener(gestures));
     }
+
+    @Test
+    public void aTapWithNoReaderAroundIsIgnored() {
+        new Gestures(Robolectric.buildActivity(Activity.class).setup().get()).tapGesture(new ArrayList<>());
+    }
 }
