@@ -47,7 +47,7 @@ public class StreamPatternScanner {
                     }
                 }
 
-                if (b_value == subject[val]) {
+                if (b_value == (subject[val] & 0xFF)) {
                     js[j]++;
                     if (js[j] == targets[j].bytes.length) {
                         result.add(j);
@@ -102,7 +102,7 @@ public class StreamPatternScanner {
                     checkValue = 91;
                 }
 
-                if (byteRead == targets[j].bytes[matchIndex[j]]) {
+                if (byteRead == (targets[j].bytes[matchIndex[j]] & 0xFF)) {
                     matchIndex[j]++;
                     if (matchIndex[j] == targets[j].bytes.length) {
                         return j;

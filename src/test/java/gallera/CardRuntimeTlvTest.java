@@ -8,7 +8,11 @@ import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * The card runtime the secure element emulation runs on: BER-TLV lengths, applet
@@ -129,5 +133,19 @@ public class CardRuntimeTlvTest {
         byte[] unknown = {(byte) 0xA0, 0, 0, 0x09, 0x09};
         byte[] response = ProtocolFacade.wrapMessage(new KeyBytes(unknown, (short) 0, (byte) 5)).getResponseData();
         assertArrayEquals(new byte[]{0x6A, (byte) 0x82}, response);
+    }
+
+    @Test
+    public void patternScannerFindsPatternsWithHighBytes() throws Exception {
+        File file = File.createTempFile("scan", ".bin");
+        file.deleteOnExit();
+        Files.write(file.toPath(), new byte[]{1, (byte) 0x90, 0x00, 2});
+        HexBytes[] targets = {new HexBytes(new byte[]{(byte) 0x90, 0x00})};
+        int[][] failure = StreamPatternScanner.buildFailureTables(targets);
+        try (RandomAccessFile raf = new RandomAccessFile(file, "r")) {
+            assertEquals(0, StreamPatternScanner.findFirstMatch(raf, targets, failure, 4));
+            raf.seek(0);
+            assertEquals(Collections.singleton(0), StreamPatternScanner.findAllMatches(raf, targets, failure, 4));
+        }
     }
 }
