@@ -78,6 +78,9 @@ public class StreamPatternScanner {
             table[i] = new int[targets[i].bytes.length];
             byte k = 0;
             for (int j = 1; j < targets[i].bytes.length; j++) {
+                while (k > 0 && targets[i].bytes[j] != targets[i].bytes[k]) {
+                    k = (byte) table[i][k - 1];
+                }
                 if (targets[i].bytes[j] == targets[i].bytes[k]) {
                     k++;
                 } else {

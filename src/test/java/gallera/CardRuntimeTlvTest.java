@@ -148,4 +148,16 @@ public class CardRuntimeTlvTest {
             assertEquals(Collections.singleton(0), StreamPatternScanner.findAllMatches(raf, targets, failure, 4));
         }
     }
+
+    @Test
+    public void patternScannerFindsAPatternAfterAPartialRepeat() throws Exception {
+        File file = File.createTempFile("scan", ".bin");
+        file.deleteOnExit();
+        Files.write(file.toPath(), "ABAABAAA".getBytes());
+        HexBytes[] targets = {new HexBytes("ABAAA".getBytes())};
+        try (RandomAccessFile raf = new RandomAccessFile(file, "r")) {
+            assertEquals(0, StreamPatternScanner.findFirstMatch(raf, targets,
+                    StreamPatternScanner.buildFailureTables(targets), 8));
+        }
+    }
 }
