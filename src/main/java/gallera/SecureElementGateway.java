@@ -59,7 +59,11 @@ public class SecureElementGateway {
 			return new ConnectedSession(connection, seSession);
 
 		} catch (IOException e) {
+			connection.close();
 			throw new SecureElementConnectionException(StringDecoder2.decodeChecked("", (char) 124, (char) 98, (char) 3), e);
+		} catch (SessionException e) {
+			connection.close();
+			throw e;
 		}
 	}
 
@@ -115,6 +119,7 @@ public class SecureElementGateway {
 			SecureElementSession session = new SecureElementSession(connection, terminalIdentifier, persistent);
 			return session;
 		} catch (IOException e) {
+			connection.close();
 			throw new SecureElementConnectionException(StringDecoder2.decode("", (char) 153, (char) 4), e);
 		}
 	}

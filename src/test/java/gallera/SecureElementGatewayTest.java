@@ -9,12 +9,16 @@ import com.assaabloy.mobilekeys.api.MobileKeysApiErrorCode;
 import com.assaabloy.mobilekeys.api.internal.util.ApiException;
 import com.assaabloy.mobilekeys.api.secureelement.AsynchronousUninstallParameters;
 import com.assaabloy.mobilekeys.api.secureelement.SecureElementConnection;
+import com.assaabloy.mobilekeys.api.secureelement.SecureElementConnectionException;
 import com.assaabloy.mobilekeys.api.secureelement.SecureElementListener;
+import com.assaabloy.seos.access.SessionException;
+import com.assaabloy.seos.access.SessionParameters;
 import com.assaabloy.seos.access.apdu.ApduCommand;
 import com.assaabloy.seos.access.apdu.ApduResult;
 
 import org.junit.Test;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,8 +40,8 @@ public class SecureElementGatewayTest {
         public boolean isConnectionOpen() { return open; }
         public void close() { open = false; log.add("close"); }
         public boolean requiresSelectAid() { return true; }
-        public ApduResult select(byte[] aid) { return select(aid, false); }
-        public ApduResult select(byte[] aid, boolean next) {
+        public ApduResult select(byte[] aid) throws IOException { return select(aid, false); }
+        public ApduResult select(byte[] aid, boolean next) throws IOException {
             log.add("select");
             return new ApduResult(new byte[]{(byte) 0x90, 0x00});
         }
@@ -104,5 +108,33 @@ public class SecureElementGatewayTest {
 
         gateway.executeOfflineScript(new OfflineScript(new ArrayList<ApduCommand>()));
         assertEquals(Arrays.asList("open", "select", "close"), connection.log);
+    }
+
+    @Test
+    public void failedSelectGivesTheConnectionBack() {
+        // no credential applet on the element: the session is refused and the connection freed
+        RecordingConnection noApplet = new RecordingConnection() {
+            @Override public ApduResult select(byte[] aid, boolean next) {
+                return new ApduResult(new byte[]{0x6A, (byte) 0x82});
+            }
+        };
+        try {
+            new SecureElementGateway(noApplet, () -> { }).openSession(new SessionParameters.Builder().build());
+            fail("session without applet");
+        } catch (SessionException expected) {
+        }
+        assertFalse(noApplet.isConnectionOpen());
+        // the element stops answering: the reader session fails and the connection is freed
+        RecordingConnection lost = new RecordingConnection() {
+            @Override public ApduResult select(byte[] aid, boolean next) throws IOException {
+                throw new IOException("no answer");
+            }
+        };
+        try {
+            new SecureElementGateway(lost, () -> { }).createReaderSession(new byte[]{1}, false);
+            fail("reader session on a lost element");
+        } catch (SecureElementConnectionException expected) {
+        }
+        assertFalse(lost.isConnectionOpen());
     }
 }
