@@ -63,6 +63,7 @@ public class EncryptedCredentialStorage implements CredentialStorage {
     public void clear2() {
         prefs.edit().clear().commit();
         keyServer.clearStorage();
+        lastFingerprint = 0L;
     }
 
     @Override
