@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -29,8 +30,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -154,6 +157,27 @@ public class StaffPackagesTest {
     // waiting again, as the other test counts the packages waiting
     for (String k : new String[]{"is_signed", "is_closed", "signature"})
       if (upsBefore.has(k)) ups.add(k, upsBefore.get(k)); else ups.remove(k);
+  }
+
+  /** The signature pad open when the package's page is re-created (a rotation): it comes back and the signature reaches the server. */
+  @Test
+  public void signaturePadComesBackWhenThePageIsRecreated() {
+    JsonObject ups = LocalBackendApp.backend().where("services", s -> "pckg".equals(AppBackend.s(s, "cat_slug")) && "UPS".equals(AppBackend.s(s, "carrier"))).get(0);
+    JsonObject before = ups.deepCopy();
+    AppRun.staffHome();
+    ActivityController<PackageDetailsActivity> page = Robolectric.buildActivity(PackageDetailsActivity.class,
+        new Intent().putExtra("service_id", AppBackend.s(ups, "_id"))).setup();
+    AppRun.await("the sign-off button", () -> page.get().findViewById(R.id.btnSignOff).isShown());
+    AppRun.click(AppRun.root(page.get()), R.id.btnSignOff);
+    page.recreate();
+    PackageSignatureFragment sign = AppRun.await("the signature pad", () -> AppRun.fragment(page.get(), PackageSignatureFragment.class));
+    View pad = sign.requireView().findViewById(R.id.signaturePad);
+    pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 2, 2, 0));
+    pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 8, 8, 0));
+    AppRun.click(sign.requireView(), R.id.tvDone);
+    AppRun.await("the package signed for on the server", () -> ups.has("signature"));
+    for (String k : new String[]{"is_signed", "is_closed", "signature"})
+      if (before.has(k)) ups.add(k, before.get(k)); else ups.remove(k);
   }
 
   @Test

@@ -76,6 +76,13 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
 
     var numberOfPages = 1
 
+    // The signature pad's listener, also given back to a pad that is re-created with this screen
+    private val signatureListener = object : PackageSignatureFragment.SignatureListener {
+        override fun onSubmitSignature(filePath: String) {
+            checkSignAction(filePath)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityPackageDetailBinding = ActivityPackageDetailBinding.inflate(layoutInflater)
@@ -117,6 +124,7 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
             Toast.makeText(this, resources.getString(R.string.common_enable_internet), Toast.LENGTH_SHORT).show()
         }
         checkIsFromPush()
+        (supportFragmentManager.findFragmentByTag("PackageSignatureFragment") as? PackageSignatureFragment)?.setSignature(signatureListener)
     }
 
     private fun packageModelObservable() {
@@ -832,11 +840,7 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
     private fun openPackageSignaturePad() {
         val signatureFragment = PackageSignatureFragment("")
         signatureFragment.show(supportFragmentManager, "PackageSignatureFragment")
-        signatureFragment.setSignature(object : PackageSignatureFragment.SignatureListener {
-            override fun onSubmitSignature(filePath: String) {
-                checkSignAction(filePath)
-            }
-        })
+        signatureFragment.setSignature(signatureListener)
         hideChatLayout()
     }
 

@@ -26,9 +26,19 @@ import timber.log.Timber
 
 /**
  * Dialog for capturing a signature; when imagePath is given, that image is preloaded onto the pad
- * so it can be reviewed or replaced.
+ * so it can be reviewed or replaced. The form type and path are kept in the arguments; the host
+ * sets the listener again on a re-created dialog.
  */
-class PackageSignatureFragment(private val signatureFormType: String, private val imagePath: String? = null) : BaseDialogFragment() {
+class PackageSignatureFragment() : BaseDialogFragment() {
+    constructor(signatureFormType: String, imagePath: String? = null) : this() {
+        arguments = Bundle().apply {
+            putString(SIGNATURE_FORM_TYPE, signatureFormType)
+            putString(IMAGE_PATH, imagePath)
+        }
+    }
+
+    private val signatureFormType: String get() = requireArguments().getString(SIGNATURE_FORM_TYPE, "")
+    private val imagePath: String? get() = requireArguments().getString(IMAGE_PATH)
     private var signatureListener: SignatureListener? = null
 
     fun setSignature(signatureListener: SignatureListener) {
@@ -167,5 +177,7 @@ class PackageSignatureFragment(private val signatureFormType: String, private va
 
     companion object {
         const val TAG = "PackageSignatureFragment"
+        private const val SIGNATURE_FORM_TYPE = "SIGNATURE_FORM_TYPE"
+        private const val IMAGE_PATH = "IMAGE_PATH"
     }
 }

@@ -125,6 +125,7 @@ class PackagesListActivity : BaseActivityToolbarWithBackground() {
         initUi()
         addObservableEventBus()
         isPackageListingActive = true
+        (supportFragmentManager.findFragmentByTag("PackageSignatureFragment") as? PackageSignatureFragment)?.setSignature(PackagesListActivitySetListenerClosure3x2((this@PackagesListActivity)))
     }
 
     override fun initUi() {
