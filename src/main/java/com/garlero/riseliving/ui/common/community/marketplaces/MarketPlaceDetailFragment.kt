@@ -573,14 +573,6 @@ class MarketPlaceDetailFragment : BaseFragment() {
                         resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                         resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                         true,
-                        MarketPlaceDetailFragmentLoadImagesForEmailClosure1x3(context, this, link)
-                    )
-
-                    ImageLoader.loadBitmapWithListener(
-                        baseUrl + link,
-                        resources.getDimensionPixelSize(R.dimen.dimen_200dp),
-                        resources.getDimensionPixelSize(R.dimen.dimen_200dp),
-                        true,
                         MarketPlaceDetailFragmentLoadImagesForEmailClosure1x4(context, this, link)
                     )
 
