@@ -127,6 +127,30 @@ public class MarketplaceTest {
     AppRun.await("the message's time", () -> time.getText().toString().endsWith(" ago"));
   }
 
+  /** An item's photo not loaded before: Share waits for it, and the email carries it once. */
+  @Test
+  public void sharingAnItemAttachesItsPhoto() {
+    AppBackend b = LocalBackendApp.backend();
+    java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+    Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+    String url = b.keepUpload("lamp.png", png.toByteArray()).substring(b.baseUrl().length());
+    forSale(b, "Floor lamp", "25", "Furniture").getAsJsonArray("images").add(AppBackend.obj("_id", b.newId(), "url", url));
+    ResidentHostActivity host = AppRun.residentHome();
+    MarketPlaceListFragment list = openMarketplace(host);
+    AppRun.clickOn(AppRun.await("the lamp's row", () -> AppRun.withText(list.requireView(), "Floor lamp")));
+    MarketPlaceDetailFragment detail = AppRun.await("the item", () -> AppRun.fragment(host, MarketPlaceDetailFragment.class));
+    AppRun.await("the contact button", () -> detail.requireView().findViewById(R.id.btnContactSeller).isShown());
+    Shadows.shadowOf(host.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    AppRun.click(detail.requireView(), R.id.ivShare);
+    Intent mail = AppRun.await("the email", () -> {
+      Intent n = Shadows.shadowOf(host).getNextStartedActivity();
+      return n == null || String.valueOf(n.getAction()).startsWith(Intent.ACTION_SEND) ? n : null;
+    });
+    AppRun.settle();
+    assertNotNull("the photo attached", mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+    assertEquals(1, mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+  }
+
   /** The filter's categories are drawn; Furniture chosen and "Price: low to high": the $12 shelf first, before the $45 chair. */
   @Test
   public void residentFiltersAndSortsTheMarketplace() {

@@ -49,6 +49,7 @@ import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.utils.ViewUtil
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicReference
 
 class MarketPlaceDetailFragment : BaseFragment() {
     private val newsFeedViewModel: NewsFeedViewModel by viewModels()
@@ -485,25 +486,31 @@ class MarketPlaceDetailFragment : BaseFragment() {
 
     /**
      * Images are gathered only on the first share; later shares reuse urisImages. Cached bitmaps
-     * are added synchronously, while bitmaps loaded through ImageLoader arrive in callbacks that
-     * may finish after generateEmail has already run.
+     * are added synchronously, while bitmaps loaded through ImageLoader arrive in callbacks; the
+     * last load to finish runs generateEmail.
      */
     private fun getMarketPlaceImages() {
         if (urisImages.isEmpty()) {
+            // Count of loads still running, shared with the load listeners. One is held here until
+            // every load has started, so a load that finishes at once cannot start the email early.
+            val toLoad = AtomicReference<Int?>(1)
             marketPlaceDetailResponse?.images?.let {
                 val imageLinks = ArrayList<String>()
                 for (image in it) {
                     imageLinks.add(image.url)
                 }
-                loadImagesForEmail(imageLinks)
+                loadImagesForEmail(imageLinks, toLoad)
             }
-            generateEmail()
+            toLoad.set(toLoad.get()!! - 1)
+            if (toLoad.get() == 0) {
+                generateEmail()
+            }
         } else {
             generateEmail()
         }
     }
 
-    private fun generateEmail() {
+    internal fun generateEmail() {
         // With at least one image the intent sends multiple JPEG streams; without images it sends
         // plain text only.
         val intent = if (urisImages.size > 0) {
@@ -549,7 +556,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
         startActivity(intent)
     }
 
-    private fun loadImagesForEmail(imageLinks: java.util.ArrayList<String>) {
+    private fun loadImagesForEmail(imageLinks: java.util.ArrayList<String>, toLoad: AtomicReference<Int?>) {
         context?.let { context ->
             for (link in imageLinks) {
                 try {
@@ -568,12 +575,13 @@ class MarketPlaceDetailFragment : BaseFragment() {
                             continue
                         }
                     }
+                    toLoad.set(toLoad.get()!! + 1)
                     ImageLoader.loadBitmapWithListener(
                         baseUrl + link,
                         resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                         resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                         true,
-                        MarketPlaceDetailFragmentLoadImagesForEmailClosure1x4(context, this, link)
+                        MarketPlaceDetailFragmentLoadImagesForEmailClosure1x4(context, this, link, toLoad)
                     )
 
                 } catch (e: java.lang.Exception) {
