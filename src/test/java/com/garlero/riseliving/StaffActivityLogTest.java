@@ -224,6 +224,34 @@ public class StaffActivityLogTest {
     b.remove("activities", AppBackend.s(act, "_id")); // the other cases start from the log without it
   }
 
+  /** An entry whose comment has a photo, emailed twice: each email carries the photo, once. */
+  @Test
+  public void eachEmailCarriesTheCommentPhotoOnce() {
+    AppBackend b = LocalBackendApp.backend();
+    java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+    Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+    String url = b.keepUpload("gate.png", png.toByteArray()).substring(b.baseUrl().length());
+    JsonArray thread = new JsonArray();
+    thread.add(AppBackend.obj("_id", b.newId(), "comment", "Gate painted", "commented_by", b.userRef(AppBackend.s(b.userByEmail(AppBackend.STAFF_EMAIL), "_id")),
+        "created", AppBackend.isoNow(), "images", AppBackend.arr(java.util.List.of(AppBackend.obj("_id", b.newId(), "url", url)))));
+    JsonObject act = b.insert("activities", AppBackend.obj("title", "Front gate", "content", "Rust spots", "type", 1, "created", AppBackend.isoNow(),
+        "group_comments", thread, "status", true, "is_deleted", false));
+    ActivityDetailsActivity page = Robolectric.buildActivity(ActivityDetailsActivity.class,
+        new Intent(AppRun.staffHome(), ActivityDetailsActivity.class).putExtra("service_id", AppBackend.s(act, "_id"))).setup().get();
+    View root = AppRun.root(page);
+    AppRun.await("the comment", () -> AppRun.withText(root, "Gate painted"));
+    for (int i = 0; i < 2; i++) {
+      AppRun.click(root, R.id.ivEmail);
+      Intent mail = AppRun.await("the email", () -> {
+        Intent n = Shadows.shadowOf(page).getNextStartedActivity();
+        return n == null || Intent.ACTION_SEND_MULTIPLE.equals(n.getAction()) ? n : null;
+      });
+      AppRun.settle();
+      assertEquals(1, mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+    }
+    b.remove("activities", AppBackend.s(act, "_id"));
+  }
+
   /** The gallery the screen opened answers with a small PNG. */
   private static void pickPhoto(android.app.Activity a) {
     ShadowActivity.IntentForResult pick = AppRun.await("the gallery", () -> Shadows.shadowOf(a).getNextStartedActivityForResult());

@@ -64,10 +64,18 @@ class ActivityDetailsActivity : BaseActivity() {
     var commentsController = CommentsControllerActivity()
 
     /**
-     * This list collects Uris of downloaded comment images for the share intent. It only ever
+     * This list collects Uris of the downloaded activity images for the share intent. It only ever
      * grows and is never cleared here.
      */
     var urisImages: ArrayList<Uri?> = arrayListOf()
+
+    /**
+     * The email being composed, the Uris of its comment images, which each email loads afresh, and
+     * the count of their loads still running.
+     */
+    private var emailIntent: Intent? = null
+    private val urisCommentImages: ArrayList<Uri?> = arrayListOf()
+    private var commentImagesToLoad = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -319,16 +327,26 @@ class ActivityDetailsActivity : BaseActivity() {
             this@ActivityDetailsActivity,
             R.string.unsafe_condition
         )} ${tvUnsafe.text} \n"
+        // One load is counted until getComments has started them all, so a comment image that
+        // loads at once cannot start the email early.
+        emailIntent = intent
+        urisCommentImages.clear()
+        commentImagesToLoad = 1
         // Passing commentList.size - 1 as the last index makes getComments walk every comment.
         // With an empty list the count is -1, so the first call returns the empty string at once.
         val comments = "${getComments(commentsController.commentList.size - 1, 0, "")}"
 
         intent.putExtra(Intent.EXTRA_TEXT, "$details\n \n$comments")
-        // The attachments are the Uris gathered so far by the image loaders, so their count
-        // depends on how many loads have completed.
-        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, urisImages)
+        onCommentImageLoaded()
+    }
 
-        startActivity(intent)
+    // The last comment image load to end starts the email. Its attachments are the activity images
+    // loaded so far and this email's comment images.
+    private fun onCommentImageLoaded() {
+        if (--commentImagesToLoad == 0) emailIntent?.let {
+            it.putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(urisImages + urisCommentImages))
+            startActivity(it)
+        }
     }
 
     // Appends the numbered comments from position to count and queues each comment image for attachment.
@@ -347,15 +365,17 @@ class ActivityDetailsActivity : BaseActivity() {
 
         val commentImages = commentsController.commentList[position].imageList
         commentImages?.forEach {
+            commentImagesToLoad++
             ImageLoader.loadBitmapWithListener(baseUrl + it, resources.getDimensionPixelSize(R.dimen.dimen_200dp), resources.getDimensionPixelSize(R.dimen.dimen_200dp), true,
                 object : OnBitmapLoadListener {
-                    override fun onBitmapError() {}
+                    override fun onBitmapError() {
+                        onCommentImageLoaded()
+                    }
 
-                    // The bitmap arrives through the listener, so urisImages is only filled as
-                    // loads finish. An email composed before they finish goes out without those
-                    // images, and composing again adds the same images to the list a second time.
+                    // The bitmap arrives through the listener; the email waits for the last one.
                     override fun onBitmapSuccess(resource: Bitmap) {
-                        urisImages.add(ViewUtil.getImageUri(applicationContext, resource))
+                        urisCommentImages.add(ViewUtil.getImageUri(applicationContext, resource))
+                        onCommentImageLoaded()
                     }
 
                 }
