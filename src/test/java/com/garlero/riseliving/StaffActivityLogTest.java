@@ -224,6 +224,23 @@ public class StaffActivityLogTest {
     b.remove("activities", AppBackend.s(act, "_id")); // the other cases start from the log without it
   }
 
+  /** A thread shown, then an empty one set: its rows go. */
+  @Test
+  public void anEmptyThreadClearsTheShownComments() {
+    AppBackend b = LocalBackendApp.backend();
+    JsonArray thread = new JsonArray();
+    thread.add(AppBackend.obj("_id", b.newId(), "comment", "Hinge replaced", "commented_by", b.userRef(AppBackend.s(b.userByEmail(AppBackend.STAFF_EMAIL), "_id")), "created", AppBackend.isoNow()));
+    JsonObject act = b.insert("activities", AppBackend.obj("title", "Storage door", "content", "It creaks", "type", 1, "created", AppBackend.isoNow(),
+        "group_comments", thread, "status", true, "is_deleted", false));
+    ActivityDetailsActivity page = Robolectric.buildActivity(ActivityDetailsActivity.class,
+        new Intent(AppRun.staffHome(), ActivityDetailsActivity.class).putExtra("service_id", AppBackend.s(act, "_id"))).setup().get();
+    AppRun.await("the comment", () -> AppRun.withText(AppRun.root(page), "Hinge replaced"));
+    page.getCommentsController().setMessageListActivity(new java.util.ArrayList<>(), false);
+    AppRun.settle();
+    assertEquals(null, AppRun.withText(AppRun.root(page), "Hinge replaced"));
+    b.remove("activities", AppBackend.s(act, "_id"));
+  }
+
   /** An entry whose comment has a photo, emailed twice: each email carries the photo, once. */
   @Test
   public void eachEmailCarriesTheCommentPhotoOnce() {

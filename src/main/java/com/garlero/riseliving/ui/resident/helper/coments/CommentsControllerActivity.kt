@@ -113,10 +113,9 @@ class CommentsControllerActivity : CommentsController() {
             }
             commentList.add(message)
         }
-        // With an empty thread the adapter is not notified, so rows from an earlier, non-empty
-        // list can stay on screen.
+        // The adapter is notified for an empty thread too, so rows from an earlier list go.
+        adapterComment?.notifyDataSetChanged()
         if (!commentList.isNullOrEmpty()) {
-            adapterComment?.notifyDataSetChanged()
             // Posting defers the scroll until after layout, so FOCUS_DOWN reaches the newly added
             // rows and not the old bottom.
             if (isAddedNewPost) svMainScroll?.post { svMainScroll?.fullScroll(NestedScrollView.FOCUS_DOWN) }
