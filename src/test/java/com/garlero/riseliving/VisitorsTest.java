@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity;
+import com.garlero.riseliving.ui.resident.visitors.addGuestManually.AddGuestManuallyActivity;
 import com.garlero.riseliving.ui.resident.visitors.bulkGuests.addGuestList.AddBulkGuestFragment;
 import com.garlero.riseliving.ui.resident.visitors.bulkGuests.addGuestList.BulkGuestsActivity;
 import com.garlero.riseliving.ui.resident.visitors.bulkGuests.addGuestList.NewBulkGuestFragment;
@@ -209,6 +210,37 @@ public class VisitorsTest {
       for (Guest g : ((GuestAdapter) r.getAdapter()).getData()) names.add(g.getFirstname() + " " + g.getLastname());
       return names.contains("Ada Byron") && names.contains("Grace Murray");
     });
+  }
+
+  /** A contact picked for a new guest: the guest form opens with the contact's name. */
+  @Test
+  public void pickedContactFillsTheGuestForm() {
+    org.robolectric.Robolectric.buildContentProvider(OneContact.class).create(android.provider.ContactsContract.AUTHORITY);
+    Features.quickAction(AppRun.residentHome(), "Visitors");
+    VisitorsPagerActivity visitors = AppRun.follow(VisitorsPagerActivity.class);
+    AppRun.await("the add guest button", () -> visitors.findViewById(R.id.fabGuestsAdd).isShown());
+    org.robolectric.Shadows.shadowOf(visitors.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+    AppRun.click(AppRun.root(visitors), R.id.fabGuestsAdd);
+    AppRun.click(AppRun.await("the add guest choices", () -> dialog(visitors, AddGuestFragment.class)), R.id.llSelect);
+    android.content.Intent pick = AppRun.await("the contact picker", () -> org.robolectric.Shadows.shadowOf(visitors).getNextStartedActivity());
+    org.robolectric.Shadows.shadowOf(visitors).receiveResult(pick, android.app.Activity.RESULT_OK,
+        new android.content.Intent().setData(android.net.Uri.withAppendedPath(android.provider.ContactsContract.Contacts.CONTENT_URI, "1")));
+    AddGuestManuallyActivity form = AppRun.follow(AddGuestManuallyActivity.class);
+    assertEquals("Alan", ((android.widget.TextView) form.findViewById(R.id.etFirstName)).getText().toString());
+  }
+
+  /** The phone's contacts: Alan Turing alone, with no phone number or email. */
+  public static class OneContact extends android.content.ContentProvider {
+    @Override public boolean onCreate() { return true; }
+    @Override public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
+      android.database.MatrixCursor c = new android.database.MatrixCursor(new String[] {"_id", "display_name", "data1"});
+      if (uri.getPath().startsWith("/contacts")) c.addRow(new Object[] {"1", "Alan Turing", null});
+      return c;
+    }
+    @Override public String getType(android.net.Uri uri) { return null; }
+    @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
+    @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+    @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
   }
 
   /** The pass's options, opened from its page's edit icon. */

@@ -41,8 +41,8 @@ import org.jetbrains.anko.internals.AnkoInternals
 import timber.log.Timber
 
 /**
- * Request code for the contact picker; onActivityResult here never handles it, so a picked contact
- * reaches no shown handler.
+ * Request code for the contact picker; onActivityResult opens the add-guest form filled from the
+ * picked contact.
  */
 private const val CONTACT_PICKER = 0
 /**
@@ -205,6 +205,12 @@ class VisitorsPagerActivity : BaseActivity(), VisitorsOwner {
                 guestListFragment.search(text, false)
                 Handler().postDelayed({ isSearchCall = true }, 1000)
             }
+        } else if (requestCode == CONTACT_PICKER && resultCode == Activity.RESULT_OK && data != null) {
+            BaseUtil.startActivityWhithoutHistory(
+                getApplicationContext(),
+                AddGuestManuallyActivity::class.java,
+                BaseUtil.getContactBundle(contentResolver, data)
+            )
         }
     }
 
