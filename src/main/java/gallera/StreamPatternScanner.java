@@ -1,5 +1,6 @@
 package gallera;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -9,7 +10,7 @@ import java.io.RandomAccessFile;
 import java.util.HashSet;
 import java.util.Set;
 
-public class StreamPatternScanner {
+public class StreamPatternScanner implements Closeable {
     private final InputStream source;
     private final byte[] buffer;
     private final int tailLength;
@@ -203,5 +204,10 @@ public class StreamPatternScanner {
             }
         }
         return hasData;
+    }
+
+    @Override
+    public void close() throws IOException {
+        source.close();
     }
 }
