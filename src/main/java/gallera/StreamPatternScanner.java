@@ -15,6 +15,7 @@ public class StreamPatternScanner implements Closeable {
     private final byte[] buffer;
     private final int tailLength;
     private long totalRead;
+    private int filled;
 
     public static int seed = 83;
     public static int modulus = 2;
@@ -137,9 +138,9 @@ public class StreamPatternScanner implements Closeable {
         return 0;
     }
 
-    // Naive search for pattern anywhere inside source.
-    private static boolean matchesAt(byte[] source, byte[] pattern) {
-        for (int i = 0, limit = source.length - pattern.length; i <= limit; i++) {
+    // Naive search for pattern anywhere inside the first length bytes of source.
+    private static boolean matchesAt(byte[] source, int length, byte[] pattern) {
+        for (int i = 0, limit = length - pattern.length; i <= limit; i++) {
             int j = 0;
             do {
                 if (source[i + j] != pattern[j]) {
@@ -179,7 +180,7 @@ public class StreamPatternScanner implements Closeable {
             checkValue = getTwelve();
         }
 
-        return matchesAt(buffer, pattern);
+        return matchesAt(buffer, filled, pattern);
     }
 
     // After the first chunk, the last tailLength bytes are kept at the front
@@ -189,9 +190,11 @@ public class StreamPatternScanner implements Closeable {
 
         if (totalRead == 0) {
             bytesRead = source.read(buffer, 0, buffer.length);
+            filled = bytesRead;
         } else {
             System.arraycopy(buffer, buffer.length - tailLength, buffer, 0, tailLength);
             bytesRead = source.read(buffer, tailLength, buffer.length - tailLength);
+            filled = tailLength + bytesRead;
         }
 
         totalRead += bytesRead;

@@ -160,4 +160,20 @@ public class CardRuntimeTlvTest {
                     StreamPatternScanner.buildFailureTables(targets), 8));
         }
     }
+
+    @Test
+    public void patternScannerLooksOnlyAtTheBytesTheLastReadFilled() throws Exception {
+        File file = File.createTempFile("scan", ".bin");
+        file.deleteOnExit();
+        byte[] data = new byte[4100];
+        data[3000] = 'A';
+        data[3001] = 'B';
+        Files.write(file.toPath(), data);
+        try (StreamPatternScanner scanner = new StreamPatternScanner(file, 2)) {
+            assertTrue(scanner.fillBuffer());
+            assertTrue(scanner.matches("AB".getBytes()));
+            assertTrue(scanner.fillBuffer());
+            assertFalse(scanner.matches("AB".getBytes()));
+        }
+    }
 }
