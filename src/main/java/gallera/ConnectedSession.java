@@ -33,7 +33,7 @@ public class ConnectedSession implements Session, SessionBase {
 
     @Override
     public void close() {
-        if (isSessionOpen()) {
+        if (open && connection.isConnectionOpen()) {
             open = false;
             session.close();
             connection.close();

@@ -11,6 +11,8 @@ import com.assaabloy.mobilekeys.api.secureelement.AsynchronousUninstallParameter
 import com.assaabloy.mobilekeys.api.secureelement.SecureElementConnection;
 import com.assaabloy.mobilekeys.api.secureelement.SecureElementConnectionException;
 import com.assaabloy.mobilekeys.api.secureelement.SecureElementListener;
+import com.assaabloy.seos.access.SeosConnection;
+import com.assaabloy.seos.access.Session;
 import com.assaabloy.seos.access.SessionException;
 import com.assaabloy.seos.access.SessionParameters;
 import com.assaabloy.seos.access.apdu.ApduCommand;
@@ -136,5 +138,16 @@ public class SecureElementGatewayTest {
         } catch (SecureElementConnectionException expected) {
         }
         assertFalse(lost.isConnectionOpen());
+    }
+
+    @Test
+    public void closingASessionThatEndedOnItsOwnGivesTheConnectionBack() throws SessionException {
+        RecordingConnection connection = new RecordingConnection();
+        connection.open();
+        Session inner = new SeosConnection(connection).establishSession(new SessionParameters.Builder().build());
+        inner.close();
+
+        new ConnectedSession(connection, inner).close();
+        assertFalse(connection.isConnectionOpen());
     }
 }
