@@ -178,7 +178,7 @@ class RoomRepositoryImpl @Inject constructor(
 	}
 	
 	private fun saveDeviceResponse(response: DeviceResponse) {
-		deviceDao.insertIfMissing(Device(response))
+		deviceDao.saveDevice(Device(response))
 		response.features.forEach { saveFeatureResponse(it) }
 	}
 	

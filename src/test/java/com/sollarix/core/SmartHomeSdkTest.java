@@ -386,6 +386,18 @@ public class SmartHomeSdkTest {
     }
 
     @Test
+    public void aStoredDeviceChangedOnTheCloudIsStoredAgainWhenItsRoomIsRead() {
+        db.roomDao().insert(new com.sollarix.core.model.room.Room(1, 7, "Living", "Living"));
+        db.deviceDao().insert(new Device(10, 1L, "Device 10", true, null, DeviceCategory.UNKNOWN, false, Collections.emptyList(), null));
+        answer("GET", "/room/1", 200, room(1, device(10, true).replace("Device 10", "Lamp")));
+        RoomRepositoryImpl rooms = new RoomRepositoryImpl(db.assortmentDao(), db.deviceDao(), db.featureDao(), db.roomDao(),
+                noUnits, retrofit.create(RoomApi.class), retrofit.create(UnitApi.class), executors, new MutableLiveData<>());
+
+        latest(rooms.getRoom(1, true));
+        assertEquals("Lamp", db.deviceDao().getDeviceWithFeatures(10).getDevice().getName());
+    }
+
+    @Test
     public void hubMessagesDisconnectMqttWhenTheAppGoesToTheBackground() throws Exception {
         DefaultFeatureRepository features = new DefaultFeatureRepository(context, db.deviceDao(), db.doorCodeDetailDao(),
                 db.featureDao(), db.hubDao(), noUnits, retrofit.create(CertificateApi.class), retrofit.create(DeviceApi.class),
