@@ -186,6 +186,6 @@ class RoomRepositoryImpl @Inject constructor(
 		// The stored feature is read first so the new Feature can be built from both the response
 		// and the existing row.
 		val existingFeature = featureDao.getFeature(response.id)
-		featureDao.insertIfMissing(Feature(response, existingFeature))
+		featureDao.saveFeature(Feature(response, existingFeature))
 	}
 }

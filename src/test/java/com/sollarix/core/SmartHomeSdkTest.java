@@ -398,6 +398,19 @@ public class SmartHomeSdkTest {
     }
 
     @Test
+    public void aStoredFeatureTakesTheCloudValueWhenItsRoomIsRead() {
+        db.roomDao().insert(new com.sollarix.core.model.room.Room(1, 7, "Living", "Living"));
+        db.deviceDao().insert(new Device(10, 1L, "Device 10", true, null, DeviceCategory.UNKNOWN, false, Collections.emptyList(), null));
+        db.featureDao().insert(new Feature(100, null, 10L, 0f, false, null, "Switch", "OnOff", true, true));
+        answer("GET", "/room/1", 200, room(1, device(10, true, 100)));
+        RoomRepositoryImpl rooms = new RoomRepositoryImpl(db.assortmentDao(), db.deviceDao(), db.featureDao(), db.roomDao(),
+                noUnits, retrofit.create(RoomApi.class), retrofit.create(UnitApi.class), executors, new MutableLiveData<>());
+
+        latest(rooms.getRoom(1, true));
+        assertEquals(1f, db.featureDao().getFeature(100).getValue(), 0f);
+    }
+
+    @Test
     public void hubMessagesDisconnectMqttWhenTheAppGoesToTheBackground() throws Exception {
         DefaultFeatureRepository features = new DefaultFeatureRepository(context, db.deviceDao(), db.doorCodeDetailDao(),
                 db.featureDao(), db.hubDao(), noUnits, retrofit.create(CertificateApi.class), retrofit.create(DeviceApi.class),
