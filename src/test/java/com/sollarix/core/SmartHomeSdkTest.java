@@ -34,7 +34,9 @@ import app.network.api.AccountApi;
 import app.network.api.AuthApi;
 import app.network.api.CertificateApi;
 import app.network.api.DeviceApi;
+import app.network.api.FeatureActionApi;
 import app.network.api.FeatureApi;
+import app.network.api.FeatureTriggerApi;
 import app.network.api.MobileDeviceApi;
 import app.network.api.OAuthApi;
 import app.network.api.RoomApi;
@@ -53,14 +55,21 @@ import com.sollarix.core.model.feature.Feature;
 import com.sollarix.core.model.oauth.OAuthCredentials;
 import com.sollarix.core.model.residency.Residency;
 import com.sollarix.core.model.room.RoomWithDevices;
+import com.sollarix.core.model.routine.Routine;
+import com.sollarix.core.model.trigger.RoutineTriggerType;
 import com.sollarix.core.model.unit.Unit;
 import com.sollarix.core.service.response.AccountResponse;
+import com.sollarix.core.repository.action.ActionRepository;
 import com.sollarix.core.repository.auth.AuthRepository;
 import com.sollarix.core.repository.auth.DefaultAuthRepository;
 import com.sollarix.core.repository.db.SollarixDatabase;
+import com.sollarix.core.repository.device.DeviceRepository;
 import com.sollarix.core.repository.device.DeviceRepositoryImpl;
 import com.sollarix.core.repository.feature.DefaultFeatureRepository;
+import com.sollarix.core.repository.feature.FeatureRepository;
 import com.sollarix.core.repository.feature.HubMessagesLiveData;
+import com.sollarix.core.repository.room.RoomRepository;
+import com.sollarix.core.repository.routine.RoutineRepositoryImpl;
 import com.sollarix.core.repository.unit.UnitRepository;
 import com.sun.net.httpserver.HttpServer;
 
@@ -408,6 +417,25 @@ public class SmartHomeSdkTest {
 
         latest(rooms.getRoom(1, true));
         assertEquals(1f, db.featureDao().getFeature(100).getValue(), 0f);
+    }
+
+    private static <T> T none(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(SmartHomeSdkTest.class.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> null));
+    }
+
+    @Test
+    public void aRoutineDeletedOnTheCloudLeavesTheDatabase() {
+        db.routineDao().insert(new Routine(5, 7L, "Night", null, true, false, "0000000", null, null, false, false, true, 30L,
+                RoutineTriggerType.ROUTINE_TRIGGER_TYPE_TIME_OF_DAY));
+        answer("DELETE", "/unit/routines/5", 204, "");
+        RoutineRepositoryImpl routines = new RoutineRepositoryImpl(db.assortmentDao(), db.featureTypeTriggerDao(),
+                db.recentRoutineDao(), db.routineActionDao(), db.routineDao(), db.routineTriggerDao(), none(ActionRepository.class),
+                none(DeviceRepository.class), none(FeatureRepository.class), none(RoomRepository.class), noUnits,
+                retrofit.create(FeatureActionApi.class), retrofit.create(FeatureTriggerApi.class), retrofit.create(UnitApi.class),
+                executors, new MutableLiveData<>(), new MutableLiveData<>(), new MutableLiveData<>());
+
+        assertEquals(Boolean.TRUE, latest(routines.deleteRoutine(5)));
+        assertNull(db.routineDao().getRoutineWithTriggersAndActions(5));
     }
 
     @Test

@@ -130,7 +130,7 @@ class RoutineRepositoryImpl @Inject constructor(
             val success = it is ApiEmptyResponse
 
             if (success) {
-                executorProvider.diskIO().execute { routineDao.deleteById(routineId) }
+                executorProvider.diskIO().execute { routineDao.removeById(routineId) }
             }
 
             routineDeletionLiveData.value = success
