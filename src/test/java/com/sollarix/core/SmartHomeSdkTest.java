@@ -49,6 +49,8 @@ import com.sollarix.core.livedata.api.SollarixErrorCode;
 import com.sollarix.core.livedata.api.Status;
 import com.sollarix.core.model.device.Device;
 import com.sollarix.core.model.device.DeviceCategory;
+import com.sollarix.core.model.doorcode.DoorCodeDetail;
+import com.sollarix.core.model.doorcode.DoorCodeDetailType;
 import com.sollarix.core.model.alexaforresidential.AlexaForResidentialResidentLink;
 import com.sollarix.core.model.alexaforresidential.AlexaForResidentialResidentLinkStatus;
 import com.sollarix.core.model.feature.Feature;
@@ -436,6 +438,23 @@ public class SmartHomeSdkTest {
 
         assertEquals(Boolean.TRUE, latest(routines.deleteRoutine(5)));
         assertNull(db.routineDao().getRoutineWithTriggersAndActions(5));
+    }
+
+    @Test
+    public void aDoorCodeMessageForAStoredCodeStoresItsNewPin() throws Exception {
+        db.unitWithHubsDao().insert(new Unit(7, 1, "7A"));
+        db.roomDao().insert(new com.sollarix.core.model.room.Room(1, 7, "Living", "Living"));
+        db.deviceDao().insert(new Device(10, 1L, "Front door", true, null, DeviceCategory.UNKNOWN, false, Collections.emptyList(), null));
+        db.doorCodeDetailDao().insert(new DoorCodeDetail(3, 10, 7, "1111", true, DoorCodeDetailType.UNIT));
+        DefaultFeatureRepository features = new DefaultFeatureRepository(context, db.deviceDao(), db.doorCodeDetailDao(),
+                db.featureDao(), db.hubDao(), noUnits, retrofit.create(CertificateApi.class), retrofit.create(DeviceApi.class),
+                retrofit.create(FeatureApi.class), executors, prefs("feature"), new MutableLiveData<>());
+        java.lang.reflect.Method message = DefaultFeatureRepository.class.getDeclaredMethod("handleDoorCodeMessage", String.class, byte[].class);
+        message.setAccessible(true);
+
+        message.invoke(features, "door_codes", ("{\"id\":3,\"deviceId\":10,\"unitId\":7,\"pinCode\":\"2222\",\"isCodeSet\":true,"
+                + "\"type\":\"UNIT\"}").getBytes(StandardCharsets.UTF_8));
+        assertEquals("2222", db.doorCodeDetailDao().getDoorCodeDetail(10).getPinCode());
     }
 
     @Test

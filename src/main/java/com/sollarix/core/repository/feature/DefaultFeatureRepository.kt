@@ -290,7 +290,7 @@ class DefaultFeatureRepository @Inject constructor(
             jsonData.has("isCodeSet") &&
             jsonData.has("type")
         ) {
-            doorCodeDetailDao.insertIfMissing(
+            doorCodeDetailDao.upsert(
                 DoorCodeDetail(
                     id = jsonData["id"].asLong,
                     deviceId = jsonData["deviceId"].asLong,
