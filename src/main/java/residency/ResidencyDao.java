@@ -49,5 +49,6 @@ public abstract class ResidencyDao extends MissingIdInserter<Residency> {
     public abstract void delete(long ids);
 
     /** The resident's residency in the unit, or null. */
+    @Query("SELECT * FROM Residency WHERE unit = :unitId LIMIT 1")
     public abstract Residency getResidencyForUnitOnce(long unitId);
 }
