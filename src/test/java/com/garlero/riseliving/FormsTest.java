@@ -58,6 +58,34 @@ public class FormsTest {
     });
   }
 
+  /** A form with two upload questions, a file each: the file deleted in the first leaves the second's listed. */
+  @Test
+  public void deletedFileLeavesTheOtherQuestionsFile() {
+    AppBackend b = LocalBackendApp.backend();
+    List<JsonObject> questions = new java.util.ArrayList<>();
+    for (String file : new String[] {"vet.pdf", "tag.pdf"})
+      questions.add(AppBackend.obj("_id", b.newId(), "title", file, "question", file, "type", "5bd007fdb4a34fbfed9d377c", "is_required", false,
+          "options", List.of(AppBackend.obj("_id", b.newId(), "key", "file", "is_file", true, "files", List.of("forms/" + file)))));
+    b.insert("forms", AppBackend.obj("title", "Documents", "description", "Your papers", "form_type", "1", "is_deleted", false,
+        "is_response_edit_allowed", true, "questions", questions, "logo", ""));
+    Features.tap(AppRun.residentHome(), "form");
+    FormsListActivity forms = AppRun.follow(FormsListActivity.class);
+    AppRun.clickOn(AppRun.await("the documents form", () -> AppRun.withText(AppRun.root(forms), "Documents")));
+    RecyclerView rows = AppRun.follow(FormDetailsActivity.class).findViewById(R.id.rvData);
+    List<RecyclerView> files = AppRun.await("both files", () -> {
+      List<RecyclerView> l = new java.util.ArrayList<>();
+      for (int i = 0; i < rows.getChildCount(); i++) {
+        RecyclerView f = rows.getChildAt(i).findViewById(R.id.filesCont);
+        if (f != null && f.getChildCount() == 1) l.add(f);
+      }
+      return l.size() == 2 ? l : null;
+    });
+    AppRun.click(files.get(0).getChildAt(0), R.id.delete);
+    AppRun.clickOn(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+    assertEquals(0, files.get(0).getAdapter().getItemCount());
+    assertEquals(1, files.get(1).getAdapter().getItemCount());
+  }
+
   /** The first form on the Forms screen's tab of that type (1 pending, 2 submitted), opened. */
   private static FormDetailsActivity openForm(int type) {
     FormsListActivity forms = AppRun.follow(FormsListActivity.class);

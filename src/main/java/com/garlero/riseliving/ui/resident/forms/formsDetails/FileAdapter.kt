@@ -39,7 +39,7 @@ class FileAdapter constructor(
             Timber.d("deleting item $item")
             // The position is captured at bind time; after a removal the rows below keep their old
             // index until they are bound again.
-            fileUploadBinder.removeFileAt(position, item)
+            fileUploadBinder.removeFileAt(position, item, this)
         }
 
         // Only the last path segment is shown, so "a/b/form.pdf" shows as "form.pdf"; a string

@@ -136,7 +136,7 @@ class FileUploadBinder(val context: Context, val activity: AppCompatActivity) : 
         }
     }
 
-    fun removeFileAt(position: Int, link:String) {
+    fun removeFileAt(position: Int, link:String, fileAdapter: FileAdapter) {
         val builder1 = AlertDialog.Builder(context)
         builder1.setTitle(context.resources.getString(R.string.common_alert))
         builder1.setMessage(context.resources.getString(R.string.event_delete_pdf))
@@ -150,8 +150,9 @@ class FileUploadBinder(val context: Context, val activity: AppCompatActivity) : 
         ) { dialog, id ->
             try {
                 dialog.dismiss()
-                // Uses the holder from the last pick, not the row whose file was tapped.
-                adapter.removeFile(position, viewHolder)
+                // Acts on the adapter of the row whose file was tapped; the holder of the last pick
+                // is passed only when it is that row's.
+                fileAdapter.removeFile(position, viewHolder?.takeIf { it.filesCont?.adapter === fileAdapter })
                 (activity as FormDetailsActivity).removeItems(link)
             } catch (e: Exception) {
 
@@ -180,8 +181,8 @@ class FileUploadBinder(val context: Context, val activity: AppCompatActivity) : 
     }
 
     private fun initFilesCont(files: List<String>, filesCont: RecyclerView, context: Context) {
-        // Replaces the shared adapter each time, so removeFileAt acts on the list that was shown
-        // last, in a two-column grid.
+        // Each row gets its own adapter, in a two-column grid; the shared field keeps the one made
+        // last, and removeFileAt is handed the adapter of the row tapped.
         adapter = FileAdapter(context, files.toMutableList(), this@FileUploadBinder)
         val manager = GridLayoutManager(context, 2)
 
