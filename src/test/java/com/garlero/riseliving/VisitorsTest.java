@@ -212,6 +212,31 @@ public class VisitorsTest {
     });
   }
 
+  /** A listed guest's name edited, the app sent to the background and brought back: the edit stays. */
+  @Test
+  public void guestEditKeepsItsEditAcrossTheBackground() {
+    Features.quickAction(AppRun.residentHome(), "Visitors");
+    VisitorsPagerActivity visitors = AppRun.follow(VisitorsPagerActivity.class);
+    AppRun.await("the add guest button", () -> visitors.findViewById(R.id.fabGuestsAdd).isShown());
+    AppRun.click(AppRun.root(visitors), R.id.fabGuestsAdd);
+    AppRun.click(AppRun.await("the add guest choices", () -> dialog(visitors, AddGuestFragment.class)), R.id.llAddMultiply);
+    android.content.Intent started = AppRun.await("the guest list", () -> org.robolectric.Shadows.shadowOf(visitors.getApplication()).getNextStartedActivity());
+    org.robolectric.android.controller.ActivityController<BulkGuestsActivity> run = org.robolectric.Robolectric.buildActivity(BulkGuestsActivity.class, started).setup();
+    BulkGuestsActivity bulk = run.get();
+    AppRun.click(AppRun.await("the add choices", () -> dialog(bulk, AddBulkGuestFragment.class)), R.id.llAdd);
+    android.view.View add = AppRun.await("the guest form", () -> dialog(bulk, NewBulkGuestFragment.class));
+    AppRun.type(add, R.id.etFirstName, "Ada");
+    AppRun.type(add, R.id.etLastName, "Byron");
+    AppRun.click(add, R.id.tvNext);
+    android.view.View row = AppRun.await("the guest row", () -> ((RecyclerView) bulk.findViewById(R.id.rvBulkGuests)).getChildAt(0));
+    ((com.garlero.riseliving.utils.SwipeRevealLayout) row.findViewById(R.id.swipeLayout)).open(false); // swiped open
+    AppRun.click(row, R.id.tvEditFirstName);
+    android.view.View edit = AppRun.await("the edit form", () -> dialog(bulk, com.garlero.riseliving.ui.resident.visitors.bulkGuests.addGuestList.GuestEditFragment.class));
+    AppRun.type(edit, R.id.etFirstName, "Augusta");
+    run.pause().stop().start().resume();
+    assertEquals("Augusta", ((android.widget.TextView) edit.findViewById(R.id.etFirstName)).getText().toString());
+  }
+
   /** A contact picked for a new guest: the guest form opens with the contact's name. */
   @Test
   public void pickedContactFillsTheGuestForm() {

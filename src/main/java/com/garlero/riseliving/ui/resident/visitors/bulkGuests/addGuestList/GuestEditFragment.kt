@@ -20,7 +20,7 @@ import org.jetbrains.anko.support.v4.alert
 
 /**
  * Full-screen dialog for editing one guest. The caller sets the fields before it is shown, and
- * onStart copies them into the inputs.
+ * onViewCreated copies them into the inputs.
  */
 class GuestEditFragment : DialogFragment() {
     var firstName : String? = null
@@ -49,6 +49,16 @@ class GuestEditFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Filled once when the view is made, not on every onStart, so text typed before the app is
+        // backgrounded stays when the dialog comes back.
+        etFirstName.setText(firstName)
+        etLastName.setText(lastName)
+        email?.let {
+            etEmail.setText(it)
+        }
+        phoneNumber?.let {
+            etPhoneNumber.setPhoneNumberText(it)
+        }
         ivBack.setOnClickListener {
             dismiss()
         }
@@ -95,17 +105,6 @@ class GuestEditFragment : DialogFragment() {
                 dialog.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.themeBackgroundColor)))
             }
         }
-        // This runs on every onStart, so text typed before the app is backgrounded is reset to the
-        // stored values when the dialog comes back.
-        etFirstName.setText(firstName)
-        etLastName.setText(lastName)
-        email?.let {
-            etEmail.setText(it)
-        }
-        phoneNumber?.let {
-            etPhoneNumber.setPhoneNumberText(it)
-        }
-
     }
 
     /**
