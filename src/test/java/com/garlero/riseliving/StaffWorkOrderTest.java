@@ -226,6 +226,28 @@ public class StaffWorkOrderTest {
         && AppRun.withText(orders.requireView(), "Window sticks") != null);
   }
 
+  /** My work orders -> search by unit 101, then 101 typed and erased -> apply: the other unit's order is listed again. */
+  @Test
+  public void erasedUnitNoLongerFilters() throws Exception {
+    AppBackend b = LocalBackendApp.backend();
+    residentWorkOrder("Window sticks");
+    residentWorkOrder("Tap drips").addProperty("units_id", AppBackend.s(b.where("units", u -> "102".equals(AppBackend.s(u, "unit_number"))).get(0), "_id"));
+    StaffHostActivity host = AppRun.staffHome();
+    AppRun.settle();
+    AppRun.click(AppRun.root(host), R.id.navigation_my_workorders);
+    WorkOrderFragment orders = AppRun.await("my work orders", () -> AppRun.fragment(host, WorkOrderFragment.class));
+    AppRun.await("the other unit's order listed", () -> AppRun.withText(orders.requireView(), "Tap drips"));
+    for (String unit : new String[] {"101", ""}) {
+      AppRun.click(AppRun.root(host), R.id.ivSearch);
+      View filter = AppRun.shown(host, SearchCriteriaWorkordersFragment.class).requireView();
+      AppRun.type(filter, R.id.etUnitNumber, "101");
+      AppRun.type(filter, R.id.etUnitNumber, unit);
+      AppRun.click(filter, R.id.btnApply);
+      AppRun.await("the list for unit '" + unit + "'", () -> AppRun.withText(orders.requireView(), "Window sticks") != null
+          && (AppRun.withText(orders.requireView(), "Tap drips") != null) == unit.isEmpty());
+    }
+  }
+
   /** Offline, My work orders falls back to the stored first page: the open orders read back from it hold the listed one. */
   @Test
   public void listedWorkOrdersAreReadBackFromTheLocalCache() throws Exception {

@@ -321,15 +321,15 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
   }
 
   /**
-   * Typed text that matches no unit leaves unitId unchanged. tempUnitId still mirrors it, so
-   * partial text does not clear an earlier selection.
+   * Typed text that matches no unit leaves unitId unchanged but empties tempUnitId, so Apply drops
+   * an earlier selection whose text was erased or changed.
    */
   private fun getUnitId(selectedUnit: String) {
     val i = unitList.indexOf(selectedUnit)
     if (i >= 0 && i < unitList.size) {
       unitId = unitIdList[i]
     }
-    tempUnitId = unitId
+    tempUnitId = if (i >= 0) unitId else ""
   }
 
   fun getUnitsList(properties: ArrayList<AssociatedProperty>? = null) {
