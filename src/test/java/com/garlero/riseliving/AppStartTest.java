@@ -2,6 +2,7 @@ package com.garlero.riseliving;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
@@ -18,6 +19,9 @@ import org.robolectric.annotation.Config;
 
 import com.garlero.riseliving.ui.common.hello.HelloActivity;
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity;
+import com.garlero.riseliving.utils.BaseUtil;
+
+import java.util.List;
 
 /**
  * The application from the manifest starts, LaunchActivity routes a signed-out user to the welcome screen, and a
@@ -34,6 +38,15 @@ public class AppStartTest {
     WelcomeActivity welcome = AppRun.follow(WelcomeActivity.class);
     // its login entry shows
     assertTrue(welcome.findViewById(R.id.btnLogin).isShown());
+  }
+
+  /** After the start, the latest of the given screens in the history: none for a screen never opened. */
+  @Test
+  public void lastRunScreenOfScreensNeverOpenedIsNone() {
+    Robolectric.buildActivity(LaunchActivity.class).setup();
+    AppRun.follow(WelcomeActivity.class);
+    assertEquals(WelcomeActivity.class, BaseUtil.Companion.getLastRunnedActivityFromList(List.of(LaunchActivity.class, WelcomeActivity.class)));
+    assertNull(BaseUtil.Companion.getLastRunnedActivityFromList(List.of(StaffHostActivity.class)));
   }
 
   @Test

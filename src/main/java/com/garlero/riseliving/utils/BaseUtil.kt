@@ -205,19 +205,18 @@ class BaseUtil {
 
         /**
          * Returns the class from the list that appears latest in the activity history, e.g.
-         * history [A, B, A] with list [A, B] gives index 2, so A.
+         * history [A, B, A] with list [A, B] gives index 2, so A; null when none of them appears.
          */
-        fun getLastRunnedActivityFromList(listActivity: List<Class<*>>): Class<*> {
+        fun getLastRunnedActivityFromList(listActivity: List<Class<*>>): Class<*>? {
             val indexArray = IntArray(listActivity.size)
             for ((index, activity) in listActivity.withIndex()) {
                 indexArray[index] = App.activityHistoryList.lastIndexOf(activity)
             }
-            // Activities never seen give -1; if every entry is -1 the max is -1, and indexing the
-            // history with it throws. An empty input list falls back to index 0, which throws too
-            // when the history is empty.
+            // Activities never seen give -1; if every entry is -1 the max is -1, and the history has
+            // no entry there, so the result is null. An empty input list falls back to index 0.
             val indexLastRunnedActivity = indexArray.maxOrNull() ?: 0
             Timber.d("indexLastRunnedActivity $indexLastRunnedActivity")
-            return App.activityHistoryList[indexLastRunnedActivity]
+            return App.activityHistoryList.getOrNull(indexLastRunnedActivity)
         }
 
         fun checkActivityWasRunning(activity: Class<*>): Boolean {
