@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.os.Messenger;
 import android.os.Parcel;
 import android.view.View;
 
@@ -52,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import server.ProxyCloud;
@@ -243,6 +247,23 @@ public class ProxySdkTest {
         // no reader with that id is near (no presence, no BLE session): the command is not queued
         assertEquals("reader-1 unlock 0 1", replies.get(0));
         ProxySDK.unbindBleServices(app);
+    }
+
+    @Test
+    public void aDestroyedScannerServiceNoLongerRelaysPresenceReplies() throws Exception {
+        signedIn();
+        ServiceController<BleScannerService> controller = Robolectric.buildService(BleScannerService.class).create();
+        List<Integer> received = new java.util.ArrayList<>();
+        Message status = Message.obtain(null, 2);
+        status.replyTo = new Messenger(new Handler(Looper.getMainLooper(), m -> received.add(m.what)));
+        new Messenger(controller.get().onBind(new Intent())).send(status);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.destroy();
+        received.clear();
+
+        ProxySDK.getComponent().presenceManager().notifyCommandUpdate("reader-1", "unlock", 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(received.isEmpty());
     }
 
     @Test

@@ -1289,6 +1289,10 @@ public class PresenceManager implements Observer {
             this.listeners.add(listener);
     }
 
+    public void removeListener(PresenceListener listener) {
+        this.listeners.remove(listener);
+    }
+
     private void notifyEntered(Presence presence) {
         for (PresenceListener listener : listeners) {
             listener.onEntered(presence);

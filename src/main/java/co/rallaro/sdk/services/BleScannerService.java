@@ -503,6 +503,7 @@ public class BleScannerService extends BaseService implements PresenceListener {
         } catch (Exception e) {
             Timber.e(new Exception(e));
         }
+        ProxySDK.getComponent().presenceManager().removeListener(this);
         if (rxBleClientSubscription != null && !rxBleClientSubscription.isDisposed()) {
             Timber.i("BleScannerService unset RxBleClient observable");
             rxBleClientSubscription.dispose();
