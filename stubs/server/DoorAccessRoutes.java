@@ -141,7 +141,7 @@ final class DoorAccessRoutes {
     private static String setupToken(AppBackend b, Req r, JsonObject credential) {
         java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
         long now = System.currentTimeMillis() / 1000;
-        JsonObject claims = obj("userOpal", "oprn:opal:helium:local:" + PROPERTY_ID + ":user:" + r.userId(),
+        JsonObject claims = obj("userOpal", "oprn:opal:helium:test:" + PROPERTY_ID + ":user:" + r.userId(),
                 "email", s(r.user, "email"), "heliumEndpoint", s(b.property(null), "openpath_helium_endpoint"), "jti", s(credential, "_id"));
         claims.addProperty("iat", now);
         claims.addProperty("exp", now + 24 * 3600);

@@ -318,10 +318,13 @@ class BleScanner {
                 if (result.getScanRecord() != null) {
                     ScanRecord record = result.getScanRecord();
                     // Results with more than one service-data entry that are also connectable are
-                    // dropped. All other results with a scan record and a decodable name are
-                    // reported, whether or not the name passes isValidForEnvironment.
+                    // dropped, as are names that fail isValidForEnvironment. All other results with
+                    // a scan record and a decodable name are reported.
                     if (record != null && record.getServiceData() != null && record.getServiceData().size() > 1
                             && result.isConnectable()) {
+                        return;
+                    }
+                    if (!isValidForEnvironment(record.getDeviceName())) {
                         return;
                     }
                     ParsedBeacon beacon;

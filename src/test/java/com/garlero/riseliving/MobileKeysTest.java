@@ -301,11 +301,14 @@ public class MobileKeysTest {
     }
   }
 
-  /** What an OpenPath reader advertises: the OpenPath service and a name carrying its reader id (no connection asked). */
+  /**
+   * What an OpenPath reader advertises: the OpenPath service and a name carrying its environment's tag ("t", the test
+   * environment of the set-up token's opal) and its reader id (no connection asked).
+   */
   private static android.bluetooth.le.ScanResult openPathReader(String address, int readerId, int rssi) {
     byte[] id = new byte[12];
     java.nio.ByteBuffer.wrap(id).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(readerId);
-    byte[] name = ("oprlA" + java.util.Base64.getEncoder().encodeToString(id)).getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+    byte[] name = ("oprtA" + java.util.Base64.getEncoder().encodeToString(id)).getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     java.io.ByteArrayOutputStream ad = new java.io.ByteArrayOutputStream();
     ad.writeBytes(new byte[]{3, 0x03, 0x04, (byte) 0xFE});
     ad.write(name.length + 1);

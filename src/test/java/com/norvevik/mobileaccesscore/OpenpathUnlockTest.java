@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.net.nsd.NsdServiceInfo;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,6 +19,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.InetAddress;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -183,6 +189,32 @@ public class OpenpathUnlockTest {
         } catch (org.json.JSONException expected) {
             // required
         }
+    }
+
+    @Test
+    public void aBeaconOfAnotherEnvironmentIsNotReported() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        adapter.enable();
+        List<String> found = new ArrayList<>();
+        BleScanner scanner = new BleScanner(service, new Handler(Looper.getMainLooper()), "test", new ManagerCallbacks() {
+            @Override public boolean isInside() { return true; }
+            @Override public boolean isEnabled() { return true; }
+        }, new BleScanner.ScanListener() {
+            @Override public void onBeaconFound(BleScanner.ParsedBeacon beacon) { found.add(beacon.deviceName); }
+            @Override public void onScanError(int errorCode) { }
+        });
+        scanner.startScan();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        // reader 7 of this environment ("t", test) and of production ("p"), each advertising the readers' service
+        for (String name : new String[] {"oprtxBwAAAAAAAAAAAAAA", "oprpxBwAAAAAAAAAAAAAA"}) {
+            byte[] advert = ByteBuffer.allocate(27).put(new byte[] {3, 3, 4, (byte) 0xfe, 22, 9}).put(name.getBytes()).array();
+            for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+                callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(
+                        adapter.getRemoteDevice("00:11:22:33:44:55"), ScanRecord.parseFromBytes(advert), -60, 0));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("oprtxBwAAAAAAAAAAAAAA"), found);
     }
 
     private static NsdServiceInfo acu(String name) {
