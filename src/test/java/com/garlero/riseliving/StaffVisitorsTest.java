@@ -20,9 +20,11 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -104,5 +106,32 @@ public class StaffVisitorsTest {
     });
     assertEquals(log.getString(R.string.visitors_checked_in_full_name_message, "Linus Torvalds"),
         ((VisitorListAdapter) rows.getAdapter()).getData().get(0).getMessage());
+  }
+
+  /** The server answers the approval request with an error code in its body: the page shows the error, not that the request was sent. */
+  @Test
+  public void aRefusedApprovalRequestIsNotShownAsSent() {
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject resident = b.userByEmail(AppBackend.RESIDENT_EMAIL);
+    JsonObject guest = b.insert("guests", AppBackend.obj("firstname", "Grace", "lastname", "Hopper", "resident_id", AppBackend.s(resident, "_id"),
+        "units_id", AppBackend.s(resident, "units_id"), "property_id", AppBackend.PROPERTY_ID));
+    JsonObject pass = b.insert("guest_passes", AppBackend.obj("guest_id", AppBackend.s(guest, "_id"), "resident_id", AppBackend.s(resident, "_id"),
+        "units_id", AppBackend.s(resident, "units_id"), "property_id", AppBackend.PROPERTY_ID, "qr_code", b.newId()));
+    b.answers.put("POST /rise_api/passValidityNotification", "{\"code\": 400}");
+    try {
+      VisitorsPreauthorizedDetailActivity page = Robolectric.buildActivity(VisitorsPreauthorizedDetailActivity.class,
+          new Intent(AppRun.staffHome(), VisitorsPreauthorizedDetailActivity.class).putExtra("service_id", AppBackend.s(pass, "_id"))).setup().get();
+      AppRun.clickOn(AppRun.await("the pass's button", () -> {
+        for (int id : new int[] {R.id.btnSendNoty, R.id.btnGetApproval})
+          if (page.findViewById(id).isShown()) return page.findViewById(id);
+        return null;
+      }));
+      AppRun.await("the error", () -> AppRun.withText(AppRun.root(page), page.getString(R.string.common_error_message)));
+      assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+    } finally {
+      b.answers.remove("POST /rise_api/passValidityNotification");
+      b.remove("guest_passes", AppBackend.s(pass, "_id"));
+      b.remove("guests", AppBackend.s(guest, "_id"));
+    }
   }
 }

@@ -515,9 +515,9 @@ class VisitorsPreauthorizedDetailActivity: BaseActivity() {
             object : OnCallbackListener<ValidingVisitorsResponse> {
                 override fun onResponse(response: ValidingVisitorsResponse?) {
                     hideProgress()
-                    if (response != null) {
-                        // Any non-null response shows the same approval message, regardless of its
-                        // code or content.
+                    if (response?.code == 200) {
+                        // Only a 200 code in the body shows the approval message; any other code,
+                        // like a missing body, shows the error.
                         showDialogAlert(resources.getString(R.string.common_approval_request_message))
                     } else {
                         handleError()
