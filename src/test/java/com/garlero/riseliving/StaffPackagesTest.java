@@ -159,6 +159,31 @@ public class StaffPackagesTest {
       if (upsBefore.has(k)) ups.add(k, upsBefore.get(k)); else ups.remove(k);
   }
 
+  /** A package sent from the form, which then closes; the server answers without it: the failure shows. */
+  @Test
+  public void aPackageTheServerDoesNotSaveIsReportedAfterTheFormCloses() throws Exception {
+    AppBackend b = LocalBackendApp.backend();
+    b.property(AppBackend.PROPERTY_ID).remove("is_risereceive_property"); // no room to choose
+    b.answers.put("POST /api/packages/store", "null");
+    try {
+      JsonObject resident = b.userByEmail(AppBackend.RESIDENT_EMAIL);
+      File photo = new File(AppRun.staffHome().getCacheDir(), "label.png");
+      try (FileOutputStream o = new FileOutputStream(photo)) {
+        Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
+      }
+      ActivityController<CreateNewPackageActivity> form = Robolectric.buildActivity(CreateNewPackageActivity.class, new Intent()
+          .putExtra("hasPackageInfo", true).putExtra("unitId", AppBackend.s(resident, "units_id")).putExtra("residentId", AppBackend.s(resident, "_id"))
+          .putExtra("name", "Ann").putExtra("carrier", "DHL").putExtra("IMAGE_FILE_PATH", photo.getPath())).setup();
+      AppRun.await("the label photo", () -> form.get().getFilePath().size() == 1);
+      AppRun.tap(form.get().findViewById(R.id.btnSubmit));
+      form.pause().stop().destroy(); // the finished form is gone before the answer comes
+      String failed = form.get().getString(R.string.package_for) + " Ann " + form.get().getString(R.string.common_is_failed);
+      AppRun.await("the failure", () -> ShadowToast.showedToast(failed));
+    } finally {
+      b.answers.remove("POST /api/packages/store");
+    }
+  }
+
   /** The signature pad open when the package's page is re-created (a rotation): it comes back and the signature reaches the server. */
   @Test
   public void signaturePadComesBackWhenThePageIsRecreated() {

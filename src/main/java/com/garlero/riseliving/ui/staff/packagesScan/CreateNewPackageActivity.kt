@@ -375,10 +375,10 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
         }
         packageScanAnalyticsName?.let { updatePackageScanAnalyticsEvent(it) }
 
-        // The activity finishes right after this call. Any later failure is therefore reported
-        // through the error observer with the application context, because this activity's context
-        // is gone by then.
-        packageLocationViewModel?.createNewPackage(newPackageRequest)?.observe(this, packageCreateErrorObserver)
+        // The activity finishes right after this call, so the error observer is not tied to its
+        // lifecycle; it goes with this request's LiveData. Any later failure is therefore reported
+        // with the application context, because this activity's context is gone by then.
+        packageLocationViewModel?.createNewPackage(newPackageRequest)?.observeForever(packageCreateErrorObserver)
 
         // Success is announced before the server answers, so a failure shows as a second, later
         // toast.
