@@ -269,6 +269,21 @@ public class StaffActivityLogTest {
     b.remove("activities", AppBackend.s(act, "_id"));
   }
 
+  /** An incident of a known category: its details show the category in its row. */
+  @Test
+  public void incidentDetailsShowTheCategory() {
+    AppBackend b = LocalBackendApp.backend();
+    JsonObject act = b.insert("activities", AppBackend.obj("title", "Wet lobby floor", "content", "A resident slipped", "type", 2, "category", 3,
+        "unit_number", "101", "location", "Lobby", "created", AppBackend.isoNow(), "group_comments", new JsonArray(), "status", true, "is_deleted", false));
+    ActivityDetailsActivity page = Robolectric.buildActivity(ActivityDetailsActivity.class,
+        new Intent(AppRun.staffHome(), ActivityDetailsActivity.class).putExtra("service_id", AppBackend.s(act, "_id"))).setup().get();
+    try {
+      AppRun.await("the category in its row", () -> AppRun.withText(page.findViewById(R.id.llCategory), page.getString(R.string.general_liability)));
+    } finally {
+      b.remove("activities", AppBackend.s(act, "_id"));
+    }
+  }
+
   /** The gallery the screen opened answers with a small PNG. */
   private static void pickPhoto(android.app.Activity a) {
     ShadowActivity.IntentForResult pick = AppRun.await("the gallery", () -> Shadows.shadowOf(a).getNextStartedActivityForResult());

@@ -209,9 +209,9 @@ class ActivityDetailsActivity : BaseActivity() {
                         tvTitle.text = " " + response.result?.title
                         tvDescription.displayExpandableText(response.result?.content)
 
-                        // Type 1 shows only the normal status. Type 2 also reveals the unit and
-                        // location rows and fills in the category. Any other type leaves the
-                        // status text empty.
+                        // Type 1 shows only the normal status. Type 2 also reveals the unit,
+                        // location and category rows and fills in the category. Any other type
+                        // leaves the status text empty.
                         if (response.result?.type == 1) {
                             tvStatus.text = resources.getString(R.string.common_normal)
                             tvStatus.setTextColor(
@@ -232,7 +232,7 @@ class ActivityDetailsActivity : BaseActivity() {
                             tvLocation.text = " " + response.result?.location
 
                             // Categories 2, 3 and 4 map to labels. Any other value leaves
-                            // tvCategory unchanged, so it stays hidden and empty in the email.
+                            // tvCategory unchanged, so its row and the email show it empty.
                             when (response.result?.category) {
                                 3 -> tvCategory.text =  resources.getString(R.string.general_liability)
                                 2 -> tvCategory.text =  resources.getString(R.string.property_damage)
@@ -241,6 +241,7 @@ class ActivityDetailsActivity : BaseActivity() {
                             tvCategoryLabel.text = getStringLabelWithColon(this@ActivityDetailsActivity, R.string.common_category)
                             llUnit.visible()
                             llLocation.visible()
+                            llCategory.visible()
                         }
 
                         // The check runs outside the type branch, so category 4 shows the unsafe
